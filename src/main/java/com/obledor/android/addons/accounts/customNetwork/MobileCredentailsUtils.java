@@ -1,0 +1,24 @@
+package com.obledor.android.addons.accounts.customNetwork;
+
+import java.util.HashMap;
+
+/**
+ * Same behaviour as MobileCredentialsUtils; any change must be made in both.
+ */
+public class MobileCredentailsUtils {
+
+    private static final String CREDENTIAL_TYPE = "OBLEDOR-ACCESSCODETYPE";
+    private static final String TOKEN_VALUE = "ITSAPP-TOKEN";
+
+    /**
+     * Returns a new map on each call. Null arguments are stored as null values.
+     */
+    public static HashMap<String, String> getExtraHeaders(String credentialsType, String extra) {
+
+        final HashMap<String, String> headers = new HashMap<>();
+        headers.put(CREDENTIAL_TYPE, credentialsType);
+        headers.put(TOKEN_VALUE, extra);
+
+        return headers;
+    }
+}

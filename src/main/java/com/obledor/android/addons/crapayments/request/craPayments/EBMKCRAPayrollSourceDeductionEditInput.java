@@ -1,0 +1,57 @@
+package com.obledor.android.addons.crapayments.request.craPayments;
+
+import com.obledor.android.addons.crapayments.request.RemittanceItem;
+import com.obledor.android.core.model.input.transactions.BaseTransactionInput;
+import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
+
+import java.util.List;
+
+/**
+ * Payroll source-deduction edit input: a customer id, this class's own transaction id and a
+ * RemittanceItem, on top of the base transaction input.
+ */
+public class EBMKCRAPayrollSourceDeductionEditInput extends BaseTransactionInput
+{
+    private String customerid;
+
+    private Integer transactionid;
+
+    private RemittanceItem item;
+
+    public EBMKCRAPayrollSourceDeductionEditInput(Integer transactionId, List<ExtendedPropertie> externalProperties,
+                                                  String customerid, Integer transactionid, RemittanceItem item)
+    {
+        // transactionId goes to the base class and transactionid to this class. Both are Integer,
+        // stored unchecked, and may be null.
+        super(transactionId, externalProperties);
+        this.customerid = customerid;
+        this.transactionid = transactionid;
+        this.item = item;
+    }
+
+    public EBMKCRAPayrollSourceDeductionEditInput()
+    {
+    }
+
+    public String getCustomerid() { return customerid; }
+
+    public void setCustomerid(String customerid) {
+            this.customerid = customerid;
+        }
+
+    public Integer getTransactionid() {
+            return transactionid;
+        }
+
+    public void setTransactionid(Integer transactionid) {
+        this.transactionid = transactionid;
+    }
+
+    public RemittanceItem getItem() {
+        return item;
+    }
+
+    public void setItem(RemittanceItem item) {
+        this.item = item;
+    }
+}

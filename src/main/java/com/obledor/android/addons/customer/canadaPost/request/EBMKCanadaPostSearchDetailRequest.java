@@ -1,0 +1,53 @@
+package com.obledor.android.addons.customer.canadaPost.request;
+
+import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
+import com.obledor.android.core.model.network.request.generic.RequestObject;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class EBMKCanadaPostSearchDetailRequest extends RequestObject implements Serializable {
+
+	@SerializedName("CustomerId")
+	private String CustomerId;
+	/**
+	 * Primitive int, so Gson always writes this key and sends 0 when it is unset.
+	 */
+	@SerializedName("TransactionId")
+	private int TransactionId;
+	@SerializedName("Item")
+	private Item Item;
+
+	public EBMKCanadaPostSearchDetailRequest(List<ExtendedPropertie> extendedProperties, String customerId,
+											 int transactionId, Item item) {
+		super(extendedProperties);
+		CustomerId = customerId;
+		TransactionId = transactionId;
+		Item = item;
+	}
+
+	public String getCustomerId() {
+		return CustomerId;
+	}
+
+	public void setCustomerId(String customerId) {
+		CustomerId = customerId;
+	}
+
+	public int getTransactionId() {
+		return TransactionId;
+	}
+
+	public void setTransactionId(int transactionId) {
+		TransactionId = transactionId;
+	}
+
+	public Item getItem() {
+		return Item;
+	}
+
+	public void setItem(Item item) {
+		Item = item;
+	}
+}

@@ -1,0 +1,19 @@
+package com.obledor.android.addons.estatements.presenters;
+
+import com.obledor.android.addons.estatements.views.EBMKEStatementsListView$$State;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+/**
+ * Gives Moxy a new EBMKEStatementsListView$$State each call, used as this presenter's view state.
+ */
+public class EBMKEStatementsListPresenter$$ViewStateProvider extends ViewStateProvider {
+
+
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new EBMKEStatementsListView$$State();
+    }
+}

@@ -1,0 +1,17 @@
+package com.obledor.android.addons.etransfers.presenters.autodeposits;
+
+import com.obledor.android.addons.etransfers.views.autodeposits.AutodepositDetailView$$State;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+/**
+ * Returns a new view state object for AutodepositDetailView each time one is requested.
+ */
+public class AutoDepositsDetailPresenter$$ViewStateProvider extends ViewStateProvider {
+
+  @Override public MvpViewState<? extends MvpView> getViewState() {
+    return new AutodepositDetailView$$State();
+  }
+}

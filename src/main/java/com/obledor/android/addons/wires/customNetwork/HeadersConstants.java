@@ -1,0 +1,33 @@
+package com.obledor.android.addons.wires.customNetwork;
+
+/**
+ * Names of the HTTP headers used on app requests, plus one default value.
+ */
+public class HeadersConstants {
+
+
+    public static final String HEADER_APP_TOKEN = "ITSAPP-TOKEN";
+    public static final String HEADER_API_LEVEL = "ITSAPP-SO";
+    public static final String HEADER_APP_USER = "ITSAPP-USER";
+    public static final String HEADER_APP_VERSION = "ITSAPP-VER";
+    public static final String HEADER_APP_DEVICE_ID = "ITSAPP-DEVICEID";
+    public static final String HEADER_APP_SF = "ITSAPP-SF";
+    public static final String HEADER_APP_CART = "ITSAPP-CART";
+    /**
+     * This is a value for the cart header, not a header name.
+     */
+    public static final String HEADER_APP_CART_DEFAULT_VALUE = "2";
+    public static final String HEADER_APP_CARTID = "ITSAPP-CARTID";
+    public static final String HEADER_APP_FAVID = "ITSAPP-FAVID";
+    public static final String HEADER_APP_OPERID = "ITSAPP-OPERID";
+    public static final String HEADER_HMAC = "ITSAPP-HMAC";
+    public static final String HEADER_APP_ACCESSCODETYPE = "OBLEDOR-ACCESSCODETYPE";
+    public static final String HEADER_DEVICE_TYPE = "ITSAPP-DEVICE";
+    public static final String HEADER_LANGUAGE = "ITSAPP-LANG";
+    /**
+     * Standard HTTP header, unlike the app-prefixed names above.
+     */
+    public static final String HEADER_USER_AGENT = "User-Agent";
+    public static final String HEADER_APP_SFDATE = "ITSAPP-SFDATE";
+
+}

@@ -1,0 +1,27 @@
+package com.obledor.android.core.model.input.exportData;
+
+import com.obledor.android.core.model.input.BaseInput;
+import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
+
+import java.util.List;
+
+public class GetAuditDataFilesInput extends BaseInput {
+
+	private Integer idExportDataFile;
+
+	@Override
+	public String toString() {
+		return "GetAuditDataFilesInput{" +
+				"idExportDataFile=" + idExportDataFile +
+				'}';
+	}
+
+	public GetAuditDataFilesInput(Integer value, List<ExtendedPropertie> extendedProperties, Integer idExportDataFile) {
+		super(value, extendedProperties);
+		this.idExportDataFile = idExportDataFile;
+	}
+
+	public Integer getIdExportDataFile() {
+		return idExportDataFile;
+	}
+}

@@ -1,0 +1,44 @@
+package com.obledor.android.core.model.input.login;
+
+import com.obledor.android.core.model.input.BaseInput;
+import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Carries only the user alias. The two constructors differ only in whether a headers map is passed
+ * to BaseInput.
+ */
+public class CheckUserSecurityQuestionStatusInput extends BaseInput {
+
+    public CheckUserSecurityQuestionStatusInput(Integer typeChannel, List<ExtendedPropertie> extendedProperties, String userAlias) {
+        super(typeChannel, extendedProperties);
+        this.userAlias = userAlias;
+    }
+
+    public CheckUserSecurityQuestionStatusInput(Integer typeChannel, List<ExtendedPropertie> extendedProperties, HashMap<String, String> headers, String userAlias) {
+        super(typeChannel, extendedProperties, headers);
+        this.userAlias = userAlias;
+    }
+
+    private String userAlias;
+
+    public String getUserAlias() {
+        return userAlias;
+    }
+
+    public void setUserAlias(String userAlias) {
+        this.userAlias = userAlias;
+    }
+
+    /**
+     * Base fields such as typeChannel and headers do not appear in this output.
+     */
+    @Override
+    public String toString() {
+        return "CheckUserSecurityQuestionStatusInput{" +
+                "userAlias='" + userAlias + '\'' +
+                '}';
+    }
+}

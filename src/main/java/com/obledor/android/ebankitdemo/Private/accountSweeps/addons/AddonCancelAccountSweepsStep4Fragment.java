@@ -1,0 +1,51 @@
+package com.obledor.android.ebankitdemo.Private.accountSweeps.addons;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obledor.android.ebankitdemo.Private.transactions.AddonBaseTransactionStep4Fragment;
+import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionManagerFragment;
+import com.obledor.android.ebankitdemo.R;
+import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
+
+/**
+ * Final step for cancelling an account sweep. It fills the conclusion disclaimer from the parent's
+ * Umbraco content.
+ */
+public class AddonCancelAccountSweepsStep4Fragment extends AddonBaseTransactionStep4Fragment {
+
+    BaseTransactionManagerFragment baseTransactionManagerFragment;
+    private View rootView;
+
+    public AddonCancelAccountSweepsStep4Fragment() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        baseTransactionManagerFragment = (BaseTransactionManagerFragment) getParentFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+
+        initUmbracoContent();
+        return rootView;
+    }
+
+    /**
+     * Called from onCreateView after rootView is assigned. When there is no parent, no group
+     * content or no view, it does nothing.
+     */
+    protected void initUmbracoContent() {
+        // set umbraco content to the disclaimer text
+        baseTransactionManagerFragment = (BaseTransactionManagerFragment) getParentFragment();
+        if (baseTransactionManagerFragment != null && baseTransactionManagerFragment.getUmbracoGroupContent() != null && rootView != null) {
+            UmbracoUtils.setUmbracoContentInView(baseTransactionManagerFragment, (TextView) rootView.findViewById(R.id.base_fragment_stp4_bottom_disclaimer_Tv), UmbracoUtils.UmbracoContentPositionEnum.CONCLUSIONDISCLAIMER);
+        }
+    }
+}

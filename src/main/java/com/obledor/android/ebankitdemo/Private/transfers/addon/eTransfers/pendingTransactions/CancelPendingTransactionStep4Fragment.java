@@ -1,0 +1,50 @@
+package com.obledor.android.ebankitdemo.Private.transfers.addon.eTransfers.pendingTransactions;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obledor.android.ebankitdemo.Private.transactions.AddonBaseTransactionStep4Fragment;
+import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionManagerFragment;
+import com.obledor.android.ebankitdemo.R;
+import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
+
+/**
+ * Fourth step of cancelling a pending transaction. It puts the parent manager's Umbraco content
+ * into the stp4 bottom disclaimer.
+ */
+public class CancelPendingTransactionStep4Fragment extends AddonBaseTransactionStep4Fragment{
+
+    BaseTransactionManagerFragment baseTransactionManagerFragment;
+    private View rootView;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        baseTransactionManagerFragment = (BaseTransactionManagerFragment) getParentFragment();
+    }
+
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // rootView has to exist before initUmbracoContent, which skips the disclaimer while
+        // rootView is null.
+        rootView = super.onCreateView(inflater,container,savedInstanceState);
+
+        initUmbracoContent();
+
+        return rootView;
+    }
+
+    protected void initUmbracoContent() {
+        // The parent is read here because onResume, which also assigns it, comes after view
+        // creation.
+        baseTransactionManagerFragment = (BaseTransactionManagerFragment) getParentFragment();
+        if (baseTransactionManagerFragment != null && baseTransactionManagerFragment.getUmbracoContent() != null && rootView != null) {
+            UmbracoUtils.setUmbracoContentInView(baseTransactionManagerFragment, (TextView) rootView.findViewById(R.id.base_fragment_stp4_bottom_disclaimer_Tv));
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.obledor.android.ebankitdemo.utils.enums;
+
+/**
+ * Maps each add-on page to the tag string returned by getTagName(). Constant names and tags often
+ * differ, e.g. ADDON_UPLOAD_CHEQUE_IMAGE uses "RDC".
+ */
+public enum UmbracoEnum {
+
+    //add-ons structure
+    ADDON_CREATE_STOP_CHEQUE_PAGE("CreateStopCheque"),
+    /**
+     * Tag casing varies between entries ("Accountdetail", "ETRANSFERS", "CRA_RC158"), so a tag has
+     * to be copied exactly and cannot be derived from the constant name.
+     */
+    ADDON_ACCOUNT_DETAIL("Accountdetail"),
+    ADDON_ACCOUNT_TRANSACTION("Accounttransaction"),
+    ADDON_SEARCH_PAYEE_PAGE("SearchPayee"),
+    ADDON_ADD_PAYEE_PAGE("AddPayee"),
+    ADDON_ADD_BILL_PAYMENT_PAGE("Billpayments"),
+    ADDON_DELETE_PAYEE_PAGE("RemovePayee"),
+    ADDON_MANAGE_PAYEE_PAGE("ManagePayee"),
+    ADDON_SCHEDULE_TRANSFERS_LIST_PAGE("ScheduledTransfers"),
+    ADDON_TRANSFER_FUNDS_SAME_BANk_ACCOUNTS_PAGE("Transfertootheraccounts"),
+    ADDON_TRANSFER_FUNDS_OWN_ACCOUNTS_PAGE("Transfertomyaccounts"),
+    ADDON_ESTATEMENT_SELECT_ACCOUNTS("SelectAccounts"),
+    ADDON_ESTATEMENT_SELECT_STATEMENTS("SelecteStatements"),
+    ADDON_STOP_CHEQUES_LIST_PAGE("StopCheque"),
+    ADDON_CANCEL_STOP_CHEQUES_PAGE("CancelStopCheque"),
+    ADDON_ESTATEMENT_PREFERENCES("Statementspreferences"),
+    ADDON_STOP_AFT_LIST_PAGE("StopAFTList"),
+    ADDON_STOP_AFT_CREATE_PAGE("CreateStopAFT"),
+    ADDON_SCHEDULE_PAYMENTS_LIST_PAGE("ScheduledPayments"),
+    ADDON_DELETE_SCHEDULE_PAYMENTS_PAGE("DeleteScheduledPayments"),
+    ADDON_UPLOAD_CHEQUE_IMAGE("RDC"),
+    ADDON_ETRANSFERS_PAGES("ETRANSFERS"),
+    ADDON_UPDATE_ADDRESS("Updateaddress"),
+    ADDON_CHEQUE_RECONCILIATION("Chequereconciliation"),
+    ADDON_CHEQUE_ADD_ISSUED_CHEQUE("ADDISSUEDCHEQUE"),
+    ADDON_EDIT_ISSUED_CHEQUE("EDITISSUEDCHEQUE"),
+    ADDON_LANDING_PAGE("LANDINGPAGE"),
+    ADDON_CRA_REMOVE_ACCOUNT_LANDING_PAGE("CRA_REMOVEACCOUNT "),
+    ADDON_CRA_PAYROLL_PAGES("CRA_PAYROLL"),
+    ADDON_CRA_PAYROLL_EDIT_PAGES("CRA_PAYROLL_EDIT"),
+    /**
+     * Edit variants add an _EDIT suffix to the base tag, e.g. CRA_RC158 becomes CRA_RC158_EDIT.
+     * Renaming one of a pair means renaming both.
+     */
+    ADDON_CRA_PAYMENT_ON_FILING_REMITTANCE_RC158_PAGES("CRA_RC158"),
+    ADDON_CRA_PAYMENT_ON_FILING_REMITTANCE_RC158_EDIT_PAGES("CRA_RC158_EDIT"),
+    ADDON_CRA_AMOUNT_OWING_REMITTANCE_RC159_PAGES("CRA_RC159"),
+    ADDON_CRA_AMOUNT_OWING_REMITTANCE_RC159_EDIT_PAGES("CRA_RC159_EDIT"),
+    ADDON_CRA_INTERIM_PAYMENTS_REMITTANCE_RC160("CRA_RC160"),
+    ADDON_CRA_INTERIM_PAYMENTS_REMITTANCE_EDIT_RC160("CRA_RC160_EDIT"),
+    ADDON_CRA_CORPORATION_RC158_PAGES("CRA_CORPORATION_RC158"),
+    ADDON_CRA_CORPORATION_RC158_EDIT_PAGES("CRA_CORPORATION_RC158_EDIT"),
+    ADDON_CRA_CORPORATION_RC159_PAGES("CRA_CORPORATION_RC159"),
+    ADDON_CRA_CORPORATION_RC159_EDIT_PAGES("CRA_CORPORATION_RC159_EDIT"),
+    ADDON_CRA_CORPORATION_RC160_PAGES("CRA_CORPORATION_RC160"),
+    ADDON_CRA_CORPORATION_RC160_EDIT_PAGES("CRA_CORPORATION_RC160_EDIT"),
+    /**
+     * Some tags start with CRA_ even though their constants are not named ADDON_CRA_, as here and
+     * in ADDON_ADD_BUSINESS_NUMBER_HISTORY.
+     */
+    ADDON_ADD_BUSINESS_NUMBER("CRA_ADDACCOUNT"),
+    ADDON_CRA_34_SIMULATION("CRA_34_SIMULATION"),
+    ADDON_CRA_34_FILE("CRA_34_FILE"),
+    ADDON_CRA_34_FILE_AND_PAY("CRA_34_FILEANDPAY"),
+    ADDON_ADD_BUSINESS_NUMBER_HISTORY("CRA_ACCOUNTHISTORY"),
+    ADDON_ACCOUNT_ENROLLMENT_LIST("Chequeenrollmentlist"),
+    ADDON_CANCEL_ACCOUNT_ENROLLMENT("CANCELACCOUNTENROLLMENT"),
+    ADDON_CREATE_ACCOUNT_ENROLLMENT("CREATEACCOUNTENROLLMENT"),
+    ADDON_EDIT_ACCOUNT_ENROLLMENT("EDITACCOUNTENROLLMENT"),
+    ADDON_DECISION_CHEQUES("DECISIONINGCHEQUES"),
+    ADDON_CRA_SCHEDULED_PAYMENTS("CRA_SCHEDULEDPAYMENTS"),
+    ADDON_ACCOUNT_SWEEPS_LIST("Manageaccountsweeps"),
+    ADDON_ACCOUNT_SWEEPS_CREATE("Createanaccountsweep"),
+    ADDON_ACCOUNT_SWEEPS_EDIT("Editanaccountsweep"),
+    ADDON_CANCEL_ACCOUNT_SWEEPS("Cancelanaccountsweep"),
+    ADDON_WIRE_TRANSFER_PAGE("WireTransfers"),
+    ADDON_TRACK_WIRE_PAGE("TrackWire"),
+    ADDON_WIRE_TRANSFER_LIST_PAGE("WireTransfersList"),
+    ADDON_CRA_DIRECT_DEPOSIT_INFORMATION_PAGE("CRADirectDepositInformativePage"),
+    ADDON_CRA_DIRECT_DEPOSIT_INPUT_DATA_PAGE("CRADirectDepositInputData"),
+    ADDON_INTERAC_PAYMENT_IDENTIFIER("InteracPaymentIdentifier"),
+    ADDON_EDOCUMENTS("EDOCUMENTS"),
+    ADDON_VOID_CHEQUE_IDENTIFIER("VOIDCHEQUES"),
+    ADDON_INVESTMENT_ACCOUNTS_IDENTIFIER("INVESTMENTACCOUNTS"),
+    ;
+
+    /**
+     * Set only by the constructor and never changed afterwards.
+     */
+    private String tagName;
+
+    UmbracoEnum(String str) {
+        tagName = str;
+    }
+
+    /**
+     * Returns the tag exactly as declared. Use this, not name() or toString(), wherever the tag
+     * string is needed.
+     */
+    public String getTagName() {
+        return tagName;
+    }
+}

@@ -1,0 +1,21 @@
+package core;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Passes each completion flag unchanged to the owner's selected quick actions listener, read when
+ * each value arrives.
+ */
+public final class QuickActionsResultConsumer implements Consumer<Boolean> {
+
+    public final QuickActionsModel presenter;
+
+    public QuickActionsResultConsumer(QuickActionsModel presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Boolean isCompleted) {
+        presenter.selectedQuickActionsListener.onSetSelectedQuickActionsResult(isCompleted);
+    }
+}

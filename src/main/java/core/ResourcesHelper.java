@@ -1,0 +1,15 @@
+package core;
+
+import android.content.res.Resources;
+
+import com.obledor.android.core.CoreApplicationClass;
+
+public final class ResourcesHelper {
+
+    /**
+     * Uses the application context, so callers need no Context of their own.
+     */
+    public static Resources getResources2() {
+        return CoreApplicationClass.getInstance().getApplicationContext().getResources();
+    }
+}

@@ -1,0 +1,21 @@
+package core;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import java.util.ArrayList;
+
+public final class SelectedQuickActionsConsumer implements Consumer<Object> {
+  public final QuickActionsModel presenter;
+
+  public SelectedQuickActionsConsumer(QuickActionsModel presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void accept(Object o) {
+    // Any emitted value other than an ArrayList throws ClassCastException. A null value passes
+    // through as null.
+    ArrayList quickActions = (ArrayList) o;
+    presenter.quickActionsListener.onGetSelectedQuickActionsSuccess(quickActions);
+  }
+}
