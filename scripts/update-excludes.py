@@ -35,7 +35,7 @@ def main():
         while True:
             with open(os.path.join(out, 'files.txt'), 'w') as f:
                 f.write('\n'.join('"%s"' % p for p in sorted(left) + others))
-            run = subprocess.run(['javac', '-J-Xmx6g', '--release', '17', '-proc:none', '-nowarn', '-encoding', 'UTF-8',
+            run = subprocess.run(['javac', '-J-Xmx3g', '--release', '17', '-proc:none', '-nowarn', '-encoding', 'UTF-8',
                                   '-Xmaxerrs', '1000000', '-d', os.path.join(out, 'classes'), '-cp', cp,
                                   '-sourcepath', '', '@' + os.path.join(out, 'files.txt')],
                                  capture_output=True, text=True)
