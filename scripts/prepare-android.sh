@@ -9,7 +9,7 @@ framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$target/classes" "$target/aar-classes" "$target/aar-unpacked" "$target/generated-sources/r" "$target/generated-test-resources/com/android/tools"
 
 res_args=()
-packages=(com.obledor.android.core)
+packages=(com.obledor.android.core android.ebankit.com.uicomponents)
 for aar in "$target"/aars/*.aar; do
     name=$(basename "$aar" .aar)
     dir="$target/aar-unpacked/$name"
