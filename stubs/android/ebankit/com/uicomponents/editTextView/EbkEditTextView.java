@@ -151,7 +151,7 @@ public class EbkEditTextView extends LinearLayout {
         currencyTv.setVisibility(currency == null || currency.isEmpty() ? GONE : VISIBLE);
     }
 
-    /** Amounts then take at most this many digits after the decimal point (none for 0). */
+    /** Amounts then take at most this many digits after the decimal point (no point for 0). */
     public void setMaxAmountDecimalPlaces(Integer maxAmountDecimalPlaces) {
         this.maxAmountDecimalPlaces = maxAmountDecimalPlaces;
         editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -170,8 +170,12 @@ public class EbkEditTextView extends LinearLayout {
             all.add((CharSequence source, int start, int end, Spanned dest, int dstart, int dend) -> {
                 String result = dest.subSequence(0, dstart) + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length());
                 int point = result.indexOf('.');
-                boolean tooMany = point >= 0 && (places == 0 || result.length() - point - 1 > places);
-                return tooMany ? "" : null;
+                if (point < 0 || (places > 0 && result.length() - point - 1 <= places)) {
+                    return null;
+                }
+                // A whole text set at once keeps the digits that fit; a typed one is refused.
+                boolean whole = dstart == 0 && dend == dest.length();
+                return whole ? result.substring(0, places == 0 ? point : point + 1 + places) : "";
             });
         }
         editText.setFilters(all.toArray(new InputFilter[0]));
