@@ -9,7 +9,7 @@ import retrofit2.Response;
 
 /**
  * Callback for the Check User Security Question Status request; forwards the result to the
- * status listener of the {@link SecurityQuestionModel}.
+ * status listener of the {@link LoginFlowModel}.
  */
 public final class SecurityQuestionStatusCallback implements BaseModel.BaseModelInterface<ResponseGenericConfirmation> {
 
@@ -17,9 +17,9 @@ public final class SecurityQuestionStatusCallback implements BaseModel.BaseModel
      * Whatever statusListener the model holds when a result arrives is the one notified, since it
      * is read on each callback and not captured here.
      */
-    public final SecurityQuestionModel model;
+    public final LoginFlowModel model;
 
-    public SecurityQuestionStatusCallback(SecurityQuestionModel model) {
+    public SecurityQuestionStatusCallback(LoginFlowModel model) {
         this.model = model;
     }
 

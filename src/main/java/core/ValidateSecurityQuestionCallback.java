@@ -9,7 +9,7 @@ import retrofit2.Response;
 
 /**
  * Callback for the Check Validate Security Question request; forwards the result to the
- * validate question listener of the {@link SecurityQuestionModel}.
+ * validate question listener of the {@link LoginFlowModel}.
  */
 public final class ValidateSecurityQuestionCallback implements BaseModel.BaseModelInterface<ResponseGenericConfirmation> {
 
@@ -17,9 +17,9 @@ public final class ValidateSecurityQuestionCallback implements BaseModel.BaseMod
      * The validateQuestionListener is read from this model each time a result arrives, so
      * whichever listener the model holds then is the one notified.
      */
-    public final SecurityQuestionModel model;
+    public final LoginFlowModel model;
 
-    public ValidateSecurityQuestionCallback(SecurityQuestionModel model) {
+    public ValidateSecurityQuestionCallback(LoginFlowModel model) {
         this.model = model;
     }
 

@@ -1220,7 +1220,8 @@ public class SessionInformation {
         bundle.putInt(SessionInformationKey.KeyGenUserAuthenticationValidityDurationSeconds.value, sessionInformation.keyGenUserAuthenticationValidityDurationSeconds);
         bundle.putBoolean(SessionInformationKey.WriteLogsToFile.value, sessionInformation.writeLogsToFile);
         bundle.putBoolean(SessionInformationKey.SendLogsToMonitoring.value, sessionInformation.sendLogsToMonitoring);
-        bundle.putSerializable(SessionInformationKey.CustomInterceptor.value, sessionInformation.customInterceptor);
+        // Only an interceptor that is Serializable can cross the bundle; any other is not kept.
+        bundle.putSerializable(SessionInformationKey.CustomInterceptor.value, sessionInformation.customInterceptor instanceof java.io.Serializable ? (java.io.Serializable) sessionInformation.customInterceptor : null);
         bundle.putBoolean(SessionInformationKey.UserHasProducts.value, sessionInformation.userHasProducts);
         bundle.putBoolean(SessionInformationKey.HasPassedDashboardOnce.value, sessionInformation.hasPassedDashboardOnce);
         // Null counters are written as -1 and non-null counters as they are. Both counters start

@@ -29,6 +29,7 @@ import java.lang.reflect.Type;
 import java.net.ConnectException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -44,8 +45,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.Util;
 
+import okio.Buffer;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -152,7 +153,7 @@ public class NetworkService {
             String body = "";
 
             if (requestBody != null) {
-                body = Util.requestBodyContent(request.body());
+                body = requestBodyContent(request.body());
             }
 
             if (NetworkService.shouldEncrypt(request.url().toString()) && !body.isEmpty()) {
@@ -364,7 +365,7 @@ public class NetworkService {
 
         String body = "";
         if (request.body() != null) {
-            body = Util.requestBodyContent(request.body());
+            body = requestBodyContent(request.body());
         }
 
         String requestUrl = request.url() + body;
@@ -392,6 +393,12 @@ public class NetworkService {
             }
         }
         return replacedResponse;
+    }
+
+    private static String requestBodyContent(RequestBody body) throws IOException {
+        Buffer buffer = new Buffer();
+        body.writeTo(buffer);
+        return buffer.readUtf8();
     }
 
     public static boolean shouldEncrypt(String url) {
@@ -432,7 +439,12 @@ public class NetworkService {
     public static void cleanResponseFromCache(String endpoint) {
         if (cache != null) {
             try {
-                cache.removeFromUrl(endpoint);
+                Iterator<String> urls = cache.urls();
+                while (urls.hasNext()) {
+                    if (urls.next().contains(endpoint)) {
+                        urls.remove();
+                    }
+                }
             } catch (IOException e) {
                 LogUtils.e(LoggerPresenter.LoggerType.ERROR.getLoggerTypeDesc(), e.getMessage(), e);
             }

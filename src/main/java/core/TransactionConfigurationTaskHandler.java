@@ -17,17 +17,17 @@ import retrofit2.Response;
  * transaction configuration response and notifies the model's listener.
  */
 
-public final class TransactionConfigurationCallback implements BaseModel.BaseModelInterface<ResponseAllTransactionConfiguration> {
+public final class TransactionConfigurationTaskHandler implements BaseModel.BaseModelInterface<ResponseAllTransactionConfiguration> {
 
     public final TransactionConfigurationModel model;
 
-    public TransactionConfigurationCallback(TransactionConfigurationModel model) {
+    public TransactionConfigurationTaskHandler(TransactionConfigurationModel model) {
         this.model = model;
     }
 
     @Override
     public void onTaskFailed(String tag, ErrorObj error) {
-        model.listener.onTransactionConfigurationFailed(tag, error);
+        model.callback.onTransactionConfigurationFailed(tag, error);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class TransactionConfigurationCallback implements BaseModel.BaseMod
      */
     @Override
     public void onTaskSuccess(Call<ResponseAllTransactionConfiguration> call, Response<ResponseAllTransactionConfiguration> m) {
-        TransactionConfigurationModel.TransactionConfigurationListener callback = model.listener;
+        TransactionConfigurationModel.TransactionConfigurationCallback callback = model.callback;
         ResponseAllTransactionConfiguration response = m.body();
         CredentialType credentialType = CredentialType.UNKNOWN_AUTHENTICATION_TYPE;
 
@@ -84,6 +84,6 @@ public final class TransactionConfigurationCallback implements BaseModel.BaseMod
         }
 
         callback.onTransactionConfigurationSuccess(credentialType.getTypeId());
-        model.listener.onTransactionConfigurationSuccess(m);
+        model.callback.onTransactionConfigurationSuccess(m);
     }
 }

@@ -1,0 +1,303 @@
+package core;
+
+import com.obledor.android.core.model.network.request.campaigns.RequestCampaignContent;
+import com.obledor.android.core.model.network.request.cart.RequestCartProcess;
+import com.obledor.android.core.model.network.request.contents.RequestContent;
+import com.obledor.android.core.model.network.request.email.RequestEmailWithAttachment;
+import com.obledor.android.core.model.network.request.email.RequestSendEmailOperation;
+import com.obledor.android.core.model.network.request.entities.RequestEntities;
+import com.obledor.android.core.model.network.request.favoritesManagement.RequestDeleteCustomerFavorite;
+import com.obledor.android.core.model.network.request.favoritesManagement.RequestInsertCustomerFavorite;
+import com.obledor.android.core.model.network.request.favoritesManagement.RequestUpdateCustomerFavorite;
+import com.obledor.android.core.model.network.request.generic.RequestChallenge;
+import com.obledor.android.core.model.network.request.generic.RequestEmpty;
+import com.obledor.android.core.model.network.request.generic.RequestWithOperationId;
+import com.obledor.android.core.model.network.request.loans.loanPaymentFrequencies.RequestLoanPaymentFrequencies;
+import com.obledor.android.core.model.network.request.loans.loanSimulation.RequestLoanSimulation;
+import com.obledor.android.core.model.network.request.logger.RequestLogMultipleRequests;
+import com.obledor.android.core.model.network.request.login.RequestAliasAvailableCredentials;
+import com.obledor.android.core.model.network.request.login.RequestLogin;
+import com.obledor.android.core.model.network.request.login.RequestTwoFactorAuthentication;
+import com.obledor.android.core.model.network.request.login.RequestUserLoginQuestions;
+import com.obledor.android.core.model.network.request.login.RequestUserSecurityQuestionStatus;
+import com.obledor.android.core.model.network.request.login.RequestValidateSecurityQuestion;
+import com.obledor.android.core.model.network.request.messages.RequestMessage;
+import com.obledor.android.core.model.network.request.messages.RequestMessageSend;
+import com.obledor.android.core.model.network.request.messages.RequestMessages;
+import com.obledor.android.core.model.network.request.onBoarding.RequestAliasAvailable;
+import com.obledor.android.core.model.network.request.openBanking.details.RequestGetConsentAccountTransactionDetail;
+import com.obledor.android.core.model.network.request.openBanking.details.RequestGetConsentAccountTransactions;
+import com.obledor.android.core.model.network.request.operations.pendingOperations.RequestGetOperations;
+import com.obledor.android.core.model.network.request.operations.pendingOperations.RequestManageBulk;
+import com.obledor.android.core.model.network.request.passwordRecovery.RequestPasswordRecovery;
+import com.obledor.android.core.model.network.request.passwordRecovery.defineQuestions.RequestDefineRecoverQuestions;
+import com.obledor.android.core.model.network.request.payments.RequestConfigurablePayments;
+import com.obledor.android.core.model.network.request.payments.RequestPaymentEntities;
+import com.obledor.android.core.model.network.request.payments.RequestPaymentEntitiesOptions;
+import com.obledor.android.core.model.network.request.payments.RequestPaymentEntitiesProducts;
+import com.obledor.android.core.model.network.request.productSubscription.RequestProductCreate;
+import com.obledor.android.core.model.network.request.productSubscription.RequestProductExecute;
+import com.obledor.android.core.model.network.request.registration.RequestActivateAndCustomizeAlias;
+import com.obledor.android.core.model.network.request.savingProducts.RequestCustomerInterestRates;
+import com.obledor.android.core.model.network.request.savingProducts.RequestNewTermDeposit;
+import com.obledor.android.core.model.network.request.transfer.RequestSameBankTransfer;
+import com.obledor.android.core.model.network.request.updatePushToken.RequestUpdatePushToken;
+import com.obledor.android.core.model.network.response.biometric.ResponseChallenge;
+import com.obledor.android.core.model.network.response.branches.ResponseBranches;
+import com.obledor.android.core.model.network.response.campaigns.ResponseCampaignContent;
+import com.obledor.android.core.model.network.response.cardCancellation.ResponseCardCancellationReasons;
+import com.obledor.android.core.model.network.response.cardPaymentOptions.ResponseCardPaymentOptions;
+import com.obledor.android.core.model.network.response.cards.ResponseGenericCards;
+import com.obledor.android.core.model.network.response.cart.ResponseCartProcess;
+import com.obledor.android.core.model.network.response.cheques.ResponseRelatedCustomers;
+import com.obledor.android.core.model.network.response.contents.ResponseContent;
+import com.obledor.android.core.model.network.response.contents.ResponseContentGroup;
+import com.obledor.android.core.model.network.response.entities.ResponseEntities;
+import com.obledor.android.core.model.network.response.executeAuthorization.ResponseExecuteAuthorization;
+import com.obledor.android.core.model.network.response.generic.ResponseGeneric;
+import com.obledor.android.core.model.network.response.generic.ResponseGenericConfirmation;
+import com.obledor.android.core.model.network.response.integratedPosition.ResponseIntegratedPosition;
+import com.obledor.android.core.model.network.response.loans.loanPaymentFrequencies.ResponseLoanPaymentFrequencies;
+import com.obledor.android.core.model.network.response.loans.loanSimulation.ResponseLoanSimulation;
+import com.obledor.android.core.model.network.response.login.ResponseListGroupCredential;
+import com.obledor.android.core.model.network.response.login.ResponseLogin;
+import com.obledor.android.core.model.network.response.login.ResponseSecurityConfigurations;
+import com.obledor.android.core.model.network.response.login.ResponseUserLoginQuestions;
+import com.obledor.android.core.model.network.response.messages.ResponseMessage;
+import com.obledor.android.core.model.network.response.messages.ResponseMessageDelete;
+import com.obledor.android.core.model.network.response.messages.ResponseMessageSend;
+import com.obledor.android.core.model.network.response.messages.ResponseMessages;
+import com.obledor.android.core.model.network.response.messages.ResponseMessagesTypes;
+import com.obledor.android.core.model.network.response.onBoarding.ResponseSetCookies;
+import com.obledor.android.core.model.network.response.openBanking.details.ResponseGetConsentAccountTransactionDetail;
+import com.obledor.android.core.model.network.response.openBanking.details.ResponseGetConsentAccountTransactions;
+import com.obledor.android.core.model.network.response.operations.ResponseTransactionTypes;
+import com.obledor.android.core.model.network.response.operations.operationAuthorizeDetail.ResponseOperationAuthorizeDetail;
+import com.obledor.android.core.model.network.response.operations.pendingOperations.ResponseGetOperations;
+import com.obledor.android.core.model.network.response.operations.pendingOperations.ResponseGetOperationsCount;
+import com.obledor.android.core.model.network.response.passwordRecovery.defineQuestions.ResponseRecoverQuestionGroup;
+import com.obledor.android.core.model.network.response.passwordRecovery.recover.ResponsePasswordRecovery;
+import com.obledor.android.core.model.network.response.payments.ResponseConfigurablePayments;
+import com.obledor.android.core.model.network.response.payments.ResponsePaymentEntities;
+import com.obledor.android.core.model.network.response.payments.ResponsePaymentEntitiesOptions;
+import com.obledor.android.core.model.network.response.payments.ResponsePaymentEntitiesProducts;
+import com.obledor.android.core.model.network.response.productSubscription.ResponseProductCreate;
+import com.obledor.android.core.model.network.response.productSubscription.ResponseProductExecute;
+import com.obledor.android.core.model.network.response.productSubscription.ResponseProductFlowDefinition;
+import com.obledor.android.core.model.network.response.productSubscription.ResponseProductGetDocument;
+import com.obledor.android.core.model.network.response.savingProducts.ResponseCustomerInterestRates;
+import com.obledor.android.core.model.network.response.savingProducts.ResponseNewTermDeposit;
+import com.obledor.android.core.model.network.response.transationConfiguration.ResponseAllTransactionConfiguration;
+import com.obledor.android.core.model.network.response.transfer.ResponseGenericTransfer;
+import com.obledor.android.core.model.network.response.updatePushToken.ResponseUpdatePushToken;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
+/**
+ * The core's Retrofit service: one method per server call the core models make. Bodies travel as
+ * JSON and every reply is a ResponseObject. NetworkService builds it and hands it to the models.
+ */
+public interface BankingApi extends ServiceAPI {
+
+    @POST(PUBLIC_PATH + "contents/contacts")
+    Call<ResponseContentGroup> R(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "openBanking/accountTransactionDetail")
+    Call<ResponseGetConsentAccountTransactionDetail> a(@Body RequestGetConsentAccountTransactionDetail request);
+
+    @POST(PRIVATE_PATH + "openBanking/accountTransactions")
+    Call<ResponseGetConsentAccountTransactions> a(@Body RequestGetConsentAccountTransactions request);
+
+    @POST(PRIVATE_PATH + "productSubscription/execute")
+    Call<ResponseProductExecute> a(@Body RequestProductExecute request);
+
+    @POST(PRIVATE_PATH + "customer/interestRates")
+    Call<ResponseCustomerInterestRates> a(@Body RequestCustomerInterestRates request);
+
+    @POST(PUBLIC_PATH + "onBoarding/aliasAvailable")
+    Call<ResponseGenericConfirmation> a(@Body RequestAliasAvailable request);
+
+    @POST(PRIVATE_PATH + "security/userSecurityQuestionStatus")
+    Call<ResponseGenericConfirmation> checkUserSecurityQuestionStatus(@Body RequestUserSecurityQuestionStatus request);
+
+    @POST(PRIVATE_PATH + "payments/configurablePayments")
+    Call<ResponseConfigurablePayments> configurablePayments(@Body RequestConfigurablePayments request);
+
+    @POST(PRIVATE_PATH + "savings/newTermDeposit")
+    Call<ResponseNewTermDeposit> createNewTermDeposit(@Body RequestNewTermDeposit request);
+
+    @POST(PRIVATE_PATH + "productSubscription/create")
+    Call<ResponseProductCreate> createProduct(@Body RequestProductCreate request);
+
+    @POST(PRIVATE_PATH + "cart/delete")
+    Call<ResponseCartProcess> deleteCartTransaction(@Body RequestCartProcess request);
+
+    @POST(PRIVATE_PATH + "favorits/deleteCustomerFavorite")
+    Call<ResponseGeneric> deleteCustomerFavorite(@Body RequestDeleteCustomerFavorite request);
+
+    @POST(PRIVATE_PATH + "messaging/deleteMessage")
+    Call<ResponseMessageDelete> deleteMessage(@Body RequestMessage request);
+
+    @POST(PUBLIC_PATH + "aliasAvailableCredentials")
+    Call<ResponseListGroupCredential> getAliasAvailableCredentials(@Body RequestAliasAvailableCredentials request);
+
+    @POST(PRIVATE_PATH + "transactionConfiguration/all")
+    Call<ResponseAllTransactionConfiguration> getAllTransactionConfiguration(@Body RequestEmpty request);
+
+    @POST(PUBLIC_PATH + "branches")
+    Call<ResponseBranches> getBranches(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "campaigns/content")
+    Call<ResponseCampaignContent> getCampaignContent(@Body RequestCampaignContent request);
+
+    @POST(PRIVATE_PATH + "cards/cancellationReasons")
+    Call<ResponseCardCancellationReasons> getCardCancellationReasons(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "cards/paymentOptions")
+    Call<ResponseCardPaymentOptions> getCardPaymentOptions(@Body RequestEmpty request);
+
+    @POST(PUBLIC_PATH + "contents/content")
+    Call<ResponseContent> getContent(@Body RequestContent request);
+
+    @POST(PUBLIC_PATH + "contents/contentGroup")
+    Call<ResponseContentGroup> getContentGroup(@Body RequestContent request);
+
+    @POST(PRIVATE_PATH + "cards/creditCards")
+    Call<ResponseGenericCards> getCreditCards(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "messaging/deleted")
+    Call<ResponseMessages> getDeletedMessages(@Body RequestMessages request);
+
+    @POST(PRIVATE_PATH + "entities")
+    Call<ResponseEntities> getEntities(@Body RequestEntities request);
+
+    @POST(PRIVATE_PATH + "messaging/inbox")
+    Call<ResponseMessages> getInboxMessages(@Body RequestMessages request);
+
+    @POST(PRIVATE_PATH + "customer/integratedPosition")
+    Call<ResponseIntegratedPosition> getIntegratedPosition(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "loans/paymentFrequencies")
+    Call<ResponseLoanPaymentFrequencies> getLoanPaymentFrequencies(@Body RequestLoanPaymentFrequencies request);
+
+    @POST(PRIVATE_PATH + "messaging/messageDetail")
+    Call<ResponseMessage> getMessageDetails(@Body RequestMessage request);
+
+    @POST(PRIVATE_PATH + "messaging/messageTypes")
+    Call<ResponseMessagesTypes> getMessagesTypes(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "messaging/outbox")
+    Call<ResponseMessages> getOutboxMessages(@Body RequestMessages request);
+
+    @POST(PRIVATE_PATH + "payments/paymentEntities")
+    Call<ResponsePaymentEntities> getPaymentEntities(@Body RequestPaymentEntities request);
+
+    @POST(PRIVATE_PATH + "payments/paymentEntitiesOptions")
+    Call<ResponsePaymentEntitiesOptions> getPaymentEntitiesOptions(@Body RequestPaymentEntitiesOptions request);
+
+    @POST(PRIVATE_PATH + "payments/paymentEntitiesProducts")
+    Call<ResponsePaymentEntitiesProducts> getPaymentEntitiesProducts(@Body RequestPaymentEntitiesProducts request);
+
+    @GET(PRIVATE_PATH + "productSubscription/document/{instanceId}/{documentId}")
+    Call<ResponseProductGetDocument> getProductDocument(@Path("instanceId") Integer instanceId, @Path("documentId") Integer documentId);
+
+    @GET(PRIVATE_PATH + "productSubscription/flowDefinition/{productId}")
+    Call<ResponseProductFlowDefinition> getProductFlowDefinition(@Path("productId") Integer productId);
+
+    @POST(PRIVATE_PATH + "customer/relatedCustomers")
+    Call<ResponseRelatedCustomers> getRelatedCustomers(@Body RequestEmpty request);
+
+    @POST(PUBLIC_PATH + "securityConfigurations")
+    Call<ResponseSecurityConfigurations> getSecurityConfigurations(@Body RequestEmpty request);
+
+    @POST(PUBLIC_PATH + "userLoginQuestions")
+    Call<ResponseUserLoginQuestions> getUserLoginQuestions(@Body RequestUserLoginQuestions request);
+
+    @POST(PRIVATE_PATH + "favorits/insertCustomerFavorite")
+    Call<ResponseGeneric> insertCustomerFavorite(@Body RequestInsertCustomerFavorite request);
+
+    @POST(PRIVATE_PATH + "loans/simulation")
+    Call<ResponseLoanSimulation> loanSimulation(@Body RequestLoanSimulation request);
+
+    @POST(PUBLIC_PATH + "login")
+    Call<ResponseLogin> login(@Body RequestLogin request);
+
+    @POST(PUBLIC_PATH + "loginWithToken")
+    Call<ResponseLogin> loginWithToken(@Body RequestLogin request);
+
+    @POST(PRIVATE_PATH + "cart/checkout")
+    Call<ResponseCartProcess> processCartCheckout(@Body RequestCartProcess request);
+
+    @POST(PUBLIC_PATH + "registration/activateAndCustomizeAlias")
+    Call<ResponseGenericConfirmation> requestActivateAndCustomizeAlias(@Body RequestActivateAndCustomizeAlias request);
+
+    @POST(PRIVATE_PATH + "operations/approveBulk")
+    Call<ResponseGeneric> requestApproveOperationsBulk(@Body RequestManageBulk request);
+
+    @POST(PRIVATE_PATH + "operations/cancel")
+    Call<ResponseGeneric> requestCancelOperation(@Body RequestWithOperationId request);
+
+    @POST(PRIVATE_PATH + "operations/cancelBulk")
+    Call<ResponseGeneric> requestCancelOperationsBulk(@Body RequestManageBulk request);
+
+    @POST(PUBLIC_PATH + "biometric/challenge")
+    Call<ResponseChallenge> requestChallenge(@Body RequestChallenge request);
+
+    @POST(PRIVATE_PATH + "passwordRecovery/defineQuestions")
+    Call<ResponseGeneric> requestDefineRecoverQuestions(@Body RequestDefineRecoverQuestions request);
+
+    @POST(PRIVATE_PATH + "operations/executeAuthorization")
+    Call<ResponseExecuteAuthorization> requestExecuteAuthorization(@Body RequestWithOperationId request);
+
+    @POST(PRIVATE_PATH + "operations/authorizeDetail")
+    Call<ResponseOperationAuthorizeDetail> requestOperationAuthorizeDetail(@Body RequestWithOperationId request);
+
+    @POST(PRIVATE_PATH + "operations/pending")
+    Call<ResponseGetOperations> requestPendingOperations(@Body RequestGetOperations request);
+
+    @POST(PRIVATE_PATH + "operations/pendingCount")
+    Call<ResponseGetOperationsCount> requestPendingOperationsCount(@Body RequestGetOperations request);
+
+    @POST(PRIVATE_PATH + "operations/pendingTransactionTypes")
+    Call<ResponseTransactionTypes> requestPendingTransactionTypes(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "passwordRecovery/questionGroups")
+    Call<ResponseRecoverQuestionGroup> requestRecoverQuestionsGroup(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "transfers/sameBank")
+    Call<ResponseGenericTransfer> sameBankTransfer(@Body RequestSameBankTransfer request);
+
+    @POST(PRIVATE_PATH + "email/sendOperation")
+    Call<ResponseGeneric> sendEmailOperation(@Body RequestSendEmailOperation request);
+
+    @POST(PRIVATE_PATH + "email/sendWithAttachment")
+    Call<ResponseGeneric> sendEmailWithAttachment(@Body RequestEmailWithAttachment request);
+
+    @POST(PUBLIC_PATH + "logs")
+    Call<ResponseGenericConfirmation> sendLogs(@Body RequestLogMultipleRequests request);
+
+    @POST(PRIVATE_PATH + "messaging/sendMessage")
+    Call<ResponseMessageSend> sendMessage(@Body RequestMessageSend request);
+
+    @GET(PUBLIC_PATH + "setCookies")
+    Call<ResponseSetCookies> setCookies();
+
+    @POST(PRIVATE_PATH + "security/twoFactorAuthentication")
+    Call<ResponseGeneric> twoFactorAuthentication(@Body RequestTwoFactorAuthentication request);
+
+    @POST(PRIVATE_PATH + "favorits/updateCustomerFavorite")
+    Call<ResponseGeneric> updateCustomerFavorite(@Body RequestUpdateCustomerFavorite request);
+
+    @POST(PRIVATE_PATH + "pushNotifications/updateToken")
+    Call<ResponseUpdatePushToken> updatePushToken(@Body RequestUpdatePushToken request);
+
+    @POST(PUBLIC_PATH + "passwordRecovery/validateRecoverToken")
+    Call<ResponsePasswordRecovery> validateRecoverToken(@Body RequestPasswordRecovery request);
+
+    @POST(PRIVATE_PATH + "security/validateSecurityQuestion")
+    Call<ResponseGenericConfirmation> validateSecurityQuestion(@Body RequestValidateSecurityQuestion request);
+}
