@@ -1,5 +1,6 @@
 package core;
 
+import com.obledor.android.core.CoreApplicationClass;
 import com.obledor.android.core.R;
 import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.model.input.campaigns.GetCampaignsContentInput;
@@ -31,7 +32,7 @@ public final class CampaignsContentModel extends BaseModel {
             // Code "11" with the generic server error text goes through the same failure method as
             // a server error. This means callers handle an empty position list like any other
             // failure.
-            ErrorObj error = new ErrorObj("11", null, ApplicationContextHolder.getContext().getString(R.string.error_generic_server_error_message), null, false);
+            ErrorObj error = new ErrorObj("11", null, CoreApplicationClass.getInstance().getContext().getString(R.string.error_generic_server_error_message), null, false);
             listener.onGetCampaignsFailed(error.getMessage(), error);
             return;
         }

@@ -19,7 +19,7 @@ import com.obledor.android.core.model.network.request.logger.RequestLogMultipleR
 import com.obledor.android.core.model.network.response.generic.ResponseGenericConfirmation;
 import com.obledor.android.core.model.network.response.logger.ResponseLogger;
 import com.obledor.android.core.security.FetchSecretTask;
-import com.obledor.android.core.utils.DateUtils;
+import com.obledor.android.core.utils.GlobalizationDateUtils;
 import com.obledor.android.core.utils.DeviceIdentificationUtils;
 import com.obledor.android.core.utils.FileUtils;
 import com.obledor.android.core.utils.NetworkUtils;
@@ -140,7 +140,7 @@ public final class LogsModel extends BaseModel {
                 }
                 if (fileDate != null) {
                     // A null result counts as false, so the file is kept.
-                    Boolean compare = DateUtils.compareDatesWithSpecificPattern(toReplaceDateFormat, fileDate, "yyyy-MM-dd");
+                    Boolean compare = GlobalizationDateUtils.compareDatesWithSpecificPattern(toReplaceDateFormat, fileDate, "yyyy-MM-dd");
                     if (compare != null && compare.booleanValue()) {
                         FileUtils.deleteFile(logFile.getPath());
                     }
@@ -216,13 +216,13 @@ public final class LogsModel extends BaseModel {
     public final void sendLogsToMonitoring(final BaseInput baseInput) {
         if (!SessionInformation.getSingleton().isSendLogsToMonitoring()) {
             ErrorObj errorObj = new ErrorObj("24", null, "Flag sendLogsToMonitoring disabled", null, false);
-            sendLogsCallback.onSendLogMultipleRequestsFailed(ApplicationContextHolder.getContext().getString(R.string.error_generic_server_error_message), errorObj);
+            sendLogsCallback.onSendLogMultipleRequestsFailed(CoreApplicationClass.getInstance().getContext().getString(R.string.error_generic_server_error_message), errorObj);
             return;
         }
         List<File> logFiles = FileUtils.getListOfFilesFromFolder(getLogsFolderPath());
         if (logFiles == null || logFiles.isEmpty()) {
             ErrorObj errorObj = new ErrorObj("23", null, "No Logs on log folder", null, false);
-            sendLogsCallback.onSendLogMultipleRequestsFailed(ApplicationContextHolder.getContext().getString(R.string.error_generic_server_error_message), errorObj);
+            sendLogsCallback.onSendLogMultipleRequestsFailed(CoreApplicationClass.getInstance().getContext().getString(R.string.error_generic_server_error_message), errorObj);
             return;
         }
 

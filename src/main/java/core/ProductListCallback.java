@@ -1,5 +1,6 @@
 package core;
 
+import com.obledor.android.core.CoreApplicationClass;
 import com.obledor.android.core.R;
 import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
@@ -23,7 +24,7 @@ public final class ProductListCallback implements BaseModel.BaseModelInterface<R
             presenter.listener.onProductListProductsFailed(errorObj.getMessage(), errorObj);
         } else {
             ErrorObj error = new ErrorObj("8", null,
-                    ApplicationContextHolder.getContext().getString(R.string.error_generic_server_error_message), null, false);
+                    CoreApplicationClass.getInstance().getContext().getString(R.string.error_generic_server_error_message), null, false);
             presenter.listener.onProductListProductsFailed(error.getMessage(), error);
         }
     }
@@ -36,7 +37,7 @@ public final class ProductListCallback implements BaseModel.BaseModelInterface<R
             presenter.listener.onProductListProductsSuccess(response);
         } else {
             ErrorObj error = new ErrorObj("8", null,
-                    ApplicationContextHolder.getContext().getString(R.string.error_generic_server_error_message), null, false);
+                    CoreApplicationClass.getInstance().getContext().getString(R.string.error_generic_server_error_message), null, false);
             presenter.listener.onProductListProductsFailed(error.getMessage(), error);
         }
     }

@@ -1,5 +1,6 @@
 package core;
 
+import android.content.Context;
 import android.content.res.Resources;
 
 import com.obledor.android.core.CoreApplicationClass;
@@ -11,5 +12,13 @@ public final class ResourcesHelper {
      */
     public static Resources getResources2() {
         return CoreApplicationClass.getInstance().getApplicationContext().getResources();
+    }
+
+    public static Resources getResources() {
+        return getResources2();
+    }
+
+    public static Context getContext() {
+        return CoreApplicationClass.getInstance().getContext();
     }
 }

@@ -486,6 +486,27 @@ public class GlobalizationDateUtils {
     }
 
     /**
+     * The date the text holds, read as convertStringToDateTime reads it; null when it holds none.
+     */
+    public static Date getDateFromString(String text) {
+        DateTime dateTime = convertStringToDateTime(text);
+        return dateTime == null ? null : dateTime.toDate();
+    }
+
+    /**
+     * True when the first date is later than the second, both read with the given pattern; null
+     * when either can't be read.
+     */
+    public static Boolean compareDatesWithSpecificPattern(String firstDate, String secondDate, String pattern) {
+        DateTimeFormatter formatter = DateTimeFormat.forPattern(pattern);
+        try {
+            return formatter.parseDateTime(firstDate).isAfter(formatter.parseDateTime(secondDate));
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /**
      * Empty text, the literal "0001-01-01T00:00:00" (any case), unparseable text and year 0 all
      * count as empty.
      */

@@ -9,7 +9,7 @@ import com.obledor.android.addons.etransfers.views.autodeposits.AutoDepositDelet
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.security.FetchSecretTask;
-import com.obledor.android.core.utils.DateUtils;
+import com.obledor.android.core.utils.GlobalizationDateUtils;
 
 import java.util.HashMap;
 
@@ -145,7 +145,7 @@ public class AutoDepositDeletePresenter extends BasePresenter<AutoDepositDeleteV
 
         // When the date is null, the SFDATE header is left out.
         if (input.getStoreAndForwardDate() != null) {
-            extraHeaders.put("ITSAPP-SFDATE", DateUtils.getDateStringToServer(input.getStoreAndForwardDate()));
+            extraHeaders.put("ITSAPP-SFDATE", GlobalizationDateUtils.convertDateTimeStringToServer(input.getStoreAndForwardDate()));
         }
         autoDepositDeleteModel.deleteAutoDeposit(componentTag, false, extraHeaders, request);
 

@@ -9,7 +9,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.transfer.ResponseGenericTransfer;
 import com.obledor.android.core.model.output.transactions.BaseTransactionOutput;
 import com.obledor.android.core.security.FetchSecretTask;
-import com.obledor.android.core.utils.DateUtils;
+import com.obledor.android.core.utils.GlobalizationDateUtils;
 
 import core.ForgetDataModel;
 import core.MapUtils;
@@ -87,9 +87,9 @@ public class SendToWorkflowPresenter<T extends SendToWorkflowView> extends BaseP
         specificHashMap.put("ITSAPP-OPERID", merchantPaymentInput.getOperationId());
 
         // The date entry is added only when a date is set. It is formatted with
-        // DateUtils.getDateStringToServer.
+        // GlobalizationDateUtils.convertDateTimeStringToServer.
         if (merchantPaymentInput.getStoreAndForwardDate() != null)
-            specificHashMap.put("ITSAPP-SFDATE", DateUtils.getDateStringToServer(merchantPaymentInput.getStoreAndForwardDate()));
+            specificHashMap.put("ITSAPP-SFDATE", GlobalizationDateUtils.convertDateTimeStringToServer(merchantPaymentInput.getStoreAndForwardDate()));
 
         forgetDataModel.sendToWorkflow(specificHashMap, merchantPaymentInput);
     }

@@ -15,7 +15,7 @@ import com.obledor.android.core.model.network.response.savingProducts.ResponseNe
 import com.obledor.android.core.model.network.response.savingProducts.ResponseSavingProductsImage;
 import com.obledor.android.core.model.output.transactions.savingConstitution.NewTermDepositOutput;
 import com.obledor.android.core.security.FetchSecretTask;
-import com.obledor.android.core.utils.DateUtils;
+import com.obledor.android.core.utils.GlobalizationDateUtils;
 
 import core.InterestRatesModel;
 import core.MapUtils;
@@ -153,7 +153,7 @@ public class SavingConstitutionPresenter<T extends SavingConstitutionView> exten
         // The store-and-forward date header is sent only when a date is set. It is formatted by
         // DateUtils for the server.
         if (newTermDepositInput.getStoreAndForwardDate() != null) {
-            authenticationMethodData.put("ITSAPP-SFDATE", DateUtils.getDateStringToServer(newTermDepositInput.getStoreAndForwardDate()));
+            authenticationMethodData.put("ITSAPP-SFDATE", GlobalizationDateUtils.convertDateTimeStringToServer(newTermDepositInput.getStoreAndForwardDate()));
         }
         newTermDepositModel.createTermDeposit(authenticationMethodData, newTermDepositInput);
     }

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.obledor.android.core.utils.DateUtils;
 import com.obledor.android.core.utils.GlobalizationDateUtils;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
@@ -87,25 +86,25 @@ public class ScheduledOrdersFilterFragment extends BaseFragment {
         startDatePicker = rootView.findViewById(R.id.filter_start_date_picker);
         // A display string that converts to 0 millis counts as no date, so the picker is left
         // unselected.
-        if(startDate != null && DateUtils.getMillisFromDisplayString(startDate) != 0) {
-            startDatePicker.setSelectedDate(new Date(DateUtils.getMillisFromDisplayString(startDate)));
+        if(startDate != null && GlobalizationDateUtils.getMillisFromDisplayString(startDate) != 0) {
+            startDatePicker.setSelectedDate(new Date(GlobalizationDateUtils.getMillisFromDisplayString(startDate)));
         }
         // Keeps startDate as a display string. A null selection keeps the previous value.
         startDatePicker.setPickerLabelChangeListener(() -> {
             if(startDatePicker.getSelectedDate() != null){
-                startDate = DateUtils.getDateStringToDisplay(new DateTime(startDatePicker.getSelectedDate()));
+                startDate = GlobalizationDateUtils.getDateStringToDisplay(new DateTime(startDatePicker.getSelectedDate()));
             }
         });
         startDatePicker.setFragmentManager(getChildFragmentManager());
         startDatePicker.refreshUI();
 
         endDatePicker = rootView.findViewById(R.id.filter_end_date_picker);
-        if(endDate != null && DateUtils.getMillisFromDisplayString(endDate) != 0) {
-            endDatePicker.setSelectedDate(new Date(DateUtils.getMillisFromDisplayString(endDate)));
+        if(endDate != null && GlobalizationDateUtils.getMillisFromDisplayString(endDate) != 0) {
+            endDatePicker.setSelectedDate(new Date(GlobalizationDateUtils.getMillisFromDisplayString(endDate)));
         }
         endDatePicker.setPickerLabelChangeListener(() -> {
             if(endDatePicker.getSelectedDate() != null){
-                endDate = DateUtils.getDateStringToDisplay(new DateTime(endDatePicker.getSelectedDate()));
+                endDate = GlobalizationDateUtils.getDateStringToDisplay(new DateTime(endDatePicker.getSelectedDate()));
             }
 
         });

@@ -14,7 +14,7 @@ import com.obledor.android.core.model.network.response.cheques.ResponseRelatedCu
 import com.obledor.android.core.model.network.response.cheques.ResponseRequestCheques;
 import com.obledor.android.core.model.output.transactions.RequestChequesOutput;
 import com.obledor.android.core.security.FetchSecretTask;
-import com.obledor.android.core.utils.DateUtils;
+import com.obledor.android.core.utils.GlobalizationDateUtils;
 
 import core.BranchesModel;
 import core.BranchesModel.BranchesCallback;
@@ -72,7 +72,7 @@ public class RequestChequesPresenter<T extends RequestChequesView> extends BaseP
         // The date header is added only when a date is set. The Date's millisecond time becomes a
         // Joda DateTime, which DateUtils formats for the server.
         if (baseInput.getStoreAndForwardDate() != null)
-            headers.put("ITSAPP-SFDATE", DateUtils.getDateStringToServer(new DateTime(baseInput.getStoreAndForwardDate().getTime())));
+            headers.put("ITSAPP-SFDATE", GlobalizationDateUtils.convertDateTimeStringToServer(new DateTime(baseInput.getStoreAndForwardDate().getTime())));
 
         task.requestCheques(headers, baseInput);
     }

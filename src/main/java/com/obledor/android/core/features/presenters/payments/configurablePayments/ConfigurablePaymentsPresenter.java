@@ -17,7 +17,7 @@ import com.obledor.android.core.model.network.response.payments.ResponsePaymentE
 import com.obledor.android.core.model.network.response.payments.ResponsePaymentEntitiesProducts;
 import com.obledor.android.core.model.output.transactions.BaseTransactionOutput;
 import com.obledor.android.core.security.FetchSecretTask;
-import com.obledor.android.core.utils.DateUtils;
+import com.obledor.android.core.utils.GlobalizationDateUtils;
 
 import core.ConfigurablePaymentModel;
 import core.MapUtils;
@@ -94,7 +94,7 @@ public class ConfigurablePaymentsPresenter<T extends ConfigurablePaymentsView> e
         // The date header is added only when a date is set. The Date goes through its epoch millis
         // into a Joda DateTime before it is formatted for the server.
         if (input.getStoreAndForwardDate() != null)
-            headers.put("ITSAPP-SFDATE", DateUtils.getDateStringToServer(new DateTime(input.getStoreAndForwardDate().getTime())));
+            headers.put("ITSAPP-SFDATE", GlobalizationDateUtils.convertDateTimeStringToServer(new DateTime(input.getStoreAndForwardDate().getTime())));
         configurablePaymentsExecutionModel.sendConfigurablePayment(headers, input);
     }
 

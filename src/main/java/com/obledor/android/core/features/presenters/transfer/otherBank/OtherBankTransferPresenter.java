@@ -14,7 +14,7 @@ import com.obledor.android.core.model.network.response.generic.ResponseGenericPa
 import com.obledor.android.core.model.network.response.transfer.ResponseGenericTransfer;
 import com.obledor.android.core.model.output.transactions.BaseTransactionOutput;
 import com.obledor.android.core.security.FetchSecretTask;
-import com.obledor.android.core.utils.DateUtils;
+import com.obledor.android.core.utils.GlobalizationDateUtils;
 
 import core.MapUtils;
 import core.OtherBankTransferExecutionModel;
@@ -86,7 +86,7 @@ public class OtherBankTransferPresenter<T extends OtherBankTransferView> extends
         HashMap<String, String> storeAndForwardHeader = MapUtils.createSingleEntryMap("ITSAPP-SF", "true");
         storeAndForwardHeader.put("ITSAPP-OPERID", otherBankTransferInput.getOperationId());
         if (otherBankTransferInput.getStoreAndForwardDate() != null) {
-            storeAndForwardHeader.put("ITSAPP-SFDATE", DateUtils.getDateStringToServer(otherBankTransferInput.getStoreAndForwardDate()));
+            storeAndForwardHeader.put("ITSAPP-SFDATE", GlobalizationDateUtils.convertDateTimeStringToServer(otherBankTransferInput.getStoreAndForwardDate()));
         }
         otherBankTransferExecutionModel.execute(storeAndForwardHeader, otherBankTransferInput);
     }

@@ -24,7 +24,7 @@ import com.obledor.android.core.model.output.socialBanking.SocialBankingContacts
 import com.obledor.android.core.model.output.transactions.BaseTransactionOutput;
 import com.obledor.android.core.model.permissions.ValidatePermissions;
 import com.obledor.android.core.security.FetchSecretTask;
-import com.obledor.android.core.utils.DateUtils;
+import com.obledor.android.core.utils.GlobalizationDateUtils;
 import com.obledor.android.core.utils.PhoneContactsUtils;
 
 import core.InternationalCodesModel;
@@ -140,7 +140,7 @@ public class SocialBankingTransferPresenter<T extends SocialBankingTransferView>
         HashMap<String, String> headers = MapUtils.createSingleEntryMap("ITSAPP-SF", "true");
         headers.put("ITSAPP-OPERID",input.getOperationId());
         if(input.getStoreAndForwardDate()!=null){
-            headers.put("ITSAPP-SFDATE", DateUtils.getDateStringToServer(input.getStoreAndForwardDate()));
+            headers.put("ITSAPP-SFDATE", GlobalizationDateUtils.convertDateTimeStringToServer(input.getStoreAndForwardDate()));
         }
 
         socialBankingTransferModel.transfer(headers, input);

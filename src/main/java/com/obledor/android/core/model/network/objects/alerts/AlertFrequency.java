@@ -1,6 +1,6 @@
 package com.obledor.android.core.model.network.objects.alerts;
 
-import com.obledor.android.core.utils.DateUtils;
+import com.obledor.android.core.utils.GlobalizationDateUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -43,14 +43,14 @@ public class AlertFrequency implements Serializable {
 
     /**
      * Parsed again on every call, not cached. The result for a null or malformed string is
-     * whatever DateUtils.getDateFromString returns.
+     * whatever GlobalizationDateUtils.getDateFromString returns.
      */
     public Date getDateCreated() {
-        return DateUtils.getDateFromString(dateCreated);
+        return GlobalizationDateUtils.getDateFromString(dateCreated);
     }
 
     public Date getDateUpdated() {
-        return DateUtils.getDateFromString(dateUpdated);
+        return GlobalizationDateUtils.getDateFromString(dateUpdated);
     }
 
     public String getFrequencyCode() {

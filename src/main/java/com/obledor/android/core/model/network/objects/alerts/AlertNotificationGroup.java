@@ -1,6 +1,6 @@
 package com.obledor.android.core.model.network.objects.alerts;
 
-import com.obledor.android.core.utils.DateUtils;
+import com.obledor.android.core.utils.GlobalizationDateUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -53,14 +53,14 @@ public class AlertNotificationGroup implements Serializable {
 
     /**
      * Parsed on every call. A null or unparseable string yields whatever
-     * DateUtils.getDateFromString returns for it.
+     * GlobalizationDateUtils.getDateFromString returns for it.
      */
     public Date getDateCreated() {
-        return DateUtils.getDateFromString(dateCreated);
+        return GlobalizationDateUtils.getDateFromString(dateCreated);
     }
 
     public Date getDateUpdated() {
-        return DateUtils.getDateFromString(dateUpdated);
+        return GlobalizationDateUtils.getDateFromString(dateUpdated);
     }
 
     public String getName() {

@@ -59,7 +59,7 @@ import com.obledor.android.core.model.network.response.contents.ResponseContent;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 import com.obledor.android.core.model.output.corporate.CorporateCustomGroupsOutput;
 import com.obledor.android.core.model.output.corporate.CorporateGroupAccountsOutput;
-import com.obledor.android.core.utils.DateUtils;
+import com.obledor.android.core.utils.GlobalizationDateUtils;
 import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionStep1Fragment;
 import com.obledor.android.ebankitdemo.Private.transfers.ownAccountTransfer.AddonBeneficiaryProductChooserFragment;
 import com.obledor.android.ebankitdemo.Private.transfers.ownAccountTransfer.BeneficiaryProductChooserFragment;
@@ -946,9 +946,9 @@ public class AutoDepositAddStep1 extends BaseTransactionStep1Fragment<EBMKIntera
     public void getList(int componentTag, int pageIndex, int pageSize, String entityId) {
         List<EBMKFiterRequest> requestFilter = new ArrayList<>();
         requestFilter.add(new EBMKFiterRequest(TransactionFiltersEnum.DATE_FROM.value(),
-                DateUtils.convertDisplayStartDateToServer(startDateTime.toDate())));
+                GlobalizationDateUtils.convertDisplayStartDateToServer(startDateTime.toDate())));
         requestFilter.add(new EBMKFiterRequest(TransactionFiltersEnum.DATE_TO.value(),
-                DateUtils.convertDisplayStartDateToServer(endDateTime.toDate())));
+                GlobalizationDateUtils.convertDisplayStartDateToServer(endDateTime.toDate())));
         requestFilter.add(new EBMKFiterRequest(TransactionFiltersEnum.PAGE_SIZE.value(), String.valueOf(pageSize)));
         requestFilter.add(new EBMKFiterRequest(TransactionFiltersEnum.PAGE_INDEX.value(), String.valueOf(pageIndex)));
         if (entityId != null) {

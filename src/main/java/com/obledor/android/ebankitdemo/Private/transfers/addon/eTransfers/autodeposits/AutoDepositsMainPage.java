@@ -38,7 +38,7 @@ import com.obledor.android.core.features.views.contents.ContentView;
 import com.obledor.android.core.model.input.contents.ContentInput;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.contents.ResponseContent;
-import com.obledor.android.core.utils.DateUtils;
+import com.obledor.android.core.utils.GlobalizationDateUtils;
 import com.obledor.android.ebankitdemo.MobileApplicationClass;
 import com.obledor.android.ebankitdemo.Private.genericDetails.objects.GenericTransactionDetailObject;
 import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionStep1Fragment;
@@ -599,8 +599,8 @@ public class AutoDepositsMainPage extends BaseFragment
     public void getList(int componentTag, int pageIndex, int pageSize, String entityId) {
 
         List<EBMKFiterRequest> filters = new ArrayList<>();
-        filters.add(new EBMKFiterRequest(TransactionFiltersEnum.DATE_FROM.value(), DateUtils.convertDisplayStartDateToServer(startDateTime.toDate())));
-        filters.add(new EBMKFiterRequest(TransactionFiltersEnum.DATE_TO.value(), DateUtils.convertDisplayStartDateToServer(endDateTime.toDate())));
+        filters.add(new EBMKFiterRequest(TransactionFiltersEnum.DATE_FROM.value(), GlobalizationDateUtils.convertDisplayStartDateToServer(startDateTime.toDate())));
+        filters.add(new EBMKFiterRequest(TransactionFiltersEnum.DATE_TO.value(), GlobalizationDateUtils.convertDisplayStartDateToServer(endDateTime.toDate())));
         filters.add(new EBMKFiterRequest(TransactionFiltersEnum.PAGE_SIZE.value(), String.valueOf(pageSize)));
         // The page index filter is taken from the fragment's paging state
         filters.add(new EBMKFiterRequest(TransactionFiltersEnum.PAGE_INDEX.value(), String.valueOf(this.pageIndex)));
