@@ -32,16 +32,16 @@ public class CurrencyUtils {
     }
 
     /**
-     * The amount as an editable number: the currency's decimal places, rounded half up, with '.'
-     * and no grouping, e.g. "1234.50", so that Double.parseDouble reads it back. A null amount
-     * gives null.
+     * The amount as an editable number: the currency's decimal places, rounded as the formatted
+     * amounts are (half even), with '.' and no grouping, e.g. "1234.50", so that
+     * Double.parseDouble reads it back. A null amount gives null.
      */
     public static String formatCurrencyWithoutSymbol(Double amount, String currencyCode) {
         if (amount == null) {
             return null;
         }
         int decimalPlaces = GlobalizationAmountUtils.getNumberOfDecimalPlaces(currencyCode);
-        return BigDecimal.valueOf(amount).setScale(decimalPlaces, RoundingMode.HALF_UP).toPlainString();
+        return BigDecimal.valueOf(amount).setScale(decimalPlaces, RoundingMode.HALF_EVEN).toPlainString();
     }
 
     /**
