@@ -1,5 +1,10 @@
 package com.obledor.android.core.utils;
 
+import android.widget.TextView;
+
+import com.obledor.android.core.CoreApplicationClass;
+import com.obledor.android.core.R;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -62,5 +67,25 @@ public class CurrencyUtils {
         } catch (NumberFormatException | NullPointerException e) {
             return value;
         }
+    }
+
+    /**
+     * Shows the balance as formatCurrencyWithPattern does, in the error colour when it is
+     * negative, else in the given colour or, without one, the secondary text colour. A balance
+     * that is no number is shown as it is.
+     */
+    public static void formatBalanceTextColor(TextView textView, String balance, Integer colorId, String currencyCode) {
+        int color = colorId != null ? colorId : R.color.secondaryTextColor;
+        String text = balance;
+        try {
+            double value = Double.parseDouble(balance);
+            text = formatCurrencyWithPattern(currencyCode, value);
+            if (value < 0) {
+                color = R.color.errorColor;
+            }
+        } catch (NumberFormatException | NullPointerException ignored) {
+        }
+        textView.setText(text);
+        textView.setTextColor(CoreApplicationClass.getInstance().getContext().getColor(color));
     }
 }
