@@ -124,7 +124,7 @@ public class BaseModel {
         return ResourcesHelper.getResources2().getString(R.string.error_generic_server_error_message);
     }
 
-    public HashMap<String, String> mergeHeaders(HashMap<String, String> headers, HashMap<String, String> customExtraHeaders) {
+    public static HashMap<String, String> mergeHeaders(HashMap<String, String> headers, HashMap<String, String> customExtraHeaders) {
         if (headers == null && customExtraHeaders == null) {
             return null;
         }
@@ -138,11 +138,11 @@ public class BaseModel {
         return merged;
     }
 
-    public HashMap<String, String> mergeExtraHeaders(HashMap<String, String> headers, HashMap<String, String> customExtraHeaders) {
+    public static HashMap<String, String> mergeExtraHeaders(HashMap<String, String> headers, HashMap<String, String> customExtraHeaders) {
         return mergeHeaders(headers, customExtraHeaders);
     }
 
-    public HashMap<String, String> a(HashMap<String, String> headers, HashMap<String, String> customExtraHeaders) {
+    public static HashMap<String, String> a(HashMap<String, String> headers, HashMap<String, String> customExtraHeaders) {
         return mergeHeaders(headers, customExtraHeaders);
     }
 
