@@ -1,0 +1,4 @@
+package com.obledor.android.core.features.constants;
+
+public enum ProgressStatusCode {
+}

@@ -1,0 +1,4 @@
+package com.obledor.android.core.features.presenters.biometric.objects;
+
+public class BiometricSettingsItem {
+}

@@ -1,0 +1,4 @@
+package com.obledor.android.core.features.presenters.loginWorkflow;
+
+public class KeyStoreHelperDecryptInterface {
+}

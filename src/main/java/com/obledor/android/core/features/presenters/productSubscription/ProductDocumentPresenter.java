@@ -1,0 +1,7 @@
+package com.obledor.android.core.features.presenters.productSubscription;
+
+import com.obledor.android.core.features.presenters.BasePresenter;
+import com.obledor.android.core.features.views.BaseView;
+
+public class ProductDocumentPresenter<T extends BaseView> extends BasePresenter<T> {
+}

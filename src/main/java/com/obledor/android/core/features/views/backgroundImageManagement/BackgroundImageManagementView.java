@@ -1,0 +1,6 @@
+package com.obledor.android.core.features.views.backgroundImageManagement;
+
+import com.obledor.android.core.features.views.BaseView;
+
+public interface BackgroundImageManagementView extends BaseView {
+}

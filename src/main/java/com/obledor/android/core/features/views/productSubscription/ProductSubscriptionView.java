@@ -1,0 +1,6 @@
+package com.obledor.android.core.features.views.productSubscription;
+
+import com.obledor.android.core.features.views.BaseView;
+
+public interface ProductSubscriptionView extends BaseView {
+}

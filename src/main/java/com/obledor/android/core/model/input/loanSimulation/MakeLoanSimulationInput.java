@@ -1,0 +1,6 @@
+package com.obledor.android.core.model.input.loanSimulation;
+
+import com.obledor.android.core.model.input.BaseInput;
+
+public class MakeLoanSimulationInput extends BaseInput {
+}

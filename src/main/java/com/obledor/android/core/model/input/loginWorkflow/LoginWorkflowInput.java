@@ -1,0 +1,6 @@
+package com.obledor.android.core.model.input.loginWorkflow;
+
+import com.obledor.android.core.model.input.BaseInput;
+
+public class LoginWorkflowInput extends BaseInput {
+}

@@ -1,0 +1,6 @@
+package com.obledor.android.core.model.input.logout;
+
+import com.obledor.android.core.model.input.BaseInput;
+
+public class LogoutInput extends BaseInput {
+}

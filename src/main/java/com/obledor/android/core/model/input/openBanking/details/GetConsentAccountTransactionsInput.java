@@ -1,0 +1,6 @@
+package com.obledor.android.core.model.input.openBanking.details;
+
+import com.obledor.android.core.model.input.BaseInput;
+
+public class GetConsentAccountTransactionsInput extends BaseInput {
+}

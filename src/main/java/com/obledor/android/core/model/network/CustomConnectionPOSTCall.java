@@ -1,0 +1,4 @@
+package com.obledor.android.core.model.network;
+
+public class CustomConnectionPOSTCall {
+}

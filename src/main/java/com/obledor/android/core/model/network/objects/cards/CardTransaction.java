@@ -1,0 +1,6 @@
+package com.obledor.android.core.model.network.objects.cards;
+
+import java.io.Serializable;
+
+public class CardTransaction implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.obledor.android.core.model.network.objects.loans;
+
+import java.io.Serializable;
+
+public class LoanPayment implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.obledor.android.core.model.network.objects.login;
+
+import java.io.Serializable;
+
+public class AuthCredential implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.obledor.android.core.model.network.objects.openBanking;
+
+import java.io.Serializable;
+
+public class AccountBalance implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.obledor.android.core.model.network.objects.openBanking.connect;
+
+import java.io.Serializable;
+
+public class SourceBank implements Serializable {
+}

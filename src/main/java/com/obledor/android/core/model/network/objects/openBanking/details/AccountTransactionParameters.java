@@ -1,0 +1,6 @@
+package com.obledor.android.core.model.network.objects.openBanking.details;
+
+import java.io.Serializable;
+
+public class AccountTransactionParameters implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.obledor.android.core.model.network.objects.operations;
+
+import java.io.Serializable;
+
+public class Adherent implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.obledor.android.core.model.network.objects.payments;
+
+import java.io.Serializable;
+
+public class PaymentOption implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.obledor.android.core.model.network.objects.productSubscription;
+
+import java.io.Serializable;
+
+public class StepStatus implements Serializable {
+}

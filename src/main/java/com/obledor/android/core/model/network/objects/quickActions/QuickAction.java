@@ -1,0 +1,6 @@
+package com.obledor.android.core.model.network.objects.quickActions;
+
+import java.io.Serializable;
+
+public class QuickAction implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.obledor.android.core.model.network.objects.socialBanking;
+
+import java.io.Serializable;
+
+public class PhoneContact implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.obledor.android.core.model.network.request.operations.pendingOperations;
+
+import com.obledor.android.core.model.network.request.generic.RequestObject;
+
+public class RequestGetOperations extends RequestObject {
+}

@@ -1,0 +1,6 @@
+package com.obledor.android.core.model.network.response.messages;
+
+import com.obledor.android.core.model.network.response.generic.ResponseObject;
+
+public class ResponseMessageSend extends ResponseObject {
+}

@@ -1,0 +1,6 @@
+package com.obledor.android.core.model.output.creditCards;
+
+import com.obledor.android.core.model.output.BaseOutput;
+
+public class ListCreditCardsOutput extends BaseOutput {
+}

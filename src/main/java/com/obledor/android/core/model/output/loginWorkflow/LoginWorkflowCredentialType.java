@@ -1,0 +1,6 @@
+package com.obledor.android.core.model.output.loginWorkflow;
+
+import com.obledor.android.core.model.output.BaseOutput;
+
+public class LoginWorkflowCredentialType extends BaseOutput {
+}

@@ -1,0 +1,6 @@
+package com.obledor.android.core.model.output.messages;
+
+import com.obledor.android.core.model.output.BaseOutput;
+
+public class MessageDetailsOutput extends BaseOutput {
+}

@@ -1,0 +1,6 @@
+package com.obledor.android.core.model.output.openBanking;
+
+import com.obledor.android.core.model.output.BaseOutput;
+
+public class GetBankOutput extends BaseOutput {
+}

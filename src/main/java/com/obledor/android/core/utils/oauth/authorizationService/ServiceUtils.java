@@ -1,0 +1,4 @@
+package com.obledor.android.core.utils.oauth.authorizationService;
+
+public class ServiceUtils {
+}

@@ -1,0 +1,6 @@
+package core;
+
+import com.obledor.android.core.features.models.BaseModel;
+
+public final class ExchangesModel extends BaseModel {
+}
