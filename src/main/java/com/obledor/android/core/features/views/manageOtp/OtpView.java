@@ -1,6 +1,7 @@
 package com.obledor.android.core.features.views.manageOtp;
 
 import com.obledor.android.core.features.views.BaseView;
+import com.obledor.android.core.model.output.manageOtp.GetDeliveryChannelsOutput;
 import com.obledor.android.core.model.output.generic.GenericOutput;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.output.manageOtp.GetUserDefaultOtpOutput;
@@ -8,7 +9,7 @@ import com.obledor.android.core.model.output.manageOtp.GetUserDefaultOtpOutput;
 public interface OtpView extends BaseView {
     void onGetAccessCodeTypeListFailed(String message, ErrorObj error);
 
-    void onGetAccessCodeTypeListSuccess(channels ![...] null response);
+    void onGetAccessCodeTypeListSuccess(GetDeliveryChannelsOutput response);
 
     void onGetDefaultOtpFailed(String message, ErrorObj error);
 
@@ -16,7 +17,7 @@ public interface OtpView extends BaseView {
 
     void onGetUserOtpListFailed(String message, ErrorObj error);
 
-    void onGetUserOtpListSuccess(otp != nul[...] null response);
+    void onGetUserOtpListSuccess(GetDeliveryChannelsOutput response);
 
     void onSaveUserDefaultOtpFailed(String message, ErrorObj error);
 

@@ -1,6 +1,32 @@
 package com.obledor.android.core.model.network.objects.loans;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 public class LoanProduct implements Serializable {
+    @SerializedName("ProductId")
+    private String productId;
+    @SerializedName("Title")
+    private String title;
+    @SerializedName("ProductDescription")
+    private String productDescription;
+    @SerializedName("ContentImage")
+    private String contentImage;
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getProductDescription() {
+        return productDescription;
+    }
+
+    public String getContentImage() {
+        return contentImage;
+    }
 }

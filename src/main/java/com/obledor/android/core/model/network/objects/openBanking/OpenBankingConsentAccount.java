@@ -1,6 +1,39 @@
 package com.obledor.android.core.model.network.objects.openBanking;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
+import java.util.ArrayList;
 
 public class OpenBankingConsentAccount implements Serializable {
+    @SerializedName("ResourceId")
+    private String resourceId;
+    @SerializedName("IBAN")
+    private String iBAN;
+    @SerializedName("CashAccountType")
+    private String cashAccountType;
+    @SerializedName("LstBalance")
+    private ArrayList<AccountBalance> lstBalance;
+    @SerializedName("Status")
+    private Integer status;
+
+    public String getResourceId() {
+        return resourceId;
+    }
+
+    public String getIBAN() {
+        return iBAN;
+    }
+
+    public String getCashAccountType() {
+        return cashAccountType;
+    }
+
+    public ArrayList<AccountBalance> getLstBalance() {
+        return lstBalance;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
 }

@@ -1,6 +1,16 @@
 package com.obledor.android.core.model.network.objects.userEngagementHub;
 
-import java.io.Serializable;
+public enum BasedOnEnum {
 
-public class BasedOnEnum implements Serializable {
+    TRANSACTION("Transaction"), LOGIN("Login");
+
+    private final String basedOnTag;
+
+    BasedOnEnum(String basedOnTag) {
+        this.basedOnTag = basedOnTag;
+    }
+
+    public String getBasedOnTag() {
+        return basedOnTag;
+    }
 }
