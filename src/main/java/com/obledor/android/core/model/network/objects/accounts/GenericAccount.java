@@ -11,6 +11,14 @@ public class GenericAccount implements Serializable {
     private SavingAccountDetail savingAccountDetail;
     @SerializedName("Default")
     private Boolean isDefault;
+    @SerializedName("AvailableBalance")
+    private String availableBalance;
+    @SerializedName("Balance")
+    private String balance;
+    @SerializedName("BranchName")
+    private String branchName;
+    @SerializedName("Currency")
+    private String currency;
 
     public String getDisplayAccountNumber() {
         return displayAccountNumber;
@@ -22,5 +30,21 @@ public class GenericAccount implements Serializable {
 
     public Boolean getDefault() {
         return isDefault;
+    }
+
+    public String getAvailableBalance() {
+        return availableBalance;
+    }
+
+    public String getBalance() {
+        return balance;
+    }
+
+    public String getBranchName() {
+        return branchName;
+    }
+
+    public String getCurrency() {
+        return currency;
     }
 }
