@@ -2,5 +2,5 @@ package com.obledor.android.core.features.constants;
 
 public enum LoginWorkflowScreenType {
 
-    AUTHENTICATION, SELECT_PROFILE, REGISTRATION, DASHBOARD
+    START, AUTHENTICATION, REGISTRATION, SECURITY_QUESTIONS, CONSENTS, SELECT_PROFILE, DASHBOARD, ERROR
 }

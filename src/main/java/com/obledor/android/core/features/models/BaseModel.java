@@ -124,7 +124,7 @@ public class BaseModel {
         return ResourcesHelper.getResources2().getString(R.string.error_generic_server_error_message);
     }
 
-    public HashMap<String, String> mergeHeaders(HashMap<String, String> headers, HashMap<String, String> customExtraHeaders) {
+    public static HashMap<String, String> mergeHeaders(HashMap<String, String> headers, HashMap<String, String> customExtraHeaders) {
         if (headers == null && customExtraHeaders == null) {
             return null;
         }
