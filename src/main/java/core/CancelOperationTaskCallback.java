@@ -1,4 +1,30 @@
 package core;
 
-public class CancelOperationTaskCallback {
+import com.obledor.android.core.features.models.BaseModel;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+import com.obledor.android.core.model.network.response.generic.ResponseGeneric;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Routes the results of PendingOperationsModel's request to its cancelOperationListener.
+ */
+public final class CancelOperationTaskCallback implements BaseModel.BaseModelInterface<ResponseGeneric> {
+
+    public final PendingOperationsModel model;
+
+    public CancelOperationTaskCallback(PendingOperationsModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public void onTaskSuccess(Call<ResponseGeneric> call, Response<ResponseGeneric> response) {
+        model.cancelOperationListener.onCancelOperationSuccess(response);
+    }
+
+    @Override
+    public void onTaskFailed(String message, ErrorObj errorObj) {
+        model.cancelOperationListener.onCancelOperationFailed(message, errorObj);
+    }
 }

@@ -1,4 +1,30 @@
 package core;
 
-public interface OutboxMessagesListener {
+import com.obledor.android.core.features.models.BaseModel;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+import com.obledor.android.core.model.network.response.messages.ResponseMessages;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Routes the results of MessagesModel's request to its messagesCallback.
+ */
+public final class OutboxMessagesListener implements BaseModel.BaseModelInterface<ResponseMessages> {
+
+    public final MessagesModel model;
+
+    public OutboxMessagesListener(MessagesModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public void onTaskSuccess(Call<ResponseMessages> call, Response<ResponseMessages> response) {
+        model.messagesCallback.onGetOutboxMessagesSuccess(response);
+    }
+
+    @Override
+    public void onTaskFailed(String message, ErrorObj errorObj) {
+        model.messagesCallback.onGetOutboxMessagesFailed(message, errorObj);
+    }
 }
