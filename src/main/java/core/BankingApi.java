@@ -90,6 +90,31 @@ import com.obledor.android.core.model.network.response.savingProducts.ResponseNe
 import com.obledor.android.core.model.network.response.transationConfiguration.ResponseAllTransactionConfiguration;
 import com.obledor.android.core.model.network.response.transfer.ResponseGenericTransfer;
 import com.obledor.android.core.model.network.response.updatePushToken.ResponseUpdatePushToken;
+import com.obledor.android.core.model.network.request.cardTransactions.RequestCardTransactions;
+import com.obledor.android.core.model.network.request.cheques.RequestIssuedCheques;
+import com.obledor.android.core.model.network.request.currentAccounts.RequestCurrentAccountDetails;
+import com.obledor.android.core.model.network.response.cardTransactions.ResponseCardTransactions;
+import com.obledor.android.core.model.network.response.cards.ResponseCardAccountDetail;
+import com.obledor.android.core.model.network.response.cheques.ResponseAccountCheques;
+import com.obledor.android.core.model.network.response.cheques.ResponseChequeTypes;
+import com.obledor.android.core.model.network.response.transactions.ResponseGenericTransactions;
+import com.obledor.android.core.model.network.request.changeCreditLimit.RequestChangeCreditLimit;
+import com.obledor.android.core.model.network.request.cheques.RequestRequestCheques;
+import com.obledor.android.core.model.network.request.creditCardPayment.RequestCreditCardPayment;
+import com.obledor.android.core.model.network.request.openBanking.connect.RequestGetConsentStatus;
+import com.obledor.android.core.model.network.request.openBanking.connect.RequestGetUrlOpenBanking;
+import com.obledor.android.core.model.network.request.openBanking.connect.RequestInsertUserConsent;
+import com.obledor.android.core.model.network.request.transactions.RequestGenericTransactions;
+import com.obledor.android.core.model.network.response.cart.ResponseCartCounter;
+import com.obledor.android.core.model.network.response.changeCreditLimit.ResponseChangeCreditLimit;
+import com.obledor.android.core.model.network.response.cheques.ResponseRequestCheques;
+import com.obledor.android.core.model.network.response.creditCardPayment.ResponseCreditCardPayment;
+import com.obledor.android.core.model.network.response.cultures.ResponseCultures;
+import com.obledor.android.core.model.network.response.currencies.ResponseCurrencies;
+import com.obledor.android.core.model.network.response.currentAccounts.ResponseCurrentAccountDetails;
+import com.obledor.android.core.model.network.response.currentAccounts.ResponseGenericAccounts;
+import com.obledor.android.core.model.network.response.openBanking.connect.ResponseGetConsentStatus;
+import com.obledor.android.core.model.network.response.openBanking.connect.ResponseGetUrlOpenBanking;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -300,4 +325,57 @@ public interface BankingApi extends ServiceAPI {
 
     @POST(PRIVATE_PATH + "security/validateSecurityQuestion")
     Call<ResponseGenericConfirmation> validateSecurityQuestion(@Body RequestValidateSecurityQuestion request);
+
+    // Paths of the core models that core-rest completes.
+
+    @POST(PRIVATE_PATH + "cheques/accountCheques")
+    Call<ResponseAccountCheques> getAccountCheques(@Body RequestIssuedCheques request);
+
+    @POST(PRIVATE_PATH + "cheques/chequeTypes")
+    Call<ResponseChequeTypes> getChequeTypes(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "cards/cardAccountDetail")
+    Call<ResponseCardAccountDetail> getCardAccountDetails(@Body RequestCurrentAccountDetails request);
+
+    @POST(PRIVATE_PATH + "cards/cardAccountTransactions")
+    Call<ResponseGenericTransactions> getCardAccountTransactions(@Body RequestCardTransactions request);
+
+    @POST(PRIVATE_PATH + "cards/cardTransactions")
+    Call<ResponseCardTransactions> getCardTransactions(@Body RequestCardTransactions request);
+
+    @POST(PRIVATE_PATH + "cheques/requestCheques")
+    Call<ResponseRequestCheques> requestCheques(@Body RequestRequestCheques request);
+
+    @POST(PRIVATE_PATH + "cards/changeCreditLimit")
+    Call<ResponseChangeCreditLimit> changeCreditLimit(@Body RequestChangeCreditLimit request);
+
+    @POST(PRIVATE_PATH + "cards/creditCardPayment")
+    Call<ResponseCreditCardPayment> creditCardPayment(@Body RequestCreditCardPayment request);
+
+    @POST(PRIVATE_PATH + "cart/counter")
+    Call<ResponseCartCounter> getCartCounter(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "openBanking/consentStatus")
+    Call<ResponseGetConsentStatus> getConsentStatus(@Body RequestGetConsentStatus request);
+
+    @POST(PRIVATE_PATH + "openBanking/urlOpenBanking")
+    Call<ResponseGetUrlOpenBanking> getUrlOpenBanking(@Body RequestGetUrlOpenBanking request);
+
+    @POST(PRIVATE_PATH + "openBanking/insertUserConsent")
+    Call<ResponseGeneric> insertUserConsent(@Body RequestInsertUserConsent request);
+
+    @POST(PUBLIC_PATH + "cultures")
+    Call<ResponseCultures> getCultures(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "customer/currencies")
+    Call<ResponseCurrencies> getCurrencies(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "currentAccount/currentAccounts")
+    Call<ResponseGenericAccounts> getCurrentAccounts(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "currentAccount/accountDetail")
+    Call<ResponseCurrentAccountDetails> getCurrentAccountDetails(@Body RequestCurrentAccountDetails request);
+
+    @POST(PRIVATE_PATH + "currentAccount/accountTransactions")
+    Call<ResponseGenericTransactions> getCurrentAccountTransactions(@Body RequestGenericTransactions request);
 }
