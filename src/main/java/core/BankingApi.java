@@ -115,6 +115,7 @@ import com.obledor.android.core.model.network.response.currentAccounts.ResponseC
 import com.obledor.android.core.model.network.response.currentAccounts.ResponseGenericAccounts;
 import com.obledor.android.core.model.network.response.openBanking.connect.ResponseGetConsentStatus;
 import com.obledor.android.core.model.network.response.openBanking.connect.ResponseGetUrlOpenBanking;
+import com.obledor.android.core.model.network.response.logout.ResponseLogout;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -378,4 +379,7 @@ public interface BankingApi extends ServiceAPI {
 
     @POST(PRIVATE_PATH + "currentAccount/accountTransactions")
     Call<ResponseGenericTransactions> getCurrentAccountTransactions(@Body RequestGenericTransactions request);
+
+    @POST(PRIVATE_PATH + "logout")
+    Call<ResponseLogout> logout(@Body RequestEmpty request);
 }

@@ -1,15 +1,19 @@
 package core;
 
+import android.content.Context;
+import com.github.ajalt.reprint.core.Reprint;
 import com.obledor.android.core.features.constants.CredentialType;
 import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.biometric.objects.BiometricSettingsItem;
+import com.obledor.android.core.model.database.ConfigData;
+import com.obledor.android.core.model.database.CoreConfigurationObject;
 import com.obledor.android.core.model.database.DataCacheData;
 import com.obledor.android.core.model.database.SessionInformation;
+import com.obledor.android.core.model.network.NetworkService;
 import com.obledor.android.core.model.network.objects.generic.LanguageRegionDefinition;
 import com.obledor.android.core.model.network.objects.login.AccessCodeTypes;
 import com.obledor.android.core.model.network.response.login.ResponseLogin;
-import com.github.ajalt.reprint.core.Reprint;
-
+import com.obledor.android.core.utils.LocaleUtils;
 import java.util.HashMap;
 import java.util.List;
 
@@ -120,6 +124,75 @@ public final class ConfigurationModel extends BaseModel {
                 }
             }
         }
+    }
+
+    /**
+     * Makes the app's settings those of the session: the endpoint, the locale, the timeouts and
+     * the security and sign-in options. The listener hears when they are in force.
+     */
+    public void setConfigurations(CoreConfigurationObject configuration) {
+        SessionInformation session = SessionInformation.getSingleton();
+        session.setAppName(configuration.getAppName());
+        session.setProjectEndpoint(configuration.getDefaultEndpoint());
+        session.setDefaultLanguageRegionDefinition(configuration.getDefaultLocation());
+        if (configuration.getDefaultLocation() != null) {
+            LocaleUtils.setLocale(null, configuration.getDefaultLocation());
+        }
+        session.setReadTimeout(configuration.getReadTimeout());
+        session.setConnectionTimeout(configuration.getConnectionTimeout());
+        session.setAuthCredentialType(configuration.getAuthCredentialType());
+        session.setRecordCommsForOfflineUse(configuration.isRecordCommsForOffline());
+        session.setFingerprintEnabled(configuration.isFingerprintEnabled());
+        session.setWriteLogsToFile(configuration.isWriteLogsToFile());
+        session.setSendLogsToMonitoring(configuration.isSendLogsToMonitoring());
+        session.setOauthEnable(configuration.isOauthEnable());
+        session.setOauthIdentityBaseUrl(configuration.getOauthIdentityBaseUrl());
+        session.setOpenBankRedirectCallbackUrl(configuration.getOpenBankRedirectCallbackUrl());
+        session.setCustomExtraHeaders(configuration.getCustomExtraHeaders());
+        configurationsListener.setConfigurationsResult();
+    }
+
+    public void getEndpoint() {
+        endpointListener.onGetEndpointSuccess(ConfigData.getEndpoint());
+    }
+
+    /**
+     * Stores the endpoint for the next start and makes it the session's now.
+     */
+    public void setEndpoint(String endpoint) {
+        ConfigData.setEndpoint(endpoint);
+        SessionInformation.getSingleton().setProjectEndpoint(endpoint);
+        NetworkService.cleanCache();
+        endpointListener.onSetEndpointSuccess(true);
+    }
+
+    public void setOauthIdentityBaseUrl(String oauthIdentityBaseUrl) {
+        ConfigData.setIdsEndpoint(oauthIdentityBaseUrl);
+        SessionInformation.getSingleton().setOauthIdentityBaseUrl(oauthIdentityBaseUrl);
+    }
+
+    /**
+     * The locale stored by an earlier choice, or null when none was stored.
+     */
+    public void getLanguageRegionDefinition() {
+        String language = ConfigData.getLanguage();
+        LanguageRegionDefinition definition = null;
+        if (language != null) {
+            String country = ConfigData.getCountry();
+            definition = new LanguageRegionDefinition(language, country != null ? country : "");
+        }
+        languageRegionListener.onGetLanguageRegionDefinitionSuccess(definition);
+    }
+
+    public void setLanguageRegionDefinition(Context context, LanguageRegionDefinition languageRegionDefinition) {
+        LocaleUtils.setLocale(context, languageRegionDefinition);
+        languageRegionListener.onSetLanguageRegionDefinitionSuccess(true);
+    }
+
+    public void getOptions() {
+        oauthListener.onGetOAuthSuccess(SessionInformation.getSingleton().isOauthEnable());
+        offlineModeListener.onGetOfflineModeSuccess(SessionInformation.getSingleton().isConsumeOfflineData());
+        encryptedBodyListener.onGetEncryptedBodySuccess(ConfigData.isEncryptBodyEnabled());
     }
 
     public interface LanguageRegionListener {

@@ -110,6 +110,22 @@ public class ConfigData {
         setValue(DatabaseConsts.CONFIG_KEY_LANGUAGE, language);
     }
 
+    public static String getCountry() {
+        return getValue(DatabaseConsts.CONFIG_KEY_COUNTRY);
+    }
+
+    public static String getEndpoint() {
+        return getValue(DatabaseConsts.CONFIG_KEY_ENDPOINT);
+    }
+
+    public static void setEndpoint(String endpoint) {
+        setValue(DatabaseConsts.CONFIG_KEY_ENDPOINT, endpoint);
+    }
+
+    public static void setIdsEndpoint(String idsEndpoint) {
+        setValue(DatabaseConsts.CONFIG_KEY_IDS_ENDPOINT, idsEndpoint);
+    }
+
     public static void setCountry(String country) {
         setValue(DatabaseConsts.CONFIG_KEY_COUNTRY, country);
     }

@@ -177,4 +177,60 @@ public class CoreConfigurationObject {
     public void setForcedTimezoneId(String forcedTimezoneId) {
         this.forcedTimezoneId = forcedTimezoneId;
     }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public String getDefaultEndpoint() {
+        return defaultEndpoint;
+    }
+
+    public LanguageRegionDefinition getDefaultLocation() {
+        return defaultLocation;
+    }
+
+    public int getReadTimeout() {
+        return readTimeout;
+    }
+
+    public int getConnectionTimeout() {
+        return connectionTimeout;
+    }
+
+    public Integer getAuthCredentialType() {
+        return authCredentialType;
+    }
+
+    public boolean isRecordCommsForOffline() {
+        return recordCommsForOffline;
+    }
+
+    public boolean isFingerprintEnabled() {
+        return fingerprintEnabled;
+    }
+
+    public boolean isWriteLogsToFile() {
+        return writeLogsToFile;
+    }
+
+    public boolean isSendLogsToMonitoring() {
+        return sendLogsToMonitoring;
+    }
+
+    public boolean isOauthEnable() {
+        return oauthEnable;
+    }
+
+    public String getOauthIdentityBaseUrl() {
+        return oauthIdentityBaseUrl;
+    }
+
+    public String getOpenBankRedirectCallbackUrl() {
+        return openBankRedirectCallbackUrl;
+    }
+
+    public HashMap<String, String> getCustomExtraHeaders() {
+        return customExtraHeaders;
+    }
 }
