@@ -711,6 +711,20 @@ public class NewKeyStoreHelper implements Serializable {
         void onAuthenticateRequiredWithSuccess();
     }
 
+    /**
+     * The decrypting side of KeyStoreHelperEncryptInterface: decryptLongData hands its plain text
+     * to onDecryptSuccessResult.
+     */
+    public interface KeyStoreHelperDecryptInterface extends KeyStoreHelperEncryptInterface {
+
+        void onDecryptSuccessResult(String data);
+
+        @Override
+        default void onEncryptSuccessResult(String encodedData) {
+            onDecryptSuccessResult(encodedData);
+        }
+    }
+
     public interface KeyStoreHelperCipherInterface {
 
         void onSuccessResult(Cipher keyPair);

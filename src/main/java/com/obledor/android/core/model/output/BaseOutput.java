@@ -3,6 +3,7 @@ package com.obledor.android.core.model.output;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
 
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 
@@ -10,7 +11,7 @@ import java.util.List;
  * What a presenter hands its view for a reply: the reply's error and status, the result's
  * extended properties and the HTTP headers.
  */
-public class BaseOutput {
+public class BaseOutput implements Serializable {
 
     private ErrorObj baseError;
     private String baseStatus;

@@ -1,6 +1,24 @@
 package com.obledor.android.core.model.input.cart;
 
 import com.obledor.android.core.model.input.BaseInput;
+import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
+
+import java.util.HashMap;
+import java.util.List;
 
 public class CartTransactionDetailsInput extends BaseInput {
+    private String cartTransactionId;
+
+    public CartTransactionDetailsInput(String cartTransactionId) {
+        this.cartTransactionId = cartTransactionId;
+    }
+
+    public CartTransactionDetailsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, String cartTransactionId) {
+        super(componentTag, extendedProperties, customExtraHeaders);
+        this.cartTransactionId = cartTransactionId;
+    }
+
+    public String getCartTransactionId() {
+        return cartTransactionId;
+    }
 }

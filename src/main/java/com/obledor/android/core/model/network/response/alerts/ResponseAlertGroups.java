@@ -5,7 +5,7 @@ import com.obledor.android.core.model.network.objects.generic.ApiMessages;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
 import com.obledor.android.core.model.network.objects.generic.MetaInfoObj;
-import com.obledor.android.core.model.network.objects.notifications.AlertGroup;
+import com.obledor.android.core.model.network.objects.alerts.AlertNotificationGroup;
 import com.obledor.android.core.model.network.response.generic.ResponseObject;
 import com.obledor.android.core.model.network.response.generic.ResponseResultObject;
 
@@ -26,13 +26,13 @@ public class ResponseAlertGroups extends ResponseObject {
 
     public static class ResponseAlertGroupsResult extends ResponseResultObject {
         @SerializedName("AlertGroups")
-        private List<AlertGroup> alertGroups;
+        private List<AlertNotificationGroup> alertGroups;
 
         public ResponseAlertGroupsResult(List<ExtendedPropertie> extendedProperties) {
             super(extendedProperties);
         }
 
-        public List<AlertGroup> getAlertGroups() {
+        public List<AlertNotificationGroup> getAlertGroups() {
             return alertGroups;
         }
     }

@@ -9,6 +9,7 @@ import com.obledor.android.core.model.network.objects.products.CustomerProduct;
 import com.obledor.android.core.model.network.response.generic.ResponseObject;
 import com.obledor.android.core.model.network.response.generic.ResponseResultObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ResponseCustomerProducts extends ResponseObject {
@@ -26,17 +27,17 @@ public class ResponseCustomerProducts extends ResponseObject {
 
     public static class ResponseCustomerProductsResult extends ResponseResultObject {
         @SerializedName("ListCustomerProducts")
-        private List<CustomerProduct> listCustomerProducts;
+        private ArrayList<CustomerProduct> listCustomerProducts;
 
         public ResponseCustomerProductsResult(List<ExtendedPropertie> extendedProperties) {
             super(extendedProperties);
         }
 
-        public List<CustomerProduct> getListCustomerProducts() {
+        public ArrayList<CustomerProduct> getListCustomerProducts() {
             return listCustomerProducts;
         }
 
-        public void setListCustomerProducts(List<CustomerProduct> listCustomerProducts) {
+        public void setListCustomerProducts(ArrayList<CustomerProduct> listCustomerProducts) {
             this.listCustomerProducts = listCustomerProducts;
         }
     }

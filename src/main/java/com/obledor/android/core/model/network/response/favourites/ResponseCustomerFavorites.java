@@ -10,6 +10,7 @@ import com.obledor.android.core.model.network.objects.generic.MetaInfoObj;
 import com.obledor.android.core.model.network.response.generic.ResponseObject;
 import com.obledor.android.core.model.network.response.generic.ResponseResultObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ResponseCustomerFavorites extends ResponseObject {
@@ -27,7 +28,7 @@ public class ResponseCustomerFavorites extends ResponseObject {
 
     public static class ResponseCustomerFavoritesResult extends ResponseResultObject {
         @SerializedName("Items")
-        private List<Favourite> items;
+        private ArrayList<Favourite> items;
         @SerializedName("GenericAccount")
         private GenericAccount genericAccount;
 
@@ -35,7 +36,7 @@ public class ResponseCustomerFavorites extends ResponseObject {
             super(extendedProperties);
         }
 
-        public List<Favourite> getItems() {
+        public ArrayList<Favourite> getItems() {
             return items;
         }
 

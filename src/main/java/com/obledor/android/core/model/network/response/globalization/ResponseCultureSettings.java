@@ -9,6 +9,7 @@ import com.obledor.android.core.model.network.objects.globalization.CultureSetti
 import com.obledor.android.core.model.network.response.generic.ResponseObject;
 import com.obledor.android.core.model.network.response.generic.ResponseResultObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ResponseCultureSettings extends ResponseObject {
@@ -26,13 +27,13 @@ public class ResponseCultureSettings extends ResponseObject {
 
     public static class ResponseCultureSettingsResult extends ResponseResultObject {
         @SerializedName("CultureSettings")
-        private List<CultureSettings> cultureSettingsList;
+        private ArrayList<CultureSettings> cultureSettingsList;
 
         public ResponseCultureSettingsResult(List<ExtendedPropertie> extendedProperties) {
             super(extendedProperties);
         }
 
-        public List<CultureSettings> getCultureSettingsList() {
+        public ArrayList<CultureSettings> getCultureSettingsList() {
             return cultureSettingsList;
         }
     }

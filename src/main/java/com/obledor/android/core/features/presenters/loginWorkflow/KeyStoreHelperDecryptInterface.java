@@ -1,4 +1,0 @@
-package com.obledor.android.core.features.presenters.loginWorkflow;
-
-public class KeyStoreHelperDecryptInterface {
-}
