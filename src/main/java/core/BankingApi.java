@@ -101,6 +101,7 @@ import com.obledor.android.core.model.network.response.transactions.ResponseGene
 import com.obledor.android.core.model.network.request.changeCreditLimit.RequestChangeCreditLimit;
 import com.obledor.android.core.model.network.request.cheques.RequestRequestCheques;
 import com.obledor.android.core.model.network.request.creditCardPayment.RequestCreditCardPayment;
+import com.obledor.android.core.model.network.request.openBanking.connect.RequestGetBank;
 import com.obledor.android.core.model.network.request.openBanking.connect.RequestGetConsentStatus;
 import com.obledor.android.core.model.network.request.openBanking.connect.RequestGetUrlOpenBanking;
 import com.obledor.android.core.model.network.request.openBanking.connect.RequestInsertUserConsent;
@@ -116,6 +117,29 @@ import com.obledor.android.core.model.network.response.currentAccounts.ResponseG
 import com.obledor.android.core.model.network.response.openBanking.connect.ResponseGetConsentStatus;
 import com.obledor.android.core.model.network.response.openBanking.connect.ResponseGetUrlOpenBanking;
 import com.obledor.android.core.model.network.response.logout.ResponseLogout;
+import com.obledor.android.core.model.network.request.customerImage.RequestUpdateCustomerImage;
+import com.obledor.android.core.model.network.request.digitalDocuments.RequestDigitalDocuments;
+import com.obledor.android.core.model.network.request.digitalDocuments.RequestDocumentPrint;
+import com.obledor.android.core.model.network.request.forgetData.RequestSendToWorkflow;
+import com.obledor.android.core.model.network.request.generic.RequestWithCustomerNumber;
+import com.obledor.android.core.model.network.request.kyc.RequestKycUpdateData;
+import com.obledor.android.core.model.network.request.loans.RequestLoansPaymentsPlan;
+import com.obledor.android.core.model.network.request.openBankingConnect.RequestDeleteConsent;
+import com.obledor.android.core.model.network.request.transfer.RequestOtherBankTransfer;
+import com.obledor.android.core.model.network.response.digitalDocuments.ResponseDigitalDocumentTypes;
+import com.obledor.android.core.model.network.response.digitalDocuments.ResponseDigitalDocuments;
+import com.obledor.android.core.model.network.response.digitalDocuments.ResponseDocumentPrint;
+import com.obledor.android.core.model.network.response.forgetData.ResponseReasons;
+import com.obledor.android.core.model.network.response.generic.ResponseBase64;
+import com.obledor.android.core.model.network.response.internationalCodes.ResponseGetInternationalCodes;
+import com.obledor.android.core.model.network.response.kyc.ResponseKycGetData;
+import com.obledor.android.core.model.network.response.loans.ResponsePaymentsPlan;
+import com.obledor.android.core.model.network.response.messages.ResponseMessageNewCount;
+import com.obledor.android.core.model.network.response.openBanking.connect.ResponseGetBank;
+import com.obledor.android.core.model.network.response.openBanking.connect.ResponseGetBanks;
+import com.obledor.android.core.model.network.request.consents.RequestConsents;
+import com.obledor.android.core.model.network.request.consents.RequestManageConsents;
+import com.obledor.android.core.model.network.response.consents.ResponseConsents;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -382,4 +406,58 @@ public interface BankingApi extends ServiceAPI {
 
     @POST(PRIVATE_PATH + "logout")
     Call<ResponseLogout> logout(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "favorits/customerImage")
+    Call<ResponseBase64> getCustomerImage(@Body RequestWithCustomerNumber request);
+
+    @POST(PRIVATE_PATH + "favorits/insertCustomerImage")
+    Call<ResponseGeneric> updateCustomerImage(@Body RequestUpdateCustomerImage request);
+
+    @POST(PRIVATE_PATH + "openBanking/deleteConsent")
+    Call<ResponseGeneric> deleteConsent(@Body RequestDeleteConsent request);
+
+    @POST(PRIVATE_PATH + "digitalDocuments/types")
+    Call<ResponseDigitalDocumentTypes> getDigitalDocumentTypes(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "digitalDocuments/list")
+    Call<ResponseDigitalDocuments> getDigitalDocuments(@Body RequestDigitalDocuments request);
+
+    @POST(PRIVATE_PATH + "digitalDocuments/print")
+    Call<ResponseDocumentPrint> printDigitalDocument(@Body RequestDocumentPrint request);
+
+    @POST(PRIVATE_PATH + "forgetData/sendToWorkflow")
+    Call<ResponseGenericTransfer> sendToWorkflow(@Body RequestSendToWorkflow request);
+
+    @POST(PRIVATE_PATH + "forgetData/reasons")
+    Call<ResponseReasons> getForgetDataReasons(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "openBanking/bank")
+    Call<ResponseGetBank> getBank(@Body RequestGetBank request);
+
+    @POST(PRIVATE_PATH + "openBanking/banks")
+    Call<ResponseGetBanks> getBanks(@Body RequestEmpty request);
+
+    @POST(PUBLIC_PATH + "internationalCodes")
+    Call<ResponseGetInternationalCodes> getInternationalCodes(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "kyc/data")
+    Call<ResponseKycGetData> getKycData(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "kyc/update")
+    Call<ResponseGeneric> updateKycData(@Body RequestKycUpdateData request);
+
+    @POST(PRIVATE_PATH + "loans/paymentPlan")
+    Call<ResponsePaymentsPlan> getLoansPaymentsPlan(@Body RequestLoansPaymentsPlan request);
+
+    @POST(PRIVATE_PATH + "messaging/newCount")
+    Call<ResponseMessageNewCount> getMessagesNewCount(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "transfers/otherBankTransfer")
+    Call<ResponseGenericTransfer> otherBankTransfer(@Body RequestOtherBankTransfer request);
+
+    @POST(PRIVATE_PATH + "consents/userConsents")
+    Call<ResponseConsents> getUserConsents(@Body RequestConsents request);
+
+    @POST(PRIVATE_PATH + "consents/manageConsents")
+    Call<ResponseGeneric> manageConsents(@Body RequestManageConsents request);
 }

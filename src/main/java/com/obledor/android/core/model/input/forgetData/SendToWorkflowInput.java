@@ -1,6 +1,7 @@
 package com.obledor.android.core.model.input.forgetData;
 
 import com.obledor.android.core.model.input.BaseInput;
+import com.obledor.android.core.model.network.objects.forgetData.ForgetReason;
 import com.obledor.android.core.model.input.transactions.schedule.ScheduleInput;
 import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
 
@@ -8,6 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class SendToWorkflowInput extends BaseInput {
+    private ForgetReason reason;
     private ScheduleInput scheduleInput;
     private String operationId;
     private String storeAndForwardDate;
@@ -26,7 +28,7 @@ public class SendToWorkflowInput extends BaseInput {
         this.favoriteId = favoriteId;
     }
 
-    public SendToWorkflowInput(Integer componentTag, String favoriteId) {
+    public SendToWorkflowInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, ScheduleInput scheduleInput, String operationId, String storeAndForwardDate, String editCartId, String credentialType, String tokenValue, String favoriteId) {
         super(componentTag, extendedProperties, customExtraHeaders);
         this.scheduleInput = scheduleInput;
         this.operationId = operationId;
@@ -71,5 +73,14 @@ public class SendToWorkflowInput extends BaseInput {
 
     public String getFavoriteId() {
         return favoriteId;
+    }
+
+    public SendToWorkflowInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, ForgetReason reason) {
+        super(componentTag, extendedProperties, customExtraHeaders);
+        this.reason = reason;
+    }
+
+    public ForgetReason getReason() {
+        return reason;
     }
 }

@@ -1,6 +1,5 @@
 package com.obledor.android.core.model.input.openBanking.details;
 
-import java.util.UUID;
 import com.obledor.android.core.model.input.BaseInput;
 import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
 

@@ -1,8 +1,8 @@
 package com.obledor.android.core.model.input.openBanking.details;
 
-import com.obledor.android.core.model.network.objects.openBanking.details.AccountTransactionParameters;
 import com.obledor.android.core.model.input.BaseInput;
 import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
+import com.obledor.android.core.model.network.objects.openBanking.details.AccountTransactionParameters;
 
 import java.util.HashMap;
 import java.util.List;

@@ -32,7 +32,7 @@ public class SocialBankingTransferInput extends BaseInput {
         this.favoriteId = favoriteId;
     }
 
-    public SocialBankingTransferInput(Integer componentTag, String favoriteId) {
+    public SocialBankingTransferInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, String operationId, String storeAndForwardDate, String editCartId, String sourceAccount, String amount, String currency, PhoneContact phoneContact, String credentialType, String tokenValue, String favoriteId) {
         super(componentTag, extendedProperties, customExtraHeaders);
         this.operationId = operationId;
         this.storeAndForwardDate = storeAndForwardDate;
