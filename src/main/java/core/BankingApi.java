@@ -140,6 +140,16 @@ import com.obledor.android.core.model.network.response.openBanking.connect.Respo
 import com.obledor.android.core.model.network.request.consents.RequestConsents;
 import com.obledor.android.core.model.network.request.consents.RequestManageConsents;
 import com.obledor.android.core.model.network.response.consents.ResponseConsents;
+import com.obledor.android.core.model.network.request.login.RequestSelectProfile;
+import com.obledor.android.core.model.network.request.passwordRecovery.recover.RequestValidateRecoverQuestions;
+import com.obledor.android.core.model.network.request.passwordRecovery.recover.RequestValidateRecoverUser;
+import com.obledor.android.core.model.network.request.securityTokens.RequestSendOtpToken;
+import com.obledor.android.core.model.network.response.login.ResponseSelectProfile;
+import com.obledor.android.core.model.network.response.passwordRecovery.ResponseOtpTokenPasswordRecovery;
+import com.obledor.android.core.model.network.response.passwordRecovery.recover.ResponseIdentityKeys;
+import com.obledor.android.core.model.network.response.passwordRecovery.recover.ResponseValidateRecoverUser;
+import com.obledor.android.core.model.network.response.releaseNotes.ResponseLatestUpdateNotes;
+import com.obledor.android.core.model.network.response.securityTokens.ResponseSendOtpToken;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -460,4 +470,25 @@ public interface BankingApi extends ServiceAPI {
 
     @POST(PRIVATE_PATH + "consents/manageConsents")
     Call<ResponseGeneric> manageConsents(@Body RequestManageConsents request);
+
+    @POST(PRIVATE_PATH + "selectProfile")
+    Call<ResponseSelectProfile> selectProfile(@Body RequestSelectProfile request);
+
+    @POST(PUBLIC_PATH + "latestUpdateNotes")
+    Call<ResponseLatestUpdateNotes> getLatestUpdateNotes(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "securityTokens/sendOtpToken")
+    Call<ResponseSendOtpToken> sendOtpToken(@Body RequestSendOtpToken request);
+
+    @POST(PUBLIC_PATH + "passwordRecovery/identityKeys")
+    Call<ResponseIdentityKeys> getIdentityKeys(@Body RequestEmpty request);
+
+    @POST(PUBLIC_PATH + "passwordRecovery/sendRecoverToken")
+    Call<ResponseOtpTokenPasswordRecovery> sendRecoverOtpToken(@Body RequestEmpty request);
+
+    @POST(PUBLIC_PATH + "passwordRecovery/validateRecoverQuestions")
+    Call<ResponseGeneric> validateRecoverQuestions(@Body RequestValidateRecoverQuestions request);
+
+    @POST(PUBLIC_PATH + "passwordRecovery/validateRecoverUser")
+    Call<ResponseValidateRecoverUser> validateRecoverUser(@Body RequestValidateRecoverUser request);
 }

@@ -1,6 +1,64 @@
 package core;
 
-import com.obledor.android.core.features.models.BaseModel;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
+import com.google.gson.Gson;
+import com.obledor.android.core.CoreApplicationClass;
+import com.obledor.android.core.features.models.BaseModel;
+import com.obledor.android.core.model.input.login.SelectProfileInput;
+import com.obledor.android.core.model.network.NetworkService;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+import com.obledor.android.core.model.network.objects.login.UserProfile;
+import com.obledor.android.core.model.network.request.login.RequestSelectProfile;
+import com.obledor.android.core.model.network.response.login.ResponseSelectProfile;
+import com.obledor.android.core.security.FetchSecretTask;
+
+import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Opens the session on one of the user's profiles. The chosen profile is kept, encrypted, as the
+ * last one, for the next login and for the session's selected profile.
+ */
 public final class SelectProfileModel extends BaseModel {
+
+    private static final String LAST_PROFILE_KEY = "PREF_LAST_PROFILE";
+
+    public SelectProfileListener listener;
+    /**
+     * The profile asked for, kept until the answer comes.
+     */
+    public UserProfile selectedProfile;
+
+    public SelectProfileModel(SelectProfileListener listener) {
+        this.listener = listener;
+    }
+
+    public void requestSelectProfile(SelectProfileInput input, boolean enableCache) {
+        selectedProfile = input.getUserProfile();
+        BaseModelInterface<ResponseSelectProfile> handler = new SelectProfileTaskHandler(this);
+        RequestSelectProfile request = new RequestSelectProfile(input.getUserProfile().getContractNumber(), input.getSelectProfileExtendedProperties());
+        HashMap<String, String> headers = mergeHeaders(null, input.getCustomExtraHeaders());
+        NetworkService.getInstance().createWithCallback(headers, enableCache, api -> {
+            Call<ResponseSelectProfile> call = api.selectProfile(request);
+            executeTask(input.getComponentTag(), call, handler);
+        });
+    }
+
+    /**
+     * Keeps the profile whose session opened as the last one selected.
+     */
+    public void storeSelectedProfile() {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(CoreApplicationClass.getInstance().getContext());
+        preferences.edit().putString(LAST_PROFILE_KEY, FetchSecretTask.encryptBody(new Gson().toJson(selectedProfile))).apply();
+    }
+
+    public interface SelectProfileListener {
+        void onSelectProfileSuccess(Response<ResponseSelectProfile> response);
+
+        void onSelectProfileFailed(String message, ErrorObj error);
+    }
 }

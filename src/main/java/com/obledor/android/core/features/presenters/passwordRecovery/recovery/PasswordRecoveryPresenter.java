@@ -177,7 +177,7 @@ public class PasswordRecoveryPresenter<T extends PasswordRecoveryView> extends B
 
             @Override
             public void onPermissionsValid() {
-                loginModel.login(passwordRecoveryPresenterInput);
+                loginModel.requestPasswordRecovery(passwordRecoveryPresenterInput);
             }
         };
 

@@ -14,7 +14,7 @@ public class UserProfile implements Serializable, Parcelable {
     @SerializedName("Name")
     private String name;
     @SerializedName("ContractNumber")
-    private String contractNumber;
+    private Integer contractNumber;
     @SerializedName("LastAccessDate")
     private String lastAccessDate;
     @SerializedName("Image")
@@ -40,7 +40,7 @@ public class UserProfile implements Serializable, Parcelable {
         return name;
     }
 
-    public String getContractNumber() {
+    public Integer getContractNumber() {
         return contractNumber;
     }
 
@@ -76,7 +76,7 @@ public class UserProfile implements Serializable, Parcelable {
         this.customerDataId = (String) in.readValue(UserProfile.class.getClassLoader());
         this.customerId = (String) in.readValue(UserProfile.class.getClassLoader());
         this.name = (String) in.readValue(UserProfile.class.getClassLoader());
-        this.contractNumber = (String) in.readValue(UserProfile.class.getClassLoader());
+        this.contractNumber = (Integer) in.readValue(UserProfile.class.getClassLoader());
         this.lastAccessDate = (String) in.readValue(UserProfile.class.getClassLoader());
         this.image = (String) in.readValue(UserProfile.class.getClassLoader());
         this.profileTypeId = (Integer) in.readValue(UserProfile.class.getClassLoader());

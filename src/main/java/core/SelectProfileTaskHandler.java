@@ -1,0 +1,33 @@
+package core;
+
+import com.obledor.android.core.features.models.BaseModel;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+import com.obledor.android.core.model.network.response.login.ResponseSelectProfile;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Routes the result of SelectProfileModel.requestSelectProfile to its listener.
+ */
+public final class SelectProfileTaskHandler implements BaseModel.BaseModelInterface<ResponseSelectProfile> {
+
+    public final SelectProfileModel model;
+
+    public SelectProfileTaskHandler(SelectProfileModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public void onTaskSuccess(Call<ResponseSelectProfile> call, Response<ResponseSelectProfile> response) {
+        if (response.body() != null && model.selectedProfile != null) {
+            model.storeSelectedProfile();
+        }
+        model.listener.onSelectProfileSuccess(response);
+    }
+
+    @Override
+    public void onTaskFailed(String message, ErrorObj errorObj) {
+        model.listener.onSelectProfileFailed(message, errorObj);
+    }
+}
