@@ -9,7 +9,8 @@ framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$target/classes" "$target/aar-classes" "$target/aar-unpacked" "$target/generated-sources/r" "$target/generated-test-resources/com/android/tools"
 
 res_args=()
-packages=(com.obledor.android.core)
+# android.support.wearable: the R that the wearable stand-in (stubs/) and the watch files read.
+packages=(com.obledor.android.core android.support.wearable)
 for aar in "$target"/aars/*.aar; do
     name=$(basename "$aar" .aar)
     dir="$target/aar-unpacked/$name"

@@ -3,6 +3,7 @@ package com.obledor.obledor;
 import android.os.Bundle;
 import android.support.wearable.view.WatchViewStub;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.obledor.android.ebankitdemo.R;
 
@@ -23,6 +24,7 @@ public abstract class TitleBarActivity extends CustomWearableActivity {
             @Override
             public void onLayoutInflated(WatchViewStub stub) {
                 ((ImageView) findViewById(R.id.title_bar_icon)).setImageResource(getTitleBarImageResId());
+                ((TextView) findViewById(R.id.title_bar_text)).setText(getTitleBarText());
                 onActivityLayoutInflated(stub);
             }
         });
