@@ -12,6 +12,9 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,11 +22,12 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for the phone that the watch app talks to (a device, not rebuilt). Connected to the
- * Wearable stand-in, it answers each request code that the watch's screens send, from seed data
- * (stubs/phone/seed.json, or the file that the system property phone.seed names), in the JSON
- * shapes those screens parse. The seed's "phone" section gives the user's status on the phone:
- * without a user, with the session ended, with the watch not activated or logged out, every
- * request but the language's is answered with that status's code.
+ * Wearable stand-in, it answers each request code that the watch's screens send, in the JSON
+ * shapes those screens parse, from seed data (stubs/phone/seed.json, or the file that the system
+ * property phone.seed names) in the backend seed's shape, plus a "Watch" section: the phone's
+ * language and the user's status on it. Without that user among the customers, with the session
+ * ended, the watch not activated or the user logged out, every request but the language's is
+ * answered with that status's code.
  */
 public class Phone implements Node, MessageClient.OnMessageReceivedListener {
 
@@ -70,99 +74,128 @@ public class Phone implements Node, MessageClient.OnMessageReceivedListener {
     }
 
     private JSONObject answer(String requestId, String requestData) throws JSONException {
-        JSONObject phone = seed.getJSONObject("phone");
+        JSONObject watch = seed.getJSONObject("Watch");
         if (requestId.equals(CommunicationModule.REQUEST_SEEK_MASTER_NODE)) {
-            return message(requestId, phone.getString("language"));
+            return message(requestId, watch.getString("Language"));
         }
-        if (phone.optString("user").isEmpty()) {
+        JSONObject customer = null;
+        for (JSONObject candidate : list("Customers")) {
+            if (candidate.getString("Username").equals(watch.optString("Username"))) {
+                customer = candidate;
+            }
+        }
+        if (customer == null) {
             return message(CommunicationModule.REQUEST_USER_STATUS_NO_USER, "");
-        } else if (phone.getBoolean("sessionExpired")) {
+        } else if (watch.getBoolean("SessionExpired")) {
             return message(CommunicationModule.REQUEST_USER_STATUS_NOT_LOGGED_IN, "");
-        } else if (!phone.getBoolean("watchActive")) {
+        } else if (!watch.getBoolean("WatchActive")) {
             return message(CommunicationModule.REQUEST_USER_STATUS_WATCH_NOT_ACTIVE, "");
-        } else if (!phone.getBoolean("loggedIn")) {
+        } else if (!watch.getBoolean("LoggedIn")) {
             return message(CommunicationModule.REQUEST_PHONE_LOGIN, "");
+        }
+        List<String> accountNumbers = new ArrayList<>();
+        for (JSONObject account : list("Accounts")) {
+            if (account.getString("CustomerId").equals(customer.getString("CustomerId"))) {
+                accountNumbers.add(account.getString("TransactionalAccountNumber"));
+            }
         }
         JSONArray result = new JSONArray();
         switch (requestId) {
             case CommunicationModule.REQUEST_PHONE_LOGIN:
                 return message(CommunicationModule.REQUEST_LOGGED_IN, "");
             case CommunicationModule.REQUEST_CURRENT_PRODUCTS:
-                for (JSONObject account : list("accounts")) {
-                    result.put(new JSONObject()
-                            .put("type", CommunicationModule.CHECKING_ACCOUNT)
-                            .put("accountNumber", account.getString("number"))
-                            .put("accountName", account.getString("name"))
-                            .put("accountBalance", account.getString("balance"))
-                            .put("accountAvaibleBalance", account.getString("availableBalance"))
-                            .put("accountCurrency", account.getString("currency"))
-                            .put("accountIsDefault", account.getBoolean("default")));
+                for (JSONObject account : list("Accounts")) {
+                    if (accountNumbers.contains(account.getString("TransactionalAccountNumber"))) {
+                        result.put(new JSONObject()
+                                .put("type", CommunicationModule.CHECKING_ACCOUNT)
+                                .put("accountNumber", account.getString("TransactionalAccountNumber"))
+                                .put("accountName", account.getString("AccountName"))
+                                .put("accountBalance", amount(account.getDouble("Balance")))
+                                .put("accountAvaibleBalance", amount(account.getDouble("AvailableBalance")))
+                                .put("accountCurrency", account.getString("Currency"))
+                                .put("accountIsDefault", account.getBoolean("IsDefault")));
+                    }
                 }
                 break;
             case CommunicationModule.REQUEST_CURRENT_ACCOUNT_TRANSACTIONS:
                 String accountNumber = new JSONObject(requestData).getString("account_number");
-                for (JSONObject transaction : list("transactions")) {
-                    if (transaction.getString("account").equals(accountNumber)) {
+                for (JSONObject transaction : list("Transactions")) {
+                    if (accountNumbers.contains(accountNumber) && transaction.getString("TransactionalAccountNumber").equals(accountNumber)) {
                         result.put(new JSONObject()
-                                .put("transactionId", transaction.getString("id"))
+                                .put("transactionId", transaction.getString("AccountTransactionId"))
                                 .put("productNumber", accountNumber)
-                                .put("date", transaction.getString("date"))
-                                .put("transactionTypeLabel", transaction.getString("description"))
-                                .put("transactionValue", transaction.getString("value"))
-                                .put("availableBalance", transaction.getString("balance"))
-                                .put("currency", transaction.getString("currency"))
-                                .put("dateTransaction", transaction.getString("valueDate")));
+                                .put("date", date(transaction.getString("DateTime")))
+                                .put("transactionTypeLabel", transaction.getString("Description"))
+                                .put("transactionValue", amount(transaction.getDouble("Value")))
+                                .put("availableBalance", amount(transaction.getDouble("Balance")))
+                                .put("currency", transaction.getString("Currency"))
+                                .put("dateTransaction", date(transaction.getString("ValueDateTime"))));
                     }
                 }
                 break;
             case CommunicationModule.REQUEST_CONTACTS:
-                for (JSONObject contact : list("contacts")) {
+                for (JSONObject contact : list("Contacts")) {
                     result.put(new JSONObject()
-                            .put("description", contact.getString("description"))
-                            .put("valueAsText", contact.getString("value")));
+                            .put("description", contact.getString("Name"))
+                            .put("valueAsText", contact.getString("Phone")));
                 }
                 break;
             case CommunicationModule.REQUEST_OPERATIONS_HISTORY_DATA:
-                for (JSONObject operation : list("operations")) {
-                    result.put(new JSONObject()
-                            .put("operationId", operation.getString("id"))
-                            .put("transactionDescription", operation.getString("description"))
-                            .put("operationDate", operation.getString("date"))
-                            .put("transactionValue", operation.getString("value"))
-                            .put("transactionCurrency", operation.getString("currency"))
-                            .put("accountNumber", operation.getString("account"))
-                            .put("transactionId", operation.getString("transactionId")));
+                for (JSONObject operation : list("Operations")) {
+                    if (accountNumbers.contains(operation.getString("AccountNumber"))) {
+                        result.put(new JSONObject()
+                                .put("operationId", operation.getString("OperationId"))
+                                .put("transactionDescription", operation.getString("TransactionDescription"))
+                                .put("operationDate", date(operation.getString("OperationStatusUpdateDate")))
+                                .put("transactionValue", amount(operation.getDouble("TransactionValue")))
+                                .put("transactionCurrency", operation.getString("TransactionCurrency"))
+                                .put("accountNumber", operation.getString("AccountNumber"))
+                                .put("transactionId", operation.getString("TransactionId")));
+                    }
                 }
                 break;
             case CommunicationModule.REQUEST_OPERATIONS_DETAIL_DATA:
                 String operationId = new JSONObject(requestData).optString("operationId");
-                for (JSONObject operation : list("operations")) {
-                    if (operation.getString("id").equals(operationId)) {
-                        JSONArray details = operation.getJSONArray("details");
+                for (JSONObject operation : list("Operations")) {
+                    if (operation.getString("OperationId").equals(operationId) && accountNumbers.contains(operation.getString("AccountNumber"))) {
+                        JSONArray details = operation.getJSONArray("Details");
                         for (int i = 0; i < details.length(); i++) {
                             result.put(new JSONObject()
-                                    .put("transactionLabelDescription", details.getJSONObject(i).getString("label"))
-                                    .put("labelValue", details.getJSONObject(i).getString("value")));
+                                    .put("transactionLabelDescription", details.getJSONObject(i).getString("Label"))
+                                    .put("labelValue", details.getJSONObject(i).getString("Value")));
                         }
                     }
                 }
                 break;
             case CommunicationModule.REQUEST_BRANCHES_DATA:
-                for (JSONObject branch : list("branches")) {
+                for (JSONObject branch : list("Branches")) {
+                    JSONObject address = branch.getJSONObject("Address");
+                    JSONObject contacts = branch.getJSONObject("Contacts");
+                    JSONObject coordinates = branch.getJSONObject("Coordinates");
                     result.put(new JSONObject()
-                            .put("name", branch.getString("name"))
-                            .put("address", branch.getString("address"))
-                            .put("latitude", branch.getString("latitude"))
-                            .put("longitude", branch.getString("longitude"))
-                            .put("phoneNumber", branch.getString("phone"))
-                            .put("email", branch.getString("email"))
-                            .put("openningHoursDesc", branch.getString("openingHours")));
+                            .put("name", branch.getString("Name"))
+                            .put("address", address.getString("Street") + ", " + address.getString("City"))
+                            .put("latitude", coordinates.getString("Latitude"))
+                            .put("longitude", coordinates.getString("Longitude"))
+                            .put("phoneNumber", contacts.getString("Phone"))
+                            .put("email", contacts.getString("Email"))
+                            .put("openningHoursDesc", branch.getString("WorkingPeriod")));
                 }
                 break;
             default:
                 return message(CommunicationModule.REQUEST_FAILED, "The phone does not answer this request.");
         }
         return message(requestId, new JSONObject().put("msgId", requestId).put("result", result).toString());
+    }
+
+    /** 5250.75 as "5250.75", 12800.0 as "12800.00". */
+    private static String amount(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
+    }
+
+    /** "2024-05-15T09:30:00" as "2024-05-15, 09:30": the watch shows the part before the comma. */
+    private static String date(String isoDateTime) {
+        return isoDateTime.substring(0, 10) + ", " + isoDateTime.substring(11, 16);
     }
 
     private JSONObject[] list(String name) throws JSONException {
