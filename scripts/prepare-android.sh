@@ -10,7 +10,7 @@ mkdir -p "$target/classes" "$target/aar-classes" "$target/aar-unpacked" "$target
 
 res_args=()
 # android.support.wearable: the R that the wearable stand-in (stubs/) and the watch files read.
-packages=(com.obledor.android.core android.support.wearable)
+packages=(com.obledor.android.core android.ebankit.com.uicomponents android.support.wearable)
 for aar in "$target"/aars/*.aar; do
     name=$(basename "$aar" .aar)
     dir="$target/aar-unpacked/$name"
