@@ -1,0 +1,632 @@
+package backend;
+
+import static backend.BackendServer.*;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+/**
+ * The backend stand-in's route table: each path the app calls (relative to the endpoint, its
+ * trailing path parameters dropped) to a handler over the seed's collections. Part of the
+ * BackendServer stand-in.
+ */
+final class Routes {
+
+    private static final String E = "private/ebmk/";
+
+    private Routes() {
+    }
+
+    private static void on(String path, Handler h) {
+        routes.put(path, h);
+    }
+
+    static void register() {
+        // Sign-in to the backend (core)
+        on("public/login", r -> {
+            JsonObject c = find(items("Customers"), "Username", r.str("Alias"));
+            String password = credential(r);
+            if (c == null || password == null || !loginPasswordMatches(c, password)) {
+                throw new Fail("InvalidCredentials", "Invalid user name or password.");
+            }
+            return signIn(r, c);
+        });
+        on("public/loginWithToken", r -> {
+            String bearer = r.headers.getFirst("Authorization");
+            String user = bearer == null ? null : grants.get(bearer.replaceFirst("^Bearer ", ""));
+            JsonObject c = user == null ? null : find(items("Customers"), "Username", user);
+            if (c == null) {
+                throw new Fail("InvalidToken", "The sign-in token is not valid.");
+            }
+            return signIn(r, c);
+        });
+        on("public/aliasAvailableCredentials", r -> {
+            JsonObject c = find(items("Customers"), "Username", r.str("Alias", "Username"));
+            if (c == null) {
+                throw new Fail("UnknownUser", "Unknown user name.");
+            }
+            JsonObject group = new JsonObject();
+            group.add("ListCredentials", credentialTypes(c));
+            JsonArray groups = new JsonArray();
+            groups.add(group);
+            return with(ok(), "groupCredentials", groups);
+        });
+        on("private/security/twoFactorAuthentication", r -> {
+            if (!sessionSecretMatches(r, credential(r), "Otp")) {
+                throw new Fail("InvalidOtp", "The code is not valid.");
+            }
+            r.session.otpPending = false;
+            return ok();
+        });
+        on("private/selectProfile", r -> {
+            String contract = r.str("ContractNumber");
+            for (JsonElement p : r.customer().getAsJsonArray("Profiles")) {
+                if (p.getAsJsonObject().get("ContractNumber").getAsString().equals(contract)) {
+                    r.session.customerId = p.getAsJsonObject().get("CustomerId").getAsString();
+                    return with(ok(), "Profile", p);
+                }
+            }
+            throw new Fail("UnknownProfile", "Unknown profile: " + contract);
+        });
+        on("private/logout", r -> {
+            sessions.remove(r.session.id);
+            return ok();
+        });
+
+        // Accounts add-on
+        on(E + "accounts/detail", r -> with(ok(), "ListGroups", groups(ownAccount(r, r.id()))));
+        on(E + "accounts/transactions", r -> page("Collection", filter(items("Transactions"), r)));
+        on(E + "accounts/transactions/detail", detail("Transactions", "AccountTransactionId", "AccountTransactionItem"));
+        on(E + "accounts/transactions/image", r -> with(done(), "AccountTransactionImagesCollection", where("TransactionImages", "AccountTransactionId", r.id())));
+        on(E + "accounts/voidCheque", r -> with(ok(), "Item", voidCheque(ownAccount(r, r.str("AccountNumber", "AccountId", "Id")))));
+        on(E + "proof/types", list("ExportFileTypes", "Collection"));
+        on(E + "proof/export", Routes::export);
+        on(E + "accounts/investment/list", list("InvestmentAccounts", "Collection"));
+        on(E + "accounts/investment/accounts", list("Accounts", "Accounts"));
+        on(E + "accounts/investment/details", detail("InvestmentAccounts", "AccountNumberProduct", "Item"));
+        on(E + "accounts/investment/partners", list("InvestmentPartners", "Collection"));
+        on(E + "accounts/investment/products", list("InvestmentProducts", "Collection"));
+        on(E + "accounts/investment/securities", list("InvestmentSecurities", "Collection"));
+        on(E + "accounts/investment/transactions", list("InvestmentHistory", "Collection"));
+        on(E + "accounts/investment/transactions/details", detail("InvestmentHistory", "Id", "Item"));
+        on(E + "accounts/investment/linkdata", r -> with(ok(), "Item", r.item()));
+        on(E + "investmentaccounts/command/link", add("InvestmentAccounts", "AccountNumberProduct"));
+        on(E + "investmentaccounts/command/disconnect", remove("InvestmentAccounts", "AccountNumberProduct"));
+        on(E + "accountsweeps/list", list("AccountSweeps", "Collection"));
+        on(E + "accountsweeps/detail", detail("AccountSweeps", "Id", "Item"));
+        on(E + "accountsweeps/command/add", add("AccountSweeps", "Id"));
+        on(E + "accountsweeps/command/update", edit("AccountSweeps", "Id"));
+        on(E + "accountsweeps/command/delete", remove("AccountSweeps", "Id"));
+        on(E + "cheques/accountenrollment/list", list("AccountEnrollments", "Collection"));
+        on(E + "cheques/accountenrollment/detail", detail("AccountEnrollments", "AccountEnrollmentId", "Item"));
+        on(E + "cheques/accountenrollment/history", r -> with(ok(), "Collection", where("AccountEnrollmentHistory", "AccountEnrollmentId", r.id("AccountEnrollmentId"))));
+        on(E + "cheques/accountenrollment/matching/types", list("MatchingTypes", "Collection"));
+        on(E + "cheques/accountenrollment/default/decisions", list("DefaultDecisions", "Collection"));
+        on(E + "command/cheques/accountenrollment/add", add("AccountEnrollments", "AccountEnrollmentId"));
+        on(E + "command/cheques/accountenrollment/edit", edit("AccountEnrollments", "AccountEnrollmentId"));
+        on(E + "command/cheques/accountenrollment/delete", remove("AccountEnrollments", "AccountEnrollmentId"));
+
+        // Cheques add-on
+        on(E + "cheques/issued/list", list("IssuedCheques", "Collection"));
+        on(E + "cheques/issued/detail", detail("IssuedCheques", "Id", "Item", "IssuedChequeId"));
+        on(E + "cheques/issued/history", r -> with(ok(), "Collection", where("IssuedChequeHistory", "IssuedChequeId", r.id())));
+        on(E + "command/cheques/issued/add", add("IssuedCheques", "Id"));
+        on(E + "command/cheques/issued/edit", edit("IssuedCheques", "Id", "IssuedChequeId"));
+        on(E + "command/cheques/issued/delete", remove("IssuedCheques", "Id", "IssuedChequeId"));
+        on(E + "cheques/stop/list", list("StopCheques", "Collection"));
+        on(E + "cheques/stop/detail", detail("StopCheques", "Id", "Item", "ChequeId"));
+        on(E + "command/cheques/stop/create", add("StopCheques", "Id"));
+        on(E + "command/cheques/stop/cancel", remove("StopCheques", "Id", "ChequeId"));
+        on(E + "cheques/mdc/preprocess", r -> {
+            JsonObject item = new JsonObject();
+            JsonObject image = new JsonObject();
+            image.addProperty("FrontImage", r.str("FrontImage"));
+            image.addProperty("BackImage", r.str("BackImage"));
+            item.add("ChequeImage", image);
+            item.addProperty("Amount", Double.parseDouble(r.str("UserAmount", "Amount")));
+            item.addProperty("Currency", r.str("Currency"));
+            return with(ok(), "Item", item);
+        });
+        on(E + "command/cheques/mdc/submit", Routes::deposit);
+        on(E + "cheques/decisioning/list", list("DecisionCheques", "Collection"));
+        on(E + "cheques/decisioning/status", list("DecisionStatuses", "Collection"));
+        on(E + "cheques/decisioning/decisions", list("ChequeDecisions", "Collection"));
+        on(E + "cheques/decisioning/returnOptions", list("ReturnOptions", "Collection"));
+        on(E + "cheques/decisioning/chequeImage", r -> with(ok(), "DecisioningChequesImagesCollection", where("DecisionChequeImages", "ChequeId", r.id("ChequeId"))));
+        on(E + "command/cheques/decisioning/add", Routes::decide);
+
+        // CRA payments add-on
+        on(E + "crapayments/businessnumber/list", list("CRABusinessNumbers", "Collection"));
+        on(E + "crapayments/businessnumber/history", list("CRAPaymentHistory", "Collection"));
+        on(E + "command/crapayments/businessnumber/add", add("CRABusinessNumbers", "Id"));
+        on(E + "command/crapayments/businessnumber/delete", remove("CRABusinessNumbers", "Id"));
+        on(E + "crapayments/paymentstypes/list", list("CRAPaymentTypes", "Collection"));
+        on(E + "crapayments/scheduled/list", list("CRAScheduledPayments", "Collection"));
+        on(E + "crapayments/scheduled/detail", detail("CRAScheduledPayments", "Id", "Item"));
+        on(E + "crapayments/scheduled/detail/gsthst34", detail("CRAScheduledPayments", "Id", "Item"));
+        on(E + "command/crapayments/scheduled/delete", remove("CRAScheduledPayments", "Id"));
+        on(E + "command/crapayments/scheduled/delete/gsthst34fileandpay", remove("CRAScheduledPayments", "Id"));
+        on(E + "crapayments/payments/GstHstSimulation/confirm", r -> with(ok(), "Item", r.item()));
+        on(E + "command/crapayments/gsthst34/fileonly", add("CRAPaymentHistory", "Id"));
+        on(E + "command/crapayments/direct/deposit", add("CRADirectDeposits", "Id"));
+        for (String kind : new String[]{"payroll", "rc158/gst", "rc158/corp", "rc159/gst", "rc159/corp", "rc160/gst", "rc160/corp", "gsthst34/fileandpay"}) {
+            on(E + "command/crapayments/" + kind, move(new String[]{"AccountNumber", "CreditAccount", "DisplayAccountNumber"}, null, "PaymentAmount", "CRAScheduledPayments", "Id"));
+            on(E + "command/crapayments/" + kind + "/edit", edit("CRAScheduledPayments", "Id"));
+        }
+
+        // Defaults add-on and the app's own calls
+        on(E + "etransfers/instant/document/types", list("DocumentTypes", "Collection"));
+        on(E + "defaults/core/banking/gethiddenschedule", r -> with(ok(), "Collection", new JsonArray()));
+        on(E + "defaults/canadian/phone/prefix/list", r -> with(list("PhonePrefixes", "Collection").handle(r).getAsJsonObject(), "IsPrefixValidationActive", new com.google.gson.JsonPrimitive(true)));
+        on(E + "defaults/generic/table/items", r -> with(ok(), "GenericItems", db.getAsJsonObject("GenericTables").get(r.id())));
+        on(E + "defaults/core/banking/date", r -> with(ok(), "Date", new com.google.gson.JsonPrimitive(java.time.LocalDate.now() + "T00:00:00")));
+        on(E + "defaults/getcountries", list("Countries", "Collection"));
+        on(E + "defaults/getprovinces", r -> with(ok(), "Collection", where("Provinces", "CountryId", r.str("CountryId"))));
+
+        // Payees add-on
+        on(E + "payees/own", list("Payees", "Payees"));
+        on(E + "payees/detail", detail("Payees", "Id", "PayeeItem", "PayeeId"));
+        on(E + "payees/customer/detail", detail("Payees", "Id", "PayeeItem"));
+        on(E + "payees/categories", list("PayeeCategories", "Categories"));
+        on(E + "payees/search", r -> {
+            String text = r.str("Search") == null ? "" : r.str("Search").toLowerCase();
+            JsonArray found = new JsonArray();
+            for (JsonElement e : items("PayeeDirectory")) {
+                if (e.getAsJsonObject().get("PayeeName").getAsString().toLowerCase().contains(text)) {
+                    found.add(e);
+                }
+            }
+            return page("Payees", found);
+        });
+        on(E + "payees/command/add", add("Payees", "Id", "PayeeId"));
+        on(E + "payees/command/delete", remove("Payees", "Id", "PayeeId"));
+        on(E + "payees/command/update", edit("Payees", "Id", "PayeeId"));
+
+        // Payments add-on
+        on(E + "payments/command/execute", Routes::payBills);
+        on(E + "payments/schedules", list("ScheduledPayments", "List"));
+        on(E + "payments/detail", r -> {
+            JsonObject o = detail("ScheduledPayments", "PaymentId", "PaymentItem").handle(r).getAsJsonObject();
+            return with(o, "GroupList", o.get("ListGroups"));
+        });
+        on(E + "payments/command/update", edit("ScheduledPayments", "PaymentId"));
+        on(E + "payments/command/delete", remove("ScheduledPayments", "PaymentId"));
+        on(E + "payments/delete", remove("ScheduledPayments", "PaymentId"));
+
+        // Transfers add-on
+        on(E + "transfers/command/execute", move(new String[]{"DebitAccountNumber"}, new String[]{"CreditAccountNumber"}, "Amount", "ScheduledTransfers", "TransferId"));
+        on(E + "transfers/command/update", edit("ScheduledTransfers", "TransferId"));
+        on(E + "transfers/schedules", list("ScheduledTransfers", "ScheduledTransfers"));
+        on(E + "transfers/detail", detail("ScheduledTransfers", "TransferId", "TransferItem"));
+        on(E + "transfers/command/delete", remove("ScheduledTransfers", "TransferId"));
+        on(E + "transfers/aft/stop/list", list("StopAFTs", "StopAFTs"));
+        on(E + "transfers/aft/stop/detail", detail("StopAFTs", "Id", "StopAFTItem"));
+        on(E + "transfers/command/aft/stop/create", add("StopAFTs", "Id"));
+        on(E + "transfers/command/aft/stop/cancel", remove("StopAFTs", "Id"));
+
+        // E-statements add-on
+        on(E + "estatements/list", list("EStatements", "EStatementFiles"));
+        on(E + "estatements/listpreferences", list("EStatementPreferences", "EStatementPreferences"));
+        on(E + "estatements/edocumenttypes", list("EDocumentTypes", "Collection"));
+        on(E + "estatements/export", r -> {
+            JsonArray files = new JsonArray();
+            for (JsonElement id : r.body.getAsJsonArray("EStatementIds")) {
+                JsonObject statement = found("EStatements", "EStatementId", id.getAsString());
+                JsonObject file = new JsonObject();
+                file.addProperty("EStatement", pdf(statement.get("AccountName").getAsString() + " " + statement.get("AccountNumber").getAsString()
+                        + " - statement of " + statement.get("FileDate").getAsString().substring(0, 10)));
+                files.add(file);
+            }
+            return with(ok(), "EStatementFiles", files);
+        });
+        on(E + "command/estatements/preferences", r -> {
+            for (JsonElement e : r.body.getAsJsonArray("EStatementPreferenceList")) {
+                JsonObject p = found("EStatementPreferences", "EStatementPreferenceId", e.getAsJsonObject().get("EStatementPreferenceId").getAsString());
+                if (!r.simulation()) {
+                    e.getAsJsonObject().entrySet().forEach(f -> p.add(f.getKey(), f.getValue()));
+                }
+            }
+            return with(done(), "Collection", items("EStatementPreferences"));
+        });
+
+        // E-transfers add-on
+        on(E + "etransfers/profile/get", r -> with(ok(), "Item", db.get("EtransferProfile")));
+        on(E + "etransfers/profile/command/manage", r -> {
+            checkToken(r);
+            if (!r.simulation()) {
+                JsonObject profile = db.getAsJsonObject("EtransferProfile");
+                r.item().entrySet().forEach(f -> profile.add(f.getKey(), f.getValue()));
+                profile.addProperty("HasProfile", true);
+            }
+            return done();
+        });
+        on(E + "etransfers/notifymethods/get", list("NotifyMethods", "NotifyMethods"));
+        on(E + "etransfers/contacttypes/get", list("ContactTypes", "Collection"));
+        on(E + "etransfers/contacts/list", list("EtransferContacts", "Collection"));
+        on(E + "etransfers/contacts/detail", detail("EtransferContacts", "ContactId", "Item"));
+        on(E + "etransfers/contacts/command/manage", upsert("EtransferContacts", "ContactId"));
+        on(E + "etransfers/contacts/command/delete", remove("EtransferContacts", "ContactId"));
+        on(E + "etransfers/autodeposit/list", r -> {
+            JsonObject o = page("Collecction", items("AutoDeposits"));
+            o.addProperty("TotalActive", items("AutoDeposits").size());
+            return o;
+        });
+        on(E + "etransfers/autodeposit/detail", detail("AutoDeposits", "AutoDepositId", "Item"));
+        on(E + "etransfers/autodeposit/command/manage", upsert("AutoDeposits", "AutoDepositId"));
+        on(E + "etransfers/autodeposit/command/delete", remove("AutoDeposits", "AutoDepositId"));
+        on(E + "etransfers/transfer/options", r -> with(ok(), "Item", db.get("TransferOptions")));
+        on(E + "etransfers/instant/transfer/methods", list("TransferMethods", "Collection"));
+        on(E + "etransfers/instant/address/types", list("AddressTypes", "Collection"));
+        on(E + "etransfers/payments/business/types", list("BusinessTypes", "Collection"));
+        on(E + "etransfers/payments/merchant/categories", list("MerchantCategories", "Collection"));
+        on(E + "etransfers/payments/province/incorporations", list("ProvinceIncorporations", "Collection"));
+        on(E + "etransfers/payments/command/identifier", add("PaymentIdentifiers", "Id"));
+        on(E + "etransfers/payments/command/send", Routes::sendMoney);
+        on(E + "etransfers/payments/command/send/edit", edit("EtransferSchedules", "Id"));
+        on(E + "etransfers/payments/command/request", add("EtransferPendings", "Id"));
+        on(E + "etransfers/payments/command/request/edit", edit("EtransferPendings", "Id"));
+        on(E + "etransfers/schedules/list", list("EtransferSchedules", "Collection"));
+        on(E + "etransfers/schedules/details", detail("EtransferSchedules", "Id", "Item"));
+        on(E + "etransfers/schedules/command/delete", remove("EtransferSchedules", "Id"));
+        on(E + "etransfers/pendings/list", list("EtransferPendings", "Collection"));
+        on(E + "etransfers/pendings/details", detail("EtransferPendings", "Id", "Item"));
+        on(E + "etransfers/pendings/renotify", detail("EtransferPendings", "Id", "Item"));
+        on(E + "etransfers/pendings/command/cancel", remove("EtransferPendings", "Id"));
+        on(E + "etransfers/status/get", list("EtransferStatuses", "Collection"));
+        on(E + "etransfers/history/list", list("EtransferHistory", "Collection"));
+        on(E + "etransfers/history/details", detail("EtransferHistory", "HistoryId", "Item"));
+        on(E + "etransfers/history/historydetail", r -> with(ok(), "Collection", where("EtransferHistoryEvents", "HistoryId", r.id("HistoryId"))));
+        on(E + "etransfers/history/beneficiaryaccounts", list("Accounts", "Collection"));
+        on(E + "etransfers/incoming/command/receive", detail("IncomingTransfers", "PaymentId", "Item"));
+        on(E + "etransfers/incoming/command/authorize", r -> {
+            JsonObject t = found("IncomingTransfers", "PaymentId", r.id("PaymentId"));
+            String answer = r.str("SecurityAnswer", "Answer", "AnswerEncripted");
+            if (answer == null || !answer.equals(encrypt(t.get("SecurityAnswer").getAsString(), questionSalt(t.get("SecurityQuestion").getAsString())))) {
+                throw new Fail("InvalidAnswer", "The answer to the security question is not correct.");
+            }
+            return with(ok(), "Item", t);
+        });
+        on(E + "etransfers/incoming/command/accept", Routes::acceptIncoming);
+        on(E + "etransfers/incoming/command/decline", remove("IncomingTransfers", "PaymentId"));
+        on(E + "etransfers/requests/fulfill/detail", detail("MoneyRequests", "PaymentId", "Item"));
+        on(E + "etransfers/incoming/command/fulfill", r -> {
+            JsonObject request = found("MoneyRequests", "PaymentId", r.id("PaymentId"));
+            JsonObject o = move(new String[]{"AccountNumber"}, null, "Amount", "EtransferSchedules", "Id").handle(r).getAsJsonObject();
+            if (!r.simulation()) {
+                items("MoneyRequests").remove(request);
+            }
+            return o;
+        });
+
+        // Wires add-on
+        on(E + "wires/aml/validations/list", list("AMLValidations", "Collection"));
+        on(E + "wires/process/details", list("AMLValidations", "Collection"));
+        on(E + "wires/country/list", list("WireCountries", "Collection"));
+        on(E + "wires/countrycode/list", list("CountryCodes", "Collection"));
+        on(E + "wires/domestic/reasons/list", list("DomesticReasons", "Collection"));
+        on(E + "wires/relationship/sender/list", list("RelationshipSenders", "Collection"));
+        on(E + "wires/relationship/beneficiary/list", list("RelationshipBeneficiaries", "Collection"));
+        on(E + "wires/source/wealth/list", list("WealthSources", "Collection"));
+        on(E + "wires/source/idtype/list", list("IdTypes", "Collection"));
+        on(E + "wires/wires/currencies", list("WireCurrencies", "Currencies"));
+        on(E + "wires/bank/search", list("WireBanks", "Collection"));
+        on(E + "wires/wires/list", list("Wires", "Collection"));
+        on(E + "wires/wires/details", detail("Wires", "Id", "DetailItem"));
+        on(E + "wires/wires/track", detail("Wires", "Id", "TrackWireItem"));
+        on(E + "wires/command/submit", Routes::wire);
+        on(E + "wires/command/update", Routes::wire);
+        on(E + "wires/command/delete", remove("Wires", "Id"));
+        on(E + "wires/process/update/byAction", r -> with(done(), "ProcessId", new com.google.gson.JsonPrimitive(r.str("ProcessId") != null ? Double.parseDouble(r.str("ProcessId")) : nextId++)));
+
+        // Customer add-on (Canada Post address search)
+        on(E + "customers/canada/post/search", r -> with(ok(), "Collection", items("AddressSearch")));
+        on(E + "customers/canada/post/search/detail", r -> with(ok(), "Item", db.get("CustomerAddress")));
+        on(E + "customers/address/detail", r -> with(ok(), "Address", db.get("CustomerAddress")));
+        on(E + "customers/address/update", r -> {
+            checkToken(r);
+            if (!r.simulation()) {
+                db.add("CustomerAddress", r.body.get("Address"));
+            }
+            return done();
+        });
+    }
+
+    // ---------------------------------------------------------------- helpers for the routes above
+
+    /** The password of the request's first credential (login, second factor). */
+    static String credential(Req r) {
+        for (String list : new String[]{"Credentials", "ListAuthCredentials"}) {
+            if (r.body.has(list) && r.body.get(list).isJsonArray()) {
+                for (JsonElement c : r.body.getAsJsonArray(list)) {
+                    if (c.getAsJsonObject().has("Password")) {
+                        return c.getAsJsonObject().get("Password").getAsString();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The credential types the user signs in with: the password, then the SMS code when the user has one. */
+    static JsonArray credentialTypes(JsonObject customer) {
+        JsonArray a = new JsonArray();
+        int level = 1;
+        for (Object[] t : new Object[][]{{1, "Password"}, {21, "SMS code"}}) {
+            if (level == 2 && !customer.has("RequiresOtp")) {
+                break;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("AccessCodeTypeId", (Integer) t[0]);
+            o.addProperty("AccessCodeTypeDescription", (String) t[1]);
+            o.addProperty("AccessCodeStatusId", 1);
+            o.addProperty("CredentialTypeId", (Integer) t[0]);
+            o.addProperty("Level", level);
+            o.addProperty("IsPrimary", level++ == 1 ? 1 : 0);
+            o.addProperty("IsValid", true);
+            a.add(o);
+        }
+        return a;
+    }
+
+    /**
+     * Opens the session for the customer. A single profile is taken at once; with several, the
+     * app selects one. A user with a second factor must pass it before other private calls.
+     */
+    static JsonElement signIn(Req r, JsonObject c) {
+        JsonArray profiles = c.getAsJsonArray("Profiles");
+        r.session.user = c.get("Username").getAsString();
+        r.session.customerId = profiles.size() == 1 ? profiles.get(0).getAsJsonObject().get("CustomerId").getAsString() : "";
+        r.session.otpPending = c.has("RequiresOtp");
+        JsonObject o = new JsonObject();
+        o.addProperty("SessionId", r.session.id);
+        o.addProperty("CustomerId", c.get("CustomerId").getAsString());
+        o.addProperty("Name", c.get("Name").getAsString());
+        o.addProperty("LastSignInData", java.time.LocalDateTime.now().withNano(0).toString());
+        o.addProperty("NeedApproval", false);
+        o.addProperty("NeedsActivation", false);
+        o.addProperty("WasMigrated", false);
+        o.addProperty("HasSecurityQuestions", true);
+        o.add("AccessCodeTypes", credentialTypes(c));
+        o.add("UserProfiles", profiles);
+        o.add("Menus", new JsonArray());
+        JsonObject tasks = new JsonObject();
+        for (String k : new String[]{"RequiresActivation", "RequiresApproval", "RequiresSecurityQuestionsDefinition", "RequiresCredentialUpdate", "RequiresConsentsApproval"}) {
+            tasks.addProperty(k, false);
+        }
+        o.add("PendingTasks", tasks);
+        return o;
+    }
+
+    static JsonObject page(String key, JsonArray a) {
+        JsonObject o = with(ok(), key, a);
+        o.addProperty("Count", a.size());
+        o.addProperty("HasMorePages", false);
+        return o;
+    }
+
+    /** The items of a collection whose field holds the given value. */
+    static JsonArray where(String collection, String field, String value) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : items(collection)) {
+            if (e.getAsJsonObject().has(field) && e.getAsJsonObject().get(field).getAsString().equals(value)) {
+                a.add(e);
+            }
+        }
+        return a;
+    }
+
+    /**
+     * Applies the request's filters (lists of name and value) to the items that carry a field of
+     * that name; an account filter keeps the items of that account.
+     */
+    static JsonArray filter(JsonArray all, Req r) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : all) {
+            boolean keep = true;
+            for (java.util.Map.Entry<String, JsonElement> list : r.body.entrySet()) {
+                if (!list.getValue().isJsonArray() || !list.getKey().matches(".*Fi(l)?ter.*")) {
+                    continue;
+                }
+                for (JsonElement f : list.getValue().getAsJsonArray()) {
+                    String name = null;
+                    String value = null;
+                    for (java.util.Map.Entry<String, JsonElement> p : f.getAsJsonObject().entrySet()) {
+                        if (p.getValue().isJsonPrimitive()) {
+                            if (p.getKey().equals("Value") || name != null) {
+                                value = p.getValue().getAsString();
+                            } else {
+                                name = p.getValue().getAsString();
+                            }
+                        }
+                    }
+                    keep &= matches(e.getAsJsonObject(), name, value);
+                }
+            }
+            if (keep) {
+                a.add(e);
+            }
+        }
+        return a;
+    }
+
+    private static boolean matches(JsonObject item, String name, String value) {
+        if (name == null || value == null || value.isEmpty()) {
+            return true;
+        }
+        if (name.startsWith("Account")) {
+            JsonObject account = account(value);
+            String number = account != null ? account.get("TransactionalAccountNumber").getAsString() : value;
+            return number.equals(str(item, "TransactionalAccountNumber")) || number.equals(str(item, "AccountNumber"));
+        }
+        return !item.has(name) || value.equals(str(item, name));
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    static JsonObject ownAccount(Req r, String number) {
+        JsonObject a = account(number);
+        if (a == null || !a.get("CustomerId").getAsString().equals(r.session.customerId)) {
+            throw new Fail("UnknownAccount", "Unknown account: " + number);
+        }
+        return a;
+    }
+
+    /** Adds a new item, or edits the one the command names when it names one. */
+    static Handler upsert(String collection, String field) {
+        return r -> r.str(field) == null ? add(collection, field).handle(r) : edit(collection, field).handle(r);
+    }
+
+    /** The details printed on a void cheque: the account's numbers and holder. */
+    static JsonObject voidCheque(JsonObject account) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"TransactionalAccountNumber", "DisplayAccountNumber", "AccountName", "BranchId", "BranchName", "Currency"}) {
+            o.add(k, account.get(k));
+        }
+        o.addProperty("InstitutionNumber", db.get("InstitutionNumber").getAsString());
+        o.addProperty("TransitNumber", account.get("BranchId").getAsString());
+        o.addProperty("AccountNumber", account.get("TransactionalAccountNumber").getAsString());
+        return o;
+    }
+
+    /** The account's transactions as a CSV file, in base64. */
+    static JsonElement export(Req r) {
+        StringBuilder csv = new StringBuilder("Date,Description,Amount,Balance,Currency\n");
+        for (JsonElement e : filter(items("Transactions"), r)) {
+            JsonObject t = e.getAsJsonObject();
+            csv.append(str(t, "DateTime")).append(',').append(str(t, "Description")).append(',').append(str(t, "Value"))
+                    .append(',').append(str(t, "Balance")).append(',').append(str(t, "Currency")).append('\n');
+        }
+        JsonObject file = new JsonObject();
+        file.addProperty("FileExtension", "csv");
+        file.addProperty("DocumentName", "transactions.csv");
+        file.addProperty("Document", Base64.getEncoder().encodeToString(csv.toString().getBytes(StandardCharsets.UTF_8)));
+        return with(done(), "ExportTransactionItem", file);
+    }
+
+    /** A one-page PDF document showing the text, in base64. */
+    static String pdf(String text) {
+        String content = "BT /F1 12 Tf 20 50 Td (" + text.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 100] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", b.length()));
+            b.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = b.length();
+        b.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return Base64.getEncoder().encodeToString(b.toString().getBytes(StandardCharsets.US_ASCII));
+    }
+
+    /** A mobile cheque deposit: the cheque's amount goes into the account named. */
+    static JsonElement deposit(Req r) {
+        checkToken(r);
+        JsonObject account = ownAccount(r, r.str("AccountNumber"));
+        double amount = Double.parseDouble(r.str("Amount"));
+        if (amount <= 0) {
+            throw new Fail("InvalidAmount", "The amount must be greater than zero.");
+        }
+        if (!r.simulation()) {
+            post(account, amount, "Mobile cheque deposit");
+        }
+        return with(done(), "UploadChequeImageId", new com.google.gson.JsonPrimitive(String.valueOf(nextId++)));
+    }
+
+    /** Records the decision taken on each cheque sent. */
+    static JsonElement decide(Req r) {
+        checkToken(r);
+        for (JsonElement e : r.body.getAsJsonArray("Cheques")) {
+            JsonObject sent = e.getAsJsonObject();
+            JsonObject cheque = found("DecisionCheques", "ChequeId", sent.get("ChequeId").getAsString());
+            if (!r.simulation()) {
+                sent.entrySet().forEach(f -> cheque.add(f.getKey(), f.getValue()));
+                cheque.addProperty("IsToProcess", false);
+            }
+        }
+        return done();
+    }
+
+    /** Pays each bill of the command from its account: now, or kept among the scheduled payments. */
+    static JsonElement payBills(Req r) {
+        checkToken(r);
+        JsonArray done = new JsonArray();
+        for (JsonElement list : r.body.entrySet().stream().map(java.util.Map.Entry::getValue).filter(JsonElement::isJsonArray).toArray(JsonElement[]::new)) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                if (!e.isJsonObject() || !e.getAsJsonObject().has("PayeeAccountNumber") && !e.getAsJsonObject().has("PayeeName")) {
+                    continue;
+                }
+                Req one = new Req();
+                one.headers = r.headers;
+                one.session = r.session;
+                one.body = e.getAsJsonObject().deepCopy();
+                if (!one.body.has("AccountId") && r.str("AccountId") != null) {
+                    one.body.addProperty("AccountId", r.str("AccountId"));
+                }
+                one.body.remove("ExtendedProperties");
+                JsonObject result = move(new String[]{"AccountId", "AccountNumber"}, null, "Amount", "ScheduledPayments", "PaymentId").handle(one).getAsJsonObject();
+                one.body.addProperty("PaymentId", result.get("PaymentId").getAsString());
+                done.add(one.body);
+            }
+        }
+        return with(done(), "List", done);
+    }
+
+    /** Sends money to a contact now, or keeps it among the scheduled e-transfers. */
+    static JsonElement sendMoney(Req r) {
+        JsonObject o = move(new String[]{"AccountNumber", "DebitAccount"}, null, "Amount", "EtransferSchedules", "Id").handle(r).getAsJsonObject();
+        if (!r.simulation() && !isScheduled(r)) {
+            JsonObject sent = r.item().deepCopy();
+            sent.addProperty("Id", o.get("Id").getAsString());
+            sent.addProperty("StatusDescription", "Pending");
+            store(r, "EtransferPendings", sent);
+        }
+        return o;
+    }
+
+    /** The salt with which the app encrypts the answer to an e-transfer's security question. */
+    static String questionSalt(String question) {
+        String salt = "-EBMK-" + question + "-" + new StringBuilder(question).reverse() + "-" + new java.util.UUID(0L, 0L) + "-";
+        return salt + new StringBuilder(salt).reverse();
+    }
+
+    /** Deposits an incoming e-transfer into the account chosen. */
+    static JsonElement acceptIncoming(Req r) {
+        checkToken(r);
+        JsonObject t = found("IncomingTransfers", "PaymentId", r.id("PaymentId"));
+        JsonObject account = ownAccount(r, r.str("AccountNumber", "AccountId", "CreditAccount"));
+        if (!r.simulation()) {
+            post(account, t.get("Amount").getAsDouble(), "e-Transfer from " + t.get("SenderName").getAsString());
+            items("IncomingTransfers").remove(t);
+        }
+        return with(done(), "Item", t);
+    }
+
+    /** A wire: the amount leaves the source account, and the wire is listed (or kept, when dated). */
+    static JsonElement wire(Req r) {
+        JsonObject o = move(new String[]{"SourceAccountNumber", "AccountNumber"}, null, "Amount", "Wires", "Id").handle(r).getAsJsonObject();
+        if (!r.simulation() && !isScheduled(r)) {
+            JsonObject w = r.item().deepCopy();
+            w.addProperty("Id", o.get("Id").getAsString());
+            w.addProperty("Status", "Sent");
+            store(r, "Wires", w);
+        }
+        JsonObject exchange = new JsonObject();
+        double amount = Double.parseDouble(r.str("Amount"));
+        exchange.addProperty("AmountFrom", amount);
+        exchange.addProperty("AmountTo", amount);
+        exchange.addProperty("ExchangeRate", "1");
+        exchange.addProperty("CurrencyFrom", r.str("Currency"));
+        exchange.addProperty("CurrencyTo", r.str("Currency"));
+        o.add("ExchangeDetail", exchange);
+        o.addProperty("TotalAmountWithFee", String.valueOf(amount));
+        return o;
+    }
+}
