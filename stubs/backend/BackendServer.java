@@ -570,10 +570,10 @@ public final class BackendServer {
         }
     }
 
-    /** Whether a login password, as FetchSecretTask.encryptPassword sends it, is the user's. */
-    static boolean loginPasswordMatches(JsonObject customer, String sent) {
+    /** Whether a secret sent as FetchSecretTask.encryptPassword encrypts it (salted with the user name) is the user's field. */
+    static boolean loginSecretMatches(JsonObject customer, String field, String sent) {
         for (String model : PHONE_MODELS) {
-            if (encrypt(customer.get("Password").getAsString(), model + customer.get("Username").getAsString()).equals(sent)) {
+            if (encrypt(customer.get(field).getAsString(), model + customer.get("Username").getAsString()).equals(sent)) {
                 return true;
             }
         }

@@ -5,6 +5,7 @@ import static backend.BackendServer.*;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -30,7 +31,7 @@ final class Routes {
         on("public/login", r -> {
             JsonObject c = find(items("Customers"), "Username", r.str("Alias"));
             String password = credential(r);
-            if (c == null || password == null || !loginPasswordMatches(c, password)) {
+            if (c == null || password == null || !loginSecretMatches(c, "Password", password)) {
                 throw new Fail("InvalidCredentials", "Invalid user name or password.");
             }
             return signIn(r, c);
@@ -75,6 +76,140 @@ final class Routes {
         on("private/logout", r -> {
             sessions.remove(r.session.id);
             return ok();
+        });
+
+        // The core's other calls (BankingApi, ServiceAPI)
+        JsonPrimitive yes = new JsonPrimitive(true);
+        Handler confirm = r -> with(new JsonObject(), "OperationResult", yes);
+        on("public/setCookies", r -> with(new JsonObject(), "CookiesSuccess", yes));
+        on("public/cultureSettings", r -> with(ok(), "CultureSettingsList", db.get("CultureSettings")));
+        on("public/currencySettings", r -> with(ok(), "CurrencySettingsHashMap", db.get("CurrencySettings")));
+        on("public/securityConfigurations", r -> with(ok(), "SecurityConfigurations", db.get("SecurityConfigurations")));
+        on("public/branches", list("Branches", "ListBranches"));
+        on("public/contents/contentGroup", r -> with(ok(), "Content", where("Contents", "Group", r.str("ContentKey"))));
+        on("public/contents/content", r -> found("Contents", "ContentId", r.str("ContentKey")));
+        on("public/contents/contacts", list("Contacts", "Collection"));
+        on("public/logs", confirm);
+        on("public/biometric/challenge", r -> new JsonPrimitive(java.util.UUID.randomUUID().toString()));
+        on("public/userLoginQuestions", list("SecurityQuestions", "Questions"));
+        on("public/onBoarding/aliasAvailable", r -> with(new JsonObject(), "OperationResult",
+                new JsonPrimitive(find(items("Customers"), "Username", r.str("Alias", "AliasValue", "UserAlias")) == null)));
+        on("public/onBoarding/resendOtp", confirm);
+        on("public/registration/activateAndCustomizeAlias", confirm);
+        on("public/passwordRecovery/validateRecoverToken", r -> {
+            JsonObject c = find(items("Customers"), "Username", r.str("Alias", "Username"));
+            String password = credential(r);
+            if (c == null || password == null || !loginSecretMatches(c, "Otp", password)) {
+                throw new Fail("InvalidCredentials", "The user name or the code is not valid.");
+            }
+            return with(ok(), "Questions", items("SecurityQuestions"));
+        });
+        on("private/security/userSecurityQuestionStatus", confirm);
+        on("private/security/validateSecurityQuestion", r -> {
+            JsonObject answers = r.customer().getAsJsonObject("SecurityAnswers");
+            String key = r.str("QuestionKey");
+            if (answers == null || key == null || !answers.has(key) || !answers.get(key).getAsString().equalsIgnoreCase(r.str("Answer"))) {
+                throw new Fail("InvalidAnswer", "The answer is not correct.");
+            }
+            return with(new JsonObject(), "OperationResult", yes);
+        });
+        on("private/passwordRecovery/questionGroups", list("SecurityQuestionGroups", "QuestionGroup"));
+        on("private/passwordRecovery/defineQuestions", r -> yes);
+        on("private/transactionConfiguration/all", list("TransactionConfigurations", "Items"));
+        on("private/operations/pending", r -> with(list("Operations", "Collection").handle(r).getAsJsonObject(), "TotalRows", new JsonPrimitive(mine(items("Operations"), r).size())));
+        on("private/operations/pendingCount", r -> with(new JsonObject(), "OperationsCount", new JsonPrimitive(mine(items("Operations"), r).size())));
+        on("private/operations/pendingTransactionTypes", list("OperationTypes", "transactionTypes"));
+        on("private/operations/authorizeDetail", detail("Operations", "OperationId", "Operation", "operationId"));
+        on("private/operations/executeAuthorization", r -> {
+            remove("Operations", "OperationId", "operationId").handle(r);
+            return ok();
+        });
+        on("private/operations/cancel", r -> {
+            remove("Operations", "OperationId", "operationId").handle(r);
+            return yes;
+        });
+        on("private/operations/approveBulk", r -> yes);
+        on("private/operations/cancelBulk", r -> yes);
+        on("private/messaging/inbox", messages("Items", false));
+        on("private/messaging/outbox", messages("Items", true));
+        on("private/messaging/deleted", r -> with(ok(), "Items", new JsonArray()));
+        on("private/messaging/messageTypes", r -> with(list("MessageTypes", "Items").handle(r).getAsJsonObject(), "TotalResults", new JsonPrimitive(items("MessageTypes").size())));
+        on("private/messaging/messageDetail", r -> {
+            JsonObject m = found("Messages", "MessageID", r.id("messageId"));
+            m.addProperty("IsRead", true);
+            return m;
+        });
+        on("private/messaging/sendMessage", r -> {
+            JsonObject m = new JsonObject();
+            m.addProperty("MessageID", String.valueOf(nextId++));
+            m.addProperty("Subject", r.str("subject"));
+            m.addProperty("Message", r.str("message"));
+            m.addProperty("MessageTypeID", r.str("messageType"));
+            m.addProperty("CreationDate", java.time.LocalDateTime.now().withNano(0).toString());
+            m.addProperty("IsSent", true);
+            store(r, "Messages", m);
+            return ok();
+        });
+        on("private/messaging/deleteMessage", r -> {
+            remove("Messages", "MessageID", "messageId").handle(r);
+            return ok();
+        });
+        on("private/cards/creditCards", list("Cards", "Cards"));
+        on("private/cards/cancellationReasons", list("CardCancellationReasons", "Reasons"));
+        on("private/cards/paymentOptions", list("CardPaymentOptions", "Options"));
+        on("private/customer/relatedCustomers", list("RelatedCustomers", "Customers"));
+        on("private/customer/interestRates", list("InterestRates", "Interests"));
+        on("private/customer/integratedPosition", Routes::position);
+        on("private/entities", list("Entities", "Entities"));
+        on("private/payments/paymentEntities", list("Entities", "Entities"));
+        on("private/payments/paymentEntitiesOptions", list("PaymentOptions", "Options"));
+        on("private/payments/paymentEntitiesProducts", list("PaymentProducts", "Products"));
+        on("private/payments/configurablePayments", r -> {
+            JsonObject o = move(new String[]{"AccountNumber", "SourceAccount"}, null, "Amount", "ScheduledPayments", "PaymentID").handle(r).getAsJsonObject();
+            o.addProperty("Date", java.time.LocalDateTime.now().withNano(0).toString());
+            return o;
+        });
+        on("private/transfers/sameBank", r -> transferDone(r, move(new String[]{"AccountNumber"}, new String[]{"DestinationAccountNumber"}, "Amount", "ScheduledTransfers", "TransferId")));
+        on("private/socialBanking/transfer", r -> transferDone(r, move(new String[]{"AccountNumber", "SourceAccount"}, null, "Amount", "ScheduledTransfers", "TransferId")));
+        on("private/socialBanking/crossContactSubscriptions", list("SocialContacts", "Contacts"));
+        on("private/savings/newTermDeposit", r -> move(new String[]{"CurrentAccountNumber"}, null, "Amount", "TermDeposits", "Id").handle(r));
+        on("private/loans/paymentFrequencies", list("LoanPaymentFrequencies", "Types"));
+        on("private/loans/simulation", Routes::loanSimulation);
+        on("private/favorits/insertCustomerFavorite", r -> {
+            add("Favorites", "FavoritId").handle(r);
+            return yes;
+        });
+        on("private/favorits/updateCustomerFavorite", r -> {
+            edit("Favorites", "FavoritId").handle(r);
+            return yes;
+        });
+        on("private/favorits/deleteCustomerFavorite", r -> {
+            remove("Favorites", "FavoritId", "favoritId").handle(r);
+            return yes;
+        });
+        on("private/email/sendOperation", r -> yes);
+        on("private/email/sendWithAttachment", r -> yes);
+        on("private/pushNotifications/updateToken", r -> yes);
+        on("private/campaigns/content", list("Campaigns", "CampaignsContent"));
+        on("private/openBanking/userConsents", list("Consents", "lstConsentDetail"));
+        on("private/openBanking/accountTransactions", list("ConsentTransactions", "Transactions"));
+        on("private/openBanking/accountTransactionDetail", r -> found("ConsentTransactions", "transactionId", r.str("TransactionId")));
+        on("private/cart/userCart", r -> with(with(ok(), "TransactionsAvailable", new JsonArray()), "TransactionsUnavailable", new JsonArray()));
+        on("private/cart/transactionDetail", r -> {
+            throw new Fail("NotFound", "No such cart transaction: " + r.id());
+        });
+        on("private/cart/checkout", r -> with(ok(), "Item", new JsonArray()));
+        on("private/cart/delete", r -> with(ok(), "Item", new JsonArray()));
+        on("private/productSubscription/flowDefinition", r -> found("ProductFlows", "ProductId", r.id()));
+        on("private/productSubscription/create", add("ProductInstances", "InstanceId"));
+        on("private/productSubscription/execute", r -> with(done(), "InstanceId", new JsonPrimitive(r.str("InstanceId"))));
+        on("private/productSubscription/document", r -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("Id", Integer.parseInt(r.params[1]));
+            d.addProperty("ContentType", "application/pdf");
+            d.addProperty("Filename", "document" + r.params[1] + ".pdf");
+            d.addProperty("DocumentData", pdf("Product document " + r.params[1]));
+            return d;
         });
 
         // Accounts add-on
@@ -336,6 +471,66 @@ final class Routes {
     }
 
     // ---------------------------------------------------------------- helpers for the routes above
+
+    /** A transfer's answer in the core's shape: its number and the credit account's holder. */
+    static JsonElement transferDone(Req r, Handler move) {
+        JsonObject o = move.handle(r).getAsJsonObject();
+        o.addProperty("OperationNumber", o.get("TransferId").getAsString());
+        JsonObject credit = account(r.str("DestinationAccountNumber"));
+        o.addProperty("AccountFirstHolderName", credit == null ? r.str("RecipientName", "Name") : find(items("Customers"), "CustomerId", credit.get("CustomerId").getAsString()) == null ? credit.get("AccountName").getAsString()
+                : find(items("Customers"), "CustomerId", credit.get("CustomerId").getAsString()).get("Name").getAsString());
+        o.addProperty("Cost", "0.00");
+        return o;
+    }
+
+    /** The customer's received (or, for sent, written) messages, newest first. */
+    static Handler messages(String key, boolean sent) {
+        return r -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : mine(items("Messages"), r)) {
+                if (e.getAsJsonObject().has("IsSent") && e.getAsJsonObject().get("IsSent").getAsBoolean() == sent) {
+                    a.add(e);
+                }
+            }
+            JsonObject o = with(ok(), key, a);
+            o.addProperty("TotalResults", a.size());
+            return o;
+        };
+    }
+
+    /** The customer's position: the balance of each account, by currency. */
+    static JsonElement position(Req r) {
+        JsonArray values = new JsonArray();
+        for (JsonElement e : mine(items("Accounts"), r)) {
+            JsonObject a = e.getAsJsonObject();
+            JsonObject v = new JsonObject();
+            v.addProperty("Value", a.get("Balance").getAsDouble());
+            v.addProperty("Currency", a.get("Currency").getAsString());
+            v.addProperty("Description", a.get("AccountName").getAsString());
+            v.addProperty("AccountNumber", a.get("TransactionalAccountNumber").getAsString());
+            v.addProperty("IsBalance", true);
+            v.addProperty("IsPositive", a.get("Balance").getAsDouble() >= 0);
+            values.add(v);
+        }
+        JsonObject o = with(ok(), "Values", values);
+        o.addProperty("FirstHolderName", r.customer().get("Name").getAsString());
+        o.addProperty("DefaultCurrency", "CAD");
+        return o;
+    }
+
+    /** A loan's instalment for the amount, duration (months) and the seed's rate. */
+    static JsonElement loanSimulation(Req r) {
+        double amount = Double.parseDouble(r.str("LoanAmount"));
+        int months = Integer.parseInt(r.str("LoanDuration"));
+        double rate = db.get("LoanRate").getAsDouble() / 1200;
+        double instalment = amount * rate / (1 - Math.pow(1 + rate, -months));
+        JsonObject o = ok();
+        o.addProperty("LoanAmount", amount);
+        o.addProperty("InterestRate", db.get("LoanRate").getAsDouble());
+        o.addProperty("Instalment", Math.round(instalment * 100) / 100.0);
+        o.addProperty("TotalAmount", Math.round(instalment * months * 100) / 100.0);
+        return o;
+    }
 
     /** The password of the request's first credential (login, second factor). */
     static String credential(Req r) {
