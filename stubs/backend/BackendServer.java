@@ -368,11 +368,6 @@ public final class BackendServer {
         return a;
     }
 
-    /** A seed value as it stands, under key (a table, a profile, settings). */
-    static Handler value(String name, String key) {
-        return r -> with(ok(), key, db.get(name));
-    }
-
     /** One item under key, with its detail groups. */
     static Handler detail(String collection, String field, String key, String... idKeys) {
         return r -> {

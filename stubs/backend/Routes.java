@@ -369,13 +369,17 @@ final class Routes {
         });
 
         // E-transfers add-on
-        on(E + "etransfers/profile/get", r -> with(ok(), "Item", db.get("EtransferProfile")));
+        on(E + "etransfers/profile/get", r -> with(ok(), "Item", profile(r)));
         on(E + "etransfers/profile/command/manage", r -> {
             checkToken(r);
+            JsonObject profile = profile(r);
             if (!r.simulation()) {
-                JsonObject profile = db.getAsJsonObject("EtransferProfile");
                 r.item().entrySet().forEach(f -> profile.add(f.getKey(), f.getValue()));
-                profile.addProperty("HasProfile", true);
+                if (!profile.get("HasProfile").getAsBoolean()) {
+                    profile.addProperty("HasProfile", true);
+                    profile.addProperty("ProfileId", String.valueOf(nextId++));
+                    store(r, "EtransferProfiles", profile);
+                }
             }
             return done();
         });
@@ -670,6 +674,17 @@ final class Routes {
             throw new Fail("UnknownAccount", "Unknown account: " + number);
         }
         return a;
+    }
+
+    /** The customer's e-transfer profile; a new, empty one (HasProfile false) when there is none yet. */
+    static JsonObject profile(Req r) {
+        JsonArray mine = mine(items("EtransferProfiles"), r);
+        if (mine.size() > 0) {
+            return mine.get(0).getAsJsonObject();
+        }
+        JsonObject empty = new JsonObject();
+        empty.addProperty("HasProfile", false);
+        return empty;
     }
 
     /** Adds a new item, or edits the one the command names when it names one. */
