@@ -1,4 +1,12 @@
 package core;
 
-public class CoreFlags {
+/**
+ * Flags read by the core at run time.
+ */
+public final class CoreFlags {
+
+    public static int flag = 0;
+
+    private CoreFlags() {
+    }
 }

@@ -8,6 +8,14 @@ import java.util.List;
 public interface CoreView extends BaseView {
     void initCoreSuccess();
 
+    void debuggableState(boolean debuggable);
+
+    void emulatorDetectionState(boolean emulator);
+
+    void appPackageInstallerState(boolean validInstaller);
+
+    void appSignatureState(boolean validSignature);
+
     void onMandatoryPermissionsFailed(String message, ErrorObj error, List<String> permissions);
 
     void userInvalidateMandatoryPermission(String message, ErrorObj error, List<String> permissions);

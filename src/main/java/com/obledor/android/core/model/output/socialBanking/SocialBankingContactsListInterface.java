@@ -1,6 +1,13 @@
 package com.obledor.android.core.model.output.socialBanking;
 
-import com.obledor.android.core.model.output.BaseOutput;
+import com.obledor.android.core.model.network.objects.socialBanking.PhoneContact;
 
-public class SocialBankingContactsListInterface extends BaseOutput {
+import java.util.List;
+
+/**
+ * Hears when the contacts of the device have been read.
+ */
+public interface SocialBankingContactsListInterface {
+
+    void onGetContactsFinished(List<PhoneContact> localContacts);
 }
