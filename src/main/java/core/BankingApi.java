@@ -150,6 +150,18 @@ import com.obledor.android.core.model.network.response.passwordRecovery.recover.
 import com.obledor.android.core.model.network.response.passwordRecovery.recover.ResponseValidateRecoverUser;
 import com.obledor.android.core.model.network.response.releaseNotes.ResponseLatestUpdateNotes;
 import com.obledor.android.core.model.network.response.securityTokens.ResponseSendOtpToken;
+import com.obledor.android.core.model.network.request.corporate.RequestCorporateGroupAccounts;
+import com.obledor.android.core.model.network.request.customerProducts.RequestCustomerProducts;
+import com.obledor.android.core.model.network.request.favorites.RequestFavoriteDetail;
+import com.obledor.android.core.model.network.response.corporate.ResponseCorporateCustomGroups;
+import com.obledor.android.core.model.network.response.corporate.ResponseCorporateGroupAccounts;
+import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
+import com.obledor.android.core.model.network.response.favourites.ResponseCustomerFavorites;
+import com.obledor.android.core.model.network.response.favourites.ResponseFavoriteDetail;
+import com.obledor.android.core.model.network.response.generic.ResponseGenericParameter;
+import com.obledor.android.core.model.network.response.savingProducts.ResponseSavingProductsImage;
+import com.obledor.android.core.model.network.request.productSubscription.RequestProductPendingProcesses;
+import com.obledor.android.core.model.network.response.productSubscription.ResponseProductPendingProcess;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -491,4 +503,37 @@ public interface BankingApi extends ServiceAPI {
 
     @POST(PUBLIC_PATH + "passwordRecovery/validateRecoverUser")
     Call<ResponseValidateRecoverUser> validateRecoverUser(@Body RequestValidateRecoverUser request);
+
+    @POST(PRIVATE_PATH + "customer/products")
+    Call<ResponseCustomerProducts> getCustomerProducts(@Body RequestCustomerProducts request);
+
+    @POST(PRIVATE_PATH + "corporate/customGroups")
+    Call<ResponseCorporateCustomGroups> getCorporateCustomGroups(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "corporate/groupAccounts")
+    Call<ResponseCorporateGroupAccounts> getCorporateGroupAccounts(@Body RequestCorporateGroupAccounts request);
+
+    @POST(PRIVATE_PATH + "transfers/categories")
+    Call<ResponseGenericParameter> getTransferCategories(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "transfers/periodicities")
+    Call<ResponseGenericParameter> getTransferPeriodicities(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "favorits/customerFavorits")
+    Call<ResponseCustomerFavorites> getCustomerFavorites(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "favorits/favoriteDetail")
+    Call<ResponseFavoriteDetail> getFavoriteDetail(@Body RequestFavoriteDetail request);
+
+    @POST(PRIVATE_PATH + "savings/products")
+    Call<ResponseSavingProductsImage> getSavingProducts(@Body RequestEmpty request);
+
+    @POST(PUBLIC_PATH + "securityQuestions/define")
+    Call<ResponseGeneric> defineSecurityQuestions(@Body RequestDefineRecoverQuestions request);
+
+    @POST(PUBLIC_PATH + "securityQuestions/group")
+    Call<ResponseRecoverQuestionGroup> getSecurityQuestionsGroup(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "productSubscription/pendingProcesses")
+    Call<ResponseProductPendingProcess> getProductPendingProcesses(@Body RequestProductPendingProcesses request);
 }

@@ -42,6 +42,11 @@ public class DataCacheData {
     public static boolean reflectionFallbackEnabled = false;
 
     /**
+     * Cleared by a presenter before it reads its cached list again.
+     */
+    public static boolean isCacheRead = false;
+
+    /**
      * get a stored cultureSettings by isoCode, falling back to the default culture settings
      *
      * @param isoCode ISO code of the culture

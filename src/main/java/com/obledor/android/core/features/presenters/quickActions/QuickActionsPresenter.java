@@ -141,7 +141,7 @@ public class QuickActionsPresenter<T extends QuickActionsView> extends BasePrese
 
         // The write completes asynchronously, and its outcome reaches the model on the main
         // thread.
-        DataCacheData.writeToCache("dataCacheQuickActionsList", selectedQuickActions == null ? new ArrayList<QuickAction>() : selectedQuickActions)
+        DataCacheData.storeObjectAsync("dataCacheQuickActionsList", selectedQuickActions == null ? new ArrayList<QuickAction>() : selectedQuickActions)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new QuickActionsResultConsumer(quickActionsModel));
 
         // Success is reported before the cache write finishes.
@@ -177,7 +177,7 @@ public class QuickActionsPresenter<T extends QuickActionsView> extends BasePrese
 
         if (quickActionfound) {
             selectedQuickActions.remove(QuickActionToRemove);
-            DataCacheData.writeToCache("dataCacheQuickActionsList", selectedQuickActions == null ? new ArrayList<QuickAction>() : selectedQuickActions)
+            DataCacheData.storeObjectAsync("dataCacheQuickActionsList", selectedQuickActions == null ? new ArrayList<QuickAction>() : selectedQuickActions)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new QuickActionsResultConsumer(quickActionsModel));
 
             getViewState().onUpdateQuickActionResult(true, "Quick action removed.");
@@ -202,7 +202,7 @@ public class QuickActionsPresenter<T extends QuickActionsView> extends BasePrese
         DataCacheData.isCacheRead = false;
         // Reads on a computation thread and delivers on the main thread, because the consumer ends
         // up updating the view.
-        DataCacheData.asObservable(DataCacheData.readFromCache("dataCacheQuickActionsList", new QuickActionListTypeToken().getType()))
+        DataCacheData.observeCallable(DataCacheData.loadObjectCallable("dataCacheQuickActionsList", new QuickActionListTypeToken().getType()))
                 .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SelectedQuickActionsConsumer(quickActionsModel));
     }
@@ -216,7 +216,7 @@ public class QuickActionsPresenter<T extends QuickActionsView> extends BasePrese
             getViewState().showLoading();
 
         DataCacheData.isCacheRead = false;
-        DataCacheData.asObservable(DataCacheData.readFromCache("dataCacheQuickActionsList", new QuickActionListTypeToken().getType()))
+        DataCacheData.observeCallable(DataCacheData.loadObjectCallable("dataCacheQuickActionsList", new QuickActionListTypeToken().getType()))
                 .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SelectedQuickActionsConsumer(quickActionsModel));
 
@@ -236,7 +236,7 @@ public class QuickActionsPresenter<T extends QuickActionsView> extends BasePrese
             getViewState().showLoading();
 
         DataCacheData.isCacheRead = false;
-        DataCacheData.asObservable(DataCacheData.readFromCache("dataCacheQuickActionsList", new QuickActionListTypeToken().getType()))
+        DataCacheData.observeCallable(DataCacheData.loadObjectCallable("dataCacheQuickActionsList", new QuickActionListTypeToken().getType()))
                 .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SelectedQuickActionsConsumer(quickActionsModel));
 
@@ -252,7 +252,7 @@ public class QuickActionsPresenter<T extends QuickActionsView> extends BasePrese
         quickActionsModel = new QuickActionsModel(QuickActionsPresenter.this);
         try {
             new Gson().toJson(quickActionsList);
-            DataCacheData.writeToCache("dataCacheQuickActionsList", quickActionsList == null ? new ArrayList<QuickAction>() : quickActionsList)
+            DataCacheData.storeObjectAsync("dataCacheQuickActionsList", quickActionsList == null ? new ArrayList<QuickAction>() : quickActionsList)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new QuickActionsResultConsumer(quickActionsModel));
         } catch (Exception e) {
             getViewState().onSetQuickActionsListResult(false, "The QuickAction object must be serializable.");
