@@ -76,7 +76,7 @@ public class CartCheckoutPresenter<T extends CartCheckoutView> extends BasePrese
             headers.put("ITSAPP-TOKEN", FetchSecretTask.encryptPasswordInteractionID(TOKEN).trim());
         }
 
-        cartCheckoutModel.cartCheckout(headers, cartCheckoutPresenterInput);
+        cartCheckoutModel.checkout(headers, cartCheckoutPresenterInput);
     }
 
 
@@ -98,7 +98,7 @@ public class CartCheckoutPresenter<T extends CartCheckoutView> extends BasePrese
         }
 
         // Passes null for the headers, unlike cartCheckout, which always passes a map.
-        cartCheckoutModel.cartCheckout(null, cartCheckoutPresenterInput);
+        cartCheckoutModel.checkout(null, cartCheckoutPresenterInput);
     }
 
     //**********************************************************************************************

@@ -1,6 +1,10 @@
 package com.obledor.android.core.model.output.transactions;
 
-import com.obledor.android.core.model.output.BaseOutput;
+import com.obledor.android.core.model.network.response.creditCardPayment.ResponseCreditCardPayment;
 
-public class CreditCardPaymentOutput extends BaseOutput {
+public class CreditCardPaymentOutput extends BaseTransactionOutput {
+
+    public CreditCardPaymentOutput(ResponseCreditCardPayment response) {
+        super(response);
+    }
 }

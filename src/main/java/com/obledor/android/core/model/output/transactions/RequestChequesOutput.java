@@ -1,6 +1,10 @@
 package com.obledor.android.core.model.output.transactions;
 
-import com.obledor.android.core.model.output.BaseOutput;
+import com.obledor.android.core.model.network.response.cheques.ResponseRequestCheques;
 
-public class RequestChequesOutput extends BaseOutput {
+public class RequestChequesOutput extends BaseTransactionOutput {
+
+    public RequestChequesOutput(ResponseRequestCheques response) {
+        super(response);
+    }
 }

@@ -116,7 +116,7 @@ public class RequestChequesPresenter<T extends RequestChequesView> extends BaseP
         RelatedCustomersModel relatedCustomersModel = new RelatedCustomersModel(this);
         if (!BaseModel.existPendingTasks(componentTag))
             getViewState().showLoading();
-        relatedCustomersModel.fetchRelatedCustomers(baseInput);
+        relatedCustomersModel.getRelatedCustomers(baseInput);
     }
 
 

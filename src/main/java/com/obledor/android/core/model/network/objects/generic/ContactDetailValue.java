@@ -91,7 +91,7 @@ public class ContactDetailValue implements Serializable {
 
     @Override
     public String toString() {
-        return StringAppendUtil.concatenate(new StringBuilder("ContactDetailValue{contactId='").append(contactId)
+        return StringAppendUtil.appendInteger(new StringBuilder("ContactDetailValue{contactId='").append(contactId)
                 .append("', contactDetailId=").append(contactDetailId)
                 .append(", transactionId=").append(transactionId)
                 .append(", transactionLabelId=").append(transactionLabelId)

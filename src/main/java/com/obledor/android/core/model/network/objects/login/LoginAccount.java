@@ -3,7 +3,6 @@ package com.obledor.android.core.model.network.objects.login;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class LoginAccount implements Serializable {
     @SerializedName("AccountNumber")
@@ -11,7 +10,11 @@ public class LoginAccount implements Serializable {
     @SerializedName("Included")
     private Boolean included;
     @SerializedName("AccountFilters")
-    private List<Integer> accountFilters;
+    private LoginAccountFilters accountFilters;
+    @SerializedName("Percentage")
+    private Boolean percentage;
+    @SerializedName("ValueForPercentage")
+    private Double valueForPercentage;
 
     public String getAccountNumber() {
         return accountNumber;
@@ -21,7 +24,15 @@ public class LoginAccount implements Serializable {
         return included;
     }
 
-    public List<Integer> getAccountFilters() {
+    public LoginAccountFilters getAccountFilters() {
         return accountFilters;
+    }
+
+    public Boolean getPercentage() {
+        return percentage;
+    }
+
+    public Double getValueForPercentage() {
+        return valueForPercentage;
     }
 }

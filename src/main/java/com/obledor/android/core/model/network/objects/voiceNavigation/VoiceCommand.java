@@ -8,11 +8,17 @@ import java.util.List;
 public class VoiceCommand implements Serializable {
     @SerializedName("PageID")
     private String pageID;
+    @SerializedName("Type")
+    private int type;
     @SerializedName("VoiceCommands")
     private List<String> voiceCommands;
 
     public String getPageID() {
         return pageID;
+    }
+
+    public int getType() {
+        return type;
     }
 
     public List<String> getVoiceCommands() {

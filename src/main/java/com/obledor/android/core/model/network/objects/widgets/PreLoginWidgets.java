@@ -6,6 +6,10 @@ import com.obledor.android.core.model.network.objects.login.LoginAccount;
 import java.io.Serializable;
 
 public class PreLoginWidgets implements Serializable {
+    @SerializedName("Id")
+    private Integer id;
+    @SerializedName("Name")
+    private String name;
     @SerializedName("Type")
     private Integer type;
     @SerializedName("Order")
@@ -18,6 +22,14 @@ public class PreLoginWidgets implements Serializable {
     private Boolean visibleInPreLogin;
     @SerializedName("Image")
     private String image;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 
     public Integer getType() {
         return type;

@@ -5,10 +5,22 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class SourceBank implements Serializable {
+    @SerializedName("Id")
+    private Integer id;
+    @SerializedName("Name")
+    private String name;
     @SerializedName("CorporationId")
-    private String corporationId;
+    private Integer corporationId;
 
-    public String getCorporationId() {
+    public Integer getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Integer getCorporationId() {
         return corporationId;
     }
 }
