@@ -26,11 +26,11 @@ public final class BranchesCallback implements BaseModel.BaseModelInterface<Resp
 
     @Override
     public void onTaskFailed(String tag, ErrorObj errorObj) {
-        model.listener.onBranchesFailed(tag, errorObj);
+        model.callback.onBranchesFailed(tag, errorObj);
     }
 
     @Override
     public void onTaskSuccess(Call<ResponseBranches> call, Response<ResponseBranches> response) {
-        model.listener.onBranchesSuccess(response);
+        model.callback.onBranchesSuccess(response);
     }
 }

@@ -25,7 +25,7 @@ public final class BranchesModel extends BaseModel {
 	public void fetchBranches(final BaseInput entry){
 
 		// A new handler per call, bound to this model, so results reach this callback.
-		final BaseModelInterface<ResponseBranches> handler = new BranchesTaskHandler(this);
+		final BaseModelInterface<ResponseBranches> handler = new core.BranchesCallback(this);
 		// The request body carries only the extended properties.
 		final RequestEmpty requestEmpty = new RequestEmpty(entry.getExtendedProperties());
 

@@ -1,4 +1,14 @@
 package core;
 
-public interface DialogDismissListener {
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog its button belongs to.
+ */
+public final class DialogDismissListener implements DialogInterface.OnClickListener {
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
 }

@@ -1,10 +1,5 @@
 package core;
 
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
-
-import com.google.gson.Gson;
-import com.obledor.android.core.CoreApplicationClass;
 import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.model.input.login.SelectProfileInput;
 import com.obledor.android.core.model.network.NetworkService;
@@ -12,7 +7,6 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.login.UserProfile;
 import com.obledor.android.core.model.network.request.login.RequestSelectProfile;
 import com.obledor.android.core.model.network.response.login.ResponseSelectProfile;
-import com.obledor.android.core.security.FetchSecretTask;
 
 import java.util.HashMap;
 
@@ -24,8 +18,6 @@ import retrofit2.Response;
  * last one, for the next login and for the session's selected profile.
  */
 public final class SelectProfileModel extends BaseModel {
-
-    private static final String LAST_PROFILE_KEY = "PREF_LAST_PROFILE";
 
     public SelectProfileListener listener;
     /**
@@ -52,8 +44,7 @@ public final class SelectProfileModel extends BaseModel {
      * Keeps the profile whose session opened as the last one selected.
      */
     public void storeSelectedProfile() {
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(CoreApplicationClass.getInstance().getContext());
-        preferences.edit().putString(LAST_PROFILE_KEY, FetchSecretTask.encryptBody(new Gson().toJson(selectedProfile))).apply();
+        ProfileImages.updateProfile(selectedProfile);
     }
 
     public interface SelectProfileListener {
