@@ -8,13 +8,13 @@ import java.util.HashMap;
 import java.util.List;
 
 public class CorporateGroupAccountsInput extends BaseInput {
-    private String idGroup;
+    private Integer idGroup;
     private ArrayList<Integer> productStatus;
     private Boolean productVisible;
     private Integer transactionId;
     private ArrayList<String> currencies;
 
-    public CorporateGroupAccountsInput(String idGroup, ArrayList<Integer> productStatus, Boolean productVisible, Integer transactionId, ArrayList<String> currencies) {
+    public CorporateGroupAccountsInput(Integer idGroup, ArrayList<Integer> productStatus, Boolean productVisible, Integer transactionId, ArrayList<String> currencies) {
         this.idGroup = idGroup;
         this.productStatus = productStatus;
         this.productVisible = productVisible;
@@ -22,7 +22,7 @@ public class CorporateGroupAccountsInput extends BaseInput {
         this.currencies = currencies;
     }
 
-    public CorporateGroupAccountsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, String idGroup, ArrayList<Integer> productStatus, Boolean productVisible, Integer transactionId, ArrayList<String> currencies) {
+    public CorporateGroupAccountsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, Integer idGroup, ArrayList<Integer> productStatus, Boolean productVisible, Integer transactionId, ArrayList<String> currencies) {
         super(componentTag, extendedProperties, customExtraHeaders);
         this.idGroup = idGroup;
         this.productStatus = productStatus;
@@ -31,7 +31,7 @@ public class CorporateGroupAccountsInput extends BaseInput {
         this.currencies = currencies;
     }
 
-    public String getIdGroup() {
+    public Integer getIdGroup() {
         return idGroup;
     }
 

@@ -39,7 +39,7 @@ public class UpdateCustomerFavoriteInput extends BaseInput {
         return name;
     }
 
-    public Boolean getVisible() {
+    public Boolean isVisible() {
         return visible;
     }
 }

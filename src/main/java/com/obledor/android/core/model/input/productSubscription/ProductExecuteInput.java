@@ -2,6 +2,7 @@ package com.obledor.android.core.model.input.productSubscription;
 
 import com.obledor.android.core.model.input.BaseInput;
 import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
+import com.obledor.android.core.model.network.objects.productSubscription.ProductDocument;
 
 import java.util.HashMap;
 import java.util.List;
@@ -10,16 +11,16 @@ public class ProductExecuteInput extends BaseInput {
     private Integer instanceId;
     private Integer actionId;
     private String body;
-    private String documents;
+    private List<ProductDocument> documents;
 
-    public ProductExecuteInput(Integer instanceId, Integer actionId, String body, String documents) {
+    public ProductExecuteInput(Integer instanceId, Integer actionId, String body, List<ProductDocument> documents) {
         this.instanceId = instanceId;
         this.actionId = actionId;
         this.body = body;
         this.documents = documents;
     }
 
-    public ProductExecuteInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, Integer instanceId, Integer actionId, String body, String documents) {
+    public ProductExecuteInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, Integer instanceId, Integer actionId, String body, List<ProductDocument> documents) {
         super(componentTag, extendedProperties, customExtraHeaders);
         this.instanceId = instanceId;
         this.actionId = actionId;
@@ -39,7 +40,7 @@ public class ProductExecuteInput extends BaseInput {
         return body;
     }
 
-    public String getDocuments() {
+    public List<ProductDocument> getDocuments() {
         return documents;
     }
 }

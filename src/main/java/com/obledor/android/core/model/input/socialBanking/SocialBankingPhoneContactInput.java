@@ -24,15 +24,15 @@ public class SocialBankingPhoneContactInput extends BaseInput {
         this.name = name;
     }
 
-    public String getToSaveOnDevice() {
-        return toSaveOnDevice;
-    }
-
     public String getNumber() {
         return number;
     }
 
     public String getName() {
         return name;
+    }
+
+    public String isToSaveOnDevice() {
+        return toSaveOnDevice;
     }
 }

@@ -5,7 +5,6 @@ import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.UUID;
 
 public class GetConsentAccountTransactionDetailsInput extends BaseInput {
     private String token;
@@ -13,10 +12,10 @@ public class GetConsentAccountTransactionDetailsInput extends BaseInput {
     private String transactionId;
     private UUID requestId;
     private String consentId;
-    private String bankId;
+    private Integer bankId;
     private String bankName;
 
-    public GetConsentAccountTransactionDetailsInput(String token, String account, String transactionId, UUID requestId, String consentId, String bankId, String bankName) {
+    public GetConsentAccountTransactionDetailsInput(String token, String account, String transactionId, UUID requestId, String consentId, Integer bankId, String bankName) {
         this.token = token;
         this.account = account;
         this.transactionId = transactionId;
@@ -26,7 +25,7 @@ public class GetConsentAccountTransactionDetailsInput extends BaseInput {
         this.bankName = bankName;
     }
 
-    public GetConsentAccountTransactionDetailsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, String token, String account, String transactionId, UUID requestId, String consentId, String bankId, String bankName) {
+    public GetConsentAccountTransactionDetailsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, String token, String account, String transactionId, UUID requestId, String consentId, Integer bankId, String bankName) {
         super(componentTag, extendedProperties, customExtraHeaders);
         this.token = token;
         this.account = account;
@@ -57,7 +56,7 @@ public class GetConsentAccountTransactionDetailsInput extends BaseInput {
         return consentId;
     }
 
-    public String getBankId() {
+    public Integer getBankId() {
         return bankId;
     }
 

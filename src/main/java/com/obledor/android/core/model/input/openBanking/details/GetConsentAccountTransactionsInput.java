@@ -12,10 +12,10 @@ public class GetConsentAccountTransactionsInput extends BaseInput {
     private String account;
     private String consentId;
     private AccountTransactionParameters accountTransactionParameters;
-    private String bankId;
+    private Integer bankId;
     private String bankName;
 
-    public GetConsentAccountTransactionsInput(String token, String account, String consentId, AccountTransactionParameters accountTransactionParameters, String bankId, String bankName) {
+    public GetConsentAccountTransactionsInput(String token, String account, String consentId, AccountTransactionParameters accountTransactionParameters, Integer bankId, String bankName) {
         this.token = token;
         this.account = account;
         this.consentId = consentId;
@@ -24,7 +24,7 @@ public class GetConsentAccountTransactionsInput extends BaseInput {
         this.bankName = bankName;
     }
 
-    public GetConsentAccountTransactionsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, String token, String account, String consentId, AccountTransactionParameters accountTransactionParameters, String bankId, String bankName) {
+    public GetConsentAccountTransactionsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, String token, String account, String consentId, AccountTransactionParameters accountTransactionParameters, Integer bankId, String bankName) {
         super(componentTag, extendedProperties, customExtraHeaders);
         this.token = token;
         this.account = account;
@@ -50,7 +50,7 @@ public class GetConsentAccountTransactionsInput extends BaseInput {
         return accountTransactionParameters;
     }
 
-    public String getBankId() {
+    public Integer getBankId() {
         return bankId;
     }
 

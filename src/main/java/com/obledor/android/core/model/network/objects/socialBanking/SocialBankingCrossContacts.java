@@ -9,6 +9,14 @@ public class SocialBankingCrossContacts implements Serializable {
     private String contactID;
     @SerializedName("ContactNumber")
     private String contactNumber;
+    @SerializedName("Name")
+    private String name;
+
+    public SocialBankingCrossContacts(String contactID, String contactNumber, String name) {
+        this.contactID = contactID;
+        this.contactNumber = contactNumber;
+        this.name = name;
+    }
 
     public String getContactID() {
         return contactID;
@@ -16,5 +24,9 @@ public class SocialBankingCrossContacts implements Serializable {
 
     public String getContactNumber() {
         return contactNumber;
+    }
+
+    public String getName() {
+        return name;
     }
 }
