@@ -162,6 +162,8 @@ import com.obledor.android.core.model.network.response.generic.ResponseGenericPa
 import com.obledor.android.core.model.network.response.savingProducts.ResponseSavingProductsImage;
 import com.obledor.android.core.model.network.request.productSubscription.RequestProductPendingProcesses;
 import com.obledor.android.core.model.network.response.productSubscription.ResponseProductPendingProcess;
+import com.obledor.android.core.model.network.request.exchanges.RequestExchanges;
+import com.obledor.android.core.model.network.response.exchanges.ResponseExchanges;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -536,4 +538,7 @@ public interface BankingApi extends ServiceAPI {
 
     @POST(PRIVATE_PATH + "productSubscription/pendingProcesses")
     Call<ResponseProductPendingProcess> getProductPendingProcesses(@Body RequestProductPendingProcesses request);
+
+    @POST(PRIVATE_PATH + "exchanges")
+    Call<ResponseExchanges> getExchanges(@Body RequestExchanges request);
 }

@@ -20,11 +20,11 @@ public final class EntitiesCallback implements BaseModel.BaseModelInterface<Resp
 
     @Override
     public void onTaskFailed(String tag, ErrorObj errorObj) {
-        model.listener.onGetEntitiesModelFailed(tag, errorObj);
+        model.callback.onGetEntitiesModelFailed(tag, errorObj);
     }
 
     @Override
     public void onTaskSuccess(Call<ResponseEntities> call, Response<ResponseEntities> response) {
-        model.listener.onGetEntitiesModelSuccess(response);
+        model.callback.onGetEntitiesModelSuccess(response);
     }
 }

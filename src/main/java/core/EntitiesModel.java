@@ -24,7 +24,7 @@ public final class EntitiesModel extends BaseModel {
 
 	public void fetchEntities(final EntitiesInput entry){
 		// A new handler per call, bound to this model, so results reach this model's callback.
-		final BaseModelInterface<ResponseEntities> handler = new EntitiesTaskHandler(this);
+		final BaseModelInterface<ResponseEntities> handler = new core.EntitiesCallback(this);
 
 		// Sends the transaction id with the extended properties, so the entities returned are for
 		// that transaction.

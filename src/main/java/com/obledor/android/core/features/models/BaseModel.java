@@ -138,7 +138,7 @@ public class BaseModel {
         return merged;
     }
 
-    public HashMap<String, String> mergeExtraHeaders(HashMap<String, String> headers, HashMap<String, String> customExtraHeaders) {
+    public static HashMap<String, String> mergeExtraHeaders(HashMap<String, String> headers, HashMap<String, String> customExtraHeaders) {
         return mergeHeaders(headers, customExtraHeaders);
     }
 
