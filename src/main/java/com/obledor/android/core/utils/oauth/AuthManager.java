@@ -229,7 +229,7 @@ public class AuthManager implements Serializable {
     public void performLogout(OAuthRequestResultListener listener, Map<String, String> hostParams) {
         // Wraps the caller's listener so that `authState` is cleared on both outcomes before the
         // caller hears of it.
-        resultListener = new OAuthRequestResultListener<String>() {
+        resultListener = new OAuthRequestResultListener() {
             @Override
             public void onSuccess(String name, String bearerToken) {
                 authState = null;
