@@ -164,6 +164,12 @@ import com.obledor.android.core.model.network.request.productSubscription.Reques
 import com.obledor.android.core.model.network.response.productSubscription.ResponseProductPendingProcess;
 import com.obledor.android.core.model.network.request.exchanges.RequestExchanges;
 import com.obledor.android.core.model.network.response.exchanges.ResponseExchanges;
+import com.obledor.android.core.model.network.request.manageOtp.RequestGetAccessCodeTypeDeliveryChannels;
+import com.obledor.android.core.model.network.request.manageOtp.RequestSaveUserDefaultOtp;
+import com.obledor.android.core.model.network.response.manageOtp.ResponseGetAccessCodeTypeDeliveryChannels;
+import com.obledor.android.core.model.network.response.manageOtp.ResponseGetUserAvailableOtp;
+import com.obledor.android.core.model.network.response.manageOtp.ResponseGetUserDefaultOtp;
+import com.obledor.android.core.model.network.response.manageOtp.ResponseSaveUserDefaultOtp;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -541,4 +547,16 @@ public interface BankingApi extends ServiceAPI {
 
     @POST(PRIVATE_PATH + "exchanges")
     Call<ResponseExchanges> getExchanges(@Body RequestExchanges request);
+
+    @POST(PRIVATE_PATH + "manageOtp/deliveryChannels")
+    Call<ResponseGetAccessCodeTypeDeliveryChannels> getAccessCodeTypeDeliveryChannels(@Body RequestGetAccessCodeTypeDeliveryChannels request);
+
+    @POST(PRIVATE_PATH + "manageOtp/userDefaultOtp")
+    Call<ResponseGetUserDefaultOtp> getUserDefaultOtp(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "manageOtp/userAvailableOtp")
+    Call<ResponseGetUserAvailableOtp> getUserAvailableOtp(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "manageOtp/saveUserDefaultOtp")
+    Call<ResponseSaveUserDefaultOtp> saveUserDefaultOtp(@Body RequestSaveUserDefaultOtp request);
 }
