@@ -9,6 +9,7 @@ import com.obledor.android.core.model.database.ConfigData;
 import com.obledor.android.core.model.database.CoreConfigurationObject;
 import com.obledor.android.core.model.database.DataCacheData;
 import com.obledor.android.core.model.database.SessionInformation;
+import com.obledor.android.core.model.network.CommunicationCenter;
 import com.obledor.android.core.model.network.NetworkService;
 import com.obledor.android.core.model.network.objects.generic.LanguageRegionDefinition;
 import com.obledor.android.core.model.network.objects.login.AccessCodeTypes;
@@ -149,6 +150,8 @@ public final class ConfigurationModel extends BaseModel {
         session.setOauthIdentityBaseUrl(configuration.getOauthIdentityBaseUrl());
         session.setOpenBankRedirectCallbackUrl(configuration.getOpenBankRedirectCallbackUrl());
         session.setCustomExtraHeaders(configuration.getCustomExtraHeaders());
+        // Read by CommunicationCenter when NetworkService rewrites each request's path.
+        DataCacheData.storeObject(CommunicationCenter.SERVICE_CUSTOM_ENDPOINTS_KEY, configuration.getServiceCustomEndpoints());
         configurationsListener.setConfigurationsResult();
     }
 

@@ -98,6 +98,10 @@ public class CoreConfigurationObject {
         this.shouldCheckPackageInstaller = shouldCheckPackageInstaller;
     }
 
+    public HashMap<String, String> getServiceCustomEndpoints() {
+        return serviceCustomEndpoints;
+    }
+
     public void setServiceCustomEndpoints(HashMap<String, String> serviceCustomEndpoints) {
         this.serviceCustomEndpoints = serviceCustomEndpoints;
     }
