@@ -170,6 +170,10 @@ import com.obledor.android.core.model.network.response.manageOtp.ResponseGetAcce
 import com.obledor.android.core.model.network.response.manageOtp.ResponseGetUserAvailableOtp;
 import com.obledor.android.core.model.network.response.manageOtp.ResponseGetUserDefaultOtp;
 import com.obledor.android.core.model.network.response.manageOtp.ResponseSaveUserDefaultOtp;
+import com.obledor.android.core.model.network.request.userEngagementHub.RequestAvailableSurvey;
+import com.obledor.android.core.model.network.request.userEngagementHub.RequestSetSurveyResponse;
+import com.obledor.android.core.model.network.response.userEngagementHub.ResponseAvailableSurvey;
+import com.obledor.android.core.model.network.response.userEngagementHub.ResponseSetSurvey;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -559,4 +563,10 @@ public interface BankingApi extends ServiceAPI {
 
     @POST(PRIVATE_PATH + "manageOtp/saveUserDefaultOtp")
     Call<ResponseSaveUserDefaultOtp> saveUserDefaultOtp(@Body RequestSaveUserDefaultOtp request);
+
+    @POST(PRIVATE_PATH + "userEngagementHub/availableSurvey")
+    Call<ResponseAvailableSurvey> getAvailableSurvey(@Body RequestAvailableSurvey request);
+
+    @POST(PRIVATE_PATH + "userEngagementHub/surveyResponse")
+    Call<ResponseSetSurvey> setSurveyResponse(@Body RequestSetSurveyResponse request);
 }

@@ -101,6 +101,22 @@ public class SavingConstitutionPresenter<T extends SavingConstitutionView> exten
         interestRatesModel.getInterestRates(interestRatesInput);
     }
 
+    @Override
+    public void onGetInterestRatesFailed(String errorMsg, ErrorObj errorObj) {
+        if (!BaseModel.existPendingTasks(componentTag)) {
+            getViewState().hideLoading();
+        }
+        getViewState().onGetInterestRatesFailed(errorMsg, errorObj);
+    }
+
+    @Override
+    public void onGetInterestRatesSuccess(Response<ResponseCustomerInterestRates> response) {
+        if (!BaseModel.existPendingTasks(componentTag)) {
+            getViewState().hideLoading();
+        }
+        getViewState().onGetInterestRatesSuccess(response != null ? response.body() : null);
+    }
+
     public void cleanCacheCustomerInterestRates() {
         NetworkService.cleanResponseFromCache("private/customer/interestRates");
     }

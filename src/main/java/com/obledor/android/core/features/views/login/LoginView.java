@@ -15,6 +15,10 @@ public interface LoginView extends BaseView {
 
     void onGetAliasAvailableCredentialsSuccess(AliasAvailableCredentialsOutput response);
 
+    void onBiometricValidationFailed(String message, ErrorObj error);
+
+    void onGetDefaultBiometricLoginCredentialFailed(String message, ErrorObj error);
+
     void onGetDefaultBiometricLoginCredentialSuccess(CredentialType response);
 
     void onLoginFailed(String message, ErrorObj error);

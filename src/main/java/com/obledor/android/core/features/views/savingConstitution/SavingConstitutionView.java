@@ -5,7 +5,7 @@ import com.obledor.android.core.model.output.transactions.savingConstitution.New
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.savingProducts.ResponseSavingProductsImage;
 
-public interface SavingConstitutionView extends BaseView {
+public interface SavingConstitutionView extends BaseView, CustomerInterestRatesView {
     void onCreateSavingFailed(String message, ErrorObj error);
 
     void onCreateSavingSuccess(NewTermDepositOutput response);

@@ -1,13 +1,26 @@
 package com.obledor.android.core.model.input.favorites;
 
-import com.obledor.android.core.model.input.BaseInput;
-import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
+import com.google.gson.annotations.SerializedName;
+import com.obledor.android.core.model.network.objects.favourites.FavouriteItem;
 
-import java.util.List;
+import java.io.Serializable;
 
-public class FavouriteItemInput extends BaseInput {
+public class FavouriteItemInput implements Serializable {
+    @SerializedName("LabelId")
+    private Integer labelId;
+    @SerializedName("Value")
+    private String value;
 
-    public FavouriteItemInput(Integer componentTag, List<ExtendedPropertie> extendedProperties) {
-        super(componentTag, extendedProperties);
+    public Integer getLabelId() {
+        return labelId;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public FavouriteItemInput(FavouriteItem item) {
+        this.labelId = item.getLabelId();
+        this.value = item.getValue();
     }
 }

@@ -7,17 +7,17 @@ import java.util.HashMap;
 import java.util.List;
 
 public class SocialBankingPhoneContactInput extends BaseInput {
-    private String toSaveOnDevice;
+    private boolean toSaveOnDevice;
     private String number;
     private String name;
 
-    public SocialBankingPhoneContactInput(String toSaveOnDevice, String number, String name) {
+    public SocialBankingPhoneContactInput(boolean toSaveOnDevice, String number, String name) {
         this.toSaveOnDevice = toSaveOnDevice;
         this.number = number;
         this.name = name;
     }
 
-    public SocialBankingPhoneContactInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, String toSaveOnDevice, String number, String name) {
+    public SocialBankingPhoneContactInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, boolean toSaveOnDevice, String number, String name) {
         super(componentTag, extendedProperties, customExtraHeaders);
         this.toSaveOnDevice = toSaveOnDevice;
         this.number = number;
@@ -32,7 +32,7 @@ public class SocialBankingPhoneContactInput extends BaseInput {
         return name;
     }
 
-    public String isToSaveOnDevice() {
+    public boolean isToSaveOnDevice() {
         return toSaveOnDevice;
     }
 }

@@ -26,6 +26,8 @@ public interface PasswordRecoveryView extends BaseView {
 
     void onValidateRecoverQuestionsFailed(String message, ErrorObj error);
 
+    void onValidateRecoverQuestionsSuccess(Boolean result);
+
     void onValidateRecoverUserFailed(String message, ErrorObj error);
 
     void onValidateRecoverUserSuccess(ResponseValidateRecoverUser response);

@@ -5,6 +5,7 @@ import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 public class GetConsentAccountTransactionDetailsInput extends BaseInput {
     private String token;

@@ -7,190 +7,158 @@ import java.util.HashMap;
 import java.util.List;
 
 public class GetOperationsInput extends BaseInput {
-    private String orderDescending;
-    private String orderBy;
-    private String pageNumber;
-    private String pageSize;
-    private String beneficiaryAccount;
-    private String endExpirationDate;
-    private String beginExpirationDate;
-    private String currencies;
-    private String operationCreatorIds;
-    private String endExecutionDate;
-    private String beginExecutionDate;
-    private String allAccountsSelect;
-    private String endDate;
-    private String beginDate;
-    private String extendedPropertyValue;
-    private String extendedPropertyId;
-    private String ownOperation;
-    private String externalId;
-    private String maxTransactionValue;
-    private String minTransactionValue;
-    private String statusIds;
-    private String accountFilters;
-    private String transactionIds;
-    private String channelIds;
     private String customerId;
+    private List<Integer> channelIds;
+    private List<Integer> transactionIds;
+    private List<String> accountFilters;
+    private List<Integer> statusIds;
+    private Double minTransactionValue;
+    private Double maxTransactionValue;
+    private String externalId;
+    private Boolean ownOperation;
+    private String extendedPropertyId;
+    private String extendedPropertyValue;
+    private String beginDate;
+    private String endDate;
+    private Boolean allAccountsSelect;
+    private String beginExecutionDate;
+    private String endExecutionDate;
+    private List<Integer> operationCreatorIds;
+    private List<String> currencies;
+    private String beginExpirationDate;
+    private String endExpirationDate;
+    private String beneficiaryAccount;
+    private Integer pageSize;
+    private Integer pageNumber;
+    private String orderBy;
+    private Boolean orderDescending;
 
-    public GetOperationsInput(String orderDescending, String orderBy, String pageNumber, String pageSize, String beneficiaryAccount, String endExpirationDate, String beginExpirationDate, String currencies, String operationCreatorIds, String endExecutionDate, String beginExecutionDate, String allAccountsSelect, String endDate, String beginDate, String extendedPropertyValue, String extendedPropertyId, String ownOperation, String externalId, String maxTransactionValue, String minTransactionValue, String statusIds, String accountFilters, String transactionIds, String channelIds, String customerId) {
-        this.orderDescending = orderDescending;
-        this.orderBy = orderBy;
-        this.pageNumber = pageNumber;
-        this.pageSize = pageSize;
-        this.beneficiaryAccount = beneficiaryAccount;
-        this.endExpirationDate = endExpirationDate;
-        this.beginExpirationDate = beginExpirationDate;
-        this.currencies = currencies;
-        this.operationCreatorIds = operationCreatorIds;
-        this.endExecutionDate = endExecutionDate;
-        this.beginExecutionDate = beginExecutionDate;
-        this.allAccountsSelect = allAccountsSelect;
-        this.endDate = endDate;
-        this.beginDate = beginDate;
-        this.extendedPropertyValue = extendedPropertyValue;
-        this.extendedPropertyId = extendedPropertyId;
-        this.ownOperation = ownOperation;
-        this.externalId = externalId;
-        this.maxTransactionValue = maxTransactionValue;
-        this.minTransactionValue = minTransactionValue;
-        this.statusIds = statusIds;
-        this.accountFilters = accountFilters;
-        this.transactionIds = transactionIds;
-        this.channelIds = channelIds;
-        this.customerId = customerId;
-    }
-
-    public GetOperationsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, String orderDescending, String orderBy, String pageNumber, String pageSize, String beneficiaryAccount, String endExpirationDate, String beginExpirationDate, String currencies, String operationCreatorIds, String endExecutionDate, String beginExecutionDate, String allAccountsSelect, String endDate, String beginDate, String extendedPropertyValue, String extendedPropertyId, String ownOperation, String externalId, String maxTransactionValue, String minTransactionValue, String statusIds, String accountFilters, String transactionIds, String channelIds, String customerId) {
+    public GetOperationsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, String customerId, List<Integer> channelIds, List<Integer> transactionIds, List<String> accountFilters, List<Integer> statusIds, Double minTransactionValue, Double maxTransactionValue, String externalId, Boolean ownOperation, String extendedPropertyId, String extendedPropertyValue, String beginDate, String endDate, Boolean allAccountsSelect, String beginExecutionDate, String endExecutionDate, List<Integer> operationCreatorIds, List<String> currencies, String beginExpirationDate, String endExpirationDate, String beneficiaryAccount, Integer pageSize, Integer pageNumber, String orderBy, Boolean orderDescending) {
         super(componentTag, extendedProperties, customExtraHeaders);
-        this.orderDescending = orderDescending;
-        this.orderBy = orderBy;
-        this.pageNumber = pageNumber;
-        this.pageSize = pageSize;
-        this.beneficiaryAccount = beneficiaryAccount;
-        this.endExpirationDate = endExpirationDate;
-        this.beginExpirationDate = beginExpirationDate;
-        this.currencies = currencies;
-        this.operationCreatorIds = operationCreatorIds;
-        this.endExecutionDate = endExecutionDate;
-        this.beginExecutionDate = beginExecutionDate;
-        this.allAccountsSelect = allAccountsSelect;
-        this.endDate = endDate;
-        this.beginDate = beginDate;
-        this.extendedPropertyValue = extendedPropertyValue;
-        this.extendedPropertyId = extendedPropertyId;
-        this.ownOperation = ownOperation;
-        this.externalId = externalId;
-        this.maxTransactionValue = maxTransactionValue;
-        this.minTransactionValue = minTransactionValue;
-        this.statusIds = statusIds;
-        this.accountFilters = accountFilters;
-        this.transactionIds = transactionIds;
-        this.channelIds = channelIds;
         this.customerId = customerId;
+        this.channelIds = channelIds;
+        this.transactionIds = transactionIds;
+        this.accountFilters = accountFilters;
+        this.statusIds = statusIds;
+        this.minTransactionValue = minTransactionValue;
+        this.maxTransactionValue = maxTransactionValue;
+        this.externalId = externalId;
+        this.ownOperation = ownOperation;
+        this.extendedPropertyId = extendedPropertyId;
+        this.extendedPropertyValue = extendedPropertyValue;
+        this.beginDate = beginDate;
+        this.endDate = endDate;
+        this.allAccountsSelect = allAccountsSelect;
+        this.beginExecutionDate = beginExecutionDate;
+        this.endExecutionDate = endExecutionDate;
+        this.operationCreatorIds = operationCreatorIds;
+        this.currencies = currencies;
+        this.beginExpirationDate = beginExpirationDate;
+        this.endExpirationDate = endExpirationDate;
+        this.beneficiaryAccount = beneficiaryAccount;
+        this.pageSize = pageSize;
+        this.pageNumber = pageNumber;
+        this.orderBy = orderBy;
+        this.orderDescending = orderDescending;
     }
 
-    public String getOrderDescending() {
-        return orderDescending;
+    public String getCustomerId() {
+        return customerId;
     }
 
-    public String getOrderBy() {
-        return orderBy;
+    public List<Integer> getChannelIds() {
+        return channelIds;
     }
 
-    public String getPageNumber() {
-        return pageNumber;
+    public List<Integer> getTransactionIds() {
+        return transactionIds;
     }
 
-    public String getPageSize() {
-        return pageSize;
+    public List<String> getAccountFilters() {
+        return accountFilters;
     }
 
-    public String getBeneficiaryAccount() {
-        return beneficiaryAccount;
+    public List<Integer> getStatusIds() {
+        return statusIds;
     }
 
-    public String getEndExpirationDate() {
-        return endExpirationDate;
+    public Double getMinTransactionValue() {
+        return minTransactionValue;
     }
 
-    public String getBeginExpirationDate() {
-        return beginExpirationDate;
-    }
-
-    public String getCurrencies() {
-        return currencies;
-    }
-
-    public String getOperationCreatorIds() {
-        return operationCreatorIds;
-    }
-
-    public String getEndExecutionDate() {
-        return endExecutionDate;
-    }
-
-    public String getBeginExecutionDate() {
-        return beginExecutionDate;
-    }
-
-    public String getAllAccountsSelect() {
-        return allAccountsSelect;
-    }
-
-    public String getEndDate() {
-        return endDate;
-    }
-
-    public String getBeginDate() {
-        return beginDate;
-    }
-
-    public String getExtendedPropertyValue() {
-        return extendedPropertyValue;
-    }
-
-    public String getExtendedPropertyId() {
-        return extendedPropertyId;
-    }
-
-    public String getOwnOperation() {
-        return ownOperation;
+    public Double getMaxTransactionValue() {
+        return maxTransactionValue;
     }
 
     public String getExternalId() {
         return externalId;
     }
 
-    public String getMaxTransactionValue() {
-        return maxTransactionValue;
+    public Boolean getOwnOperation() {
+        return ownOperation;
     }
 
-    public String getMinTransactionValue() {
-        return minTransactionValue;
+    public String getExtendedPropertyId() {
+        return extendedPropertyId;
     }
 
-    public String getStatusIds() {
-        return statusIds;
+    public String getExtendedPropertyValue() {
+        return extendedPropertyValue;
     }
 
-    public void setStatusIds(String statusIds) {
-        this.statusIds = statusIds;
+    public String getBeginDate() {
+        return beginDate;
     }
 
-    public String getAccountFilters() {
-        return accountFilters;
+    public String getEndDate() {
+        return endDate;
     }
 
-    public String getTransactionIds() {
-        return transactionIds;
+    public Boolean getAllAccountsSelect() {
+        return allAccountsSelect;
     }
 
-    public String getChannelIds() {
-        return channelIds;
+    public String getBeginExecutionDate() {
+        return beginExecutionDate;
     }
 
-    public String getCustomerId() {
-        return customerId;
+    public String getEndExecutionDate() {
+        return endExecutionDate;
+    }
+
+    public List<Integer> getOperationCreatorIds() {
+        return operationCreatorIds;
+    }
+
+    public List<String> getCurrencies() {
+        return currencies;
+    }
+
+    public String getBeginExpirationDate() {
+        return beginExpirationDate;
+    }
+
+    public String getEndExpirationDate() {
+        return endExpirationDate;
+    }
+
+    public String getBeneficiaryAccount() {
+        return beneficiaryAccount;
+    }
+
+    public Integer getPageSize() {
+        return pageSize;
+    }
+
+    public Integer getPageNumber() {
+        return pageNumber;
+    }
+
+    public String getOrderBy() {
+        return orderBy;
+    }
+
+    public Boolean getOrderDescending() {
+        return orderDescending;
     }
 }

@@ -7,25 +7,20 @@ import java.util.HashMap;
 import java.util.List;
 
 public class ManageBulkInput extends BaseInput {
+    private List<String> collection;
     private String reason;
-    private String collection;
 
-    public ManageBulkInput(String reason, String collection) {
-        this.reason = reason;
+    public ManageBulkInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, List<String> collection, String reason) {
+        super(componentTag, extendedProperties, customExtraHeaders);
         this.collection = collection;
+        this.reason = reason;
     }
 
-    public ManageBulkInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, String reason, String collection) {
-        super(componentTag, extendedProperties, customExtraHeaders);
-        this.reason = reason;
-        this.collection = collection;
+    public List<String> getCollection() {
+        return collection;
     }
 
     public String getReason() {
         return reason;
-    }
-
-    public String getCollection() {
-        return collection;
     }
 }

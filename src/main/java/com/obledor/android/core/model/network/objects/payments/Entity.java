@@ -82,4 +82,7 @@ public class Entity implements Serializable {
     public String getPhoneNumber() {
         return phoneNumber;
     }
+
+    public Entity() {
+    }
 }

@@ -23,4 +23,15 @@ public class PaymentEntityProduct implements Serializable {
     public String getDescriptionReference() {
         return descriptionReference;
     }
+
+    @SerializedName("Code")
+    private Integer code;
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public void setCode(Integer code) {
+        this.code = code;
+    }
 }

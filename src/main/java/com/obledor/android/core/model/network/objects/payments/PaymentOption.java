@@ -63,4 +63,18 @@ public class PaymentOption implements Serializable {
     public boolean isFixedValue() {
         return fixedValue != null && fixedValue;
     }
+
+    @SerializedName("Code")
+    private Integer code;
+
+    public PaymentOption() {
+    }
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public void setCode(Integer code) {
+        this.code = code;
+    }
 }

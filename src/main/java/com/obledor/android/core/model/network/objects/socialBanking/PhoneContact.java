@@ -17,6 +17,10 @@ public class PhoneContact implements Serializable {
         this.name = name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public void setId(String id) {
         this.id = id;
     }
