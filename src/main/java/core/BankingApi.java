@@ -174,6 +174,9 @@ import com.obledor.android.core.model.network.request.userEngagementHub.RequestA
 import com.obledor.android.core.model.network.request.userEngagementHub.RequestSetSurveyResponse;
 import com.obledor.android.core.model.network.response.userEngagementHub.ResponseAvailableSurvey;
 import com.obledor.android.core.model.network.response.userEngagementHub.ResponseSetSurvey;
+import com.obledor.android.core.model.network.request.pdf.RequestDetailsPdf;
+import com.obledor.android.core.model.network.request.pdf.RequestDocumentOperationPdf;
+import com.obledor.android.core.model.network.request.pdf.RequestTransactionsPdf;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -569,4 +572,13 @@ public interface BankingApi extends ServiceAPI {
 
     @POST(PRIVATE_PATH + "userEngagementHub/surveyResponse")
     Call<ResponseSetSurvey> setSurveyResponse(@Body RequestSetSurveyResponse request);
+
+    @POST(PRIVATE_PATH + "documents/transactionsDocument")
+    Call<ResponseBase64> generateTransactionsDocument(@Body RequestTransactionsPdf request);
+
+    @POST(PRIVATE_PATH + "documents/generateDocument")
+    Call<ResponseBase64> generateDocument(@Body RequestDetailsPdf request);
+
+    @POST(PRIVATE_PATH + "documents/operationDocument")
+    Call<ResponseBase64> generateOperationDocument(@Body RequestDocumentOperationPdf request);
 }

@@ -23,26 +23,26 @@ public final class ProductDocumentCallback implements BaseModel.BaseModelInterfa
     @Override
     public void onTaskSuccess(Call<ResponseProductGetDocument> call, Response<ResponseProductGetDocument> response) {
         if (response.body() != null) {
-            model.listener.onProductGetDocumentSuccess(response);
+            model.callback.onProductGetDocumentSuccess(response);
         } else {
             // Both failure paths pass the error's message as the first listener argument, not a
             // component tag.
             final ErrorObj fatalError = new ErrorObj("8", null,
                     ResourcesHelper.getResources2().getString(R.string.error_generic_server_error_message), null, false);
-            model.listener.onProductGetDocumentFailed(fatalError.getMessage(), fatalError);
+            model.callback.onProductGetDocumentFailed(fatalError.getMessage(), fatalError);
         }
     }
 
     @Override
     public void onTaskFailed(String tag, ErrorObj errorObj) {
         if (errorObj != null) {
-            model.listener.onProductGetDocumentFailed(errorObj.getMessage(), errorObj);
+            model.callback.onProductGetDocumentFailed(errorObj.getMessage(), errorObj);
         } else {
             // A missing error object is replaced by the same generic error, so the listener never
             // receives a null error.
             final ErrorObj fatalErrorFailure = new ErrorObj("8", null,
                     ResourcesHelper.getResources2().getString(R.string.error_generic_server_error_message), null, false);
-            model.listener.onProductGetDocumentFailed(fatalErrorFailure.getMessage(), fatalErrorFailure);
+            model.callback.onProductGetDocumentFailed(fatalErrorFailure.getMessage(), fatalErrorFailure);
         }
     }
 

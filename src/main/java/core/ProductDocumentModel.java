@@ -24,7 +24,7 @@ public final class ProductDocumentModel extends BaseModel {
 	public void fetchProductDocument(final GetDocumentsInput entry){
 		final HashMap<String, String> headers = mergeHeaders(null, entry.getCustomExtraHeaders());
 		// A new handler per call, bound to this model, so results reach this callback.
-		final BaseModelInterface<ResponseProductGetDocument> handler = new ProductDocumentTaskHandler(this);
+		final BaseModelInterface<ResponseProductGetDocument> handler = new core.ProductDocumentCallback(this);
 
 		// Passes false, like the term deposit and entities requests.
 		NetworkService.getInstance().createWithCallback(headers, false, networkServiceInterface -> {

@@ -29,7 +29,7 @@ public final class ProductsModel extends BaseModel {
 
     public void loadProducts(boolean enableCache, ProductsInput input) {
         BaseModelInterface<ResponseCustomerProducts> handler = new ProductsTaskHandler(this);
-        RequestCustomerProducts request = new RequestCustomerProducts(input.getExtendedProperties(), null);
+        RequestCustomerProducts request = new RequestCustomerProducts(input.getExtendedProperties(), input.getProductTypes());
         HashMap<String, String> headers = mergeHeaders(null, input.getCustomExtraHeaders());
         NetworkService.getInstance().createWithCallback(headers, enableCache, api -> {
             Call<ResponseCustomerProducts> call = api.getCustomerProducts(request);

@@ -3,29 +3,40 @@ package com.obledor.android.core.model.input.generic;
 import com.obledor.android.core.model.input.BaseInput;
 import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
 
-import java.util.HashMap;
 import java.util.List;
 
 public class ChallengeInput extends BaseInput {
-    private String credentialType;
-    private String challengeStateType;
+    private Integer credentialType;
+    private ChallengeStateType challengeStateType;
 
-    public ChallengeInput(String credentialType, String challengeStateType) {
+    public ChallengeInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, Integer credentialType, ChallengeStateType challengeStateType) {
+        super(componentTag, extendedProperties);
         this.credentialType = credentialType;
         this.challengeStateType = challengeStateType;
     }
 
-    public ChallengeInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, String credentialType, String challengeStateType) {
-        super(componentTag, extendedProperties, customExtraHeaders);
-        this.credentialType = credentialType;
-        this.challengeStateType = challengeStateType;
-    }
-
-    public String getCredentialType() {
+    public Integer getCredentialType() {
         return credentialType;
     }
 
-    public String getChallengeStateType() {
+    public ChallengeStateType getChallengeStateType() {
         return challengeStateType;
+    }
+
+    /**
+     * Which biometric step the challenge is asked for.
+     */
+    public enum ChallengeStateType {
+        REGISTER("Register"), AUTHENTICATE("Authenticate");
+
+        private final String value;
+
+        ChallengeStateType(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
     }
 }

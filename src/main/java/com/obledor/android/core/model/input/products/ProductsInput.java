@@ -4,36 +4,42 @@ import com.obledor.android.core.model.input.BaseInput;
 import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 public class ProductsInput extends BaseInput {
-    private Boolean productVisible;
+    private List<Integer> productTypes;
     private ArrayList<Integer> productStatus;
+    private Boolean productVisible;
     private Integer transactionId;
     private ArrayList<String> currencies;
 
-    public ProductsInput(Boolean productVisible, ArrayList<Integer> productStatus, Integer transactionId, ArrayList<String> currencies) {
-        this.productVisible = productVisible;
+    public ProductsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, List<Integer> productTypes, ArrayList<Integer> productStatus, Boolean productVisible, Integer transactionId) {
+        super(componentTag, extendedProperties);
+        this.productTypes = productTypes;
         this.productStatus = productStatus;
+        this.productVisible = productVisible;
+        this.transactionId = transactionId;
+    }
+
+    public ProductsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, List<Integer> productTypes, ArrayList<Integer> productStatus, Boolean productVisible, Integer transactionId, ArrayList<String> currencies) {
+        super(componentTag, extendedProperties);
+        this.productTypes = productTypes;
+        this.productStatus = productStatus;
+        this.productVisible = productVisible;
         this.transactionId = transactionId;
         this.currencies = currencies;
     }
 
-    public ProductsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, Boolean productVisible, ArrayList<Integer> productStatus, Integer transactionId, ArrayList<String> currencies) {
-        super(componentTag, extendedProperties, customExtraHeaders);
-        this.productVisible = productVisible;
-        this.productStatus = productStatus;
-        this.transactionId = transactionId;
-        this.currencies = currencies;
-    }
-
-    public Boolean getProductVisible() {
-        return productVisible;
+    public List<Integer> getProductTypes() {
+        return productTypes;
     }
 
     public ArrayList<Integer> getProductStatus() {
         return productStatus;
+    }
+
+    public Boolean getProductVisible() {
+        return productVisible;
     }
 
     public Integer getTransactionId() {
