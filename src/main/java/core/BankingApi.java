@@ -177,6 +177,8 @@ import com.obledor.android.core.model.network.response.userEngagementHub.Respons
 import com.obledor.android.core.model.network.request.pdf.RequestDetailsPdf;
 import com.obledor.android.core.model.network.request.pdf.RequestDocumentOperationPdf;
 import com.obledor.android.core.model.network.request.pdf.RequestTransactionsPdf;
+import com.obledor.android.core.model.network.request.loans.RequestLoansAccountDetails;
+import com.obledor.android.core.model.network.response.loans.ResponseLoansAccountDetails;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -581,4 +583,10 @@ public interface BankingApi extends ServiceAPI {
 
     @POST(PRIVATE_PATH + "documents/operationDocument")
     Call<ResponseBase64> generateOperationDocument(@Body RequestDocumentOperationPdf request);
+
+    @POST(PRIVATE_PATH + "loans/accountDetail")
+    Call<ResponseLoansAccountDetails> getLoansAccountDetails(@Body RequestLoansAccountDetails request);
+
+    @POST(PRIVATE_PATH + "loans/accountTransactions")
+    Call<ResponseGenericTransactions> getLoansAccountTransactions(@Body RequestGenericTransactions request);
 }

@@ -1,6 +1,0 @@
-package core;
-
-import com.obledor.android.core.features.models.BaseModel;
-
-public final class CampaignPositionsModel extends BaseModel {
-}
