@@ -179,6 +179,7 @@ import com.obledor.android.core.model.network.request.pdf.RequestDocumentOperati
 import com.obledor.android.core.model.network.request.pdf.RequestTransactionsPdf;
 import com.obledor.android.core.model.network.request.loans.RequestLoansAccountDetails;
 import com.obledor.android.core.model.network.response.loans.ResponseLoansAccountDetails;
+import com.obledor.android.core.model.network.request.productSubscription.RequestProductGeneric;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -589,4 +590,10 @@ public interface BankingApi extends ServiceAPI {
 
     @POST(PRIVATE_PATH + "loans/accountTransactions")
     Call<ResponseGenericTransactions> getLoansAccountTransactions(@Body RequestGenericTransactions request);
+
+    @POST(PRIVATE_PATH + "productSubscription/resume")
+    Call<ResponseProductCreate> resumeProduct(@Body RequestProductGeneric request);
+
+    @POST(PRIVATE_PATH + "productSubscription/abort")
+    Call<ResponseGeneric> abortProduct(@Body RequestProductGeneric request);
 }

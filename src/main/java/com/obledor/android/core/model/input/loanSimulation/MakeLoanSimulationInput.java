@@ -3,7 +3,7 @@ package com.obledor.android.core.model.input.loanSimulation;
 import com.obledor.android.core.model.input.BaseInput;
 import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
 
-import java.util.HashMap;
+import java.util.Date;
 import java.util.List;
 
 public class MakeLoanSimulationInput extends BaseInput {
@@ -11,34 +11,18 @@ public class MakeLoanSimulationInput extends BaseInput {
     private String currencyId;
     private String productId;
     private String accountNumber;
-    private String loanAmount;
-    private String loanDuration;
+    private Float loanAmount;
+    private Integer loanDuration;
     private String paymentFrequency;
-    private String interestOnlyPeriodDuration;
-    private String collateralValue;
-    private String initialPayment;
-    private String balloonPayment;
-    private String startDate;
-    private String currentPaymentIndex;
+    private Integer interestOnlyPeriodDuration;
+    private Float collateralValue;
+    private Float initialPayment;
+    private Float balloonPayment;
+    private Date startDate;
+    private Integer currentPaymentIndex;
 
-    public MakeLoanSimulationInput(String loanTypeId, String currencyId, String productId, String accountNumber, String loanAmount, String loanDuration, String paymentFrequency, String interestOnlyPeriodDuration, String collateralValue, String initialPayment, String balloonPayment, String startDate, String currentPaymentIndex) {
-        this.loanTypeId = loanTypeId;
-        this.currencyId = currencyId;
-        this.productId = productId;
-        this.accountNumber = accountNumber;
-        this.loanAmount = loanAmount;
-        this.loanDuration = loanDuration;
-        this.paymentFrequency = paymentFrequency;
-        this.interestOnlyPeriodDuration = interestOnlyPeriodDuration;
-        this.collateralValue = collateralValue;
-        this.initialPayment = initialPayment;
-        this.balloonPayment = balloonPayment;
-        this.startDate = startDate;
-        this.currentPaymentIndex = currentPaymentIndex;
-    }
-
-    public MakeLoanSimulationInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, String loanTypeId, String currencyId, String productId, String accountNumber, String loanAmount, String loanDuration, String paymentFrequency, String interestOnlyPeriodDuration, String collateralValue, String initialPayment, String balloonPayment, String startDate, String currentPaymentIndex) {
-        super(componentTag, extendedProperties, customExtraHeaders);
+    public MakeLoanSimulationInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String loanTypeId, String currencyId, String productId, String accountNumber, Float loanAmount, Integer loanDuration, String paymentFrequency, Integer interestOnlyPeriodDuration, Float collateralValue, Float initialPayment, Float balloonPayment, Date startDate, Integer currentPaymentIndex) {
+        super(componentTag, extendedProperties);
         this.loanTypeId = loanTypeId;
         this.currencyId = currencyId;
         this.productId = productId;
@@ -70,11 +54,11 @@ public class MakeLoanSimulationInput extends BaseInput {
         return accountNumber;
     }
 
-    public String getLoanAmount() {
+    public Float getLoanAmount() {
         return loanAmount;
     }
 
-    public String getLoanDuration() {
+    public Integer getLoanDuration() {
         return loanDuration;
     }
 
@@ -82,31 +66,27 @@ public class MakeLoanSimulationInput extends BaseInput {
         return paymentFrequency;
     }
 
-    public String getInterestOnlyPeriodDuration() {
+    public Integer getInterestOnlyPeriodDuration() {
         return interestOnlyPeriodDuration;
     }
 
-    public String getCollateralValue() {
+    public Float getCollateralValue() {
         return collateralValue;
     }
 
-    public String getInitialPayment() {
+    public Float getInitialPayment() {
         return initialPayment;
     }
 
-    public String getBalloonPayment() {
+    public Float getBalloonPayment() {
         return balloonPayment;
     }
 
-    public String getStartDate() {
+    public Date getStartDate() {
         return startDate;
     }
 
-    public void setStartDate(String startDate) {
-        this.startDate = startDate;
-    }
-
-    public String getCurrentPaymentIndex() {
+    public Integer getCurrentPaymentIndex() {
         return currentPaymentIndex;
     }
 }

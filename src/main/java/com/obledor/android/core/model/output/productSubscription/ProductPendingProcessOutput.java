@@ -3,14 +3,14 @@ package com.obledor.android.core.model.output.productSubscription;
 import com.obledor.android.core.model.output.BaseOutput;
 
 public class ProductPendingProcessOutput extends BaseOutput {
-    private String processId;
+    private Double processId;
     private String productId;
     private String createdDate;
     private String taskDefinitionId;
     private Integer processStateId;
     private String name;
 
-    public ProductPendingProcessOutput(String processId, String productId, String createdDate, String taskDefinitionId, Integer processStateId, String name) {
+    public ProductPendingProcessOutput(Double processId, String productId, String createdDate, String taskDefinitionId, Integer processStateId, String name) {
         this.processId = processId;
         this.productId = productId;
         this.createdDate = createdDate;
@@ -19,7 +19,7 @@ public class ProductPendingProcessOutput extends BaseOutput {
         this.name = name;
     }
 
-    public String getProcessId() {
+    public Double getProcessId() {
         return processId;
     }
 

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 public class ProductPendingProcess implements Serializable {
     @SerializedName("ProcessId")
-    private String processId;
+    private Double processId;
     @SerializedName("ProductId")
     private String productId;
     @SerializedName("CreatedDate")
@@ -18,7 +18,7 @@ public class ProductPendingProcess implements Serializable {
     @SerializedName("Name")
     private String name;
 
-    public String getProcessId() {
+    public Double getProcessId() {
         return processId;
     }
 

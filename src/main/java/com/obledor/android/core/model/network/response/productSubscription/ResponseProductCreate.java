@@ -5,6 +5,7 @@ import com.obledor.android.core.model.network.objects.generic.ApiMessages;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
 import com.obledor.android.core.model.network.objects.generic.MetaInfoObj;
+import com.obledor.android.core.model.network.objects.productSubscription.FlowOverview;
 import com.obledor.android.core.model.network.response.generic.ResponseObject;
 import com.obledor.android.core.model.network.response.generic.ResponseResultObject;
 
@@ -24,15 +25,15 @@ public class ResponseProductCreate extends ResponseObject {
     }
 
     public static class ResponseProductCreateResult extends ResponseResultObject {
-        @SerializedName("ProcessId")
-        private String processId;
+        @SerializedName("FlowOverview")
+        private FlowOverview flowOverview;
 
         public ResponseProductCreateResult(List<ExtendedPropertie> extendedProperties) {
             super(extendedProperties);
         }
 
-        public String getProcessId() {
-            return processId;
+        public FlowOverview getFlowOverview() {
+            return flowOverview;
         }
     }
 }

@@ -5,6 +5,7 @@ import com.obledor.android.core.model.network.objects.generic.ApiMessages;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
 import com.obledor.android.core.model.network.objects.generic.MetaInfoObj;
+import com.obledor.android.core.model.network.objects.productSubscription.FlowOverview;
 import com.obledor.android.core.model.network.response.generic.ResponseObject;
 import com.obledor.android.core.model.network.response.generic.ResponseResultObject;
 
@@ -24,15 +25,15 @@ public class ResponseProductExecute extends ResponseObject {
     }
 
     public static class ResponseProductExecuteResult extends ResponseResultObject {
-        @SerializedName("ProcessId")
-        private String processId;
+        @SerializedName("FlowResult")
+        private FlowOverview flowResult;
 
         public ResponseProductExecuteResult(List<ExtendedPropertie> extendedProperties) {
             super(extendedProperties);
         }
 
-        public String getProcessId() {
-            return processId;
+        public FlowOverview getFlowResult() {
+            return flowResult;
         }
     }
 }
