@@ -170,6 +170,16 @@ import com.obledor.android.core.model.network.response.manageOtp.ResponseGetAcce
 import com.obledor.android.core.model.network.response.manageOtp.ResponseGetUserAvailableOtp;
 import com.obledor.android.core.model.network.response.manageOtp.ResponseGetUserDefaultOtp;
 import com.obledor.android.core.model.network.response.manageOtp.ResponseSaveUserDefaultOtp;
+import com.obledor.android.core.model.network.request.userEngagementHub.RequestAvailableSurvey;
+import com.obledor.android.core.model.network.request.userEngagementHub.RequestSetSurveyResponse;
+import com.obledor.android.core.model.network.response.userEngagementHub.ResponseAvailableSurvey;
+import com.obledor.android.core.model.network.response.userEngagementHub.ResponseSetSurvey;
+import com.obledor.android.core.model.network.request.pdf.RequestDetailsPdf;
+import com.obledor.android.core.model.network.request.pdf.RequestDocumentOperationPdf;
+import com.obledor.android.core.model.network.request.pdf.RequestTransactionsPdf;
+import com.obledor.android.core.model.network.request.loans.RequestLoansAccountDetails;
+import com.obledor.android.core.model.network.response.loans.ResponseLoansAccountDetails;
+import com.obledor.android.core.model.network.request.productSubscription.RequestProductGeneric;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -559,4 +569,31 @@ public interface BankingApi extends ServiceAPI {
 
     @POST(PRIVATE_PATH + "manageOtp/saveUserDefaultOtp")
     Call<ResponseSaveUserDefaultOtp> saveUserDefaultOtp(@Body RequestSaveUserDefaultOtp request);
+
+    @POST(PRIVATE_PATH + "userEngagementHub/availableSurvey")
+    Call<ResponseAvailableSurvey> getAvailableSurvey(@Body RequestAvailableSurvey request);
+
+    @POST(PRIVATE_PATH + "userEngagementHub/surveyResponse")
+    Call<ResponseSetSurvey> setSurveyResponse(@Body RequestSetSurveyResponse request);
+
+    @POST(PRIVATE_PATH + "documents/transactionsDocument")
+    Call<ResponseBase64> generateTransactionsDocument(@Body RequestTransactionsPdf request);
+
+    @POST(PRIVATE_PATH + "documents/generateDocument")
+    Call<ResponseBase64> generateDocument(@Body RequestDetailsPdf request);
+
+    @POST(PRIVATE_PATH + "documents/operationDocument")
+    Call<ResponseBase64> generateOperationDocument(@Body RequestDocumentOperationPdf request);
+
+    @POST(PRIVATE_PATH + "loans/accountDetail")
+    Call<ResponseLoansAccountDetails> getLoansAccountDetails(@Body RequestLoansAccountDetails request);
+
+    @POST(PRIVATE_PATH + "loans/accountTransactions")
+    Call<ResponseGenericTransactions> getLoansAccountTransactions(@Body RequestGenericTransactions request);
+
+    @POST(PRIVATE_PATH + "productSubscription/resume")
+    Call<ResponseProductCreate> resumeProduct(@Body RequestProductGeneric request);
+
+    @POST(PRIVATE_PATH + "productSubscription/abort")
+    Call<ResponseGeneric> abortProduct(@Body RequestProductGeneric request);
 }
