@@ -9,10 +9,10 @@ import com.google.android.gms.wearable.Wearable;
 import com.obledor.obledor.communication.CommunicationModule;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
@@ -23,11 +23,10 @@ import org.json.JSONObject;
 /**
  * Stand-in for the phone that the watch app talks to (a device, not rebuilt). Connected to the
  * Wearable stand-in, it answers each request code that the watch's screens send, in the JSON
- * shapes those screens parse, from seed data (stubs/phone/seed.json, or the file that the system
- * property phone.seed names) in the backend seed's shape, plus a "Watch" section: the phone's
- * language and the user's status on it. Without that user among the customers, with the session
- * ended, the watch not activated or the user logged out, every request but the language's is
- * answered with that status's code.
+ * shapes those screens parse, from the backend stand-in's seed data and its own (readSeed). Its
+ * "Watch" section gives the phone's language and the user's status on it: without that user
+ * among the customers, with the session ended, the watch not activated or the user logged out,
+ * every request but the language's is answered with that status's code.
  */
 public class Phone implements Node, MessageClient.OnMessageReceivedListener {
 
@@ -38,9 +37,24 @@ public class Phone implements Node, MessageClient.OnMessageReceivedListener {
         this.seed = seed;
     }
 
+    /**
+     * The backend stand-in's seed data (backend/seed.json on the class path) with this phone's own
+     * (phone/seed.json): the Watch section and the operation history.
+     */
     public static JSONObject readSeed() throws IOException, JSONException {
-        String path = System.getProperty("phone.seed", "stubs/phone/seed.json");
-        return new JSONObject(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8));
+        JSONObject seed = read("/backend/seed.json");
+        JSONObject own = read("seed.json");
+        for (Iterator<String> keys = own.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            seed.put(key, own.get(key));
+        }
+        return seed;
+    }
+
+    private static JSONObject read(String resource) throws IOException, JSONException {
+        try (InputStream in = Phone.class.getResourceAsStream(resource)) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     public void connect(Context context) {
@@ -141,7 +155,7 @@ public class Phone implements Node, MessageClient.OnMessageReceivedListener {
                 }
                 break;
             case CommunicationModule.REQUEST_OPERATIONS_HISTORY_DATA:
-                for (JSONObject operation : list("Operations")) {
+                for (JSONObject operation : list("OperationHistory")) {
                     if (accountNumbers.contains(operation.getString("AccountNumber"))) {
                         result.put(new JSONObject()
                                 .put("operationId", operation.getString("OperationId"))
@@ -156,7 +170,7 @@ public class Phone implements Node, MessageClient.OnMessageReceivedListener {
                 break;
             case CommunicationModule.REQUEST_OPERATIONS_DETAIL_DATA:
                 String operationId = new JSONObject(requestData).optString("operationId");
-                for (JSONObject operation : list("Operations")) {
+                for (JSONObject operation : list("OperationHistory")) {
                     if (operation.getString("OperationId").equals(operationId) && accountNumbers.contains(operation.getString("AccountNumber"))) {
                         JSONArray details = operation.getJSONArray("Details");
                         for (int i = 0; i < details.length(); i++) {
