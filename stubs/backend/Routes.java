@@ -61,7 +61,7 @@ final class Routes {
                 throw new Fail("InvalidOtp", "The code is not valid.");
             }
             r.session.otpPending = false;
-            return ok();
+            return new JsonPrimitive(true);
         });
         on("private/selectProfile", r -> {
             String contract = r.str("ContractNumber");
