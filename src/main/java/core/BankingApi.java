@@ -90,6 +90,66 @@ import com.obledor.android.core.model.network.response.savingProducts.ResponseNe
 import com.obledor.android.core.model.network.response.transationConfiguration.ResponseAllTransactionConfiguration;
 import com.obledor.android.core.model.network.response.transfer.ResponseGenericTransfer;
 import com.obledor.android.core.model.network.response.updatePushToken.ResponseUpdatePushToken;
+import com.obledor.android.core.model.network.request.cardTransactions.RequestCardTransactions;
+import com.obledor.android.core.model.network.request.cheques.RequestIssuedCheques;
+import com.obledor.android.core.model.network.request.currentAccounts.RequestCurrentAccountDetails;
+import com.obledor.android.core.model.network.response.cardTransactions.ResponseCardTransactions;
+import com.obledor.android.core.model.network.response.cards.ResponseCardAccountDetail;
+import com.obledor.android.core.model.network.response.cheques.ResponseAccountCheques;
+import com.obledor.android.core.model.network.response.cheques.ResponseChequeTypes;
+import com.obledor.android.core.model.network.response.transactions.ResponseGenericTransactions;
+import com.obledor.android.core.model.network.request.changeCreditLimit.RequestChangeCreditLimit;
+import com.obledor.android.core.model.network.request.cheques.RequestRequestCheques;
+import com.obledor.android.core.model.network.request.creditCardPayment.RequestCreditCardPayment;
+import com.obledor.android.core.model.network.request.openBanking.connect.RequestGetBank;
+import com.obledor.android.core.model.network.request.openBanking.connect.RequestGetConsentStatus;
+import com.obledor.android.core.model.network.request.openBanking.connect.RequestGetUrlOpenBanking;
+import com.obledor.android.core.model.network.request.openBanking.connect.RequestInsertUserConsent;
+import com.obledor.android.core.model.network.request.transactions.RequestGenericTransactions;
+import com.obledor.android.core.model.network.response.cart.ResponseCartCounter;
+import com.obledor.android.core.model.network.response.changeCreditLimit.ResponseChangeCreditLimit;
+import com.obledor.android.core.model.network.response.cheques.ResponseRequestCheques;
+import com.obledor.android.core.model.network.response.creditCardPayment.ResponseCreditCardPayment;
+import com.obledor.android.core.model.network.response.cultures.ResponseCultures;
+import com.obledor.android.core.model.network.response.currencies.ResponseCurrencies;
+import com.obledor.android.core.model.network.response.currentAccounts.ResponseCurrentAccountDetails;
+import com.obledor.android.core.model.network.response.currentAccounts.ResponseGenericAccounts;
+import com.obledor.android.core.model.network.response.openBanking.connect.ResponseGetConsentStatus;
+import com.obledor.android.core.model.network.response.openBanking.connect.ResponseGetUrlOpenBanking;
+import com.obledor.android.core.model.network.response.logout.ResponseLogout;
+import com.obledor.android.core.model.network.request.customerImage.RequestUpdateCustomerImage;
+import com.obledor.android.core.model.network.request.digitalDocuments.RequestDigitalDocuments;
+import com.obledor.android.core.model.network.request.digitalDocuments.RequestDocumentPrint;
+import com.obledor.android.core.model.network.request.forgetData.RequestSendToWorkflow;
+import com.obledor.android.core.model.network.request.generic.RequestWithCustomerNumber;
+import com.obledor.android.core.model.network.request.kyc.RequestKycUpdateData;
+import com.obledor.android.core.model.network.request.loans.RequestLoansPaymentsPlan;
+import com.obledor.android.core.model.network.request.openBankingConnect.RequestDeleteConsent;
+import com.obledor.android.core.model.network.request.transfer.RequestOtherBankTransfer;
+import com.obledor.android.core.model.network.response.digitalDocuments.ResponseDigitalDocumentTypes;
+import com.obledor.android.core.model.network.response.digitalDocuments.ResponseDigitalDocuments;
+import com.obledor.android.core.model.network.response.digitalDocuments.ResponseDocumentPrint;
+import com.obledor.android.core.model.network.response.forgetData.ResponseReasons;
+import com.obledor.android.core.model.network.response.generic.ResponseBase64;
+import com.obledor.android.core.model.network.response.internationalCodes.ResponseGetInternationalCodes;
+import com.obledor.android.core.model.network.response.kyc.ResponseKycGetData;
+import com.obledor.android.core.model.network.response.loans.ResponsePaymentsPlan;
+import com.obledor.android.core.model.network.response.messages.ResponseMessageNewCount;
+import com.obledor.android.core.model.network.response.openBanking.connect.ResponseGetBank;
+import com.obledor.android.core.model.network.response.openBanking.connect.ResponseGetBanks;
+import com.obledor.android.core.model.network.request.consents.RequestConsents;
+import com.obledor.android.core.model.network.request.consents.RequestManageConsents;
+import com.obledor.android.core.model.network.response.consents.ResponseConsents;
+import com.obledor.android.core.model.network.request.login.RequestSelectProfile;
+import com.obledor.android.core.model.network.request.passwordRecovery.recover.RequestValidateRecoverQuestions;
+import com.obledor.android.core.model.network.request.passwordRecovery.recover.RequestValidateRecoverUser;
+import com.obledor.android.core.model.network.request.securityTokens.RequestSendOtpToken;
+import com.obledor.android.core.model.network.response.login.ResponseSelectProfile;
+import com.obledor.android.core.model.network.response.passwordRecovery.ResponseOtpTokenPasswordRecovery;
+import com.obledor.android.core.model.network.response.passwordRecovery.recover.ResponseIdentityKeys;
+import com.obledor.android.core.model.network.response.passwordRecovery.recover.ResponseValidateRecoverUser;
+import com.obledor.android.core.model.network.response.releaseNotes.ResponseLatestUpdateNotes;
+import com.obledor.android.core.model.network.response.securityTokens.ResponseSendOtpToken;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -300,4 +360,135 @@ public interface BankingApi extends ServiceAPI {
 
     @POST(PRIVATE_PATH + "security/validateSecurityQuestion")
     Call<ResponseGenericConfirmation> validateSecurityQuestion(@Body RequestValidateSecurityQuestion request);
+
+    // Paths of the core models that core-rest completes.
+
+    @POST(PRIVATE_PATH + "cheques/accountCheques")
+    Call<ResponseAccountCheques> getAccountCheques(@Body RequestIssuedCheques request);
+
+    @POST(PRIVATE_PATH + "cheques/chequeTypes")
+    Call<ResponseChequeTypes> getChequeTypes(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "cards/cardAccountDetail")
+    Call<ResponseCardAccountDetail> getCardAccountDetails(@Body RequestCurrentAccountDetails request);
+
+    @POST(PRIVATE_PATH + "cards/cardAccountTransactions")
+    Call<ResponseGenericTransactions> getCardAccountTransactions(@Body RequestCardTransactions request);
+
+    @POST(PRIVATE_PATH + "cards/cardTransactions")
+    Call<ResponseCardTransactions> getCardTransactions(@Body RequestCardTransactions request);
+
+    @POST(PRIVATE_PATH + "cheques/requestCheques")
+    Call<ResponseRequestCheques> requestCheques(@Body RequestRequestCheques request);
+
+    @POST(PRIVATE_PATH + "cards/changeCreditLimit")
+    Call<ResponseChangeCreditLimit> changeCreditLimit(@Body RequestChangeCreditLimit request);
+
+    @POST(PRIVATE_PATH + "cards/creditCardPayment")
+    Call<ResponseCreditCardPayment> creditCardPayment(@Body RequestCreditCardPayment request);
+
+    @POST(PRIVATE_PATH + "cart/counter")
+    Call<ResponseCartCounter> getCartCounter(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "openBanking/consentStatus")
+    Call<ResponseGetConsentStatus> getConsentStatus(@Body RequestGetConsentStatus request);
+
+    @POST(PRIVATE_PATH + "openBanking/urlOpenBanking")
+    Call<ResponseGetUrlOpenBanking> getUrlOpenBanking(@Body RequestGetUrlOpenBanking request);
+
+    @POST(PRIVATE_PATH + "openBanking/insertUserConsent")
+    Call<ResponseGeneric> insertUserConsent(@Body RequestInsertUserConsent request);
+
+    @POST(PUBLIC_PATH + "cultures")
+    Call<ResponseCultures> getCultures(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "customer/currencies")
+    Call<ResponseCurrencies> getCurrencies(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "currentAccount/currentAccounts")
+    Call<ResponseGenericAccounts> getCurrentAccounts(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "currentAccount/accountDetail")
+    Call<ResponseCurrentAccountDetails> getCurrentAccountDetails(@Body RequestCurrentAccountDetails request);
+
+    @POST(PRIVATE_PATH + "currentAccount/accountTransactions")
+    Call<ResponseGenericTransactions> getCurrentAccountTransactions(@Body RequestGenericTransactions request);
+
+    @POST(PRIVATE_PATH + "logout")
+    Call<ResponseLogout> logout(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "favorits/customerImage")
+    Call<ResponseBase64> getCustomerImage(@Body RequestWithCustomerNumber request);
+
+    @POST(PRIVATE_PATH + "favorits/insertCustomerImage")
+    Call<ResponseGeneric> updateCustomerImage(@Body RequestUpdateCustomerImage request);
+
+    @POST(PRIVATE_PATH + "openBanking/deleteConsent")
+    Call<ResponseGeneric> deleteConsent(@Body RequestDeleteConsent request);
+
+    @POST(PRIVATE_PATH + "digitalDocuments/types")
+    Call<ResponseDigitalDocumentTypes> getDigitalDocumentTypes(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "digitalDocuments/list")
+    Call<ResponseDigitalDocuments> getDigitalDocuments(@Body RequestDigitalDocuments request);
+
+    @POST(PRIVATE_PATH + "digitalDocuments/print")
+    Call<ResponseDocumentPrint> printDigitalDocument(@Body RequestDocumentPrint request);
+
+    @POST(PRIVATE_PATH + "forgetData/sendToWorkflow")
+    Call<ResponseGenericTransfer> sendToWorkflow(@Body RequestSendToWorkflow request);
+
+    @POST(PRIVATE_PATH + "forgetData/reasons")
+    Call<ResponseReasons> getForgetDataReasons(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "openBanking/bank")
+    Call<ResponseGetBank> getBank(@Body RequestGetBank request);
+
+    @POST(PRIVATE_PATH + "openBanking/banks")
+    Call<ResponseGetBanks> getBanks(@Body RequestEmpty request);
+
+    @POST(PUBLIC_PATH + "internationalCodes")
+    Call<ResponseGetInternationalCodes> getInternationalCodes(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "kyc/data")
+    Call<ResponseKycGetData> getKycData(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "kyc/update")
+    Call<ResponseGeneric> updateKycData(@Body RequestKycUpdateData request);
+
+    @POST(PRIVATE_PATH + "loans/paymentPlan")
+    Call<ResponsePaymentsPlan> getLoansPaymentsPlan(@Body RequestLoansPaymentsPlan request);
+
+    @POST(PRIVATE_PATH + "messaging/newCount")
+    Call<ResponseMessageNewCount> getMessagesNewCount(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "transfers/otherBankTransfer")
+    Call<ResponseGenericTransfer> otherBankTransfer(@Body RequestOtherBankTransfer request);
+
+    @POST(PRIVATE_PATH + "consents/userConsents")
+    Call<ResponseConsents> getUserConsents(@Body RequestConsents request);
+
+    @POST(PRIVATE_PATH + "consents/manageConsents")
+    Call<ResponseGeneric> manageConsents(@Body RequestManageConsents request);
+
+    @POST(PRIVATE_PATH + "selectProfile")
+    Call<ResponseSelectProfile> selectProfile(@Body RequestSelectProfile request);
+
+    @POST(PUBLIC_PATH + "latestUpdateNotes")
+    Call<ResponseLatestUpdateNotes> getLatestUpdateNotes(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "securityTokens/sendOtpToken")
+    Call<ResponseSendOtpToken> sendOtpToken(@Body RequestSendOtpToken request);
+
+    @POST(PUBLIC_PATH + "passwordRecovery/identityKeys")
+    Call<ResponseIdentityKeys> getIdentityKeys(@Body RequestEmpty request);
+
+    @POST(PUBLIC_PATH + "passwordRecovery/sendRecoverToken")
+    Call<ResponseOtpTokenPasswordRecovery> sendRecoverOtpToken(@Body RequestEmpty request);
+
+    @POST(PUBLIC_PATH + "passwordRecovery/validateRecoverQuestions")
+    Call<ResponseGeneric> validateRecoverQuestions(@Body RequestValidateRecoverQuestions request);
+
+    @POST(PUBLIC_PATH + "passwordRecovery/validateRecoverUser")
+    Call<ResponseValidateRecoverUser> validateRecoverUser(@Body RequestValidateRecoverUser request);
 }
