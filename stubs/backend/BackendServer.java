@@ -116,6 +116,8 @@ public final class BackendServer {
         String customerId = "";
         /** Signed in, but the second factor is still to be given. */
         boolean otpPending;
+        /** The user whose password is being recovered. */
+        String recoverUser;
 
         Session(String id) {
             this.id = id;
@@ -237,7 +239,7 @@ public final class BackendServer {
                     if (r.path.startsWith("private/") && r.session.user == null) {
                         throw new Fail("SessionExpired", "The session has expired. Please sign in again.");
                     }
-                    if (r.path.startsWith("private/") && r.session.otpPending && !r.path.startsWith("private/security/")) {
+                    if (r.path.startsWith("private/") && r.session.otpPending && !r.path.startsWith("private/security")) {
                         throw new Fail("OtpRequired", "Enter the code sent to you first.");
                     }
                     return envelope(h.handle(r));

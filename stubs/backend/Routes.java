@@ -68,24 +68,25 @@ final class Routes {
             for (JsonElement p : r.customer().getAsJsonArray("Profiles")) {
                 if (p.getAsJsonObject().get("ContractNumber").getAsString().equals(contract)) {
                     r.session.customerId = p.getAsJsonObject().get("CustomerId").getAsString();
-                    return with(ok(), "Profile", p);
+                    return profileChosen(r, p.getAsJsonObject());
                 }
             }
             throw new Fail("UnknownProfile", "Unknown profile: " + contract);
         });
         on("private/logout", r -> {
             sessions.remove(r.session.id);
-            return ok();
+            return with(new JsonObject(), "OperationResult", new JsonPrimitive(true));
         });
+        on("private/securityTokens/sendOtpToken", r -> otpSent(r.customer()));
 
         // The core's other calls (BankingApi, ServiceAPI)
         JsonPrimitive yes = new JsonPrimitive(true);
         Handler confirm = r -> with(new JsonObject(), "OperationResult", yes);
         on("public/setCookies", r -> with(new JsonObject(), "CookiesSuccess", yes));
-        on("public/cultureSettings", r -> with(ok(), "CultureSettingsList", db.get("CultureSettings")));
-        on("public/currencySettings", r -> with(ok(), "CurrencySettingsHashMap", db.get("CurrencySettings")));
-        on("public/securityConfigurations", r -> with(ok(), "SecurityConfigurations", db.get("SecurityConfigurations")));
-        on("public/branches", list("Branches", "ListBranches"));
+        on("public/cultureSettings", r -> with(ok(), "CultureSettings", db.get("CultureSettings")));
+        on("public/currencySettings", r -> with(ok(), "CurrencySettings", db.get("CurrencySettings")));
+        on("public/securityConfigurations", r -> with(ok(), "HasSecurityQuestions", yes));
+        on("public/branches", list("Branches", "Branches"));
         on("public/contents/contentGroup", r -> with(ok(), "Content", where("Contents", "Group", r.str("ContentKey"))));
         on("public/contents/content", r -> found("Contents", "ContentId", r.str("ContentKey")));
         on("public/contents/contacts", list("Contacts", "Collection"));
@@ -102,7 +103,143 @@ final class Routes {
             if (c == null || password == null || !loginSecretMatches(c, "Otp", password)) {
                 throw new Fail("InvalidCredentials", "The user name or the code is not valid.");
             }
-            return with(ok(), "Questions", items("SecurityQuestions"));
+            r.session.recoverUser = c.get("Username").getAsString();
+            return with(with(new JsonObject(), "OperationResult", yes), "Token", new JsonPrimitive(r.session.id));
+        });
+        on("public/passwordRecovery/identityKeys", list("IdentityKeys", "IdentityKeys"));
+        on("public/passwordRecovery/validateRecoverUser", r -> {
+            JsonObject c = find(items("Customers"), "Username", r.str("username"));
+            if (c == null || !c.get("Email").getAsString().equalsIgnoreCase(r.str("recoverDataItem"))) {
+                throw new Fail("UnknownUser", "No user with these details.");
+            }
+            r.session.recoverUser = c.get("Username").getAsString();
+            return yes;
+        });
+        on("public/passwordRecovery/sendRecoverToken", r -> otpSent(find(items("Customers"), "Username", r.session.recoverUser)));
+        on("public/passwordRecovery/validateRecoverQuestions", r -> {
+            JsonObject c = find(items("Customers"), "Username", r.session.recoverUser);
+            for (JsonElement e : r.body.getAsJsonArray("SecurityAnswers")) {
+                JsonObject a = e.getAsJsonObject();
+                JsonObject answers = c == null ? null : c.getAsJsonObject("SecurityAnswers");
+                String key = a.get("QuestionKey").getAsString();
+                if (answers == null || !answers.has(key) || !answers.get(key).getAsString().equalsIgnoreCase(a.get("Answer").getAsString())) {
+                    throw new Fail("InvalidAnswer", "The answers are not correct.");
+                }
+            }
+            return yes;
+        });
+        on("public/cultures", list("Cultures", "culture"));
+        on("public/latestUpdateNotes", r -> db.get("ReleaseNotes"));
+        on("public/internationalCodes", list("CountryCodes", "lstOfInternationalCode"));
+        on("private/currentAccount/currentAccounts", list("Accounts", "Accounts"));
+        on("private/currentAccount/accountDetail", r -> {
+            JsonObject a = ownAccount(r, r.str("accountNumber"));
+            JsonObject iban = new JsonObject();
+            iban.addProperty("Iban", "CA" + db.get("InstitutionNumber").getAsString() + a.get("BranchId").getAsString() + a.get("TransactionalAccountNumber").getAsString());
+            iban.addProperty("Swift", db.get("Swift").getAsString());
+            return with(with(ok(), "Account", a), "AccountIban", iban);
+        });
+        on("private/currentAccount/accountTransactions", r -> page("AccountTransactions",
+                where("Transactions", "TransactionalAccountNumber", ownAccount(r, r.str("accountNumber")).get("TransactionalAccountNumber").getAsString())));
+        on("private/customer/currencies", r -> {
+            JsonObject o = list("Currencies", "Currencies").handle(r).getAsJsonObject();
+            o.addProperty("CurrencyCount", items("Currencies").size());
+            o.addProperty("DefaultCurrency", "CAD");
+            return o;
+        });
+        on("private/cards/cardAccountDetail", r -> with(ok(), "Card", card(r, r.str("accountNumber"))));
+        on("private/cards/cardTransactions", r -> page("CardTransactions", where("CardTransactions", "CardNumber", card(r, r.str("CardNumber")).get("CardNumber").getAsString())));
+        on("private/cards/cardAccountTransactions", r -> page("AccountTransactions", where("CardTransactions", "CardNumber", card(r, r.str("CardNumber")).get("CardNumber").getAsString())));
+        on("private/cards/changeCreditLimit", r -> {
+            checkToken(r);
+            JsonObject card = card(r, r.str("CardNumber"));
+            if (!r.simulation()) {
+                card.addProperty("CreditLimit", r.str("Limit"));
+            }
+            return with(done(), "TransactionId", new JsonPrimitive(String.valueOf(nextId++)));
+        });
+        on("private/cards/creditCardPayment", r -> {
+            JsonObject card = card(r, r.str("CardNumber"));
+            JsonObject o = move(new String[]{"AssociatedCurrentAccount"}, null, "Amount", "ScheduledPayments", "TransactionId").handle(r).getAsJsonObject();
+            if (!r.simulation() && !isScheduled(r)) {
+                double amount = Double.parseDouble(r.str("Amount"));
+                card.addProperty("Balance", String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble(card.get("Balance").getAsString()) - amount));
+                card.addProperty("AvaibleBalance", String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble(card.get("AvaibleBalance").getAsString()) + amount));
+            }
+            return o;
+        });
+        on("private/cart/counter", r -> with(ok(), "Count", new JsonPrimitive(0)));
+        on("private/cheques/chequeTypes", list("ChequeBookTypes", "ChequeBookTypes"));
+        on("private/cheques/accountCheques", r -> page("ChequeBooks", r.str("AccountNumber") == null ? mine(items("ChequeBooks"), r) : where("ChequeBooks", "AccountNumber", r.str("AccountNumber"))));
+        on("private/cheques/requestCheques", r -> {
+            ownAccount(r, r.str("AccountNumber"));
+            JsonObject o = add("ChequeBooks", "ChequeBookRequestId").handle(r).getAsJsonObject();
+            return with(o, "TransactionId", o.get("ChequeBookRequestId"));
+        });
+        on("private/transfers/otherBankTransfer", r -> transferDone(r, move(new String[]{"AccountNumber"}, null, "Amount", "ScheduledTransfers", "TransferId")));
+        on("private/favorits/customerImage", r -> r.customer().has("Image") ? r.customer().get("Image") : new JsonPrimitive(""));
+        on("private/favorits/insertCustomerImage", r -> {
+            r.customer().addProperty("Image", r.str("imageBase64"));
+            return yes;
+        });
+        on("private/digitalDocuments/types", list("DigitalDocumentTypes", "DigitalDocumentTypes"));
+        on("private/digitalDocuments/list", r -> with(ok(), "Items", r.str("Type") == null ? mine(items("DigitalDocuments"), r) : where("DigitalDocuments", "DigitalDocumentType", r.str("Type"))));
+        on("private/digitalDocuments/print", r -> with(ok(), "BinaryDocument", new JsonPrimitive(pdf(r.str("DigitalDocumentName") + " " + r.str("DigitalDocumentDate")))));
+        on("private/forgetData/reasons", list("ForgetDataReasons", "Reasons"));
+        on("private/forgetData/sendToWorkflow", r -> {
+            checkToken(r);
+            JsonObject o = done();
+            o.addProperty("OperationNumber", String.valueOf(nextId++));
+            o.addProperty("AccountFirstHolderName", r.customer().get("Name").getAsString());
+            o.addProperty("Cost", "0.00");
+            return o;
+        });
+        on("private/kyc/data", r -> with(ok(), "Kyc", r.customer().get("Kyc")));
+        on("private/kyc/update", r -> {
+            checkToken(r);
+            r.customer().add("Kyc", r.body.deepCopy());
+            return yes;
+        });
+        on("private/loans/paymentPlan", r -> with(ok(), "LoanPayments", where("LoanPayments", "AccountNumber", r.str("accountNumber"))));
+        on("private/messaging/newCount", r -> {
+            int unread = 0;
+            for (JsonElement m : mine(items("Messages"), r)) {
+                unread += m.getAsJsonObject().get("IsRead").getAsBoolean() ? 0 : 1;
+            }
+            return with(ok(), "Count", new JsonPrimitive(unread));
+        });
+        on("private/consents/userConsents", list("UserConsents", "ListConsents"));
+        on("private/consents/manageConsents", r -> {
+            for (JsonElement e : r.body.getAsJsonArray("Consents")) {
+                found("UserConsents", "ConsentId", e.getAsJsonObject().get("ConsentId").getAsString()).add("Accepted", e.getAsJsonObject().get("Accepted"));
+            }
+            return yes;
+        });
+        on("private/openBanking/banks", list("SourceBanks", "lstSourceBank"));
+        on("private/openBanking/bank", r -> with(ok(), "SourceBanks", where("SourceBanks", "BankId", r.str("bankId"))));
+        on("private/openBanking/urlOpenBanking", r -> {
+            JsonObject o = ok();
+            o.addProperty("consentId", "CS" + nextId++);
+            o.addProperty("consentStatus", "received");
+            o.addProperty("token", java.util.UUID.randomUUID().toString());
+            o.add("_links", new JsonObject());
+            return o;
+        });
+        on("private/openBanking/consentStatus", r -> with(ok(), "consentStatus", new JsonPrimitive(1)));
+        on("private/openBanking/insertUserConsent", r -> {
+            JsonObject consent = new JsonObject();
+            consent.addProperty("ConsentId", r.str("ConsentId"));
+            consent.addProperty("SourceBankId", r.str("BankId"));
+            consent.addProperty("SourceBankName", r.str("BankName"));
+            consent.addProperty("CreationDate", java.time.LocalDateTime.now().withNano(0).toString());
+            store(r, "Consents", consent);
+            return yes;
+        });
+        on("private/openBanking/deleteConsent", r -> {
+            for (JsonElement id : r.body.getAsJsonArray("ListOfConsents")) {
+                items("Consents").remove(found("Consents", "ConsentId", id.getAsString()));
+            }
+            return yes;
         });
         on("private/security/userSecurityQuestionStatus", confirm);
         on("private/security/validateSecurityQuestion", r -> {
@@ -476,12 +613,75 @@ final class Routes {
 
     // ---------------------------------------------------------------- helpers for the routes above
 
+    /** A one-time code "sent" to the customer: the answer names where it went (the code is the seed's Otp). */
+    static JsonElement otpSent(JsonObject c) {
+        if (c == null) {
+            throw new Fail("UnknownUser", "No user to send the code to.");
+        }
+        JsonObject o = ok();
+        o.addProperty("DeliveryTypeId", 1);
+        o.addProperty("OtpMessageReceiver", c.get("PhoneNumber").getAsString());
+        o.addProperty("TokenId", String.valueOf(nextId++));
+        return o;
+    }
+
+    /** The session's profile after it is chosen: the customer's accounts and defaults. */
+    static JsonElement profileChosen(Req r, JsonObject profile) {
+        JsonArray accounts = new JsonArray();
+        String first = null;
+        for (JsonElement e : mine(items("Accounts"), r)) {
+            JsonObject a = new JsonObject();
+            a.add("AccountNumber", e.getAsJsonObject().get("TransactionalAccountNumber"));
+            a.addProperty("Included", true);
+            accounts.add(a);
+            first = first == null ? e.getAsJsonObject().get("TransactionalAccountNumber").getAsString() : first;
+        }
+        JsonObject loginAccounts = with(new JsonObject(), "Accounts", accounts);
+        loginAccounts.addProperty("AllowNewAccounts", false);
+        JsonObject o = with(ok(), "Accounts", loginAccounts);
+        o.addProperty("CustomerId", r.session.customerId);
+        o.addProperty("Name", profile.get("Name").getAsString());
+        o.addProperty("ShortName", profile.get("Name").getAsString());
+        o.addProperty("DefaultAccount", first);
+        o.addProperty("DefaultAccountCurrency", first == null ? null : account(first).get("Currency").getAsString());
+        o.addProperty("InteractionId", r.session.id);
+        o.addProperty("LastSignonData", java.time.LocalDateTime.now().withNano(0).toString());
+        o.addProperty("WasMigrated", false);
+        o.add("AccessCodeTypes", credentialTypes(r.customer()));
+        JsonObject type = new JsonObject();
+        type.addProperty("Corporate", !r.session.customerId.equals(r.customer().get("CustomerId").getAsString()));
+        type.addProperty("AliasType", 1);
+        o.add("UserType", type);
+        JsonArray unread = new JsonArray();
+        for (JsonElement m : mine(items("Messages"), r)) {
+            if (!m.getAsJsonObject().get("IsRead").getAsBoolean()) {
+                unread.add(m);
+            }
+        }
+        o.addProperty("UnreadMessages", unread.size());
+        o.addProperty("TotalMessages", mine(items("Messages"), r).size());
+        return o;
+    }
+
+    /** A card of the customer, named by its number, its card account or its id. */
+    static JsonObject card(Req r, String number) {
+        for (JsonElement e : mine(items("Cards"), r)) {
+            JsonObject c = e.getAsJsonObject();
+            for (String k : new String[]{"CardNumber", "CardAccountNumber", "Id"}) {
+                if (c.get(k).getAsString().equals(number)) {
+                    return c;
+                }
+            }
+        }
+        throw new Fail("UnknownCard", "Unknown card: " + number);
+    }
+
     /** A transfer's answer in the core's shape: its number and the credit account's holder. */
     static JsonElement transferDone(Req r, Handler move) {
         JsonObject o = move.handle(r).getAsJsonObject();
         o.addProperty("OperationNumber", o.get("TransferId").getAsString());
         JsonObject credit = account(r.str("DestinationAccountNumber"));
-        o.addProperty("AccountFirstHolderName", credit == null ? r.str("RecipientName", "Name") : find(items("Customers"), "CustomerId", credit.get("CustomerId").getAsString()) == null ? credit.get("AccountName").getAsString()
+        o.addProperty("AccountFirstHolderName", credit == null ? r.str("BeneficiaryName", "RecipientName") : find(items("Customers"), "CustomerId", credit.get("CustomerId").getAsString()) == null ? credit.get("AccountName").getAsString()
                 : find(items("Customers"), "CustomerId", credit.get("CustomerId").getAsString()).get("Name").getAsString());
         o.addProperty("Cost", "0.00");
         return o;
