@@ -199,11 +199,13 @@ public final class BackendServer {
                 }
             } else {
                 r.path = path.startsWith("mobile/") ? path.substring(7) : path;
-                if (!text.isBlank() && text.trim().startsWith("{")) {
-                    r.body = JsonParser.parseString(text).getAsJsonObject();
-                }
                 r.session = session(ex);
-                answer = dispatch(r);
+                try {
+                    r.body = text.isBlank() ? r.body : JsonParser.parseString(text).getAsJsonObject();
+                    answer = dispatch(r);
+                } catch (RuntimeException e) {
+                    answer = error("InvalidRequest", "The request is not valid: " + e);
+                }
             }
         }
         byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
@@ -317,7 +319,7 @@ public final class BackendServer {
 
     /** An account named by any of its numbers, or null. */
     static JsonObject account(String number) {
-        for (String field : new String[]{"Id", "InternalId", "TransactionalAccountNumber", "DisplayAccountNumber", "AccountNumber"}) {
+        for (String field : new String[]{"Id", "InternalId", "TransactionalAccountNumber", "AccountNumber", "Number", "DisplayAccountNumber"}) {
             JsonObject o = find(items("Accounts"), field, number);
             if (o != null) {
                 return o;

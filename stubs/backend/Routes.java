@@ -89,7 +89,18 @@ final class Routes {
         on("public/branches", list("Branches", "Branches"));
         on("public/contents/contentGroup", r -> with(ok(), "Content", where("Contents", "Group", r.str("ContentKey"))));
         on("public/contents/content", r -> found("Contents", "ContentId", r.str("ContentKey")));
-        on("public/contents/contacts", list("Contacts", "Collection"));
+        on("public/contents/contacts", r -> {
+            JsonArray content = new JsonArray();
+            for (JsonElement e : items("Contacts")) {
+                JsonObject c = e.getAsJsonObject();
+                JsonObject o = new JsonObject();
+                o.add("ContentId", c.get("Id"));
+                o.add("Title", c.get("Name"));
+                o.addProperty("Description", c.get("Phone").getAsString() + " " + c.get("Email").getAsString());
+                content.add(o);
+            }
+            return with(ok(), "Content", content);
+        });
         on("public/logs", confirm);
         on("public/biometric/challenge", r -> new JsonPrimitive(java.util.UUID.randomUUID().toString()));
         on("public/userLoginQuestions", list("SecurityQuestions", "Questions"));
@@ -128,6 +139,20 @@ final class Routes {
             }
             return yes;
         });
+        on("private/customer/getCustomerProducts", r -> with(ok(), "ListCustomerProducts", filter(mine(items("Accounts"), r), r)));
+        on("private/favorits/customerFavorits", list("Favorites", "Items"));
+        on("private/exchanges", r -> {
+            JsonObject o = list("Exchanges", "Exchanges").handle(r).getAsJsonObject();
+            o.addProperty("ExchangeCount", items("Exchanges").size());
+            return o;
+        });
+        on("private/transfers/categories", list("TransferCategories", "Categories"));
+        on("private/transfers/periodicities", list("Periodicities", "Periodicities"));
+        on("private/loans/accountTransactions", r -> page("AccountTransactions", where("Transactions", "TransactionalAccountNumber", r.str("accountNumber", "AccountNumber"))));
+        on("private/savings/savingProductsImage", r -> with(list("SavingProducts", "Products").handle(r).getAsJsonObject(), "ProductCount", new JsonPrimitive(items("SavingProducts").size())));
+        on("private/documents/getDigitalDocumentTypes", list("DigitalDocumentTypes", "DigitalDocumentTypes"));
+        on("private/documents/documentPrint", r -> with(ok(), "BinaryDocument", new JsonPrimitive(pdf(r.str("DigitalDocumentName", "Title", "documentName") + ""))));
+        on("private/documents/generateDocument", r -> with(ok(), "BinaryDocument", new JsonPrimitive(pdf(r.str("title", "Title", "documentName") + ""))));
         on("public/cultures", list("Cultures", "culture"));
         on("public/latestUpdateNotes", r -> db.get("ReleaseNotes"));
         on("public/internationalCodes", list("CountryCodes", "lstOfInternationalCode"));
@@ -256,7 +281,7 @@ final class Routes {
         on("private/operations/pending", r -> with(list("Operations", "Collection").handle(r).getAsJsonObject(), "TotalRows", new JsonPrimitive(mine(items("Operations"), r).size())));
         on("private/operations/pendingCount", r -> with(new JsonObject(), "OperationsCount", new JsonPrimitive(mine(items("Operations"), r).size())));
         on("private/operations/pendingTransactionTypes", list("OperationTypes", "transactionTypes"));
-        on("private/operations/authorizeDetail", detail("Operations", "OperationId", "Operation", "operationId"));
+        on("private/operations/authorizeDetail", detail("Operations", "OperationId", "OperationDetail", "operationId"));
         on("private/operations/executeAuthorization", r -> {
             remove("Operations", "OperationId", "operationId").handle(r);
             return ok();
@@ -285,7 +310,7 @@ final class Routes {
             m.addProperty("CreationDate", java.time.LocalDateTime.now().withNano(0).toString());
             m.addProperty("IsSent", true);
             store(r, "Messages", m);
-            return ok();
+            return with(new JsonObject(), "OperationResult", yes);
         });
         on("private/messaging/deleteMessage", r -> {
             remove("Messages", "MessageID", "messageId").handle(r);
@@ -308,7 +333,7 @@ final class Routes {
         });
         on("private/transfers/sameBank", r -> transferDone(r, move(new String[]{"AccountNumber"}, new String[]{"DestinationAccountNumber"}, "Amount", "ScheduledTransfers", "TransferId")));
         on("private/socialBanking/transfer", r -> transferDone(r, move(new String[]{"AccountNumber", "SourceAccount"}, null, "Amount", "ScheduledTransfers", "TransferId")));
-        on("private/socialBanking/crossContactSubscriptions", list("SocialContacts", "Contacts"));
+        on("private/socialBanking/crossContactSubscriptions", list("SocialContacts", "Items"));
         on("private/savings/newTermDeposit", r -> move(new String[]{"CurrentAccountNumber"}, null, "Amount", "TermDeposits", "Id").handle(r));
         on("private/loans/paymentFrequencies", list("LoanPaymentFrequencies", "Types"));
         on("private/loans/simulation", Routes::loanSimulation);
@@ -339,7 +364,7 @@ final class Routes {
         on("private/cart/delete", r -> with(ok(), "Item", new JsonArray()));
         on("private/productSubscription/flowDefinition", r -> found("ProductFlows", "ProductId", r.id()));
         on("private/productSubscription/create", add("ProductInstances", "InstanceId"));
-        on("private/productSubscription/execute", r -> with(done(), "InstanceId", new JsonPrimitive(r.str("InstanceId"))));
+        on("private/productSubscription/execute", r -> with(done(), "ProcessId", new JsonPrimitive(r.str("InstanceId"))));
         on("private/productSubscription/document", r -> {
             JsonObject d = new JsonObject();
             d.addProperty("Id", Integer.parseInt(r.params[1]));
@@ -722,17 +747,27 @@ final class Routes {
         return o;
     }
 
-    /** A loan's instalment for the amount, duration (months) and the seed's rate. */
+    /** A loan's plan of equal instalments for the amount, duration (months) and the seed's yearly rate. */
     static JsonElement loanSimulation(Req r) {
-        double amount = Double.parseDouble(r.str("LoanAmount"));
+        double debt = Double.parseDouble(r.str("LoanAmount"));
         int months = Integer.parseInt(r.str("LoanDuration"));
         double rate = db.get("LoanRate").getAsDouble() / 1200;
-        double instalment = amount * rate / (1 - Math.pow(1 + rate, -months));
-        JsonObject o = ok();
-        o.addProperty("LoanAmount", amount);
-        o.addProperty("InterestRate", db.get("LoanRate").getAsDouble());
-        o.addProperty("Instalment", Math.round(instalment * 100) / 100.0);
-        o.addProperty("TotalAmount", Math.round(instalment * months * 100) / 100.0);
+        double instalment = debt * rate / (1 - Math.pow(1 + rate, -months));
+        JsonArray payments = new JsonArray();
+        for (int i = 1; i <= months; i++) {
+            double interest = debt * rate;
+            debt -= instalment - interest;
+            JsonObject p = new JsonObject();
+            p.addProperty("InstallmentNumber", String.valueOf(i));
+            p.addProperty("PaymentValue", String.format(java.util.Locale.ROOT, "%.2f", instalment));
+            p.addProperty("InterestValue", String.format(java.util.Locale.ROOT, "%.2f", interest));
+            p.addProperty("DebtValue", String.format(java.util.Locale.ROOT, "%.2f", Math.max(debt, 0)));
+            p.addProperty("PaymentDate", java.time.LocalDate.now().plusMonths(i) + "T00:00:00");
+            payments.add(p);
+        }
+        JsonObject o = with(ok(), "LoanPayments", payments);
+        o.addProperty("NominalInterestRate", db.get("LoanRate").getAsDouble());
+        o.addProperty("EffectiveAnnualRate", Math.round((Math.pow(1 + rate, 12) - 1) * 10000) / 100.0);
         return o;
     }
 
