@@ -408,15 +408,20 @@ public final class BackendServer {
      */
     static void store(Req r, String collection, JsonObject item) {
         item.addProperty("CustomerId", r.session.customerId);
+        alias(collection, item, item);
+        items(collection).add(item);
+    }
+
+    /** Copies the command's fields into the item under the names its list shows (the seed's "Aliases"). */
+    static void alias(String collection, JsonObject item, JsonObject command) {
         JsonObject aliases = db.getAsJsonObject("Aliases").getAsJsonObject(collection);
         if (aliases != null) {
             for (Map.Entry<String, JsonElement> a : aliases.entrySet()) {
-                if (!item.has(a.getKey()) && item.has(a.getValue().getAsString())) {
-                    item.add(a.getKey(), item.get(a.getValue().getAsString()));
+                if (command.has(a.getValue().getAsString()) && (item != command || !item.has(a.getKey()))) {
+                    item.add(a.getKey(), command.get(a.getValue().getAsString()));
                 }
             }
         }
-        items(collection).add(item);
     }
 
     /** Replaces the fields of the item the command names with those it carries. */
@@ -430,6 +435,7 @@ public final class BackendServer {
                         item.add(e.getKey(), e.getValue());
                     }
                 }
+                alias(collection, item, r.item());
             }
             return done();
         };
