@@ -116,6 +116,8 @@ public final class BackendServer {
         String customerId = "";
         /** Signed in, but the second factor is still to be given. */
         boolean otpPending;
+        /** The user whose password is being recovered. */
+        String recoverUser;
 
         Session(String id) {
             this.id = id;
@@ -197,11 +199,13 @@ public final class BackendServer {
                 }
             } else {
                 r.path = path.startsWith("mobile/") ? path.substring(7) : path;
-                if (!text.isBlank() && text.trim().startsWith("{")) {
-                    r.body = JsonParser.parseString(text).getAsJsonObject();
-                }
                 r.session = session(ex);
-                answer = dispatch(r);
+                try {
+                    r.body = text.isBlank() ? r.body : JsonParser.parseString(text).getAsJsonObject();
+                    answer = dispatch(r);
+                } catch (RuntimeException e) {
+                    answer = error("InvalidRequest", "The request is not valid: " + e);
+                }
             }
         }
         byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
@@ -237,7 +241,7 @@ public final class BackendServer {
                     if (r.path.startsWith("private/") && r.session.user == null) {
                         throw new Fail("SessionExpired", "The session has expired. Please sign in again.");
                     }
-                    if (r.path.startsWith("private/") && r.session.otpPending && !r.path.startsWith("private/security/")) {
+                    if (r.path.startsWith("private/") && r.session.otpPending && !r.path.startsWith("private/security")) {
                         throw new Fail("OtpRequired", "Enter the code sent to you first.");
                     }
                     return envelope(h.handle(r));
@@ -315,7 +319,7 @@ public final class BackendServer {
 
     /** An account named by any of its numbers, or null. */
     static JsonObject account(String number) {
-        for (String field : new String[]{"Id", "InternalId", "TransactionalAccountNumber", "DisplayAccountNumber", "AccountNumber"}) {
+        for (String field : new String[]{"Id", "InternalId", "TransactionalAccountNumber", "AccountNumber", "Number", "DisplayAccountNumber"}) {
             JsonObject o = find(items("Accounts"), field, number);
             if (o != null) {
                 return o;
@@ -404,15 +408,20 @@ public final class BackendServer {
      */
     static void store(Req r, String collection, JsonObject item) {
         item.addProperty("CustomerId", r.session.customerId);
+        alias(collection, item, item);
+        items(collection).add(item);
+    }
+
+    /** Copies the command's fields into the item under the names its list shows (the seed's "Aliases"). */
+    static void alias(String collection, JsonObject item, JsonObject command) {
         JsonObject aliases = db.getAsJsonObject("Aliases").getAsJsonObject(collection);
         if (aliases != null) {
             for (Map.Entry<String, JsonElement> a : aliases.entrySet()) {
-                if (!item.has(a.getKey()) && item.has(a.getValue().getAsString())) {
-                    item.add(a.getKey(), item.get(a.getValue().getAsString()));
+                if (command.has(a.getValue().getAsString()) && (item != command || !item.has(a.getKey()))) {
+                    item.add(a.getKey(), command.get(a.getValue().getAsString()));
                 }
             }
         }
-        items(collection).add(item);
     }
 
     /** Replaces the fields of the item the command names with those it carries. */
@@ -426,6 +435,7 @@ public final class BackendServer {
                         item.add(e.getKey(), e.getValue());
                     }
                 }
+                alias(collection, item, r.item());
             }
             return done();
         };
