@@ -57,7 +57,7 @@ public class ConvertUtils {
         if (CollectionUtils.isNotEmpty(outParametersColletions)) {
             for (OutParametersColletion item : outParametersColletions) {
                 if (item.getValue() != null && !item.getValue().isEmpty())
-                    labels.put(item.getLabelId(), item.getValue());
+                    labels.put(String.valueOf(item.getLabelId()), item.getValue());
             }
         }
         return labels;

@@ -2,6 +2,7 @@ package com.obledor.android.addons.cheques.request;
 
 import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
 import com.google.gson.annotations.SerializedName;
+import com.obledor.android.addons.cheques.response.Role;
 
 import java.io.Serializable;
 import java.util.List;

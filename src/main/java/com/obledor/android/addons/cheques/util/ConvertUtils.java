@@ -38,7 +38,7 @@ public class ConvertUtils {
         if(CollectionUtils.isNotEmpty(confirmOperationParameters)) {
             for (OutParametersColletion obj : confirmOperationParameters) {
                 if (obj.getValue() != null && !obj.getValue().isEmpty()) {
-                    labelsForSMSToken.put(obj.getLabelId(), obj.getValue());
+                    labelsForSMSToken.put(String.valueOf(obj.getLabelId()), obj.getValue());
                 }
             }
         }

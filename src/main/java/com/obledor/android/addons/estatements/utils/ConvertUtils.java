@@ -52,7 +52,7 @@ public class ConvertUtils {
         if (CollectionUtils.isNotEmpty(lOutParam)){
             for (OutParametersColletion colletion: lOutParam) {
                 if (colletion.getValue()!=null && !colletion.getValue().isEmpty())
-                    lPairs.put(colletion.getLabelId(), colletion.getValue());
+                    lPairs.put(String.valueOf(colletion.getLabelId()), colletion.getValue());
             }
         }
         return lPairs;
@@ -68,7 +68,7 @@ public class ConvertUtils {
         if (CollectionUtils.isNotEmpty(lOut)) {
             for (OutParametersColletion colletion : lOut) {
                 if (colletion.getValue() != null && !colletion.getValue().isEmpty())
-                    lPairs.put(colletion.getLabelId(), colletion.getValue());
+                    lPairs.put(String.valueOf(colletion.getLabelId()), colletion.getValue());
             }
         }
 

@@ -45,7 +45,7 @@ public class ConvertUtils {
         if (CollectionUtils.isNotEmpty(outParametersss)) {
             for (OutParametersColletion param: outParametersss){
                 if(param.getValue() != null && !param.getValue().isEmpty())
-                    map.put(param.getLabelId(), param.getValue());
+                    map.put(String.valueOf(param.getLabelId()), param.getValue());
             }
         }
         return map;

@@ -1,7 +1,7 @@
 package com.obledor.android.addons.cheques.response.issuedCheques;
 
 import com.obledor.android.addons.cheques.request.FeeCollection;
-import com.obledor.android.addons.cheques.request.Role;
+import com.obledor.android.addons.cheques.response.Role;
 import com.obledor.android.addons.cheques.response.OutParametersColletion;
 import com.obledor.android.core.model.network.objects.generic.ApiMessages;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;

@@ -1,0 +1,24 @@
+package com.obledor.android.addons.cheques.response.decisionCheques;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * One return option offered for a decisioned cheque.
+ */
+public class DecisionChequesReturnOptionItem implements Serializable {
+
+    @SerializedName("Id")
+    private String id;
+    @SerializedName("Value")
+    private String value;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}
