@@ -6,9 +6,9 @@ package com.obledor.android.addons.payees.customNetwork;
  */
 public class PayeesCommunication {
 
-    public static final String PAYEE_ADD = " private/ebmk/payees/command/add";
-    public static final String PAYEE_UPDATE = " private/ebmk/payees/command/update";
-    public static final String PAYEE_DELETE = " private/ebmk/payees/command/delete";
+    public static final String PAYEE_ADD = "private/ebmk/payees/command/add";
+    public static final String PAYEE_UPDATE = "private/ebmk/payees/command/update";
+    public static final String PAYEE_DELETE = "private/ebmk/payees/command/delete";
     public static final String PAYEE_CATEGORY = "private/ebmk/payees/categories";
     public static final String PAYEE_OWN = "private/ebmk/payees/own";
     public static final String PAYEE_SEARCH = "private/ebmk/payees/search";

@@ -1,0 +1,31 @@
+package com.obledor.android.addons.estatements.response;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One fee charged for an operation.
+ */
+public class FeeCollectionItem implements Serializable {
+
+    @SerializedName("Amount")
+    private Double amount;
+    @SerializedName("Currency")
+    private String currency;
+    @SerializedName("Roles")
+    private List<Role> roles;
+
+    public Double getAmount() {
+        return amount;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public List<Role> getRoles() {
+        return roles;
+    }
+}

@@ -1,0 +1,45 @@
+package com.obledor.android.addons.payees.response;
+
+import com.google.gson.annotations.SerializedName;
+import com.obledor.android.addons.payees.Payee;
+import com.obledor.android.core.model.network.objects.generic.ApiMessages;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
+import com.obledor.android.core.model.network.objects.generic.MetaInfoObj;
+import com.obledor.android.core.model.network.objects.generic.ProgressObj;
+import com.obledor.android.core.model.network.response.generic.ResponseObject;
+import com.obledor.android.core.model.network.response.generic.ResponseResultObject;
+
+import java.util.List;
+
+/**
+ * Response to the payee search: the payees found.
+ */
+public class EBMKSearchPayeeResponse extends ResponseObject {
+
+    @SerializedName("Result")
+    private Result result;
+
+    public EBMKSearchPayeeResponse(ErrorObj error, List<ApiMessages> messages, MetaInfoObj metaInfo, String returnCode, String errorCode, ProgressObj progress, Boolean isSuccess, String message, Result result) {
+        super(error, messages, metaInfo, returnCode, errorCode, progress, isSuccess, message);
+        this.result = result;
+    }
+
+    public Result getResult() {
+        return result;
+    }
+
+    public class Result extends ResponseResultObject {
+
+        @SerializedName("Payees")
+        private List<Payee> payees;
+
+        public Result(List<ExtendedPropertie> extendedProperties) {
+            super(extendedProperties);
+        }
+
+        public List<Payee> getPayees() {
+            return payees;
+        }
+    }
+}
