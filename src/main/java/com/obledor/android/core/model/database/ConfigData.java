@@ -122,6 +122,10 @@ public class ConfigData {
         setValue(DatabaseConsts.CONFIG_KEY_ENDPOINT, endpoint);
     }
 
+    public static String getIdsEndpoint() {
+        return getValue(DatabaseConsts.CONFIG_KEY_IDS_ENDPOINT);
+    }
+
     public static void setIdsEndpoint(String idsEndpoint) {
         setValue(DatabaseConsts.CONFIG_KEY_IDS_ENDPOINT, idsEndpoint);
     }
@@ -241,6 +245,10 @@ public class ConfigData {
 
     public static String getReleaseNotesAppVersion() {
         return getValue(DatabaseConsts.RELEASE_NOTES_APP_VERSION);
+    }
+
+    public static void setReleaseNotesAppVersion(String releaseNotesAppVersion) {
+        setValue(DatabaseConsts.RELEASE_NOTES_APP_VERSION, releaseNotesAppVersion);
     }
 
     /**

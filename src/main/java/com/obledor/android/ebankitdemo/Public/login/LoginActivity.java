@@ -152,14 +152,13 @@ public class LoginActivity extends PublicActivity implements LoadingListener, Ba
 
         SessionInformation sessionInfo = SessionInformation.getSingleton();
 
-        // finish() does not end onCreate, so the screen update and the session-expired alert below
-        // still run after the private area is started.
         if ((sessionInfo.getOpenFromWidgets() || sessionInfo.getOpenFromPushNotifications()) && MobileApplicationClass.getIsLoggedIn()) {
 
             // Opened from a widget or push notification while logged in: go to the private area
             Intent intent = new Intent(this, PrivateActivityWithNavigation.class);
             startActivity(intent);
             finish();
+            return;
         }
 
         updateUIByScreenType();

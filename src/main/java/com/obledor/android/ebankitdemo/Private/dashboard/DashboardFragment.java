@@ -1,0 +1,60 @@
+package com.obledor.android.ebankitdemo.Private.dashboard;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.obledor.android.core.model.database.SessionInformation;
+import com.obledor.android.core.utils.LogUtils;
+import com.obledor.android.ebankitdemo.Private.dashboard.widgets.DashboardWidget;
+import com.obledor.android.ebankitdemo.R;
+import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
+import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
+
+/**
+ * The first page of the private area: it greets the customer and shows the dashboard's widgets,
+ * one below the other.
+ */
+public class DashboardFragment extends BaseFragment {
+
+    private static final String TAG = "DashboardFragment";
+
+    /**
+     * The widgets, by class name below com.obledor.android.ebankitdemo, in the order they are shown;
+     * a widget that is not in the build is left out.
+     */
+    private static final String[] WIDGETS = {
+            "components.addons.financialReminder.FinancialReminderDashboardWidget"
+    };
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = (SuperRelativeLayout) inflater.inflate(R.layout.fragment_dashboard, container, false);
+        ((TextView) rootView.findViewById(R.id.dashboard_greeting_tv)).setText(
+                getString(R.string.dashboard_greeting, SessionInformation.getSingleton().getCustomerName()));
+        LinearLayout widgetsLl = rootView.findViewById(R.id.dashboard_widgets_ll);
+        for (String widgetClassName : WIDGETS) {
+            DashboardWidget widget = createWidget(widgetClassName);
+            if (widget != null) {
+                FrameLayout place = new FrameLayout(getContext());
+                place.setId(widget.widgetId());
+                widgetsLl.addView(place);
+                getChildFragmentManager().beginTransaction().replace(widget.widgetId(), widget.fragment()).commitAllowingStateLoss();
+            }
+        }
+        return rootView;
+    }
+
+    private DashboardWidget createWidget(String className) {
+        try {
+            return (DashboardWidget) Class.forName("com.obledor.android.ebankitdemo." + className).newInstance();
+        } catch (ReflectiveOperationException e) {
+            LogUtils.d(TAG, "widget not in the build: " + className);
+            return null;
+        }
+    }
+}
