@@ -37,8 +37,8 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.Util;
 
+import okio.Buffer;
 import okio.ByteString;
 
 /**
@@ -162,7 +162,12 @@ public class PublicActivity extends BaseActivity implements ConfigurationsView, 
 
         Request original = chain.request();
         final String originalUrl = original.url().toString();
-        String body = Util.requestBodyContent(original.body());
+        String body = null;
+        if (original.body() != null) {
+          Buffer buffer = new Buffer();
+          original.body().writeTo(buffer);
+          body = buffer.readUtf8();
+        }
         if (originalUrl.endsWith("public/login") && body != null) {
           Gson gson = new Gson();
           RequestLogin requestLogin = gson.fromJson(body, RequestLogin.class);

@@ -2,6 +2,8 @@ package com.obledor.android.ebankitdemo.Public.passwordRecovery;
 
 import com.obledor.android.core.features.presenters.passwordRecovery.recovery.PasswordRecoveryPresenter;
 
+import com.obledor.android.ebankitdemo.baseComponents.BaseFragment$$PresentersBinder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,6 +17,7 @@ public class PasswordRecoveryManagerFragment$$PresentersBinder extends Presenter
     public List<PresenterField<? super PasswordRecoveryManagerFragment>> getPresenterFields() {
         ArrayList<PresenterField<? super PasswordRecoveryManagerFragment>> list = new ArrayList<>(1);
         list.add(new PasswordRecoveryPresenterBinder());
+        list.addAll(new BaseFragment$$PresentersBinder().getPresenterFields());
         return list;
     }
 

@@ -2,6 +2,8 @@ package com.obledor.android.ebankitdemo.Public.login.loginWorkflow;
 
 import com.obledor.android.core.features.presenters.loginWorkflow.LoginWorkflowPresenter;
 
+import com.obledor.android.ebankitdemo.baseComponents.BaseFragment$$PresentersBinder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,6 +17,7 @@ public class LoginManagerFragment$$PresentersBinder extends PresenterBinder<Logi
     public List<PresenterField<? super LoginManagerFragment>> getPresenterFields() {
         ArrayList<PresenterField<? super LoginManagerFragment>> list = new ArrayList<>(1);
         list.add(new LoginWorkflowPresenterBinder());
+        list.addAll(new BaseFragment$$PresentersBinder().getPresenterFields());
         return list;
     }
 
