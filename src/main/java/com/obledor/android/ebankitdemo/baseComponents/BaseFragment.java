@@ -45,7 +45,14 @@ public class BaseFragment extends MvpAppCompatFragment {
     private View.OnClickListener customNavigationIconClickListener;
     private StateView stateView;
 
+    /**
+     * The page this fragment shows: the one it was opened as, or else the page registered for its
+     * class.
+     */
     public ApplicationPage getApplicationPage() {
+        if (applicationPage == null) {
+            applicationPage = getApplicationPageManager().getApplicationPage(getClass());
+        }
         return applicationPage;
     }
 
