@@ -44,7 +44,7 @@ public class SplashScreenActivity extends PublicActivity implements CoreView, Re
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_splash_screen);
+        setContentView(R.layout.activity_phone_splash);
         ((SuperRelativeLayout) findViewById(R.id.splash_layout)).showLoadingView();
 
         Uri link = getIntent().getData();

@@ -138,11 +138,11 @@ public class BaseModel {
         return merged;
     }
 
-    public HashMap<String, String> mergeExtraHeaders(HashMap<String, String> headers, HashMap<String, String> customExtraHeaders) {
+    public static HashMap<String, String> mergeExtraHeaders(HashMap<String, String> headers, HashMap<String, String> customExtraHeaders) {
         return mergeHeaders(headers, customExtraHeaders);
     }
 
-    public HashMap<String, String> a(HashMap<String, String> headers, HashMap<String, String> customExtraHeaders) {
+    public static HashMap<String, String> a(HashMap<String, String> headers, HashMap<String, String> customExtraHeaders) {
         return mergeHeaders(headers, customExtraHeaders);
     }
 
