@@ -99,6 +99,25 @@ public class SplashScreenActivity extends PublicActivity implements CoreView, Re
         finish();
     }
 
+    /**
+     * The device checks only report; the start goes on whatever they find.
+     */
+    @Override
+    public void debuggableState(boolean debuggable) {
+    }
+
+    @Override
+    public void emulatorDetectionState(boolean emulator) {
+    }
+
+    @Override
+    public void appPackageInstallerState(boolean validInstaller) {
+    }
+
+    @Override
+    public void appSignatureState(boolean validSignature) {
+    }
+
     @Override
     public void onMandatoryPermissionsFailed(String message, ErrorObj error, List<String> permissions) {
         goToLogin(null);

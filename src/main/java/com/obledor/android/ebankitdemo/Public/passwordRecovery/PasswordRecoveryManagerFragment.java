@@ -18,7 +18,7 @@ import com.obledor.android.core.model.input.passwordRecovery.recovery.PasswordRe
 import com.obledor.android.core.model.input.passwordRecovery.recovery.PasswordRecoveryValidateRecoverUserInput;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.login.AuthCredential;
-import com.obledor.android.core.model.network.objects.passwordRecovery.Question;
+import com.obledor.android.core.model.network.objects.passwordRecovery.recover.RecoverIdentityKey;
 import com.obledor.android.core.model.network.objects.passwordRecovery.recover.SecurityAnswer;
 import com.obledor.android.core.model.network.response.passwordRecovery.ResponseOtpTokenPasswordRecovery;
 import com.obledor.android.core.model.network.response.passwordRecovery.recover.ResponseIdentityKeys;
@@ -37,8 +37,8 @@ import moxy.presenter.InjectPresenter;
 
 /**
  * The password recovery, in three steps: the user says who they are (user name and a personal
- * detail), types the one-time code then sent to them, and answers their security questions. The
- * last answer, or cancelling, returns to the login.
+ * detail), answers their security questions (the identity keys the server asks for), and types the
+ * one-time code then sent to them. The recovery done, or cancelled, the login is shown again.
  */
 public class PasswordRecoveryManagerFragment extends BaseFragment implements PasswordRecoveryView {
 
@@ -54,7 +54,7 @@ public class PasswordRecoveryManagerFragment extends BaseFragment implements Pas
     private View identifyStepView;
     private View otpStepView;
     private View questionsStepView;
-    private List<Question> questions = new ArrayList<>();
+    private List<RecoverIdentityKey> questions = new ArrayList<>();
     private final List<EbkEditTextView> answerCetvs = new ArrayList<>();
 
     public static PasswordRecoveryManagerFragment newInstance() {
@@ -113,7 +113,7 @@ public class PasswordRecoveryManagerFragment extends BaseFragment implements Pas
                 showError(getString(R.string.recovery_fillAllFields));
                 return;
             }
-            answers.add(new SecurityAnswer(answerCetvs.get(i).getText(), questions.get(i).getId(), questions.get(i).getDescription()));
+            answers.add(new SecurityAnswer(answerCetvs.get(i).getText(), questions.get(i).getKey(), questions.get(i).getValue()));
         }
         passwordRecoveryPresenter.validateRecoverQuestions(new PasswordRecoveryValidateRecoverQuestionsInput(COMPONENT_TAG, null,
                 usernameCetv.getText(), answers));
@@ -132,7 +132,7 @@ public class PasswordRecoveryManagerFragment extends BaseFragment implements Pas
     @Override
     public void onValidateRecoverUserSuccess(ResponseValidateRecoverUser response) {
         if (response != null && response.getResult()) {
-            passwordRecoveryPresenter.sendRecoverOtpToken(new BaseInput(COMPONENT_TAG, null));
+            passwordRecoveryPresenter.getIdentityKeys(new BaseInput(COMPONENT_TAG, null));
         } else {
             showError(getString(R.string.error_generic_server_error_message));
         }
@@ -140,6 +140,39 @@ public class PasswordRecoveryManagerFragment extends BaseFragment implements Pas
 
     @Override
     public void onValidateRecoverUserFailed(String message, ErrorObj error) {
+        showError(message);
+    }
+
+    /**
+     * The user's security questions, one answer field each.
+     */
+    @Override
+    public void onGetIdentityKeysSuccess(ResponseIdentityKeys response) {
+        questions = response != null && response.getResult() != null && response.getResult().getIdentityKeysList() != null
+                ? response.getResult().getIdentityKeysList() : new ArrayList<>();
+        questionsLl.removeAllViews();
+        answerCetvs.clear();
+        for (RecoverIdentityKey question : questions) {
+            EbkEditTextView answerCetv = new EbkEditTextView(getContext());
+            answerCetv.setLabelText(question.getValue());
+            questionsLl.addView(answerCetv);
+            answerCetvs.add(answerCetv);
+        }
+        showStep(questionsStepView);
+    }
+
+    @Override
+    public void onGetIdentityKeysFailed(String message, ErrorObj error) {
+        showError(message);
+    }
+
+    @Override
+    public void onValidateRecoverQuestionsSuccess(Boolean result) {
+        passwordRecoveryPresenter.sendRecoverOtpToken(new BaseInput(COMPONENT_TAG, null));
+    }
+
+    @Override
+    public void onValidateRecoverQuestionsFailed(String message, ErrorObj error) {
         showError(message);
     }
 
@@ -154,46 +187,20 @@ public class PasswordRecoveryManagerFragment extends BaseFragment implements Pas
         showError(message);
     }
 
-    /**
-     * The code was right: the user's security questions follow.
-     */
     @Override
     public void onRecoverPasswordSuccess(PasswordRecoveryOutput response) {
-        questions = response != null && response.getQuestions() != null ? response.getQuestions() : new ArrayList<>();
-        questionsLl.removeAllViews();
-        answerCetvs.clear();
-        for (Question question : questions) {
-            EbkEditTextView answerCetv = new EbkEditTextView(getContext());
-            answerCetv.setLabelText(question.getDescription());
-            questionsLl.addView(answerCetv);
-            answerCetvs.add(answerCetv);
+        if (response == null || !Boolean.TRUE.equals(response.getOperationResult())) {
+            showError(getString(R.string.error_generic_server_error_message));
+            return;
         }
-        showStep(questionsStepView);
-    }
-
-    @Override
-    public void onRecoverPasswordFailed(String message, ErrorObj error) {
-        showError(message);
-    }
-
-    @Override
-    public void onValidateRecoverQuestionsSuccess(boolean result) {
         ((LoginActivity) getActivity()).showAlertWithOneButton(null, getString(R.string.recovery_success),
                 new EbkAlertButtonObject(getString(R.string.general_ok), this::cancel),
                 EbkAlertView.AlertType.OTHER.id(), false);
     }
 
     @Override
-    public void onValidateRecoverQuestionsFailed(String message, ErrorObj error) {
+    public void onRecoverPasswordFailed(String message, ErrorObj error) {
         showError(message);
-    }
-
-    @Override
-    public void onGetIdentityKeysSuccess(ResponseIdentityKeys response) {
-    }
-
-    @Override
-    public void onGetIdentityKeysFailed(String message, ErrorObj error) {
     }
 
     @Override

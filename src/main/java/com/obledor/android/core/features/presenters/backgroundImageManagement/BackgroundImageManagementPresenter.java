@@ -18,5 +18,6 @@ public class BackgroundImageManagementPresenter<T extends BackgroundImageManagem
 
     @Override
     public void onSetBackgroundImagePathResult(Boolean result) {
+        getViewState().onSetBackgroundImagePathResult(result);
     }
 }
