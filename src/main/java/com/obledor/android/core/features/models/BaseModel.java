@@ -1,5 +1,7 @@
 package com.obledor.android.core.features.models;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.obledor.android.core.R;
@@ -21,6 +23,7 @@ import retrofit2.Response;
  * A reply is a success when the HTTP status is 2xx and its ResponseObject carries no Error code.
  * An Error in the reply, an HTTP error status or a failed call goes to onTaskFailed with the
  * message to show and the ErrorObj (the server's, or one made here with the HTTP status as code).
+ * Handlers run on the main thread, as presenters and views expect.
  */
 public class BaseModel {
 
@@ -71,6 +74,10 @@ public class BaseModel {
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
+                onMainThread(() -> deliver(call, response));
+            }
+
+            private void deliver(Call<T> call, Response<T> response) {
                 // The task ends before the handler runs, so the handler sees whether others remain.
                 removePendingTask(componentTag);
                 if (response.isSuccessful()) {
@@ -93,11 +100,24 @@ public class BaseModel {
 
             @Override
             public void onFailure(Call<T> call, Throwable t) {
-                removePendingTask(componentTag);
-                ErrorObj error = new ErrorObj(t.getClass().getSimpleName(), t.getMessage(), genericMessage(), null, false);
-                callback.onTaskFailed(error.getMessage(), error);
+                onMainThread(() -> {
+                    removePendingTask(componentTag);
+                    ErrorObj error = new ErrorObj(t.getClass().getSimpleName(), t.getMessage(), genericMessage(), null, false);
+                    callback.onTaskFailed(error.getMessage(), error);
+                });
             }
         });
+    }
+
+    /**
+     * Retrofit calls back on the main thread on a device but on its own threads elsewhere.
+     */
+    private static void onMainThread(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(runnable);
+        }
     }
 
     /**

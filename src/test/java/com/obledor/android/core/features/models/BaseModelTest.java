@@ -34,7 +34,8 @@ import retrofit2.http.Path;
 
 /**
  * executeTask against a server on 127.0.0.1: what reaches the task handler for each kind of reply,
- * and the pending tasks per component tag that presenters read to hide their loading.
+ * on which thread, and the pending tasks per component tag that presenters read to hide their
+ * loading.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestCoreApplication.class)
@@ -53,6 +54,7 @@ public class BaseModelTest {
         String message;
         ErrorObj error;
         boolean pendingAtCallback;
+        boolean onMainThread;
 
         Outcome(Integer tag) {
             this.tag = tag;
@@ -73,6 +75,7 @@ public class BaseModelTest {
 
         private void finish() {
             pendingAtCallback = BaseModel.existPendingTasks(tag);
+            onMainThread = Looper.getMainLooper().isCurrentThread();
             done.countDown();
         }
 
@@ -120,6 +123,7 @@ public class BaseModelTest {
         assertEquals("Done", quick.response.body().getMessages().get(0).getMessage());
         assertEquals("op-42", new BaseTransactionOutput(quick.response.body()).getOperationId());
         assertTrue("the held call still runs under tag 7", quick.pendingAtCallback);
+        assertTrue("presenters and views are called on the main thread", quick.onMainThread);
         assertTrue(BaseModel.existPendingTasks(7));
 
         server.gate.countDown();
