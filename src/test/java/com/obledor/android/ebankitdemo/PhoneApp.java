@@ -1,0 +1,145 @@
+package com.obledor.android.ebankitdemo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obledor.android.core.model.database.ConfigData;
+import com.obledor.android.ebankitdemo.Private.PrivateActivityWithNavigation;
+import com.obledor.android.ebankitdemo.Public.SplashScreenActivity;
+import com.obledor.android.ebankitdemo.Public.login.LoginActivity;
+
+import net.openid.appauth.AuthorizationRequest;
+import net.openid.appauth.AuthorizationResponse;
+
+import org.robolectric.Robolectric;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Runs the phone app under Robolectric as a user would, against the stand-in server of stubs/backend,
+ * to which the app's endpoint setting points.
+ */
+public final class PhoneApp {
+
+    public static final String USER = "demo";
+    public static final String PASSWORD = "Demo1234";
+
+    private PhoneApp() {
+    }
+
+    /**
+     * Starts the stand-in server and stores its address as the app's endpoint and sign-in server,
+     * as the settings screen does.
+     */
+    public static void startServer() throws Exception {
+        BackendServer.start(0);
+        ConfigData.setEndpoint(BackendServer.endpoint());
+        ConfigData.setIdsEndpoint(BackendServer.identityUrl());
+    }
+
+    /**
+     * Runs the main looper, on which the server's answers arrive, until the condition holds.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * The activity that the given one starts, created and shown.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<T> activityClass = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(activityClass, intent).setup().get();
+    }
+
+    /**
+     * Starts the app from its launcher, with the link it is opened with (or none), and returns the
+     * login screen it opens.
+     */
+    public static LoginActivity launch(Uri link) throws Exception {
+        Intent intent = new Intent(Intent.ACTION_MAIN).setData(link);
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, intent).setup().get();
+        LoginActivity login = next(splash);
+        waitFor(() -> login.getSupportFragmentManager().findFragmentById(R.id.login_frame_layout) != null);
+        return login;
+    }
+
+    public static void click(Activity activity, int viewId) {
+        View view = activity.findViewById(viewId);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Opens the login screen and signs in: the bank's sign-in page (the browser) is played here,
+     * with the user name and password, and its answer is handed back to the app.
+     */
+    public static PrivateActivityWithNavigation logIn(LoginActivity login, String user, String password) throws Exception {
+        login.goToLoginFragment();
+        waitFor(() -> login.findViewById(R.id.login_button) != null);
+        click(login, R.id.login_button);
+        Activity oAuthCallback = next(login);
+        waitFor(() -> shadowOf(oAuthCallback).peekNextStartedActivityForResult() != null);
+        Intent browser = shadowOf(oAuthCallback).getNextStartedActivityForResult().intent;
+        AuthorizationRequest request = AuthorizationRequest.jsonDeserialize(browser.getStringExtra("authRequest"));
+        Intent page = browser.getParcelableExtra("authIntent");
+        HttpURLConnection signIn = (HttpURLConnection) new URL(page.getData().buildUpon()
+                .appendQueryParameter("username", user).appendQueryParameter("password", password).build().toString()).openConnection();
+        signIn.setInstanceFollowRedirects(false);
+        Uri redirect = Uri.parse(signIn.getHeaderField("Location"));
+        Intent result = new AuthorizationResponse.Builder(request).fromUri(redirect).build().toIntent();
+        shadowOf(oAuthCallback).receiveResult(browser, Activity.RESULT_OK, result);
+        return next(login);
+    }
+
+    /**
+     * The texts that the screen shows, one a line.
+     */
+    public static String screenText(Activity activity) {
+        StringBuilder text = new StringBuilder();
+        addText(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    private static void addText(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                addText(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+}
