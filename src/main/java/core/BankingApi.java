@@ -174,6 +174,12 @@ import com.obledor.android.core.model.network.request.userEngagementHub.RequestA
 import com.obledor.android.core.model.network.request.userEngagementHub.RequestSetSurveyResponse;
 import com.obledor.android.core.model.network.response.userEngagementHub.ResponseAvailableSurvey;
 import com.obledor.android.core.model.network.response.userEngagementHub.ResponseSetSurvey;
+import com.obledor.android.core.model.network.request.pdf.RequestDetailsPdf;
+import com.obledor.android.core.model.network.request.pdf.RequestDocumentOperationPdf;
+import com.obledor.android.core.model.network.request.pdf.RequestTransactionsPdf;
+import com.obledor.android.core.model.network.request.loans.RequestLoansAccountDetails;
+import com.obledor.android.core.model.network.response.loans.ResponseLoansAccountDetails;
+import com.obledor.android.core.model.network.request.productSubscription.RequestProductGeneric;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -569,4 +575,25 @@ public interface BankingApi extends ServiceAPI {
 
     @POST(PRIVATE_PATH + "userEngagementHub/surveyResponse")
     Call<ResponseSetSurvey> setSurveyResponse(@Body RequestSetSurveyResponse request);
+
+    @POST(PRIVATE_PATH + "documents/transactionsDocument")
+    Call<ResponseBase64> generateTransactionsDocument(@Body RequestTransactionsPdf request);
+
+    @POST(PRIVATE_PATH + "documents/generateDocument")
+    Call<ResponseBase64> generateDocument(@Body RequestDetailsPdf request);
+
+    @POST(PRIVATE_PATH + "documents/operationDocument")
+    Call<ResponseBase64> generateOperationDocument(@Body RequestDocumentOperationPdf request);
+
+    @POST(PRIVATE_PATH + "loans/accountDetail")
+    Call<ResponseLoansAccountDetails> getLoansAccountDetails(@Body RequestLoansAccountDetails request);
+
+    @POST(PRIVATE_PATH + "loans/accountTransactions")
+    Call<ResponseGenericTransactions> getLoansAccountTransactions(@Body RequestGenericTransactions request);
+
+    @POST(PRIVATE_PATH + "productSubscription/resume")
+    Call<ResponseProductCreate> resumeProduct(@Body RequestProductGeneric request);
+
+    @POST(PRIVATE_PATH + "productSubscription/abort")
+    Call<ResponseGeneric> abortProduct(@Body RequestProductGeneric request);
 }
