@@ -48,7 +48,7 @@ public abstract class BaseWorkflowControllerFragment extends BaseFragment {
             step.setPageArgs(pageArgs);
             step.setBaseCoordinator(baseCoordinator);
             return step;
-        } catch (IllegalAccessException | InstantiationException e) {
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(pageClass.getName(), e);
         }
     }

@@ -308,7 +308,7 @@ public class ApplicationPageManager {
             fragment.setPageArgs(pageArgs);
             fragment.setBaseCoordinator(coordinator);
             return fragment;
-        } catch (IllegalAccessException | InstantiationException e) {
+        } catch (ReflectiveOperationException e) {
             LogUtils.e(TAG, e.getMessage(), e);
             return null;
         }

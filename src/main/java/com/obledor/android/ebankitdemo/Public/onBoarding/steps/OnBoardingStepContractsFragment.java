@@ -15,6 +15,7 @@ import android.webkit.MimeTypeMap;
 import android.widget.LinearLayout;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obledor.android.core.features.presenters.productSubscription.ProductGetDocumentPresenter;
@@ -26,14 +27,12 @@ import com.obledor.android.core.model.output.productSubscription.ProductGetDocum
 import com.obledor.android.core.utils.FileUtils;
 import com.obledor.android.core.utils.GlobalizationDateUtils;
 import com.obledor.android.core.utils.LogUtils;
-import com.obledor.android.ebankitdemo.Private.accountOpening.AccountOpeningTermsConditionsFragment;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.adapters.onBoarding.OnBoardingDocumentViewAdapter;
 import com.obledor.android.ebankitdemo.components.buttonsOnBoarding.ButtonsViewClickInterface;
 import com.obledor.android.ebankitdemo.components.buttonsOnBoarding.ButtonsViewUtils;
 import com.obledor.android.ebankitdemo.components.buttonsOnBoarding.ProductSubscriptionActionId;
 import com.obledor.android.ebankitdemo.objects.accountOpening.TermsConditions;
-import com.obledor.android.ebankitdemo.utils.draggablerecyclerviewhelper.LinearLayoutManager;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -58,10 +57,9 @@ public class OnBoardingStepContractsFragment extends OnBoardingStepBaseFragment 
     private static final String TAG = "AccountOpeningTerms";
 
     /**
-     * Identifies this component's document requests to the presenter; it is the hash of
-     * AccountOpeningTermsConditionsFragment, not of this class.
+     * Identifies this component's document requests to the presenter.
      */
-    private static final Integer COMPONENT_TAG = com.obledor.android.ebankitdemo.Private.accountOpening.AccountOpeningTermsConditionsFragment.class.hashCode();
+    private static final Integer COMPONENT_TAG = OnBoardingStepContractsFragment.class.hashCode();
 
     private EbkCheckBox consentCheckCb;
     private RecyclerView documentsRecyclerView;
@@ -78,8 +76,8 @@ public class OnBoardingStepContractsFragment extends OnBoardingStepBaseFragment 
     @InjectPresenter
     ProductGetDocumentPresenter productGetDocumentPresenter;
 
-    public AccountOpeningTermsConditionsFragment newInstance() {
-        return new AccountOpeningTermsConditionsFragment();
+    public OnBoardingStepContractsFragment newInstance() {
+        return new OnBoardingStepContractsFragment();
     }
 
 
