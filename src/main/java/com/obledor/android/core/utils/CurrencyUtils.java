@@ -1,5 +1,10 @@
 package com.obledor.android.core.utils;
 
+import android.widget.TextView;
+
+import com.obledor.android.core.CoreApplicationClass;
+import com.obledor.android.core.R;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -32,16 +37,16 @@ public class CurrencyUtils {
     }
 
     /**
-     * The amount as an editable number: the currency's decimal places, rounded half up, with '.'
-     * and no grouping, e.g. "1234.50", so that Double.parseDouble reads it back. A null amount
-     * gives null.
+     * The amount as an editable number: the currency's decimal places, rounded as the formatted
+     * amounts are (half even), with '.' and no grouping, e.g. "1234.50", so that
+     * Double.parseDouble reads it back. A null amount gives null.
      */
     public static String formatCurrencyWithoutSymbol(Double amount, String currencyCode) {
         if (amount == null) {
             return null;
         }
         int decimalPlaces = GlobalizationAmountUtils.getNumberOfDecimalPlaces(currencyCode);
-        return BigDecimal.valueOf(amount).setScale(decimalPlaces, RoundingMode.HALF_UP).toPlainString();
+        return BigDecimal.valueOf(amount).setScale(decimalPlaces, RoundingMode.HALF_EVEN).toPlainString();
     }
 
     /**
@@ -62,5 +67,25 @@ public class CurrencyUtils {
         } catch (NumberFormatException | NullPointerException e) {
             return value;
         }
+    }
+
+    /**
+     * Shows the balance as formatCurrencyWithPattern does, in the error colour when it is
+     * negative, else in the given colour or, without one, the secondary text colour. A balance
+     * that is no number is shown as it is.
+     */
+    public static void formatBalanceTextColor(TextView textView, String balance, Integer colorId, String currencyCode) {
+        int color = colorId != null ? colorId : R.color.secondaryTextColor;
+        String text = balance;
+        try {
+            double value = Double.parseDouble(balance);
+            text = formatCurrencyWithPattern(currencyCode, value);
+            if (value < 0) {
+                color = R.color.errorColor;
+            }
+        } catch (NumberFormatException | NullPointerException ignored) {
+        }
+        textView.setText(text);
+        textView.setTextColor(CoreApplicationClass.getInstance().getContext().getColor(color));
     }
 }

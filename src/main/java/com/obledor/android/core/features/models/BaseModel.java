@@ -142,7 +142,7 @@ public class BaseModel {
         return mergeHeaders(headers, customExtraHeaders);
     }
 
-    public HashMap<String, String> a(HashMap<String, String> headers, HashMap<String, String> customExtraHeaders) {
+    public static HashMap<String, String> a(HashMap<String, String> headers, HashMap<String, String> customExtraHeaders) {
         return mergeHeaders(headers, customExtraHeaders);
     }
 
