@@ -1,0 +1,17 @@
+package com.obledor.android.core.features.presenters.favouritesManagement;
+
+import com.obledor.android.core.features.views.favouritesManagement.InsertFavoriteView$$State;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+/**
+ * Each call returns a new InsertFavoriteView$$State for the presenter's view commands.
+ */
+public class InsertFavoritePresenter$$ViewStateProvider extends ViewStateProvider {
+  @Override
+  public MvpViewState<? extends MvpView> getViewState() {
+    return new InsertFavoriteView$$State();
+  }
+}

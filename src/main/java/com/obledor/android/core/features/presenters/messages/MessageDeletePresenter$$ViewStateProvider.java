@@ -1,0 +1,17 @@
+package com.obledor.android.core.features.presenters.messages;
+
+import com.obledor.android.core.features.views.messages.MessageDeleteView$$State;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+/**
+ * Each call returns a new MessageDeleteView$$State for the presenter's view commands.
+ */
+public class MessageDeletePresenter$$ViewStateProvider extends ViewStateProvider {
+  @Override
+  public MvpViewState<? extends MvpView> getViewState() {
+    return new MessageDeleteView$$State();
+  }
+}

@@ -1,0 +1,17 @@
+package com.obledor.android.core.features.presenters.openBanking;
+
+import com.obledor.android.core.features.views.openBanking.OpenBankingConsentDetailListView$$State;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+/**
+ * Each call returns a new OpenBankingConsentDetailListView$$State for the presenter's view commands.
+ */
+public class OpenBankingConsentDetailListPresenter$$ViewStateProvider extends ViewStateProvider {
+  @Override
+  public MvpViewState<? extends MvpView> getViewState() {
+    return new OpenBankingConsentDetailListView$$State();
+  }
+}

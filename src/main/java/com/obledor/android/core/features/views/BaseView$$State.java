@@ -1,0 +1,70 @@
+package com.obledor.android.core.features.views;
+
+import moxy.MvpView;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.StateStrategyType;
+
+/**
+ * Stands between BaseView and its views: every call is recorded as a command, applied to the
+ * attached views, and kept for a view that attaches later until it has run once.
+ */
+public class BaseView$$State extends MvpViewState<BaseView> implements BaseView {
+
+    @Override
+    public void showLoading() {
+        ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand();
+        viewCommands.beforeApply(showLoadingCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (BaseView view : views) {
+            view.showLoading();
+        }
+
+        viewCommands.afterApply(showLoadingCommand);
+    }
+
+    @Override
+    public void hideLoading() {
+        HideLoadingCommand hideLoadingCommand = new HideLoadingCommand();
+        viewCommands.beforeApply(hideLoadingCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (BaseView view : views) {
+            view.hideLoading();
+        }
+
+        viewCommands.afterApply(hideLoadingCommand);
+    }
+
+    public class ShowLoadingCommand extends ViewCommand<BaseView> {
+
+        ShowLoadingCommand() {
+            super("showLoading", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(BaseView mvpView) {
+            mvpView.showLoading();
+        }
+    }
+
+    public class HideLoadingCommand extends ViewCommand<BaseView> {
+
+        HideLoadingCommand() {
+            super("hideLoading", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(BaseView mvpView) {
+            mvpView.hideLoading();
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.obledor.android.core.features.views.savingsAccounts;
+
+import com.obledor.android.core.features.views.BaseView;
+
+import moxy.MvpView;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.StateStrategyType;
+
+/**
+ * Stands between SavingsAccountsListView and its views: every call is recorded as a command, applied to the
+ * attached views, and kept for a view that attaches later until it has run once.
+ */
+public class SavingsAccountsListView$$State extends MvpViewState<SavingsAccountsListView> implements SavingsAccountsListView {
+
+    @Override
+    public void showLoading() {
+        ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand();
+        viewCommands.beforeApply(showLoadingCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (SavingsAccountsListView view : views) {
+            view.showLoading();
+        }
+
+        viewCommands.afterApply(showLoadingCommand);
+    }
+
+    @Override
+    public void hideLoading() {
+        HideLoadingCommand hideLoadingCommand = new HideLoadingCommand();
+        viewCommands.beforeApply(hideLoadingCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (SavingsAccountsListView view : views) {
+            view.hideLoading();
+        }
+
+        viewCommands.afterApply(hideLoadingCommand);
+    }
+
+    public class ShowLoadingCommand extends ViewCommand<SavingsAccountsListView> {
+
+        ShowLoadingCommand() {
+            super("showLoading", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(SavingsAccountsListView mvpView) {
+            mvpView.showLoading();
+        }
+    }
+
+    public class HideLoadingCommand extends ViewCommand<SavingsAccountsListView> {
+
+        HideLoadingCommand() {
+            super("hideLoading", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(SavingsAccountsListView mvpView) {
+            mvpView.hideLoading();
+        }
+    }
+}
