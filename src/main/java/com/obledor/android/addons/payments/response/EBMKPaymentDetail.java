@@ -9,6 +9,7 @@ import com.obledor.android.core.model.network.objects.generic.ProgressObj;
 import com.obledor.android.core.model.network.response.generic.ResponseObject;
 import com.obledor.android.core.model.network.response.generic.ResponseResultObject;
 import com.google.gson.annotations.SerializedName;
+import com.obledor.android.addons.payments.FeeItem;
 
 import java.util.List;
 

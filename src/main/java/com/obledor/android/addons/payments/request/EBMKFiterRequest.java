@@ -1,0 +1,21 @@
+package com.obledor.android.addons.payments.request;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * One filter of the scheduled bill payments request: a filter id (TransactionFiltersEnum) and its value.
+ */
+public class EBMKFiterRequest implements Serializable {
+
+    @SerializedName("ID")
+    private String id;
+    @SerializedName("Value")
+    private String value;
+
+    public EBMKFiterRequest(String id, String value) {
+        this.id = id;
+        this.value = value;
+    }
+}
