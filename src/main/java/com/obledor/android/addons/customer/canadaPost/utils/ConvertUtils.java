@@ -37,7 +37,7 @@ public class ConvertUtils {
         if (CollectionUtils.isNotEmpty(items)) {
             for (OutParametersColletion item : items) {
                 if (item.getValue() != null && !item.getValue().isEmpty()) {
-                    list.put(item.getLabelId(), item.getValue());
+                    list.put(String.valueOf(item.getLabelId()), item.getValue());
                 }
             }
         }

@@ -1,0 +1,24 @@
+package com.obledor.android.addons.wires.response;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * One reason for a domestic wire.
+ */
+public class DomesticReason implements Serializable {
+
+    @SerializedName("Id")
+    private String id;
+    @SerializedName("Description")
+    private String description;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+}
