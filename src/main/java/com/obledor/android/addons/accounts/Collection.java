@@ -1,6 +1,6 @@
 package com.obledor.android.addons.accounts;
 
-import com.obledor.android.addons.accounts.response.accountSweeps.Roles;
+import com.obledor.android.addons.accounts.response.Roles;
 import com.obledor.android.addons.accounts.response.accountSweeps.ScheduleDetail;
 import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
 import com.google.gson.annotations.SerializedName;

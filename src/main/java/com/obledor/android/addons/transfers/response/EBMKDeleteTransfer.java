@@ -30,11 +30,23 @@ public class EBMKDeleteTransfer extends ResponseObject {
 
     public class Result extends ResponseResultObject {
 
+        @SerializedName("Success")
+        private boolean success;
+        @SerializedName("Message")
+        private String message;
         @SerializedName("OutParametersColletion")
         private List<OutParametersColletion> outParametersColletion;
 
         public Result(List<ExtendedPropertie> extendedProperties) {
             super(extendedProperties);
+        }
+
+        public boolean getSuccess() {
+            return success;
+        }
+
+        public String getMessage() {
+            return message;
         }
 
         public List<OutParametersColletion> getOutParametersColletion() {

@@ -2,6 +2,7 @@ package com.obledor.android.addons.accounts.response.accountEnrollments;
 
 import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
 import com.google.gson.annotations.SerializedName;
+import com.obledor.android.addons.accounts.response.Roles;
 
 import java.io.Serializable;
 import java.util.List;

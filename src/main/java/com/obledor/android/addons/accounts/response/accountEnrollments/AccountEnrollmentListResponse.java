@@ -10,6 +10,8 @@ import com.obledor.android.core.model.network.objects.generic.ProgressObj;
 import com.obledor.android.core.model.network.response.generic.ResponseObject;
 import com.obledor.android.core.model.network.response.generic.ResponseResultObject;
 import com.google.gson.annotations.SerializedName;
+import com.obledor.android.addons.accounts.response.FeeCollection;
+import com.obledor.android.addons.accounts.response.Roles;
 
 import java.util.List;
 

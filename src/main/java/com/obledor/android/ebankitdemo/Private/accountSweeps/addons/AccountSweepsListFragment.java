@@ -20,7 +20,7 @@ import com.obledor.android.addons.accounts.response.ListGroups;
 import com.obledor.android.addons.accounts.response.accountSweeps.EBMKDeleteAccountSweepResponse;
 import com.obledor.android.addons.accounts.response.accountSweeps.EBMKDetailsAccountSweepsResponse;
 import com.obledor.android.addons.accounts.response.accountSweeps.EBMKListAccountSweepsResponse;
-import com.obledor.android.addons.accounts.response.accountSweeps.Roles;
+import com.obledor.android.addons.accounts.response.Roles;
 import com.obledor.android.addons.accounts.utils.ConvertUtils;
 import com.obledor.android.core.features.presenters.contents.ContentGroupPresenter;
 import com.obledor.android.core.features.presenters.corporate.CorporateGroupsPresenter;

@@ -1,0 +1,24 @@
+package com.obledor.android.addons.accounts.requests.investmentAccounts;
+
+import com.google.gson.annotations.SerializedName;
+import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
+import com.obledor.android.core.model.network.request.generic.RequestObject;
+
+import java.util.List;
+
+/**
+ * Request body for the investment partners.
+ */
+public class EBMKInvestmentPartnersRequest extends RequestObject {
+
+    @SerializedName("TransactionId")
+    private Integer transactionId;
+    @SerializedName("CustomerId")
+    private String customerId;
+
+    public EBMKInvestmentPartnersRequest(List<ExtendedPropertie> extendedProperties, Integer transactionId, String customerId) {
+        super(extendedProperties);
+        this.transactionId = transactionId;
+        this.customerId = customerId;
+    }
+}
