@@ -11,11 +11,6 @@ public class LoginWorkflowInput extends BaseInput {
     private LoginWorkflowScreenType type;
     private String body;
 
-    public LoginWorkflowInput(LoginWorkflowScreenType type, String body) {
-        this.type = type;
-        this.body = body;
-    }
-
     public LoginWorkflowInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, LoginWorkflowScreenType type, String body) {
         super(componentTag, extendedProperties, customExtraHeaders);
         this.type = type;
