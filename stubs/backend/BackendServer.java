@@ -302,11 +302,20 @@ public final class BackendServer {
     static JsonObject find(JsonArray items, String field, String value) {
         for (JsonElement e : items) {
             JsonObject o = e.getAsJsonObject();
-            if (value != null && o.has(field) && value.equals(o.get(field).getAsString())) {
+            if (value != null && o.has(field) && same(value, o.get(field).getAsString())) {
                 return o;
             }
         }
         return null;
+    }
+
+    /** Equal as text, or as numbers (an id sent as 7001.0 names the item 7001). */
+    static boolean same(String a, String b) {
+        try {
+            return a.equals(b) || Double.parseDouble(a) == Double.parseDouble(b);
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     static JsonObject found(String collection, String field, String id) {

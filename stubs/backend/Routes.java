@@ -139,20 +139,87 @@ final class Routes {
             }
             return yes;
         });
-        on("private/customer/getCustomerProducts", r -> with(ok(), "ListCustomerProducts", filter(mine(items("Accounts"), r), r)));
-        on("private/favorits/customerFavorits", list("Favorites", "Items"));
+        on("private/customer/products", r -> {
+            JsonArray types = r.body.has("types") && r.body.get("types").isJsonArray() ? r.body.getAsJsonArray("types") : new JsonArray();
+            JsonArray products = new JsonArray();
+            for (String collection : new String[]{"Accounts", "Cards", "InvestmentAccounts"}) {
+                for (JsonElement e : mine(items(collection), r)) {
+                    if (types.isEmpty() || types.contains(e.getAsJsonObject().get("Type"))) {
+                        products.add(e);
+                    }
+                }
+            }
+            return with(ok(), "ListCustomerProducts", products);
+        });
+        on("private/corporate/customGroups", r -> with(list("CorporateGroups", "Collection").handle(r).getAsJsonObject(), "TotalRows", new JsonPrimitive(mine(items("CorporateGroups"), r).size())));
+        on("private/corporate/groupAccounts", r -> with(with(ok(), "LstAccounts", mine(items("Accounts"), r)), "IdGroup", new JsonPrimitive(r.str("IdGroup"))));
+        on("private/favorits/customerFavorits", r -> {
+            JsonObject o = list("Favorites", "Items").handle(r).getAsJsonObject();
+            for (JsonElement a : mine(items("Accounts"), r)) {
+                if (a.getAsJsonObject().get("Default").getAsBoolean()) {
+                    o.add("GenericAccount", a);
+                }
+            }
+            return o;
+        });
+        on("private/favorits/favoriteDetail", r -> found("Favorites", "FavoritId", r.str("favoritId")));
         on("private/exchanges", r -> {
             JsonObject o = list("Exchanges", "Exchanges").handle(r).getAsJsonObject();
             o.addProperty("ExchangeCount", items("Exchanges").size());
             return o;
         });
-        on("private/transfers/categories", list("TransferCategories", "Categories"));
-        on("private/transfers/periodicities", list("Periodicities", "Periodicities"));
+        on("private/transfers/categories", list("TransferCategories", "GenericItems"));
+        on("private/transfers/periodicities", list("Periodicities", "GenericItems"));
+        on("private/loans/accountDetail", r -> found("Loans", "AccountNumber", r.str("accountNumber")));
         on("private/loans/accountTransactions", r -> page("AccountTransactions", where("Transactions", "TransactionalAccountNumber", r.str("accountNumber", "AccountNumber"))));
-        on("private/savings/savingProductsImage", r -> with(list("SavingProducts", "Products").handle(r).getAsJsonObject(), "ProductCount", new JsonPrimitive(items("SavingProducts").size())));
+        Handler savings = r -> with(list("SavingProducts", "Products").handle(r).getAsJsonObject(), "ProductCount", new JsonPrimitive(items("SavingProducts").size()));
+        on("private/savings/savingProductsImage", savings);
+        on("private/savings/products", savings);
         on("private/documents/getDigitalDocumentTypes", list("DigitalDocumentTypes", "DigitalDocumentTypes"));
         on("private/documents/documentPrint", r -> with(ok(), "BinaryDocument", new JsonPrimitive(pdf(r.str("DigitalDocumentName", "Title", "documentName") + ""))));
         on("private/documents/generateDocument", r -> with(ok(), "BinaryDocument", new JsonPrimitive(pdf(r.str("title", "Title", "documentName") + ""))));
+        on("private/documents/operationDocument", r -> new JsonPrimitive(pdf("Operation " + r.str("operationId"))));
+        on("private/documents/transactionsDocument", r -> {
+            StringBuilder text = new StringBuilder(r.str("title") == null ? "Transactions" : r.str("title"));
+            String account = r.body.getAsJsonObject("accountTransactions").get("AccountNumber").getAsString();
+            for (JsonElement e : where("Transactions", "TransactionalAccountNumber", ownAccount(r, account).get("TransactionalAccountNumber").getAsString())) {
+                JsonObject t = e.getAsJsonObject();
+                text.append(" | ").append(t.get("DateTime").getAsString(), 0, 10).append(' ').append(t.get("Description").getAsString()).append(' ').append(t.get("Value").getAsString());
+            }
+            return new JsonPrimitive(pdf(text.toString()));
+        });
+        on("public/securityQuestions/group", r -> {
+            JsonObject group = with(new JsonObject(), "Items", items("SecurityQuestions"));
+            group.addProperty("Key", "1");
+            JsonArray groups = new JsonArray();
+            groups.add(group);
+            return with(ok(), "QuestionGroup", groups);
+        });
+        on("public/securityQuestions/define", r -> yes);
+        on("private/manageOtp/deliveryChannels", list("DeliveryChannels", "DeliveryChannels"));
+        on("private/manageOtp/userAvailableOtp", r -> items("DeliveryChannels"));
+        on("private/manageOtp/userDefaultOtp", r -> with(new JsonObject(), "DeliveryChannelId", r.customer().has("DeliveryChannelId") ? r.customer().get("DeliveryChannelId") : new JsonPrimitive(1)));
+        on("private/manageOtp/saveUserDefaultOtp", r -> {
+            r.customer().add("DeliveryChannelId", r.body.get("DeliveryChannelId"));
+            return with(new JsonObject(), "OperationResult", yes);
+        });
+        on("private/userEngagementHub/availableSurvey", r -> with(with(ok(), "SurveyList", items("Surveys")), "TotalAvailable", new JsonPrimitive(items("Surveys").size())));
+        on("private/userEngagementHub/surveyResponse", r -> {
+            add("SurveyResponses", "Id").handle(r);
+            return with(with(new JsonObject(), "result", yes), "storeAction", new JsonPrimitive(0));
+        });
+        on("private/productSubscription/pendingProcesses", r -> with(with(ok(), "ProductPendingProcesses", mine(items("PendingProcesses"), r)),
+                "TotalElements", new JsonPrimitive(mine(items("PendingProcesses"), r).size())));
+        on("private/productSubscription/create", r -> with(ok(), "FlowOverview", flow(r, r.str("ProductId"), String.valueOf(nextId++))));
+        on("private/productSubscription/resume", r -> {
+            JsonObject process = found("PendingProcesses", "ProcessId", r.str("processId"));
+            return with(ok(), "FlowOverview", flow(r, process.get("ProductId").getAsString(), process.get("ProcessId").getAsString()));
+        });
+        on("private/productSubscription/execute", r -> with(ok(), "FlowResult", flow(r, null, r.str("InstanceId"))));
+        on("private/productSubscription/abort", r -> {
+            items("PendingProcesses").remove(found("PendingProcesses", "ProcessId", r.str("processId")));
+            return yes;
+        });
         on("public/cultures", list("Cultures", "culture"));
         on("public/latestUpdateNotes", r -> db.get("ReleaseNotes"));
         on("public/internationalCodes", list("CountryCodes", "lstOfInternationalCode"));
@@ -362,9 +429,7 @@ final class Routes {
         });
         on("private/cart/checkout", r -> with(ok(), "Item", new JsonArray()));
         on("private/cart/delete", r -> with(ok(), "Item", new JsonArray()));
-        on("private/productSubscription/flowDefinition", r -> found("ProductFlows", "ProductId", r.id()));
-        on("private/productSubscription/create", add("ProductInstances", "InstanceId"));
-        on("private/productSubscription/execute", r -> with(done(), "ProcessId", new JsonPrimitive(r.str("InstanceId"))));
+        on("private/productSubscription/flowDefinition", r -> with(ok(), "FlowOverview", flow(r, r.id(), null)));
         on("private/productSubscription/document", r -> {
             JsonObject d = new JsonObject();
             d.addProperty("Id", Integer.parseInt(r.params[1]));
@@ -701,6 +766,21 @@ final class Routes {
         throw new Fail("UnknownCard", "Unknown card: " + number);
     }
 
+    /** A product subscription's flow: one step, whose action completes it. */
+    static JsonObject flow(Req r, String productId, String instanceId) {
+        JsonObject step = new JsonObject();
+        step.addProperty("StepName", "Confirm");
+        step.addProperty("ClientId", "confirm");
+        step.addProperty("Body", "{}");
+        step.add("Actions", new JsonArray());
+        step.get("Actions").getAsJsonArray().add(1);
+        JsonObject o = with(new JsonObject(), "CurrentStep", step);
+        o.addProperty("InstanceId", instanceId == null ? null : (int) Double.parseDouble(instanceId));
+        o.addProperty("ProcessId", instanceId);
+        o.addProperty("ProductId", productId == null ? null : Integer.valueOf(productId));
+        return o;
+    }
+
     /** A transfer's answer in the core's shape: its number and the credit account's holder. */
     static JsonElement transferDone(Req r, Handler move) {
         JsonObject o = move.handle(r).getAsJsonObject();
@@ -846,7 +926,7 @@ final class Routes {
     static JsonArray where(String collection, String field, String value) {
         JsonArray a = new JsonArray();
         for (JsonElement e : items(collection)) {
-            if (e.getAsJsonObject().has(field) && e.getAsJsonObject().get(field).getAsString().equals(value)) {
+            if (e.getAsJsonObject().has(field) && value != null && same(value, e.getAsJsonObject().get(field).getAsString())) {
                 a.add(e);
             }
         }
