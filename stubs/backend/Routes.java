@@ -308,7 +308,7 @@ final class Routes {
             return yes;
         });
         on("private/openBanking/banks", list("SourceBanks", "lstSourceBank"));
-        on("private/openBanking/bank", r -> with(ok(), "SourceBanks", where("SourceBanks", "BankId", r.str("bankId"))));
+        on("private/openBanking/bank", r -> with(ok(), "SourceBanks", where("SourceBanks", "Id", r.str("bankId"))));
         on("private/openBanking/urlOpenBanking", r -> {
             JsonObject o = ok();
             o.addProperty("consentId", "CS" + nextId++);
