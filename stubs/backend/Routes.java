@@ -537,8 +537,10 @@ final class Routes {
         on(E + "payees/search", r -> {
             String text = r.str("Search") == null ? "" : r.str("Search").toLowerCase();
             JsonArray found = new JsonArray();
+            String category = r.str("CategoryId");
             for (JsonElement e : items("PayeeDirectory")) {
-                if (e.getAsJsonObject().get("PayeeName").getAsString().toLowerCase().contains(text)) {
+                if (e.getAsJsonObject().get("PayeeName").getAsString().toLowerCase().contains(text)
+                        && (category == null || category.equals("0") || same(category, e.getAsJsonObject().get("CategoryId").getAsString()))) {
                     found.add(e);
                 }
             }
