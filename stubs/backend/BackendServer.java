@@ -125,7 +125,6 @@ public final class BackendServer {
     }
 
     static final class Req {
-        String method;
         String path;
         String[] params = new String[0];
         Map<String, String> query = new HashMap<>();
@@ -175,7 +174,6 @@ public final class BackendServer {
 
     private static void exchange(HttpExchange ex) throws IOException {
         Req r = new Req();
-        r.method = ex.getRequestMethod();
         r.headers = ex.getRequestHeaders();
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
         if (ex.getRequestURI().getRawQuery() != null) {

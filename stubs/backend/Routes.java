@@ -46,7 +46,7 @@ final class Routes {
             return signIn(r, c);
         });
         on("public/aliasAvailableCredentials", r -> {
-            JsonObject c = find(items("Customers"), "Username", r.str("Alias", "Username"));
+            JsonObject c = find(items("Customers"), "Username", r.str("AliasValue", "Alias"));
             if (c == null) {
                 throw new Fail("UnknownUser", "Unknown user name.");
             }
@@ -109,7 +109,7 @@ final class Routes {
         on("public/onBoarding/resendOtp", confirm);
         on("public/registration/activateAndCustomizeAlias", confirm);
         on("public/passwordRecovery/validateRecoverToken", r -> {
-            JsonObject c = find(items("Customers"), "Username", r.str("Alias", "Username"));
+            JsonObject c = find(items("Customers"), "Username", r.str("Alias", "Username", "username"));
             String password = credential(r);
             if (c == null || password == null || !loginSecretMatches(c, "Otp", password)) {
                 throw new Fail("InvalidCredentials", "The user name or the code is not valid.");
