@@ -855,7 +855,7 @@ final class Routes {
 
     /** The password of the request's first credential (login, second factor). */
     static String credential(Req r) {
-        for (String list : new String[]{"Credentials", "ListAuthCredentials"}) {
+        for (String list : new String[]{"Credentials", "ListAuthCredentials", "credentials"}) {
             if (r.body.has(list) && r.body.get(list).isJsonArray()) {
                 for (JsonElement c : r.body.getAsJsonArray(list)) {
                     if (c.getAsJsonObject().has("Password")) {
