@@ -146,12 +146,17 @@ public final class BackendServer {
             return body;
         }
 
-        /** A field of the body or of its item, the first of the given names that is present. */
+        /**
+         * A field of the body or of its item, the first of the given names that is present (each
+         * name also in lower camel case: "Amount" or "amount").
+         */
         String str(String... keys) {
-            for (String k : keys) {
-                for (JsonObject o : new JsonObject[]{body, item()}) {
-                    if (o.has(k) && o.get(k).isJsonPrimitive() && !o.get(k).getAsString().isEmpty()) {
-                        return o.get(k).getAsString();
+            for (String name : keys) {
+                for (String k : new String[]{name, Character.toLowerCase(name.charAt(0)) + name.substring(1)}) {
+                    for (JsonObject o : new JsonObject[]{body, item()}) {
+                        if (o.has(k) && o.get(k).isJsonPrimitive() && !o.get(k).getAsString().isEmpty()) {
+                            return o.get(k).getAsString();
+                        }
                     }
                 }
             }
