@@ -88,9 +88,9 @@ public final class BackendServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/ids/";
     }
 
-    /** java backend.BackendServer [port]: runs until the process is stopped. */
+    /** Runs until the process is stopped, on the port given as argument or as -Dbackend.port (8080 when neither). */
     public static void main(String[] args) throws IOException {
-        System.out.println("Backend: " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080) + "  sign-in: " + identityUrl());
+        System.out.println("Backend: " + start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backend.port", 8080)) + "  sign-in: " + identityUrl());
     }
 
     // ---------------------------------------------------------------- requests
