@@ -88,9 +88,9 @@ public final class BackendServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/ids/";
     }
 
-    /** java backend.BackendServer [port]: runs until the process is stopped. */
+    /** Runs until the process is stopped, on the port given as argument or as -Dbackend.port (8080 when neither). */
     public static void main(String[] args) throws IOException {
-        System.out.println("Backend: " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080) + "  sign-in: " + identityUrl());
+        System.out.println("Backend: " + start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backend.port", 8080)) + "  sign-in: " + identityUrl());
     }
 
     // ---------------------------------------------------------------- requests
@@ -125,7 +125,6 @@ public final class BackendServer {
     }
 
     static final class Req {
-        String method;
         String path;
         String[] params = new String[0];
         Map<String, String> query = new HashMap<>();
@@ -147,12 +146,17 @@ public final class BackendServer {
             return body;
         }
 
-        /** A field of the body or of its item, the first of the given names that is present. */
+        /**
+         * A field of the body or of its item, the first of the given names that is present (each
+         * name also in lower camel case: "Amount" or "amount").
+         */
         String str(String... keys) {
-            for (String k : keys) {
-                for (JsonObject o : new JsonObject[]{body, item()}) {
-                    if (o.has(k) && o.get(k).isJsonPrimitive() && !o.get(k).getAsString().isEmpty()) {
-                        return o.get(k).getAsString();
+            for (String name : keys) {
+                for (String k : new String[]{name, Character.toLowerCase(name.charAt(0)) + name.substring(1)}) {
+                    for (JsonObject o : new JsonObject[]{body, item()}) {
+                        if (o.has(k) && o.get(k).isJsonPrimitive() && !o.get(k).getAsString().isEmpty()) {
+                            return o.get(k).getAsString();
+                        }
                     }
                 }
             }
@@ -175,7 +179,6 @@ public final class BackendServer {
 
     private static void exchange(HttpExchange ex) throws IOException {
         Req r = new Req();
-        r.method = ex.getRequestMethod();
         r.headers = ex.getRequestHeaders();
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
         if (ex.getRequestURI().getRawQuery() != null) {
@@ -302,11 +305,20 @@ public final class BackendServer {
     static JsonObject find(JsonArray items, String field, String value) {
         for (JsonElement e : items) {
             JsonObject o = e.getAsJsonObject();
-            if (value != null && o.has(field) && value.equals(o.get(field).getAsString())) {
+            if (value != null && o.has(field) && same(value, o.get(field).getAsString())) {
                 return o;
             }
         }
         return null;
+    }
+
+    /** Equal as text, or as numbers (an id sent as 7001.0 names the item 7001). */
+    static boolean same(String a, String b) {
+        try {
+            return a.equals(b) || Double.parseDouble(a) == Double.parseDouble(b);
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     static JsonObject found(String collection, String field, String id) {
