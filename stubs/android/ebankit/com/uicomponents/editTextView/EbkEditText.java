@@ -11,7 +11,8 @@ public class EbkEditText extends AppCompatEditText {
 
     public enum InputTypes {
         email(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS),
-        wholeNumber(InputType.TYPE_CLASS_NUMBER);
+        wholeNumber(InputType.TYPE_CLASS_NUMBER),
+        text(InputType.TYPE_CLASS_TEXT);
 
         private final int androidInputType;
 

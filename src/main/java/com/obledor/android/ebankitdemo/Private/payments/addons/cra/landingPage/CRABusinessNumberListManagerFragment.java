@@ -112,7 +112,7 @@ public class CRABusinessNumberListManagerFragment extends BaseTransactionManager
     }
 
     @Override
-    public void executeTransactionWithoutCredentials(Integer COMPONENT_TAG, TransactionWorkflowObject transactionObject, ResponseManagerResult<Object> result) {
+    public void executeTransactionWithoutCredentials(Integer COMPONENT_TAG, TransactionWorkflowObject transactionObject, ResponseManagerResult result) {
         // False keeps the share shortcuts in getFloatingButtonOptions after a real execution.
         isAddOrEditCartTransaction = false;
         this.executeTransactionResult = result;
@@ -132,7 +132,7 @@ public class CRABusinessNumberListManagerFragment extends BaseTransactionManager
     }
 
     @Override
-    public void executeTransactionWithCredentials(Integer COMPONENT_TAG, String typeOfCredential, String credentialValue, TransactionWorkflowObject transactionObject, ResponseManagerResult<Object> result) {
+    public void executeTransactionWithCredentials(Integer COMPONENT_TAG, String typeOfCredential, String credentialValue, TransactionWorkflowObject transactionObject, ResponseManagerResult result) {
         isAddOrEditCartTransaction = false;
         this.executeTransactionResult = result;
         EBMKCRABusinessNumberDeleteInput ebmkcraPaymentsFilingRemittanceInput = (EBMKCRABusinessNumberDeleteInput) getTransactionWorkflowPresenter().getTransactionInput();
@@ -146,7 +146,7 @@ public class CRABusinessNumberListManagerFragment extends BaseTransactionManager
     }
 
     @Override
-    public void addToCart(Integer COMPONENT_TAG, TransactionWorkflowObject transactionObject, ResponseManagerResult<Object> result) {
+    public void addToCart(Integer COMPONENT_TAG, TransactionWorkflowObject transactionObject, ResponseManagerResult result) {
         this.executeTransactionResult = result;
         isAddOrEditCartTransaction = true;
         EBMKCRABusinessNumberDeleteInput ebmkcraPaymentsFilingRemittanceInput = (EBMKCRABusinessNumberDeleteInput) getTransactionWorkflowPresenter().getTransactionInput();
@@ -157,7 +157,7 @@ public class CRABusinessNumberListManagerFragment extends BaseTransactionManager
     }
 
     @Override
-    public void editCart(Integer COMPONENT_TAG, TransactionWorkflowObject transactionObject, ResponseManagerResult<Object> result) {
+    public void editCart(Integer COMPONENT_TAG, TransactionWorkflowObject transactionObject, ResponseManagerResult result) {
         this.executeTransactionResult = result;
         isAddOrEditCartTransaction = true;
         EBMKCRABusinessNumberDeleteInput ebmkcraPaymentsFilingRemittanceInput = (EBMKCRABusinessNumberDeleteInput) getTransactionWorkflowPresenter().getTransactionInput();
@@ -170,7 +170,7 @@ public class CRABusinessNumberListManagerFragment extends BaseTransactionManager
     }
 
     @Override
-    public void addToStoreAndForward(Integer COMPONENT_TAG, TransactionWorkflowObject transactionObject, Date date, ResponseManagerResult<Object> result) {
+    public void addToStoreAndForward(Integer COMPONENT_TAG, TransactionWorkflowObject transactionObject, Date date, ResponseManagerResult result) {
         this.executeTransactionResult = result;
         isAddOrEditCartTransaction = false;
         EBMKCRABusinessNumberDeleteInput ebmkcraPaymentsFilingRemittanceInput = (EBMKCRABusinessNumberDeleteInput) getTransactionWorkflowPresenter().getTransactionInput();
