@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
-import androidx.fragment.app.FragmentActivity;
+import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obledor.android.core.features.presenters.corporate.CorporateGroupsPresenter;
@@ -41,7 +41,7 @@ public class SingleCustomerProductsListAdapter extends RecyclerView.Adapter<Sing
      * Captured at construction from the top activity and used only to load the row background
      * drawables.
      */
-    private final FragmentActivity activity = MobileApplicationClass.getInstance().getTopActivity();
+    private final Activity activity = MobileApplicationClass.getInstance().getTopActivity();
     private final CorporateGroupAccountClickInterface corporateGroupAccountClickInterface;
     private int selectedIndex;
     private final String selectedNumber;

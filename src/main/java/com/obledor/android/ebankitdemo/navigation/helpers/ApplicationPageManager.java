@@ -92,7 +92,7 @@ public class ApplicationPageManager {
         page(ADDON_GENERIC_DETAILS_PAGE_TAG, "Private.genericDetails.AddonGenericDetailsFragment", "generic_transactions_details_title");
         page(PRODUCT_CONTAINER_PAGE_TAG, "components.productContainer.addons.ProductContainerFragment", null);
         page(PRODUCT_CHOOSER_PAGE_TAG, "components.productChooser.ProductChooserPicker", null);
-        page(SINGLE_PRODUCT_CHOOSER_LIST_PAGE_TAG, "Private.transfers.ownAccountTransfer.BeneficiaryProductChooserFragment", null);
+        page(SINGLE_PRODUCT_CHOOSER_LIST_PAGE_TAG, "components.productChooser.SingleProductChooserListFragment", null);
         page(SHORTCUTS_PAGE_TAG, "components.shortcuts.ShortcutsFragment", null);
         page(FLOATING_ACTION_SHORTCUTS_PAGE_TAG, "components.shortcuts.FloatingActionShortcutsManager", null);
         page(ENABLE_PERMISSION_ON_DEVICE_PAGE_TAG, "utils.permissions.EnablePermissionOnDeviceSettingsFragment", null);

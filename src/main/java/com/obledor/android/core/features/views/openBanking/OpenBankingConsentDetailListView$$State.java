@@ -1,16 +1,15 @@
 package com.obledor.android.core.features.views.openBanking;
 
-import com.obledor.android.core.features.views.BaseView;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+import com.obledor.android.core.model.output.openBanking.UserConsentDetailListOutput;
 
-import moxy.MvpView;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
-import moxy.viewstate.strategy.StateStrategyType;
 
 /**
- * Stands between OpenBankingConsentDetailListView and its views: every call is recorded as a command, applied to the
- * attached views, and kept for a view that attaches later until it has run once.
+ * Stands between OpenBankingConsentDetailListView and its views: every call is recorded as a command, applied to
+ * the attached views, and kept for a view that attaches later until it has run once.
  */
 public class OpenBankingConsentDetailListView$$State extends MvpViewState<OpenBankingConsentDetailListView> implements OpenBankingConsentDetailListView {
 
@@ -46,8 +45,39 @@ public class OpenBankingConsentDetailListView$$State extends MvpViewState<OpenBa
         viewCommands.afterApply(hideLoadingCommand);
     }
 
-    public class ShowLoadingCommand extends ViewCommand<OpenBankingConsentDetailListView> {
+    @Override
+    public void onGetUserConsentDetailListSuccess(UserConsentDetailListOutput userConsentDetailListOutput) {
+        OnGetUserConsentDetailListSuccessCommand onGetUserConsentDetailListSuccessCommand = new OnGetUserConsentDetailListSuccessCommand(userConsentDetailListOutput);
+        viewCommands.beforeApply(onGetUserConsentDetailListSuccessCommand);
 
+        if (hasNotView()) {
+            return;
+        }
+
+        for (OpenBankingConsentDetailListView view : views) {
+            view.onGetUserConsentDetailListSuccess(userConsentDetailListOutput);
+        }
+
+        viewCommands.afterApply(onGetUserConsentDetailListSuccessCommand);
+    }
+
+    @Override
+    public void onGetUserConsentDetailListFailed(String message, ErrorObj error) {
+        OnGetUserConsentDetailListFailedCommand onGetUserConsentDetailListFailedCommand = new OnGetUserConsentDetailListFailedCommand(message, error);
+        viewCommands.beforeApply(onGetUserConsentDetailListFailedCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (OpenBankingConsentDetailListView view : views) {
+            view.onGetUserConsentDetailListFailed(message, error);
+        }
+
+        viewCommands.afterApply(onGetUserConsentDetailListFailedCommand);
+    }
+
+    public class ShowLoadingCommand extends ViewCommand<OpenBankingConsentDetailListView> {
         ShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
@@ -59,7 +89,6 @@ public class OpenBankingConsentDetailListView$$State extends MvpViewState<OpenBa
     }
 
     public class HideLoadingCommand extends ViewCommand<OpenBankingConsentDetailListView> {
-
         HideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
@@ -67,6 +96,36 @@ public class OpenBankingConsentDetailListView$$State extends MvpViewState<OpenBa
         @Override
         public void apply(OpenBankingConsentDetailListView mvpView) {
             mvpView.hideLoading();
+        }
+    }
+
+    public class OnGetUserConsentDetailListSuccessCommand extends ViewCommand<OpenBankingConsentDetailListView> {
+        public final UserConsentDetailListOutput userConsentDetailListOutput;
+
+        OnGetUserConsentDetailListSuccessCommand(UserConsentDetailListOutput userConsentDetailListOutput) {
+            super("onGetUserConsentDetailListSuccess", OneExecutionStateStrategy.class);
+            this.userConsentDetailListOutput = userConsentDetailListOutput;
+        }
+
+        @Override
+        public void apply(OpenBankingConsentDetailListView mvpView) {
+            mvpView.onGetUserConsentDetailListSuccess(userConsentDetailListOutput);
+        }
+    }
+
+    public class OnGetUserConsentDetailListFailedCommand extends ViewCommand<OpenBankingConsentDetailListView> {
+        public final String message;
+        public final ErrorObj error;
+
+        OnGetUserConsentDetailListFailedCommand(String message, ErrorObj error) {
+            super("onGetUserConsentDetailListFailed", OneExecutionStateStrategy.class);
+            this.message = message;
+            this.error = error;
+        }
+
+        @Override
+        public void apply(OpenBankingConsentDetailListView mvpView) {
+            mvpView.onGetUserConsentDetailListFailed(message, error);
         }
     }
 }

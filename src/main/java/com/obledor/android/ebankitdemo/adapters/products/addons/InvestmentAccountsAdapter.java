@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obledor.android.addons.accounts.response.investmentAccounts.InvestmentAccountItem;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class InvestmentAccountsAdapter extends RecyclerView.Adapter<InvestmentAccountsAdapter.ViewHolder> {
 
     private ArrayList<InvestmentAccountItem> investmentAccountItems;
-    private FragmentActivity activity = MobileApplicationClass.getInstance().getTopActivity();
+    private Activity activity = MobileApplicationClass.getInstance().getTopActivity();
     private InvestmentAccountAdapterInterface investmentAccountAdapterInterface;
 
     public InvestmentAccountsAdapter(ArrayList<InvestmentAccountItem> investmentAccountItems, InvestmentAccountAdapterInterface investmentAccountAdapterInterface) {

@@ -1,6 +1,7 @@
 package com.obledor.android.core.model.network.objects.openBanking;
 
-import java.io.Serializable;
-
-public class AccountBalanceAmount implements Serializable {
+/**
+ * An amount and its currency, as the account details' balance amount gives them.
+ */
+public class AccountBalanceAmount extends com.obledor.android.core.model.network.objects.openBanking.details.AccountBalanceAmount {
 }

@@ -15,7 +15,9 @@ public class OpenBankingConsentAccount implements Serializable {
     @SerializedName("LstBalance")
     private ArrayList<AccountBalance> lstBalance;
     @SerializedName("Status")
-    private Integer status;
+    private String status;
+    @SerializedName("Name")
+    private String name;
 
     public String getResourceId() {
         return resourceId;
@@ -33,7 +35,11 @@ public class OpenBankingConsentAccount implements Serializable {
         return lstBalance;
     }
 
-    public Integer getStatus() {
+    public String getStatus() {
         return status;
+    }
+
+    public String getName() {
+        return name;
     }
 }

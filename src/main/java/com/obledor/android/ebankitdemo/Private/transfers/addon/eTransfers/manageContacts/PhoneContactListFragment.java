@@ -35,7 +35,7 @@ import com.obledor.android.ebankitdemo.utils.addon.phoneContacts.PhoneContactObj
 import com.obledor.android.ebankitdemo.utils.addon.phoneContacts.PhoneContactsLoaderInterface;
 import com.obledor.android.ebankitdemo.utils.addon.phoneContacts.PhoneContactsLoaderTask;
 import com.obledor.android.ebankitdemo.utils.addons.AddonsUtilsCanadaLayer;
-import com.obledor.android.ebankitdemo.utils.draggablerecyclerviewhelper.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import com.obledor.android.ebankitdemo.utils.permissions.EnablePermissionOnDeviceSettingsFragment;
 
 import java.util.ArrayList;

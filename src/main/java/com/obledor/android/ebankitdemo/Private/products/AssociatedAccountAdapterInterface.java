@@ -1,0 +1,13 @@
+package com.obledor.android.ebankitdemo.Private.products;
+
+import com.obledor.android.ebankitdemo.objects.openBanking.AssociatedAccount;
+
+/**
+ * Hears what the user does with an associated account of the list: open it, or ask for its other
+ * options.
+ */
+public interface AssociatedAccountAdapterInterface {
+    void onAssociatedAccountClick(AssociatedAccount associatedAccount);
+
+    void onOtherOptionsClick(AssociatedAccount associatedAccount);
+}

@@ -1,0 +1,17 @@
+package com.obledor.android.ebankitdemo.utils.glide;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Hears how the load of an image as a bitmap goes: started, ready, failed or cancelled.
+ */
+public interface EbkGlideCustomTargetBitmapListener {
+    void onLoadingStarted();
+
+    void onLoadFailed(Drawable errorDrawable);
+
+    void onResourceReady(Bitmap loadedImage);
+
+    void onLoadingCancelled(Drawable errorDrawable);
+}
