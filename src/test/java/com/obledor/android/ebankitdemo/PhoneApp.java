@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obledor.android.core.model.database.ConfigData;
+import com.obledor.android.core.model.network.objects.generic.LanguageRegionDefinition;
+import com.obledor.android.core.utils.LocaleUtils;
 import com.obledor.android.ebankitdemo.Private.PrivateActivityWithNavigation;
 import com.obledor.android.ebankitdemo.Public.SplashScreenActivity;
 import com.obledor.android.ebankitdemo.Public.login.LoginActivity;
@@ -40,12 +42,13 @@ public final class PhoneApp {
 
     /**
      * Starts the stand-in server and stores its address as the app's endpoint and sign-in server,
-     * as the settings screen does.
+     * with a language, as the settings screen does (a stored endpoint is used with a stored locale).
      */
     public static void startServer() throws Exception {
         BackendServer.start(0);
         ConfigData.setEndpoint(BackendServer.endpoint());
         ConfigData.setIdsEndpoint(BackendServer.identityUrl());
+        LocaleUtils.setLocale(null, new LanguageRegionDefinition("en", "CA"));
     }
 
     /**

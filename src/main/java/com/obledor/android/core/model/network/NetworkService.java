@@ -326,7 +326,7 @@ public class NetworkService {
     public static Retrofit buildRetrofit(OkHttpClient client, String endPoint) {
         String toUseEndPoint = TextUtils.isEmpty(endPoint) ? SessionInformation.getSingleton().getProjectEndpoint() : endPoint;
         return new Retrofit.Builder()
-                .baseUrl(toUseEndPoint)
+                .baseUrl(toUseEndPoint.endsWith("/") ? toUseEndPoint : toUseEndPoint + "/")
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(JSONUtils.gsonConstructor()))
                 .build();
@@ -354,7 +354,7 @@ public class NetworkService {
         String oldEndPoint = SessionInformation.getSingleton().getProjectEndpoint();
         String[] servicePathArray = originalRequest.url().toString().split(oldEndPoint + "/");
         if (servicePathArray.length == 2) {
-            HttpUrl baseUrl = HttpUrl.parse(SessionInformation.getSingleton().getProjectEndpoint());
+            HttpUrl baseUrl = HttpUrl.parse(SessionInformation.getSingleton().getProjectEndpoint() + "/");
             if (baseUrl == null) {
                 throw new IllegalArgumentException("Illegal URL: " + SessionInformation.getSingleton().getProjectEndpoint());
             }
