@@ -260,9 +260,10 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- answers
 
-    /** A successful reply: the handler's result under "Result". */
+    /** A successful reply: the handler's result under "Result", with the "Ok" status the login models check. */
     static JsonObject envelope(JsonElement result) {
         JsonObject o = new JsonObject();
+        o.addProperty("Status", "Ok");
         o.add("Result", result);
         return o;
     }

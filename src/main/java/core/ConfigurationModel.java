@@ -148,6 +148,9 @@ public final class ConfigurationModel extends BaseModel {
         session.setSendLogsToMonitoring(configuration.isSendLogsToMonitoring());
         session.setOauthEnable(configuration.isOauthEnable());
         session.setOauthIdentityBaseUrl(configuration.getOauthIdentityBaseUrl());
+        // AuthManager reads the sign-in server's redirects from the stored settings.
+        ConfigData.setOauthClientRedirectUri(configuration.getOauthClientRedirectUri());
+        ConfigData.setOauthClientPostLogoutUri(configuration.getOauthClientPostLogoutUri());
         session.setOpenBankRedirectCallbackUrl(configuration.getOpenBankRedirectCallbackUrl());
         session.setCustomExtraHeaders(configuration.getCustomExtraHeaders());
         // Read by CommunicationCenter when NetworkService rewrites each request's path.

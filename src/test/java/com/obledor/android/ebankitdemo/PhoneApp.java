@@ -3,7 +3,11 @@ package com.obledor.android.ebankitdemo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +25,8 @@ import net.openid.appauth.AuthorizationRequest;
 import net.openid.appauth.AuthorizationResponse;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -49,6 +55,27 @@ public final class PhoneApp {
         ConfigData.setEndpoint(BackendServer.endpoint());
         ConfigData.setIdsEndpoint(BackendServer.identityUrl());
         LocaleUtils.setLocale(null, new LanguageRegionDefinition("en", "CA"));
+        installBrowser();
+    }
+
+    /**
+     * A web browser on the device, which the sign-in opens (AppAuth looks for one); the test
+     * plays its part.
+     */
+    private static void installBrowser() {
+        PackageInfo browser = new PackageInfo();
+        browser.packageName = "test.browser";
+        browser.signatures = new Signature[] {new Signature("00")};
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.installPackage(browser);
+        ComponentName page = new ComponentName("test.browser", "test.browser.Page");
+        packages.addActivityIfNotPresent(page);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("http");
+        filter.addDataScheme("https");
+        packages.addIntentFilterForActivity(page, filter);
     }
 
     /**
@@ -81,6 +108,24 @@ public final class PhoneApp {
         Intent intent = shadowOf(from).getNextStartedActivity();
         Class<T> activityClass = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(activityClass, intent).setup().get();
+    }
+
+    /**
+     * The screen of the given class that the app opens next (screens opened before it are passed
+     * over), created and shown.
+     */
+    public static <T extends Activity> T opened(Activity from, Class<T> screen) throws Exception {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent intent;
+            while (found[0] == null && (intent = shadowOf(from).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = intent;
+                }
+            }
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(screen, found[0]).setup().get();
     }
 
     /**
@@ -120,7 +165,7 @@ public final class PhoneApp {
         Uri redirect = Uri.parse(signIn.getHeaderField("Location"));
         Intent result = new AuthorizationResponse.Builder(request).fromUri(redirect).build().toIntent();
         shadowOf(oAuthCallback).receiveResult(browser, Activity.RESULT_OK, result);
-        return next(login);
+        return opened(login, PrivateActivityWithNavigation.class);
     }
 
     /**

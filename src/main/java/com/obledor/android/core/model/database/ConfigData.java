@@ -209,6 +209,14 @@ public class ConfigData {
         return getValue(DatabaseConsts.CONFIG_OAUTH_CLIENT_LOGOUT_REDIRECT);
     }
 
+    public static void setOauthClientRedirectUri(String redirectUri) {
+        setValue(DatabaseConsts.CONFIG_OAUTH_CLIENT_AUTHORIZATION_REDIRECT, redirectUri);
+    }
+
+    public static void setOauthClientPostLogoutUri(String postLogoutUri) {
+        setValue(DatabaseConsts.CONFIG_OAUTH_CLIENT_LOGOUT_REDIRECT, postLogoutUri);
+    }
+
     public static String getOauthResponseType() {
         return getValue(DatabaseConsts.CONFIG_OAUTH_RESPONSE_TYPE);
     }

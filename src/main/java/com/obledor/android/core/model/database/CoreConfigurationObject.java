@@ -230,6 +230,14 @@ public class CoreConfigurationObject {
         return oauthIdentityBaseUrl;
     }
 
+    public String getOauthClientRedirectUri() {
+        return oauthClientRedirectUri;
+    }
+
+    public String getOauthClientPostLogoutUri() {
+        return oauthClientPostLogoutUri;
+    }
+
     public String getOpenBankRedirectCallbackUrl() {
         return openBankRedirectCallbackUrl;
     }

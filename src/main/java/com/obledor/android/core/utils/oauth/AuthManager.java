@@ -37,6 +37,7 @@ import net.openid.appauth.AuthorizationRequest;
 import net.openid.appauth.AuthorizationResponse;
 import net.openid.appauth.ClientAuthentication;
 import net.openid.appauth.ClientSecretBasic;
+import net.openid.appauth.NoClientAuthentication;
 import net.openid.appauth.TokenRequest;
 import net.openid.appauth.TokenResponse;
 import net.openid.appauth.connectivity.ConnectionBuilder;
@@ -166,7 +167,7 @@ public class AuthManager implements Serializable {
 
     public void requestAuthToken(AuthorizationResponse response, GetUserInfoTaskCallback callback) {
         ClientAuthentication clientAuthentication;
-        clientAuthentication = new ClientSecretBasic(ConfigData.getOAuthClientSecret());
+        clientAuthentication = clientAuthentication();
 
         // A first login reuses the discovered state as the user state, so both fields then point
         // to the same object.
@@ -214,7 +215,7 @@ public class AuthManager implements Serializable {
 
         if (token != null && serviceConfiguration != null && authorizationService != null) {
             authState = EbkAuthState.getNewState(token, serviceConfiguration);
-            authState.performActionWithFreshTokens(authorizationService, new ClientSecretBasic(ConfigData.getOAuthClientSecret()), RefreshTokenExtraParameters.getParams(status, hostParams), (accessToken, idToken, ex) -> handleRefreshResult(hostParams, accessToken, idToken, ex));
+            authState.performActionWithFreshTokens(authorizationService, clientAuthentication(), RefreshTokenExtraParameters.getParams(status, hostParams), (accessToken, idToken, ex) -> handleRefreshResult(hostParams, accessToken, idToken, ex));
 
         } else {
             // A missing token, configuration or service is reported with code "28", but only when
@@ -253,7 +254,7 @@ public class AuthManager implements Serializable {
      */
     public void buildBearerToken(GetBearerTokenCallback callback) {
         ClientAuthentication clientAuthentication;
-        clientAuthentication = new ClientSecretBasic(ConfigData.getOAuthClientSecret());
+        clientAuthentication = clientAuthentication();
 
         if (authState == null && (configAuthState == null || configAuthState.getAccessToken() == null)) {
             requestClientCredentialsToken(clientAuthentication, callback);
@@ -469,6 +470,15 @@ public class AuthManager implements Serializable {
     @SuppressWarnings(value = "squid:S2095")
     public static ConnectionBuilder createConnectionBuilder() {
         return uri -> ServiceUtils.getOpenConnection(uri);
+    }
+
+    /**
+     * The client's secret when one is stored; without one the app signs in as a public client
+     * (as the client id falls back to "AndroidPhone").
+     */
+    private static ClientAuthentication clientAuthentication() {
+        String secret = ConfigData.getOAuthClientSecret();
+        return secret == null ? NoClientAuthentication.INSTANCE : new ClientSecretBasic(secret);
     }
 
     public static boolean validateConfigs(GetInstanceCallBack listener) {
