@@ -65,6 +65,7 @@ public final class BackendServer {
         }
         sessions.clear();
         grants.clear();
+        Routes.onboardings.clear();
         routes.clear();
         Routes.register();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -241,7 +242,7 @@ public final class BackendServer {
             if (h != null) {
                 r.params = java.util.Arrays.copyOfRange(segments, n, segments.length);
                 try {
-                    if (r.path.startsWith("private/") && r.session.user == null) {
+                    if (r.path.startsWith("private/") && r.session.user == null && !Routes.forNewClient(r)) {
                         throw new Fail("SessionExpired", "The session has expired. Please sign in again.");
                     }
                     if (r.path.startsWith("private/") && r.session.otpPending && !r.path.startsWith("private/security")) {

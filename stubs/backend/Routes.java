@@ -5,6 +5,7 @@ import static backend.BackendServer.*;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
@@ -210,12 +211,14 @@ final class Routes {
         });
         on("private/productSubscription/pendingProcesses", r -> with(with(ok(), "ProductPendingProcesses", mine(items("PendingProcesses"), r)),
                 "TotalElements", new JsonPrimitive(mine(items("PendingProcesses"), r).size())));
-        on("private/productSubscription/create", r -> with(ok(), "FlowOverview", flow(r, r.str("ProductId"), String.valueOf(nextId++))));
+        on("private/productSubscription/create", r -> with(ok(), "FlowOverview", ONBOARDING_PRODUCT.equals(r.str("ProductId"))
+                ? onboarding(String.valueOf(nextId++), 0) : flow(r, r.str("ProductId"), String.valueOf(nextId++))));
         on("private/productSubscription/resume", r -> {
             JsonObject process = found("PendingProcesses", "ProcessId", r.str("processId"));
             return with(ok(), "FlowOverview", flow(r, process.get("ProductId").getAsString(), process.get("ProcessId").getAsString()));
         });
-        on("private/productSubscription/execute", r -> with(ok(), "FlowResult", flow(r, null, r.str("InstanceId"))));
+        on("private/productSubscription/execute", r -> with(ok(), "FlowResult", onboardings.containsKey(r.str("InstanceId"))
+                ? onboardingNext(r) : flow(r, null, r.str("InstanceId"))));
         on("private/productSubscription/abort", r -> {
             items("PendingProcesses").remove(found("PendingProcesses", "ProcessId", r.str("processId")));
             return yes;
@@ -766,6 +769,93 @@ final class Routes {
             }
         }
         throw new Fail("UnknownCard", "Unknown card: " + number);
+    }
+
+    /** The product whose subscription is the phone app's onboarding (OnBoardingManagerFragment). */
+    static final String ONBOARDING_PRODUCT = "1";
+    /** The onboarding's steps, by the page each is shown on, with the step's body. */
+    private static final String[][] ONBOARDING_STEPS = {
+            {"OB_LoginDetails", "Login details", "{\"Name\":\"Taylor\"}"},
+            {"OB_TermsAndConditions", "Terms and conditions", "{\"acceptTermsConditions\":false}"}};
+    /** Each onboarding under way: its step. */
+    static final java.util.Map<String, Integer> onboardings = new java.util.HashMap<>();
+
+    /**
+     * Whether a request without a signed-in user may go on: an onboarding (a new client has no
+     * user yet) is started and run so.
+     */
+    static boolean forNewClient(Req r) {
+        return r.path.equals("private/productSubscription/create") ? ONBOARDING_PRODUCT.equals(r.str("ProductId"))
+                : r.path.startsWith("private/productSubscription/") && onboardings.containsKey(r.path.endsWith("execute") ? r.str("InstanceId") : r.params.length > 0 ? r.params[0] : "");
+    }
+
+    /** The onboarding at the given step; past the last one it is done (no step, status 2). */
+    static JsonObject onboarding(String instanceId, int step) {
+        JsonObject o = new JsonObject();
+        o.addProperty("InstanceId", Integer.valueOf(instanceId));
+        o.addProperty("ProcessId", instanceId);
+        o.addProperty("ProductId", Integer.valueOf(ONBOARDING_PRODUCT));
+        JsonArray groups = new JsonArray();
+        for (int i = 1; i <= ONBOARDING_STEPS.length; i++) {
+            groups.add(i);
+        }
+        o.add("Groups", groups);
+        if (step < 0 || step >= ONBOARDING_STEPS.length) {
+            onboardings.remove(instanceId);
+            JsonObject status = new JsonObject();
+            status.addProperty("StatusId", step < 0 ? 4 : 2);
+            o.add("Status", status);
+            return o;
+        }
+        onboardings.put(instanceId, step);
+        JsonObject current = new JsonObject();
+        current.addProperty("GroupId", step + 1);
+        current.addProperty("ClientId", ONBOARDING_STEPS[step][0]);
+        current.addProperty("StepName", ONBOARDING_STEPS[step][1]);
+        current.addProperty("Body", ONBOARDING_STEPS[step][2]);
+        JsonArray actions = new JsonArray();
+        actions.add(1);
+        if (step > 0) {
+            actions.add(2);
+        }
+        actions.add(3);
+        current.add("Actions", actions);
+        JsonArray documents = new JsonArray();
+        if (step == 1) {
+            JsonObject terms = new JsonObject();
+            terms.addProperty("Id", 1);
+            terms.addProperty("Filename", "Terms and conditions.pdf");
+            terms.addProperty("IsDownload", true);
+            terms.addProperty("IsUpload", false);
+            documents.add(terms);
+        }
+        current.add("Documents", documents);
+        o.add("CurrentStep", current);
+        return o;
+    }
+
+    /**
+     * The action sent on an onboarding step: 1 (continue) checks what the step filled in and goes
+     * on, 2 goes back, 3 cancels. The user name must be free and the terms accepted.
+     */
+    static JsonObject onboardingNext(Req r) {
+        String id = r.str("InstanceId");
+        int step = onboardings.get(id);
+        int action = Integer.parseInt(r.str("ActionId"));
+        if (action == 3) {
+            return onboarding(id, -1);
+        }
+        if (action == 2) {
+            return onboarding(id, step - 1);
+        }
+        JsonObject body = r.str("Body") == null ? new JsonObject() : JsonParser.parseString(r.str("Body")).getAsJsonObject();
+        if (step == 0 && (!body.has("userName") || find(items("Customers"), "Username", body.get("userName").getAsString()) != null)) {
+            throw new Fail("AliasNotAvailable", "This user name is not available.");
+        }
+        if (step == 1 && !(body.has("acceptTermsConditions") && body.get("acceptTermsConditions").getAsBoolean())) {
+            throw new Fail("TermsNotAccepted", "Accept the terms and conditions to go on.");
+        }
+        return onboarding(id, step + 1);
     }
 
     /** A product subscription's flow: one step, whose action completes it. */

@@ -3,7 +3,10 @@ package com.obledor.android.ebankitdemo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ComponentName;
+import android.ebankit.com.uicomponents.editTextView.EbkEditTextView;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
@@ -15,6 +18,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obledor.android.core.model.database.ConfigData;
+import com.obledor.android.core.model.database.SessionInformation;
+import com.obledor.android.core.model.network.NetworkService;
+import com.obledor.android.core.utils.SSLSocketUtils;
+import com.obledor.android.core.utils.oauth.AuthManager;
+import com.obledor.android.ebankitdemo.utils.MobileSessionInformation;
 import com.obledor.android.core.model.network.objects.generic.LanguageRegionDefinition;
 import com.obledor.android.core.utils.LocaleUtils;
 import com.obledor.android.ebankitdemo.Private.PrivateActivityWithNavigation;
@@ -26,8 +34,10 @@ import net.openid.appauth.AuthorizationResponse;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
@@ -51,11 +61,28 @@ public final class PhoneApp {
      * with a language, as the settings screen does (a stored endpoint is used with a stored locale).
      */
     public static void startServer() throws Exception {
+        resetStatics();
         BackendServer.start(0);
         ConfigData.setEndpoint(BackendServer.endpoint());
         ConfigData.setIdsEndpoint(BackendServer.identityUrl());
         LocaleUtils.setLocale(null, new LanguageRegionDefinition("en", "CA"));
         installBrowser();
+    }
+
+    /**
+     * Robolectric gives each test a new application but keeps the classes' statics: the session
+     * and the sign-in of the test before are dropped, as a new process would have none.
+     */
+    private static void resetStatics() throws Exception {
+        for (Class<?> holder : new Class<?>[] {SessionInformation.class, MobileSessionInformation.class}) {
+            Field field = holder.getDeclaredField(holder == SessionInformation.class ? "sessionInformation" : "singleton");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        AuthManager.resetInstance();
+        SSLSocketUtils.resetInstance();
+        NetworkService.cache = null;
+        MobileApplicationClass.getInstance().setIsLoggedIn(false);
     }
 
     /**
@@ -140,6 +167,10 @@ public final class PhoneApp {
         return login;
     }
 
+    public static void type(Activity activity, int fieldId, String text) {
+        ((EbkEditTextView) activity.findViewById(fieldId)).setText(text);
+    }
+
     public static void click(Activity activity, int viewId) {
         View view = activity.findViewById(viewId);
         view.performClick();
@@ -166,6 +197,27 @@ public final class PhoneApp {
         Intent result = new AuthorizationResponse.Builder(request).fromUri(redirect).build().toIntent();
         shadowOf(oAuthCallback).receiveResult(browser, Activity.RESULT_OK, result);
         return opened(login, PrivateActivityWithNavigation.class);
+    }
+
+    /**
+     * The texts of the dialogs and alerts that are showing, one a line.
+     */
+    public static String dialogText() {
+        StringBuilder text = new StringBuilder();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                addText(dialog.getWindow().getDecorView(), text);
+            }
+        }
+        return text.toString();
+    }
+
+    /**
+     * Taps the given button (DialogInterface.BUTTON_POSITIVE, ...) of the alert that shows.
+     */
+    public static void answerAlert(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

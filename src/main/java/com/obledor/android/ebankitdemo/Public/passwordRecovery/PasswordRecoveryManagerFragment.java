@@ -18,7 +18,10 @@ import com.obledor.android.core.model.input.passwordRecovery.recovery.PasswordRe
 import com.obledor.android.core.model.input.passwordRecovery.recovery.PasswordRecoveryValidateRecoverUserInput;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.login.AuthCredential;
+import com.obledor.android.core.model.input.login.UserLoginQuestionsInput;
+import com.obledor.android.core.model.network.objects.passwordRecovery.Question;
 import com.obledor.android.core.model.network.objects.passwordRecovery.recover.RecoverIdentityKey;
+import com.obledor.android.core.model.network.response.login.ResponseUserLoginQuestions;
 import com.obledor.android.core.model.network.objects.passwordRecovery.recover.SecurityAnswer;
 import com.obledor.android.core.model.network.response.passwordRecovery.ResponseOtpTokenPasswordRecovery;
 import com.obledor.android.core.model.network.response.passwordRecovery.recover.ResponseIdentityKeys;
@@ -33,14 +36,16 @@ import com.obledor.android.ebankitdemo.interfaces.PasswordRecoveryCancelInterfac
 import java.util.ArrayList;
 import java.util.List;
 
+import core.LoginFlowModel;
 import moxy.presenter.InjectPresenter;
+import retrofit2.Response;
 
 /**
- * The password recovery, in three steps: the user says who they are (user name and a personal
- * detail), answers their security questions (the identity keys the server asks for), and types the
+ * The password recovery, in three steps: the user says who they are (user name and the personal
+ * detail that the server's identity key names), answers their security questions, and types the
  * one-time code then sent to them. The recovery done, or cancelled, the login is shown again.
  */
-public class PasswordRecoveryManagerFragment extends BaseFragment implements PasswordRecoveryView {
+public class PasswordRecoveryManagerFragment extends BaseFragment implements PasswordRecoveryView, LoginFlowModel.UserLoginQuestionsListener {
 
     private static final Integer COMPONENT_TAG = PasswordRecoveryManagerFragment.class.hashCode();
 
@@ -54,7 +59,7 @@ public class PasswordRecoveryManagerFragment extends BaseFragment implements Pas
     private View identifyStepView;
     private View otpStepView;
     private View questionsStepView;
-    private List<RecoverIdentityKey> questions = new ArrayList<>();
+    private List<Question> questions = new ArrayList<>();
     private final List<EbkEditTextView> answerCetvs = new ArrayList<>();
 
     public static PasswordRecoveryManagerFragment newInstance() {
@@ -77,6 +82,7 @@ public class PasswordRecoveryManagerFragment extends BaseFragment implements Pas
         rootView.findViewById(R.id.recovery_questions_btn).setOnClickListener(v -> validateQuestions());
         rootView.findViewById(R.id.recovery_cancel_btn).setOnClickListener(v -> cancel());
         showStep(identifyStepView);
+        passwordRecoveryPresenter.getIdentityKeys(new BaseInput(COMPONENT_TAG, null));
         return rootView;
     }
 
@@ -113,7 +119,7 @@ public class PasswordRecoveryManagerFragment extends BaseFragment implements Pas
                 showError(getString(R.string.recovery_fillAllFields));
                 return;
             }
-            answers.add(new SecurityAnswer(answerCetvs.get(i).getText(), questions.get(i).getKey(), questions.get(i).getValue()));
+            answers.add(new SecurityAnswer(answerCetvs.get(i).getText(), questions.get(i).getQuestionKey(), questions.get(i).getQuestionDescription()));
         }
         passwordRecoveryPresenter.validateRecoverQuestions(new PasswordRecoveryValidateRecoverQuestionsInput(COMPONENT_TAG, null,
                 usernameCetv.getText(), answers));
@@ -132,7 +138,7 @@ public class PasswordRecoveryManagerFragment extends BaseFragment implements Pas
     @Override
     public void onValidateRecoverUserSuccess(ResponseValidateRecoverUser response) {
         if (response != null && response.getResult()) {
-            passwordRecoveryPresenter.getIdentityKeys(new BaseInput(COMPONENT_TAG, null));
+            new LoginFlowModel(this).getUserLoginQuestions(null, new UserLoginQuestionsInput(COMPONENT_TAG, null, usernameCetv.getText()));
         } else {
             showError(getString(R.string.error_generic_server_error_message));
         }
@@ -144,17 +150,33 @@ public class PasswordRecoveryManagerFragment extends BaseFragment implements Pas
     }
 
     /**
-     * The user's security questions, one answer field each.
+     * The personal detail asked for to identify the user: the label of its field.
      */
     @Override
     public void onGetIdentityKeysSuccess(ResponseIdentityKeys response) {
-        questions = response != null && response.getResult() != null && response.getResult().getIdentityKeysList() != null
-                ? response.getResult().getIdentityKeysList() : new ArrayList<>();
+        List<RecoverIdentityKey> keys = response != null && response.getResult() != null ? response.getResult().getIdentityKeysList() : null;
+        if (keys != null && !keys.isEmpty()) {
+            recoverDataCetv.setLabelText(keys.get(0).getValue());
+        }
+    }
+
+    @Override
+    public void onGetIdentityKeysFailed(String message, ErrorObj error) {
+        showError(message);
+    }
+
+    /**
+     * The user's security questions, one answer field each.
+     */
+    @Override
+    public void onGetUserLoginQuestionsSuccess(Response<ResponseUserLoginQuestions> response) {
+        questions = response.body() != null && response.body().getResult() != null && response.body().getResult().getQuestions() != null
+                ? response.body().getResult().getQuestions() : new ArrayList<>();
         questionsLl.removeAllViews();
         answerCetvs.clear();
-        for (RecoverIdentityKey question : questions) {
+        for (Question question : questions) {
             EbkEditTextView answerCetv = new EbkEditTextView(getContext());
-            answerCetv.setLabelText(question.getValue());
+            answerCetv.setLabelText(question.getQuestionDescription());
             questionsLl.addView(answerCetv);
             answerCetvs.add(answerCetv);
         }
@@ -162,7 +184,7 @@ public class PasswordRecoveryManagerFragment extends BaseFragment implements Pas
     }
 
     @Override
-    public void onGetIdentityKeysFailed(String message, ErrorObj error) {
+    public void onGetUserLoginQuestionsFailed(String message, ErrorObj errorObj) {
         showError(message);
     }
 

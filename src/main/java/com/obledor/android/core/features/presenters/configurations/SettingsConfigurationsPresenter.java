@@ -38,9 +38,13 @@ public class SettingsConfigurationsPresenter<T extends SettingsConfigurationView
     }
 
     /**
-     * Reports the OAuth, offline and encrypted-body options in force.
+     * Reports what the settings screen shows: the endpoint and the locale stored, then the OAuth,
+     * offline and encrypted-body options in force.
      */
     public void getOptions(Activity activity) {
-        model().getOptions();
+        ConfigurationModel model = model();
+        model.getEndpoint();
+        model.getLanguageRegionDefinition();
+        model.getOptions();
     }
 }
