@@ -63,6 +63,9 @@ final class Identity {
                 return o;
             }
             case "connect/endsession":
+                if (!r.query.containsKey("post_logout_redirect_uri")) {
+                    return oauthError("invalid_request", "post_logout_redirect_uri is missing.");
+                }
                 redirect(ex, r.query.get("post_logout_redirect_uri"), r.query.containsKey("state") ? "state=" + BackendServer.enc(r.query.get("state")) : null);
                 return null;
             default:
