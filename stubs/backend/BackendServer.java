@@ -42,6 +42,7 @@ public final class BackendServer {
 
     static final String SESSION_COOKIE = "ITS_MTS_SESSION_ID";
     static final String SIMULATION_HEADER = "ITSAPP-ISSIMULATION";
+    static final String OPERATION_HEADER = "ITSAPP-OPERID";
     static final String TOKEN_HEADER = "ITSAPP-TOKEN";
     static final String[] PHONE_MODELS = {"ANDROIDPHONE", "ANDROIDTABLET", "HUAWEIPHONE"};
 
@@ -206,6 +207,9 @@ public final class BackendServer {
                 try {
                     r.body = text.isBlank() ? r.body : JsonParser.parseString(text).getAsJsonObject();
                     answer = dispatch(r);
+                    // Each reply names its operation (transaction outputs read it); a request that names one keeps it.
+                    String operation = ex.getRequestHeaders().getFirst(OPERATION_HEADER);
+                    ex.getResponseHeaders().set(OPERATION_HEADER, operation != null ? operation : UUID.randomUUID().toString());
                 } catch (RuntimeException e) {
                     answer = error("InvalidRequest", "The request is not valid: " + e);
                 }
