@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.github.ajalt.reprint.core.Reprint;
 
 /**
@@ -16,7 +18,7 @@ public abstract class CoreApplicationClass extends Application implements Applic
 
     private static CoreApplicationClass instance;
 
-    private Activity topActivity;
+    private FragmentActivity topActivity;
 
     public static CoreApplicationClass getInstance() {
         return instance;
@@ -46,9 +48,11 @@ public abstract class CoreApplicationClass extends Application implements Applic
     }
 
     /**
-     * The activity last created or resumed, or null when none is alive.
+     * The screen activity (a FragmentActivity, as all the apps' screens are) last created or
+     * resumed, or null when none is alive. Plain activities that pass over it, such as the OAuth
+     * callback, leave it as it is.
      */
-    public Activity getTopActivity() {
+    public FragmentActivity getTopActivity() {
         return topActivity;
     }
 
@@ -76,7 +80,7 @@ public abstract class CoreApplicationClass extends Application implements Applic
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        topActivity = activity;
+        onActivityResumed(activity);
     }
 
     @Override
@@ -85,7 +89,9 @@ public abstract class CoreApplicationClass extends Application implements Applic
 
     @Override
     public void onActivityResumed(Activity activity) {
-        topActivity = activity;
+        if (activity instanceof FragmentActivity) {
+            topActivity = (FragmentActivity) activity;
+        }
     }
 
     @Override

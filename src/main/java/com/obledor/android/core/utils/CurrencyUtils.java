@@ -30,6 +30,13 @@ public class CurrencyUtils {
     }
 
     /**
+     * The amount in the text, as above.
+     */
+    public static String formatValueToAmount(String currencyCode, String value) {
+        return formatValueToAmount(currencyCode, Double.valueOf(value));
+    }
+
+    /**
      * As formatCurrencyWithPattern when the symbol or the code is asked for, else the amount alone.
      */
     public static String formatValueToAmount(String currencyCode, Double value, boolean showCurrencySymbol, boolean showCurrencyCode) {
