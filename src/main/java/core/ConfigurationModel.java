@@ -150,6 +150,14 @@ public final class ConfigurationModel extends BaseModel {
         session.setOauthIdentityBaseUrl(configuration.getOauthIdentityBaseUrl());
         session.setOpenBankRedirectCallbackUrl(configuration.getOpenBankRedirectCallbackUrl());
         session.setCustomExtraHeaders(configuration.getCustomExtraHeaders());
+        // The settings the core reads back from ConfigData.
+        ConfigData.setEncryptBodyEnabled(configuration.isEncryptBody());
+        ConfigData.setEncryptLogsContentEnabled(configuration.isEncryptLogsContent());
+        ConfigData.setOauthClientRedirectUri(configuration.getOauthClientRedirectUri());
+        ConfigData.setOauthClientPostLogoutUri(configuration.getOauthClientPostLogoutUri());
+        ConfigData.setHasBearerHeaderToken(configuration.isHasBearerHeaderToken());
+        ConfigData.setPinningMode(configuration.getPinningMode());
+        ConfigData.setForcedTimezoneId(configuration.getForcedTimezoneId());
         // Read by CommunicationCenter when NetworkService rewrites each request's path.
         DataCacheData.storeObject(CommunicationCenter.SERVICE_CUSTOM_ENDPOINTS_KEY, configuration.getServiceCustomEndpoints());
         configurationsListener.setConfigurationsResult();

@@ -78,8 +78,16 @@ public class ConfigData {
         return getValue(DatabaseConsts.CONFIG_FORCED_TIMEZONE_ID);
     }
 
+    public static void setForcedTimezoneId(String forcedTimezoneId) {
+        setValue(DatabaseConsts.CONFIG_FORCED_TIMEZONE_ID, forcedTimezoneId);
+    }
+
     public static boolean hasBearerHeaderToken() {
         return getBoolean(DatabaseConsts.CONFIG_HAS_BEARER_HEADER_TOKEN);
+    }
+
+    public static void setHasBearerHeaderToken(boolean hasBearerHeaderToken) {
+        setBoolean(DatabaseConsts.CONFIG_HAS_BEARER_HEADER_TOKEN, hasBearerHeaderToken);
     }
 
     public static boolean isHuaweiPhoneDeviceType() {
@@ -150,8 +158,16 @@ public class ConfigData {
         return getBoolean(DatabaseConsts.CONFIG_IS_ENCRYPT_BODY_ENABLED);
     }
 
+    public static void setEncryptBodyEnabled(boolean encryptBodyEnabled) {
+        setBoolean(DatabaseConsts.CONFIG_IS_ENCRYPT_BODY_ENABLED, encryptBodyEnabled);
+    }
+
     public static boolean isEncryptLogsContentEnabled() {
         return getBoolean(DatabaseConsts.CONFIG_IS_ENCRYPT_LOGS_CONTENT_ENABLED);
+    }
+
+    public static void setEncryptLogsContentEnabled(boolean encryptLogsContentEnabled) {
+        setBoolean(DatabaseConsts.CONFIG_IS_ENCRYPT_LOGS_CONTENT_ENABLED, encryptLogsContentEnabled);
     }
 
     public static boolean getCallAllTransactionConfigServiceAfterLogin() {
@@ -205,8 +221,16 @@ public class ConfigData {
         return getValue(DatabaseConsts.CONFIG_OAUTH_CLIENT_AUTHORIZATION_REDIRECT);
     }
 
+    public static void setOauthClientRedirectUri(String oauthClientRedirectUri) {
+        setValue(DatabaseConsts.CONFIG_OAUTH_CLIENT_AUTHORIZATION_REDIRECT, oauthClientRedirectUri);
+    }
+
     public static String getOauthClientPostLogoutUri() {
         return getValue(DatabaseConsts.CONFIG_OAUTH_CLIENT_LOGOUT_REDIRECT);
+    }
+
+    public static void setOauthClientPostLogoutUri(String oauthClientPostLogoutUri) {
+        setValue(DatabaseConsts.CONFIG_OAUTH_CLIENT_LOGOUT_REDIRECT, oauthClientPostLogoutUri);
     }
 
     public static String getOauthResponseType() {
@@ -257,6 +281,10 @@ public class ConfigData {
     public static CoreConfigurationObject.PinningMode getPinningMode() {
         String pinningMode = getValue(DatabaseConsts.PINNING_MODE);
         return pinningMode == null ? null : CoreConfigurationObject.PinningMode.valueOf(pinningMode);
+    }
+
+    public static void setPinningMode(CoreConfigurationObject.PinningMode pinningMode) {
+        setValue(DatabaseConsts.PINNING_MODE, pinningMode == null ? null : pinningMode.name());
     }
 
     /**

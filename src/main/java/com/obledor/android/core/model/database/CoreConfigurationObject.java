@@ -237,4 +237,32 @@ public class CoreConfigurationObject {
     public HashMap<String, String> getCustomExtraHeaders() {
         return customExtraHeaders;
     }
+
+    public boolean isEncryptBody() {
+        return encryptBody;
+    }
+
+    public boolean isEncryptLogsContent() {
+        return encryptLogsContent;
+    }
+
+    public String getOauthClientRedirectUri() {
+        return oauthClientRedirectUri;
+    }
+
+    public String getOauthClientPostLogoutUri() {
+        return oauthClientPostLogoutUri;
+    }
+
+    public boolean isHasBearerHeaderToken() {
+        return hasBearerHeaderToken;
+    }
+
+    public PinningMode getPinningMode() {
+        return pinningMode;
+    }
+
+    public String getForcedTimezoneId() {
+        return forcedTimezoneId;
+    }
 }
