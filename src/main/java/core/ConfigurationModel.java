@@ -155,7 +155,6 @@ public final class ConfigurationModel extends BaseModel {
         ConfigData.setEncryptLogsContentEnabled(configuration.isEncryptLogsContent());
         ConfigData.setOauthClientRedirectUri(configuration.getOauthClientRedirectUri());
         ConfigData.setOauthClientPostLogoutUri(configuration.getOauthClientPostLogoutUri());
-        ConfigData.setHasBearerHeaderToken(configuration.isHasBearerHeaderToken());
         ConfigData.setPinningMode(configuration.getPinningMode());
         ConfigData.setForcedTimezoneId(configuration.getForcedTimezoneId());
         // Read by CommunicationCenter when NetworkService rewrites each request's path.

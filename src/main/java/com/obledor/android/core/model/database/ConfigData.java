@@ -86,10 +86,6 @@ public class ConfigData {
         return getBoolean(DatabaseConsts.CONFIG_HAS_BEARER_HEADER_TOKEN);
     }
 
-    public static void setHasBearerHeaderToken(boolean hasBearerHeaderToken) {
-        setBoolean(DatabaseConsts.CONFIG_HAS_BEARER_HEADER_TOKEN, hasBearerHeaderToken);
-    }
-
     public static boolean isHuaweiPhoneDeviceType() {
         return getBoolean(DatabaseConsts.CONFIG_IS_HUAWEI_PHONE_DEVICE_TYPE);
     }

@@ -254,10 +254,6 @@ public class CoreConfigurationObject {
         return oauthClientPostLogoutUri;
     }
 
-    public boolean isHasBearerHeaderToken() {
-        return hasBearerHeaderToken;
-    }
-
     public PinningMode getPinningMode() {
         return pinningMode;
     }
