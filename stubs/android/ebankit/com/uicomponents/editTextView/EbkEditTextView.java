@@ -60,6 +60,7 @@ public class EbkEditTextView extends LinearLayout {
         LinearLayout row = new LinearLayout(context);
         row.setGravity(android.view.Gravity.CENTER_VERTICAL);
         editText = new EbkEditText(context);
+        editText.setId(R.id.floating_label_edit_text);
         row.addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         currencyTv = new TextView(context);
         currencyTv.setVisibility(GONE);
