@@ -1,6 +1,6 @@
 package com.obledor.android.addons.etransfers.request.etransfers;
 
-import com.obledor.android.addons.etransfers.response.Role;
+import com.obledor.android.addons.etransfers.response.etransfers.Role;
 import com.obledor.android.addons.etransfers.response.etransfers.manageContacts.EtransferContact;
 import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
 import com.google.gson.annotations.SerializedName;

@@ -11,6 +11,7 @@ import com.obledor.android.core.model.network.objects.generic.ProgressObj;
 import com.obledor.android.core.model.network.response.generic.ResponseObject;
 import com.obledor.android.core.model.network.response.generic.ResponseResultObject;
 import com.google.gson.annotations.SerializedName;
+import com.obledor.android.addons.etransfers.response.etransfers.Role;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.obledor.android.addons.etransfers.response.etransfers.TransactionHistory;
 
 import com.obledor.android.addons.etransfers.response.OutParametersColletion;
-import com.obledor.android.addons.etransfers.response.Role;
+import com.obledor.android.addons.etransfers.response.etransfers.Role;
 import com.obledor.android.addons.etransfers.response.etransfers.CollectionItem;
 import com.obledor.android.addons.etransfers.response.etransfers.FeeCollection;
 import com.obledor.android.core.model.network.objects.generic.ApiMessages;

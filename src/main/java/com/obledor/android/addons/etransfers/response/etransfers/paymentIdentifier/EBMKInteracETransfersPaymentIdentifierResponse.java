@@ -1,7 +1,7 @@
 package com.obledor.android.addons.etransfers.response.etransfers.paymentIdentifier;
 
 import com.obledor.android.addons.etransfers.response.OutParametersColletion;
-import com.obledor.android.addons.etransfers.response.Role;
+import com.obledor.android.addons.etransfers.response.etransfers.Role;
 import com.obledor.android.addons.etransfers.response.etransfers.FeeCollection;
 import com.obledor.android.core.model.network.objects.generic.ApiMessages;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;

@@ -32,7 +32,7 @@ import com.obledor.android.addons.etransfers.request.EBMKFiterRequest;
 import com.obledor.android.addons.etransfers.request.autodeposits.EBMKInteracETransfersAutoDepositListInput;
 import com.obledor.android.addons.etransfers.request.autodeposits.EBMKInteracETransfersManageAutoDepositInput;
 import com.obledor.android.addons.etransfers.request.etransfers.EBMKInteracETransfersGetProfileInput;
-import com.obledor.android.addons.etransfers.response.Role;
+import com.obledor.android.addons.etransfers.response.etransfers.Role;
 import com.obledor.android.addons.etransfers.response.autodeposits.EBMKInteracETransfersAutoDepositListResponse;
 import com.obledor.android.addons.etransfers.response.autodeposits.EBMKInteracETransfersDeleteAutoDepositResponse;
 import com.obledor.android.addons.etransfers.response.autodeposits.EBMKInteracETransfersManageAutoDepositResponse;

@@ -1,0 +1,215 @@
+package com.obledor.android.addons.etransfers.response.etransfers.manageContacts;
+
+import com.google.gson.annotations.SerializedName;
+import com.obledor.android.addons.etransfers.request.etransfers.ContactMethods;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * An e-Transfer contact: how it is notified, the security question sent with transfers, and its
+ * address for the payment network.
+ */
+public class EtransferContact implements Serializable {
+
+    @SerializedName("ContactId")
+    private String contactId;
+    @SerializedName("ProfileId")
+    private String profileId;
+    @SerializedName("EntityId")
+    private String entityId;
+    @SerializedName("EntityName")
+    private String entityName;
+    @SerializedName("ContactName")
+    private String contactName;
+    @SerializedName("FirstName")
+    private String firstName;
+    @SerializedName("MiddleName")
+    private String middleName;
+    @SerializedName("LastName")
+    private String lastName;
+    @SerializedName("Email")
+    private String email;
+    @SerializedName("PhoneNumber")
+    private String phoneNumber;
+    @SerializedName("PhoneNumberInternationalCode")
+    private String phoneNumberInternationalCode;
+    @SerializedName("ContactNotificationTypeId")
+    private String contactNotificationTypeId;
+    @SerializedName("PreferredLanguageId")
+    private String preferredLanguageId;
+    @SerializedName("Question")
+    private String question;
+    @SerializedName("AnswerEncripted")
+    private String answerEncripted;
+    @SerializedName("NeedToUpdateTheAnswer")
+    private boolean needToUpdateTheAnswer;
+    @SerializedName("OneTimeContact")
+    private boolean oneTimeContact;
+    @SerializedName("AccountNumber")
+    private String accountNumber;
+    @SerializedName("DisplayAccountNumber")
+    private String displayAccountNumber;
+    @SerializedName("Address1")
+    private String address1;
+    @SerializedName("Address2")
+    private String address2;
+    @SerializedName("City")
+    private String city;
+    @SerializedName("Province")
+    private String province;
+    @SerializedName("PostalCode")
+    private String postalCode;
+    @SerializedName("Country")
+    private String country;
+    @SerializedName("ContactMethods")
+    private List<ContactMethods> contactMethods;
+
+    public String getContactId() {
+        return contactId;
+    }
+
+    public String getProfileId() {
+        return profileId;
+    }
+
+    public String getEntityId() {
+        return entityId;
+    }
+
+    public void setEntityId(String entityId) {
+        this.entityId = entityId;
+    }
+
+    public String getEntityName() {
+        return entityName;
+    }
+
+    public void setEntityName(String entityName) {
+        this.entityName = entityName;
+    }
+
+    public String getContactName() {
+        return contactName;
+    }
+
+    public void setContactName(String contactName) {
+        this.contactName = contactName;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getMiddleName() {
+        return middleName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
+    public void setPhoneNumberInternationalCode(String phoneNumberInternationalCode) {
+        this.phoneNumberInternationalCode = phoneNumberInternationalCode;
+    }
+
+    public String getContactNotificationTypeId() {
+        return contactNotificationTypeId;
+    }
+
+    public void setContactNotificationTypeId(String contactNotificationTypeId) {
+        this.contactNotificationTypeId = contactNotificationTypeId;
+    }
+
+    public String getPreferredLanguageId() {
+        return preferredLanguageId;
+    }
+
+    public void setPreferredLanguageId(String preferredLanguageId) {
+        this.preferredLanguageId = preferredLanguageId;
+    }
+
+    public String getQuestion() {
+        return question;
+    }
+
+    public void setQuestion(String question) {
+        this.question = question;
+    }
+
+    public String getAnswerEncripted() {
+        return answerEncripted;
+    }
+
+    public void setAnswerEncripted(String answerEncripted) {
+        this.answerEncripted = answerEncripted;
+    }
+
+    public boolean getNeedToUpdateTheAnswer() {
+        return needToUpdateTheAnswer;
+    }
+
+    public boolean getOneTimeContact() {
+        return oneTimeContact;
+    }
+
+    public void setOneTimeContact(boolean oneTimeContact) {
+        this.oneTimeContact = oneTimeContact;
+    }
+
+    public String getAccountNumber() {
+        return accountNumber;
+    }
+
+    public void setAccountNumber(String accountNumber) {
+        this.accountNumber = accountNumber;
+    }
+
+    public String getDisplayAccountNumber() {
+        return displayAccountNumber;
+    }
+
+    public String getAddress1() {
+        return address1;
+    }
+
+    public String getAddress2() {
+        return address2;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getPostalCode() {
+        return postalCode;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public List<ContactMethods> getContactMethods() {
+        return contactMethods;
+    }
+}
