@@ -15,7 +15,7 @@ import com.obledor.android.ebankitdemo.components.pickerActionAdapters.PickerAct
 import com.obledor.android.ebankitdemo.components.pickerActionAdapters.PickerActionSetupInfo;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
 import com.obledor.android.ebankitdemo.objects.ApplicationPage;
-import com.obledor.android.ebankitdemo.utils.draggablerecyclerviewhelper.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ import com.obledor.android.ebankitdemo.components.shortcutWidgets.FavouritesWidg
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
 import com.obledor.android.ebankitdemo.objects.ToolbarPageConfigs;
-import com.obledor.android.ebankitdemo.utils.draggablerecyclerviewhelper.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.obledor.android.ebankitdemo.components.pickerActionAdapters.PickerAct
 import com.obledor.android.ebankitdemo.components.shortcutWidgets.FavouritesWidgetFragment;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
 import com.obledor.android.ebankitdemo.objects.ToolbarPageConfigs;
-import com.obledor.android.ebankitdemo.utils.draggablerecyclerviewhelper.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -21,7 +21,7 @@ import com.obledor.android.ebankitdemo.components.pickerActionAdapters.PickerAct
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
 import com.obledor.android.ebankitdemo.objects.ApplicationPage;
 import com.obledor.android.ebankitdemo.utils.BitmapUtils;
-import com.obledor.android.ebankitdemo.utils.draggablerecyclerviewhelper.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

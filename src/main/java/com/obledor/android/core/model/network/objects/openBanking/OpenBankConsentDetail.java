@@ -9,7 +9,7 @@ public class OpenBankConsentDetail implements Serializable {
     @SerializedName("ConsentId")
     private String consentId;
     @SerializedName("SourceBankId")
-    private String sourceBankId;
+    private Integer sourceBankId;
     @SerializedName("SourceBankName")
     private String sourceBankName;
     @SerializedName("CreationDate")
@@ -19,7 +19,7 @@ public class OpenBankConsentDetail implements Serializable {
     @SerializedName("LogoPath")
     private String logoPath;
     @SerializedName("BinLogoList")
-    private List<String> binLogoList;
+    private String binLogoList;
     @SerializedName("ReferenceId")
     private String referenceId;
     @SerializedName("AccountList")
@@ -29,7 +29,7 @@ public class OpenBankConsentDetail implements Serializable {
         return consentId;
     }
 
-    public String getSourceBankId() {
+    public Integer getSourceBankId() {
         return sourceBankId;
     }
 
@@ -49,7 +49,7 @@ public class OpenBankConsentDetail implements Serializable {
         return logoPath;
     }
 
-    public List<String> getBinLogoList() {
+    public String getBinLogoList() {
         return binLogoList;
     }
 

@@ -21,7 +21,7 @@ public class OpenBankingConsentAccount implements Serializable {
         return resourceId;
     }
 
-    public String getIBAN() {
+    public String getiBAN() {
         return iBAN;
     }
 
