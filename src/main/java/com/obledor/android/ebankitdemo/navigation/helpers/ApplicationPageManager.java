@@ -134,6 +134,9 @@ public class ApplicationPageManager {
         page(ADDON_EDOCUMENTS_PAGE_TAG, "Private.eStatements.addons.eDocuments.EdocumentsManager", null);
         page(ADDON_EDOCUMENTS_FILTER_PAGE_TAG, "Private.eStatements.addons.eDocuments.EdocumentsFilterFragment", "filter_generic_title");
 
+        // Accounts area (priv-accounts): the pages of products, cheques, statements and profile that the blocks above leave out
+        page(ASSOCIATE_ACCOUNTS_NEW_PAGE_TAG, "Private.products.psd2.PSD2ManagerFragment", "myAccounts_associatedAccountsTitle");
+
         // Transfers and payments
         page(TRANSFERS_MY_ACCOUNT_PAGE_TAG, "Private.transfers.ownAccountTransfer.OwnAccountTransferManagerFragment", null);
         page(TRANSFERS_OTHER_BANK_PAGE_TAG, "Private.transfers.otherBankTransfer.OtherBankTransferManagerFragment", null);
