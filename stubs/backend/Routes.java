@@ -393,11 +393,8 @@ final class Routes {
         on("private/payments/paymentEntities", list("Entities", "Entities"));
         on("private/payments/paymentEntitiesOptions", list("PaymentOptions", "Options"));
         on("private/payments/paymentEntitiesProducts", list("PaymentProducts", "Products"));
-        on("private/payments/configurablePayments", r -> {
-            JsonObject o = move(new String[]{"AccountNumber", "SourceAccount"}, null, "Amount", "ScheduledPayments", "PaymentID").handle(r).getAsJsonObject();
-            o.addProperty("Date", java.time.LocalDateTime.now().withNano(0).toString());
-            return o;
-        });
+        on("private/payments/configurablePayments", Routes::entityPayment);
+        on("private/payments/utilityTopup", Routes::entityPayment);
         on("private/transfers/sameBank", r -> transferDone(r, move(new String[]{"AccountNumber"}, new String[]{"DestinationAccountNumber"}, "Amount", "ScheduledTransfers", "TransferId")));
         on("private/socialBanking/transfer", r -> transferDone(r, move(new String[]{"AccountNumber", "SourceAccount"}, null, "Amount", "ScheduledTransfers", "TransferId")));
         on("private/socialBanking/crossContactSubscriptions", list("SocialContacts", "Items"));
@@ -1082,6 +1079,20 @@ final class Routes {
     }
 
     /** Pays each bill of the command from its account: now, or kept among the scheduled payments. */
+    /** A payment to a service entity (a utility payment, a mobile top-up): the entity is the payee. */
+    static JsonElement entityPayment(Req r) {
+        // A fixed payment option carries the amount as its base value; the entity is the payee.
+        if (r.str("CustomAmount") == null && r.body.has("amount") && r.body.get("amount").isJsonObject()) {
+            r.body.add("CustomAmount", r.body.getAsJsonObject("amount").get("BaseValue"));
+        }
+        if (r.body.has("entity") && r.body.get("entity").isJsonObject() && r.str("Memo") == null) {
+            r.body.add("Memo", r.body.getAsJsonObject("entity").get("Name"));
+        }
+        JsonObject o = move(new String[]{"AccountNumber", "SourceAccount"}, null, "CustomAmount", "ScheduledPayments", "PaymentID").handle(r).getAsJsonObject();
+        o.addProperty("Date", java.time.LocalDateTime.now().withNano(0).toString());
+        return o;
+    }
+
     static JsonElement payBills(Req r) {
         checkToken(r);
         JsonArray done = new JsonArray();

@@ -1,10 +1,14 @@
 package com.obledor.android.ebankitdemo.customNetwork;
 
+import com.obledor.android.core.model.network.request.payments.RequestUtilityTopup;
+import com.obledor.android.core.model.network.response.payments.ResponseUtilityTopup;
 import com.obledor.android.ebankitdemo.customNetwork.coreDate.CoreDate;
 import com.obledor.android.ebankitdemo.customNetwork.genericTable.EBMKGetGenericTableItems;
 
 import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 public interface MobileApiInterface {
@@ -31,4 +35,10 @@ public interface MobileApiInterface {
 
     @GET(PRIVATE_PATH + CUSTOM_PATH + "defaults/core/banking/date")
     Call<CoreDate> getCoreDate();
+
+    /**
+     * The mobile top-up (UtilityTopupManagerFragment).
+     */
+    @POST(PRIVATE_PATH + "payments/utilityTopup")
+    Call<ResponseUtilityTopup> utilityTopup(@Body RequestUtilityTopup request);
 }

@@ -190,6 +190,10 @@ public class ApplicationPageManager {
         page(ADDON_CRA_PAYMENTS_34_FILING_REMITTANCE_FILE_ONLY_TAG, CRA_GST_HST_34, "cra_34_file_only_title",
                 TransactionIDs.CRA_PAYMENTS_34_FILING_REMITTANCE_FILE_ONLY);
 
+        // Payments (priv-payments): the utility payment and the mobile top-up that favourites and shortcuts open
+        page(PAYMENTS_UTILITY_PAYMENT_PAGE_TAG, "Private.payments.configurablePayments.ConfigurablePaymentsManagerFragment", "favorite_type_utility_payment");
+        page(PAYMENTS_MOBILE_TOP_UP_PAGE_TAG, "Private.payments.utilityTopup.UtilityTopupManagerFragment", "favorite_type_recharges");
+
         // e-Transfers
         page(ADDON_E_TRANSFERS_INTERACT_PROFILE_TAG, "Private.transfers.addon.eTransfers.EtransfersManageProfileManagerFragment", null, TransactionIDs.E_TRANSFER_CREATE_PROFILE);
         page(ADDON_E_TRANSFERS_MANAGE_CONTACTS_LIST_TAG, "Private.transfers.addon.eTransfers.manageContacts.AddonEtransfersManageContactsListManagerFragment", "etransfer_manage_contact_page_title", TransactionIDs.E_TRANSFER_MANAGE_CONTACTS);

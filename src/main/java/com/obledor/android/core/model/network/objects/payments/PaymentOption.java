@@ -5,13 +5,14 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class PaymentOption implements Serializable {
+    @SerializedName("IsFixedValue")
     private Boolean fixedValue;
     @SerializedName("Description")
     private String description;
     @SerializedName("BaseValue")
     private String baseValue;
     @SerializedName("MaxValue")
-    private String maxValue;
+    private Double maxValue;
     @SerializedName("MinValue")
     private String minValue;
     @SerializedName("Currency")
@@ -21,7 +22,7 @@ public class PaymentOption implements Serializable {
     @SerializedName("ReferenceDescription")
     private String referenceDescription;
 
-    public PaymentOption(Boolean fixedValue, String description, String baseValue, String maxValue, String minValue, String currency, Integer reference, String referenceDescription) {
+    public PaymentOption(Boolean fixedValue, String description, String baseValue, Double maxValue, String minValue, String currency, Integer reference, String referenceDescription) {
         this.fixedValue = fixedValue;
         this.description = description;
         this.baseValue = baseValue;
@@ -40,7 +41,7 @@ public class PaymentOption implements Serializable {
         return baseValue;
     }
 
-    public String getMaxValue() {
+    public Double getMaxValue() {
         return maxValue;
     }
 
