@@ -230,6 +230,22 @@ public class CoreConfigurationObject {
         return oauthIdentityBaseUrl;
     }
 
+    public String getOpenBankRedirectCallbackUrl() {
+        return openBankRedirectCallbackUrl;
+    }
+
+    public HashMap<String, String> getCustomExtraHeaders() {
+        return customExtraHeaders;
+    }
+
+    public boolean isEncryptBody() {
+        return encryptBody;
+    }
+
+    public boolean isEncryptLogsContent() {
+        return encryptLogsContent;
+    }
+
     public String getOauthClientRedirectUri() {
         return oauthClientRedirectUri;
     }
@@ -238,11 +254,11 @@ public class CoreConfigurationObject {
         return oauthClientPostLogoutUri;
     }
 
-    public String getOpenBankRedirectCallbackUrl() {
-        return openBankRedirectCallbackUrl;
+    public PinningMode getPinningMode() {
+        return pinningMode;
     }
 
-    public HashMap<String, String> getCustomExtraHeaders() {
-        return customExtraHeaders;
+    public String getForcedTimezoneId() {
+        return forcedTimezoneId;
     }
 }

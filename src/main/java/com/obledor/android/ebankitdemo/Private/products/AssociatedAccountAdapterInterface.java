@@ -3,8 +3,7 @@ package com.obledor.android.ebankitdemo.Private.products;
 import com.obledor.android.ebankitdemo.objects.openBanking.AssociatedAccount;
 
 /**
- * Hears what the user does with an associated account of the list: open it, or ask for its other
- * options.
+ * Receives the two click events of an associated (open banking) account list item.
  */
 public interface AssociatedAccountAdapterInterface {
     void onAssociatedAccountClick(AssociatedAccount associatedAccount);

@@ -2,12 +2,12 @@ package com.obledor.android.ebankitdemo.Private.products.corporate;
 
 import com.obledor.android.ebankitdemo.components.productChooser.ProductInfo;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Hears the account chosen in a corporate group's list: its number, the group and the group's
- * accounts.
+ * Receives the account a corporate user picks, with the group it belongs to and the group's list.
  */
-public interface CorporateGroupAccountClickInterface {
+public interface CorporateGroupAccountClickInterface extends Serializable {
     void onCorporateGroupAccountClick(String selectedAccountNumber, Integer selectedGroupId, ArrayList<ProductInfo> list);
 }

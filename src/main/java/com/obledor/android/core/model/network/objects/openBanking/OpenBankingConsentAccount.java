@@ -23,7 +23,7 @@ public class OpenBankingConsentAccount implements Serializable {
         return resourceId;
     }
 
-    public String getIBAN() {
+    public String getiBAN() {
         return iBAN;
     }
 
