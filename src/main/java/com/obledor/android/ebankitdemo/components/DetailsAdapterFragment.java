@@ -56,7 +56,7 @@ import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.interfaces.CardInterface;
 import com.obledor.android.ebankitdemo.objects.DetailValueTooltipObject;
 import com.obledor.android.ebankitdemo.objects.openBanking.AssociatedAccount;
-import com.obledor.android.ebankitdemo.utils.FormatterClass;
+import com.obledor.android.core.utils.FormatterClass;
 import com.eowise.recyclerview.stickyheaders.StickyHeadersBuilder;
 import com.eowise.recyclerview.stickyheaders.StickyHeadersItemDecoration;
 

@@ -83,7 +83,7 @@ import com.obledor.android.ebankitdemo.objects.GenericEtransfersDetailListGroupO
 import com.obledor.android.ebankitdemo.objects.loanCalculation.LoanSimulationValues;
 import com.obledor.android.ebankitdemo.utils.FavouriteDetailsHelper;
 import com.obledor.android.ebankitdemo.utils.FavouriteOperationsHelper;
-import com.obledor.android.ebankitdemo.utils.FormatterClass;
+import com.obledor.android.core.utils.FormatterClass;
 import com.obledor.android.ebankitdemo.utils.OperationHelper;
 import com.obledor.android.ebankitdemo.utils.TextUtils;
 import com.obledor.android.ebankitdemo.utils.glide.EbkGlideCustomTargetBitmapListener;

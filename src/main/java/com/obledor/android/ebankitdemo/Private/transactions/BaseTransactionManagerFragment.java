@@ -11,10 +11,11 @@ import com.obledor.android.core.features.presenters.transactionWorkflow.Transact
 import com.obledor.android.core.features.presenters.transactionWorkflow.objects.TransactionWorkflowObject;
 import com.obledor.android.core.features.views.transactionWorkflow.TransactionWorkflowView;
 import com.obledor.android.core.model.database.SessionInformation;
+import com.obledor.android.core.model.input.favorites.FavouriteInput;
+import com.obledor.android.core.model.input.favorites.FavouriteItemInput;
 import com.obledor.android.core.model.input.transactionConfiguration.TransactionConfigurationInput;
 import com.obledor.android.core.model.input.transactionWorkflow.SendOtpTokenInput;
 import com.obledor.android.core.model.network.objects.favourites.Favourite;
-import com.obledor.android.core.model.network.objects.favourites.FavouriteItem;
 import com.obledor.android.core.model.network.objects.generic.ContactDetailValue;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.transactionConfiguration.TransactionConfigurationItem;
@@ -177,11 +178,11 @@ public abstract class BaseTransactionManagerFragment extends BaseWorkflowControl
         transactionWorkflowPresenter.setTransactionOutput(transactionOutput);
     }
 
-    public Favourite getFavourite() {
+    public FavouriteInput getFavourite() {
         return transactionWorkflowPresenter.getFavourite();
     }
 
-    public void setFavourite(Favourite favourite) {
+    public void setFavourite(FavouriteInput favourite) {
         transactionWorkflowPresenter.setFavourite(favourite);
     }
 
@@ -201,10 +202,11 @@ public abstract class BaseTransactionManagerFragment extends BaseWorkflowControl
      * input that step 1 shows.
      */
     public void useFavourite(Favourite favourite) {
-        transactionWorkflowPresenter.setFavourite(favourite);
+        FavouriteInput favouriteInput = new FavouriteInput(favourite);
+        transactionWorkflowPresenter.setFavourite(favouriteInput);
         ArrayList<ContactDetailValue> contactDetailValues = new ArrayList<>();
-        if (favourite.getItems() != null) {
-            for (FavouriteItem item : favourite.getItems()) {
+        if (favouriteInput.getItems() != null) {
+            for (FavouriteItemInput item : favouriteInput.getItems()) {
                 contactDetailValues.add(new ContactDetailValue(null, item.getLabelId(), favourite.getType(), item.getLabelId(), null,
                         null, item.getValue(), true, null, null, null, null, null, null, null));
             }

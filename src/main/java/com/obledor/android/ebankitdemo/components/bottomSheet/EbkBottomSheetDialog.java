@@ -1,6 +1,7 @@
 package com.obledor.android.ebankitdemo.components.bottomSheet;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.ebankit.com.uicomponents.button.EbkButton;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -20,7 +21,15 @@ import java.util.List;
  */
 public class EbkBottomSheetDialog extends DialogFragment {
 
+    /**
+     * What happens once the sheet is gone.
+     */
+    public interface BottomSheetOnDismissInterface {
+        void onDismiss();
+    }
+
     private List<BottomSheetItemObject> items = new ArrayList<>();
+    private BottomSheetOnDismissInterface bottomSheetOnDismissInterface;
 
     public EbkBottomSheetDialog() {
     }
@@ -47,6 +56,18 @@ public class EbkBottomSheetDialog extends DialogFragment {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         return dialog;
+    }
+
+    public void setBottomSheetOnDismissInterface(BottomSheetOnDismissInterface bottomSheetOnDismissInterface) {
+        this.bottomSheetOnDismissInterface = bottomSheetOnDismissInterface;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (bottomSheetOnDismissInterface != null) {
+            bottomSheetOnDismissInterface.onDismiss();
+        }
     }
 
     /**

@@ -115,7 +115,7 @@ public class ShortcutsFragment extends BaseFragment implements FavouriteDetailIn
     public void onUseButtonClick(Favourite favourite) {
         // A null favourite skips navigation, but the dialog below is closed either way.
         if (favourite != null) {
-            favouriteGoTo(favourite);
+            favouriteGoTo(this, favourite);
         }
 
         closeBaseDialog();
@@ -154,7 +154,7 @@ public class ShortcutsFragment extends BaseFragment implements FavouriteDetailIn
         return false;
     }
 
-    private void favouriteGoTo(Favourite favourite) {
+    public static void favouriteGoTo(BaseFragment page, Favourite favourite) {
         //Prepare Fav with page data
         PageData data = new PageData(null, favourite, null, null, null);
 
@@ -163,84 +163,84 @@ public class ShortcutsFragment extends BaseFragment implements FavouriteDetailIn
         // pages even though both are commented as between my accounts.
         switch (favourite.getType()) {
             case 2000003: // Between My Accounts
-                goToPage(ApplicationPageTag.ADDON_TRANSFERS_MY_ACCOUNT_PAGE_TAG, null, null, data);
+                page.goToPage(ApplicationPageTag.ADDON_TRANSFERS_MY_ACCOUNT_PAGE_TAG, null, null, data);
                 break;
             case 4: //Between My Accounts
-                goToPage(ApplicationPageTag.TRANSFERS_MY_ACCOUNT_PAGE_TAG, null, null, data);
+                page.goToPage(ApplicationPageTag.TRANSFERS_MY_ACCOUNT_PAGE_TAG, null, null, data);
                 break;
             case 5: // With other clients from the bank
-                goToPage(ApplicationPageTag.TRANSFERS_SAME_BANK_PAGE_TAG, null, null, data);
+                page.goToPage(ApplicationPageTag.TRANSFERS_SAME_BANK_PAGE_TAG, null, null, data);
                 break;
             case 6: // Domestic Bank
-                goToPage(ApplicationPageTag.TRANSFERS_OTHER_BANK_PAGE_TAG, null, null, data);
+                page.goToPage(ApplicationPageTag.TRANSFERS_OTHER_BANK_PAGE_TAG, null, null, data);
                 break;
             case 2000126: //E-Transfer
             case 2000127:
             case 2000128:
             case 2000125:
-                goToPage(ApplicationPageTag.ADDON_E_TRANSFER_SEND_MONEY_TAG, null, null, data);
+                page.goToPage(ApplicationPageTag.ADDON_E_TRANSFER_SEND_MONEY_TAG, null, null, data);
                 break;
             case 168://Mobile Top-up
-                goToPage(ApplicationPageTag.PAYMENTS_MOBILE_TOP_UP_PAGE_TAG, null, null, data);
+                page.goToPage(ApplicationPageTag.PAYMENTS_MOBILE_TOP_UP_PAGE_TAG, null, null, data);
                 break;
             case 3://Utility payment
-                goToPage(ApplicationPageTag.PAYMENTS_UTILITY_PAYMENT_PAGE_TAG, null, null, data);
+                page.goToPage(ApplicationPageTag.PAYMENTS_UTILITY_PAYMENT_PAGE_TAG, null, null, data);
                 break;
             case 2000008:
             case 2000012:
             case 2000013:
-                goToPage(ApplicationPageTag.ADDON_TRANSFERS_SAME_BANK_PAGE_TAG, null, null, data);
+                page.goToPage(ApplicationPageTag.ADDON_TRANSFERS_SAME_BANK_PAGE_TAG, null, null, data);
                 break;
             case 2020346:
             case 2020331:
             case 2020344:
             case 2020343:
             case 2020342:
-                goToPage(ApplicationPageTag.ADDON_WIRE_TRANSFER_PAGE_TAG, null, null, data);
+                page.goToPage(ApplicationPageTag.ADDON_WIRE_TRANSFER_PAGE_TAG, null, null, data);
                 break;
             case 2000056: // STOP AFT
-                goToPage(ApplicationPageTag.ADDON_STOP_AFT_CREATE_TAG, null, null, data);
+                page.goToPage(ApplicationPageTag.ADDON_STOP_AFT_CREATE_TAG, null, null, data);
                 break;
             case 2000041: //Stop Cheques
-                goToPage(ApplicationPageTag.ADDON_STOP_CHEQUES_CREATE_TAG, null, null, data);
+                page.goToPage(ApplicationPageTag.ADDON_STOP_CHEQUES_CREATE_TAG, null, null, data);
                 break;
             case 2000009:
             case 2000010:
             case 2000011:
-                goToPage(ApplicationPageTag.ADDON_TRANSFERS_MY_ACCOUNT_PAGE_TAG, null, null, data);
+                page.goToPage(ApplicationPageTag.ADDON_TRANSFERS_MY_ACCOUNT_PAGE_TAG, null, null, data);
                 break;
             case 2000139://CRA GST/HST - Payments on filing (RC158)
-                goToPage(ApplicationPageTag.ADDON_CRA_GST_HST_PAYMENT_FILING_REMITANCE_RC158_TAG, null, null, data);
+                page.goToPage(ApplicationPageTag.ADDON_CRA_GST_HST_PAYMENT_FILING_REMITANCE_RC158_TAG, null, null, data);
                 break;
             case 2000142://GST/HST - Interim payments remittance (RC160)
-                goToPage(ApplicationPageTag.ADDON_CRA_GST_HST_INTERIM_PAYMENTS_REMITTANCE_RC160_TAG, null, null, data);
+                page.goToPage(ApplicationPageTag.ADDON_CRA_GST_HST_INTERIM_PAYMENTS_REMITTANCE_RC160_TAG, null, null, data);
                 break;
             case 2000137://GST/HST - Amount owing remittance (RC159)
-                goToPage(ApplicationPageTag.ADDON_CRA_GST_HST_AMOUNT_OWING_REMITTANCE_RC159_TAG, null, null, data);
+                page.goToPage(ApplicationPageTag.ADDON_CRA_GST_HST_AMOUNT_OWING_REMITTANCE_RC159_TAG, null, null, data);
                 break;
             case 2000146://Corporation Tax - Payments on filing
-                goToPage(ApplicationPageTag.ADDON_CRA_CORPORATION_TAX_PAYMENTS_ON_FILING_RC158_TAG, null, null, data);
+                page.goToPage(ApplicationPageTag.ADDON_CRA_CORPORATION_TAX_PAYMENTS_ON_FILING_RC158_TAG, null, null, data);
                 break;
             case 2000145://Corporation Tax - Arrears or amount owing (RC 159)
-                goToPage(ApplicationPageTag.ADDON_CRA_CORPORATION_TAX_ARREAS_AMOUNT_OWING_RC159_TAG, null, null, data);
+                page.goToPage(ApplicationPageTag.ADDON_CRA_CORPORATION_TAX_ARREAS_AMOUNT_OWING_RC159_TAG, null, null, data);
                 break;
             case 2000150://Corporation Tax - Corporation Tax Instalment payments (RC160)
-                goToPage(ApplicationPageTag.ADDON_CRA_CORPORATION_TAX_INSTALLMENT_RC160_TAG, null, null, data);
+                page.goToPage(ApplicationPageTag.ADDON_CRA_CORPORATION_TAX_INSTALLMENT_RC160_TAG, null, null, data);
                 break;
             case 2000152:// CRA Payroll/Source Deductions
-                goToPage(ApplicationPageTag.ADDON_CRA_PAYROLL_SOURCE_DEDUCTION_TAG, null, null, data);
+                page.goToPage(ApplicationPageTag.ADDON_CRA_PAYROLL_SOURCE_DEDUCTION_TAG, null, null, data);
                 break;
             //PAYMENTS ADDON CODES
             case 2000007:
             case 2000014:
             case 2000015:
-                goToPage(ApplicationPageTag.ADDON_MANAGE_BILL_PAYMENTS, null, null, data);
+                page.goToPage(ApplicationPageTag.ADDON_MANAGE_BILL_PAYMENTS, null, null, data);
                 break;
             case 2000140: //E-Transfer Request Money
             case 2000141:
             case 2000143:
             case 2000144:
-                goToPage(ApplicationPageTag.ADDON_E_TRANSFERS_REQUEST_MONEY_TAG, null, null, data);
+                page.goToPage(ApplicationPageTag.ADDON_E_TRANSFERS_REQUEST_MONEY_TAG, null, null, data);
                 break;
         }
     }
