@@ -11,11 +11,11 @@ import com.obledor.android.core.features.presenters.transactionWorkflow.Transact
 import com.obledor.android.core.features.presenters.transactionWorkflow.objects.TransactionWorkflowObject;
 import com.obledor.android.core.features.views.transactionWorkflow.TransactionWorkflowView;
 import com.obledor.android.core.model.database.SessionInformation;
-import com.obledor.android.core.model.input.favorites.FavouriteInput;
-import com.obledor.android.core.model.input.favorites.FavouriteItemInput;
 import com.obledor.android.core.model.input.transactionConfiguration.TransactionConfigurationInput;
 import com.obledor.android.core.model.input.transactionWorkflow.SendOtpTokenInput;
+import com.obledor.android.core.model.input.favorites.FavouriteInput;
 import com.obledor.android.core.model.network.objects.favourites.Favourite;
+import com.obledor.android.core.model.network.objects.favourites.FavouriteItem;
 import com.obledor.android.core.model.network.objects.generic.ContactDetailValue;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.transactionConfiguration.TransactionConfigurationItem;
@@ -182,7 +182,7 @@ public abstract class BaseTransactionManagerFragment extends BaseWorkflowControl
         return transactionWorkflowPresenter.getFavourite();
     }
 
-    public void setFavourite(FavouriteInput favourite) {
+    public void setFavourite(Favourite favourite) {
         transactionWorkflowPresenter.setFavourite(favourite);
     }
 
@@ -202,11 +202,10 @@ public abstract class BaseTransactionManagerFragment extends BaseWorkflowControl
      * input that step 1 shows.
      */
     public void useFavourite(Favourite favourite) {
-        FavouriteInput favouriteInput = new FavouriteInput(favourite);
-        transactionWorkflowPresenter.setFavourite(favouriteInput);
+        transactionWorkflowPresenter.setFavourite(favourite);
         ArrayList<ContactDetailValue> contactDetailValues = new ArrayList<>();
-        if (favouriteInput.getItems() != null) {
-            for (FavouriteItemInput item : favouriteInput.getItems()) {
+        if (favourite.getItems() != null) {
+            for (FavouriteItem item : favourite.getItems()) {
                 contactDetailValues.add(new ContactDetailValue(null, item.getLabelId(), favourite.getType(), item.getLabelId(), null,
                         null, item.getValue(), true, null, null, null, null, null, null, null));
             }

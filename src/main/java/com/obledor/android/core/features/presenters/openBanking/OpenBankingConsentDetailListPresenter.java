@@ -1,5 +1,6 @@
 package com.obledor.android.core.features.presenters.openBanking;
 
+import com.obledor.android.core.R;
 import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.features.views.openBanking.OpenBankingConsentDetailListView;
@@ -8,23 +9,39 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.openBanking.ResponseUserConsentDetailList;
 import com.obledor.android.core.model.output.openBanking.UserConsentDetailListOutput;
 
+import core.ResourcesHelper;
 import core.UserConsentDetailModel;
+
 import retrofit2.Response;
 
 /**
- * Fetches the user's consents to other banks with their accounts (the associated accounts) through
- * UserConsentDetailModel, for the view.
+ * Presenter of the consents the user gave to other banks (open banking), with their accounts;
+ * reports a UserConsentDetailListOutput, or null, to the view.
  */
 public class OpenBankingConsentDetailListPresenter<T extends OpenBankingConsentDetailListView> extends BasePresenter<T> implements UserConsentDetailModel.UserConsentDetailListener {
 
     private Integer componentTag;
 
     public void getUserConsentDetailList(BaseInput input) {
+        if (input == null) {
+            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onGetUserConsentDetailListFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), errorObj);
+            return;
+        }
         componentTag = input.getComponentTag();
+        UserConsentDetailModel model = new UserConsentDetailModel(this);
         if (!BaseModel.existPendingTasks(componentTag)) {
             getViewState().showLoading();
         }
-        new UserConsentDetailModel(this).getUserConsentDetailList(input);
+        model.getUserConsentDetailList(input);
+    }
+
+    @Override
+    public void onGetUserConsentDetailListFailed(String message, ErrorObj errorObj) {
+        if (!BaseModel.existPendingTasks(componentTag)) {
+            getViewState().hideLoading();
+        }
+        getViewState().onGetUserConsentDetailListFailed(message, errorObj);
     }
 
     @Override
@@ -32,20 +49,12 @@ public class OpenBankingConsentDetailListPresenter<T extends OpenBankingConsentD
         if (!BaseModel.existPendingTasks(componentTag)) {
             getViewState().hideLoading();
         }
-        ResponseUserConsentDetailList body = response != null ? response.body() : null;
+        ResponseUserConsentDetailList body = response.body();
         if (body != null && body.getResult() != null) {
             getViewState().onGetUserConsentDetailListSuccess(new UserConsentDetailListOutput(body.getError(), body.getStatus(),
                     body.getResult().getExtendedProperties(), body.getHeaders(), body.getResult().getItems()));
         } else {
-            getViewState().onGetUserConsentDetailListSuccess(new UserConsentDetailListOutput(null, null, null, null, null));
+            getViewState().onGetUserConsentDetailListSuccess(null);
         }
-    }
-
-    @Override
-    public void onGetUserConsentDetailListFailed(String message, ErrorObj error) {
-        if (!BaseModel.existPendingTasks(componentTag)) {
-            getViewState().hideLoading();
-        }
-        getViewState().onGetUserConsentDetailListFailed(message, error);
     }
 }

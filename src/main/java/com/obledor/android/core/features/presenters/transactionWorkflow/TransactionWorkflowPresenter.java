@@ -4,11 +4,12 @@ import com.obledor.android.core.features.constants.CredentialType;
 import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.features.views.transactionWorkflow.TransactionWorkflowView;
-import com.obledor.android.core.model.input.favorites.FavouriteInput;
 import com.obledor.android.core.model.input.transactionConfiguration.TransactionConfigurationInput;
 import com.obledor.android.core.model.input.transactionWorkflow.SendOtpTokenInput;
 import com.obledor.android.core.model.input.transactions.BaseTransactionInput;
 import com.obledor.android.core.model.network.objects.cart.CartTransactionItem;
+import com.obledor.android.core.model.input.favorites.FavouriteInput;
+import com.obledor.android.core.model.network.objects.favourites.Favourite;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.operations.Operation;
 import com.obledor.android.core.model.network.response.securityTokens.ResponseSendOtpToken;
@@ -30,7 +31,7 @@ public class TransactionWorkflowPresenter<T extends TransactionWorkflowView> ext
 
     private BaseTransactionInput transactionInput;
     private BaseTransactionOutput transactionOutput;
-    private FavouriteInput favourite;
+    private Favourite favourite;
     private Operation operation;
     private CartTransactionItem cartTransactionItem;
     private CredentialType credentialType;
@@ -52,11 +53,14 @@ public class TransactionWorkflowPresenter<T extends TransactionWorkflowView> ext
         this.transactionOutput = transactionOutput;
     }
 
+    /**
+     * The favourite the workflow was started from, as the steps read it, or null.
+     */
     public FavouriteInput getFavourite() {
-        return favourite;
+        return favourite != null ? new FavouriteInput(favourite) : null;
     }
 
-    public void setFavourite(FavouriteInput favourite) {
+    public void setFavourite(Favourite favourite) {
         this.favourite = favourite;
     }
 

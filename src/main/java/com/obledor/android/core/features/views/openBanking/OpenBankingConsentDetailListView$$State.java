@@ -1,15 +1,18 @@
 package com.obledor.android.core.features.views.openBanking;
 
+import com.obledor.android.core.features.views.BaseView;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.output.openBanking.UserConsentDetailListOutput;
 
+import moxy.MvpView;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.StateStrategyType;
 
 /**
- * Stands between OpenBankingConsentDetailListView and its views: every call is recorded as a command, applied to
- * the attached views, and kept for a view that attaches later until it has run once.
+ * Stands between OpenBankingConsentDetailListView and its views: every call is recorded as a command, applied to the
+ * attached views, and kept for a view that attaches later until it has run once.
  */
 public class OpenBankingConsentDetailListView$$State extends MvpViewState<OpenBankingConsentDetailListView> implements OpenBankingConsentDetailListView {
 
@@ -46,25 +49,25 @@ public class OpenBankingConsentDetailListView$$State extends MvpViewState<OpenBa
     }
 
     @Override
-    public void onGetUserConsentDetailListSuccess(UserConsentDetailListOutput userConsentDetailListOutput) {
-        OnGetUserConsentDetailListSuccessCommand onGetUserConsentDetailListSuccessCommand = new OnGetUserConsentDetailListSuccessCommand(userConsentDetailListOutput);
-        viewCommands.beforeApply(onGetUserConsentDetailListSuccessCommand);
+    public void onGetUserConsentDetailListSuccess(UserConsentDetailListOutput output) {
+        OnGetUserConsentDetailListSuccessCommand command = new OnGetUserConsentDetailListSuccessCommand(output);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) {
             return;
         }
 
         for (OpenBankingConsentDetailListView view : views) {
-            view.onGetUserConsentDetailListSuccess(userConsentDetailListOutput);
+            view.onGetUserConsentDetailListSuccess(output);
         }
 
-        viewCommands.afterApply(onGetUserConsentDetailListSuccessCommand);
+        viewCommands.afterApply(command);
     }
 
     @Override
     public void onGetUserConsentDetailListFailed(String message, ErrorObj error) {
-        OnGetUserConsentDetailListFailedCommand onGetUserConsentDetailListFailedCommand = new OnGetUserConsentDetailListFailedCommand(message, error);
-        viewCommands.beforeApply(onGetUserConsentDetailListFailedCommand);
+        OnGetUserConsentDetailListFailedCommand command = new OnGetUserConsentDetailListFailedCommand(message, error);
+        viewCommands.beforeApply(command);
 
         if (hasNotView()) {
             return;
@@ -74,10 +77,11 @@ public class OpenBankingConsentDetailListView$$State extends MvpViewState<OpenBa
             view.onGetUserConsentDetailListFailed(message, error);
         }
 
-        viewCommands.afterApply(onGetUserConsentDetailListFailedCommand);
+        viewCommands.afterApply(command);
     }
 
     public class ShowLoadingCommand extends ViewCommand<OpenBankingConsentDetailListView> {
+
         ShowLoadingCommand() {
             super("showLoading", OneExecutionStateStrategy.class);
         }
@@ -89,6 +93,7 @@ public class OpenBankingConsentDetailListView$$State extends MvpViewState<OpenBa
     }
 
     public class HideLoadingCommand extends ViewCommand<OpenBankingConsentDetailListView> {
+
         HideLoadingCommand() {
             super("hideLoading", OneExecutionStateStrategy.class);
         }
@@ -100,16 +105,16 @@ public class OpenBankingConsentDetailListView$$State extends MvpViewState<OpenBa
     }
 
     public class OnGetUserConsentDetailListSuccessCommand extends ViewCommand<OpenBankingConsentDetailListView> {
-        public final UserConsentDetailListOutput userConsentDetailListOutput;
+        public final UserConsentDetailListOutput output;
 
-        OnGetUserConsentDetailListSuccessCommand(UserConsentDetailListOutput userConsentDetailListOutput) {
+        OnGetUserConsentDetailListSuccessCommand(UserConsentDetailListOutput output) {
             super("onGetUserConsentDetailListSuccess", OneExecutionStateStrategy.class);
-            this.userConsentDetailListOutput = userConsentDetailListOutput;
+            this.output = output;
         }
 
         @Override
         public void apply(OpenBankingConsentDetailListView mvpView) {
-            mvpView.onGetUserConsentDetailListSuccess(userConsentDetailListOutput);
+            mvpView.onGetUserConsentDetailListSuccess(output);
         }
     }
 

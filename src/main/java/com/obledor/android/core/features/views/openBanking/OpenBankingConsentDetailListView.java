@@ -5,7 +5,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.output.openBanking.UserConsentDetailListOutput;
 
 public interface OpenBankingConsentDetailListView extends BaseView {
-    void onGetUserConsentDetailListSuccess(UserConsentDetailListOutput userConsentDetailListOutput);
+    void onGetUserConsentDetailListSuccess(UserConsentDetailListOutput output);
 
     void onGetUserConsentDetailListFailed(String message, ErrorObj error);
 }
