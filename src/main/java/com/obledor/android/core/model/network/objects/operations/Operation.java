@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.obledor.android.core.model.network.objects.generic.ExtendedPropertyList;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.List;
 
 public class Operation implements Serializable {
@@ -14,7 +15,7 @@ public class Operation implements Serializable {
     @SerializedName("TransactionDescription")
     private String transactionDescription;
     @SerializedName("TransactionValue")
-    private Double transactionValue;
+    private BigDecimal transactionValue;
     @SerializedName("TransactionCurrency")
     private String transactionCurrency;
     @SerializedName("OperationStatusId")
@@ -44,7 +45,7 @@ public class Operation implements Serializable {
         return transactionDescription;
     }
 
-    public Double getTransactionValue() {
+    public BigDecimal getTransactionValue() {
         return transactionValue;
     }
 
