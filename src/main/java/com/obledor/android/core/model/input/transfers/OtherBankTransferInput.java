@@ -1,6 +1,6 @@
 package com.obledor.android.core.model.input.transfers;
 
-import com.obledor.android.core.model.input.BaseInput;
+import com.obledor.android.core.model.input.transactions.BaseTransactionInput;
 import com.obledor.android.core.model.input.transactions.schedule.ScheduleInput;
 import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
 
@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-public class OtherBankTransferInput extends BaseInput {
+public class OtherBankTransferInput extends BaseTransactionInput {
     private String favoriteId;
     private String credentialType;
     private String tokenValue;
@@ -58,7 +58,7 @@ public class OtherBankTransferInput extends BaseInput {
     }
 
     public OtherBankTransferInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, String favoriteId, String credentialType, String tokenValue, String operationId, Date storeAndForwardDate, String editCartId, String destinationIban, String destinationAccountNumber, String amount, String currency, String accountNumber, String branchId, String description, String recipientEmail, Boolean ownAccount, String beneficiaryAddress, String beneficiaryName, String categoryId, String destinationSwift, Boolean urgent, String reasonId, ScheduleInput scheduleInput) {
-        super(componentTag, extendedProperties, customExtraHeaders);
+        super(componentTag, extendedProperties, customExtraHeaders, null, null, null, null, null, null, null);
         this.favoriteId = favoriteId;
         this.credentialType = credentialType;
         this.tokenValue = tokenValue;

@@ -1,6 +1,6 @@
 package com.obledor.android.core.model.input.transfers;
 
-import com.obledor.android.core.model.input.BaseInput;
+import com.obledor.android.core.model.input.transactions.BaseTransactionInput;
 import com.obledor.android.core.model.input.transactions.schedule.ScheduleInput;
 import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
 
@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-public class OwnAccountTransferInput extends BaseInput {
+public class OwnAccountTransferInput extends BaseTransactionInput {
     private String operationId;
     private Date storeAndForwardDate;
     private String credentialType;
@@ -42,7 +42,7 @@ public class OwnAccountTransferInput extends BaseInput {
     }
 
     public OwnAccountTransferInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, String operationId, Date storeAndForwardDate, String credentialType, String tokenValue, String favoriteId, String destinationAccountNumber, String accountNumber, String branchId, String amount, String currency, String description, String recipientEmail, Boolean ownAccount, ScheduleInput scheduleInput) {
-        super(componentTag, extendedProperties, customExtraHeaders);
+        super(componentTag, extendedProperties, customExtraHeaders, null, null, null, null, null, null, null);
         this.operationId = operationId;
         this.storeAndForwardDate = storeAndForwardDate;
         this.credentialType = credentialType;
