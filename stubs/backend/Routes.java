@@ -44,7 +44,10 @@ final class Routes {
             if (c == null) {
                 throw new Fail("InvalidToken", "The sign-in token is not valid.");
             }
-            return signIn(r, c);
+            JsonElement session = signIn(r, c);
+            // Through the sign-in server the second factor belongs to its page, not to the app.
+            r.session.otpPending = false;
+            return session;
         });
         on("public/aliasAvailableCredentials", r -> {
             JsonObject c = find(items("Customers"), "Username", r.str("AliasValue", "Alias"));

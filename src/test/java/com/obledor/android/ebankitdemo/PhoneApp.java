@@ -116,7 +116,7 @@ public final class PhoneApp {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
+                throw new AssertionError("timed out; dialogs show: " + dialogText());
             }
             try {
                 Thread.sleep(10);
@@ -179,9 +179,10 @@ public final class PhoneApp {
 
     /**
      * Opens the login screen and signs in: the bank's sign-in page (the browser) is played here,
-     * with the user name and password, and its answer is handed back to the app.
+     * with the user name and password, and its answer is handed back to the app. The login goes on
+     * with the step the server asks for next.
      */
-    public static PrivateActivityWithNavigation logIn(LoginActivity login, String user, String password) throws Exception {
+    public static void signIn(LoginActivity login, String user, String password) throws Exception {
         login.goToLoginFragment();
         waitFor(() -> login.findViewById(R.id.login_button) != null);
         click(login, R.id.login_button);
@@ -196,7 +197,24 @@ public final class PhoneApp {
         Uri redirect = Uri.parse(signIn.getHeaderField("Location"));
         Intent result = new AuthorizationResponse.Builder(request).fromUri(redirect).build().toIntent();
         shadowOf(oAuthCallback).receiveResult(browser, Activity.RESULT_OK, result);
+    }
+
+    /**
+     * Signs in a user who goes straight to the logged-in area, and returns it.
+     */
+    public static PrivateActivityWithNavigation logIn(LoginActivity login, String user, String password) throws Exception {
+        signIn(login, user, password);
         return opened(login, PrivateActivityWithNavigation.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T waitForView(Activity activity, int viewId) {
+        try {
+            waitFor(() -> activity.findViewById(viewId) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; the screen shows: " + screenText(activity), e);
+        }
+        return (T) activity.findViewById(viewId);
     }
 
     /**

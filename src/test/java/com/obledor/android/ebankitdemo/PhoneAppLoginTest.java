@@ -1,18 +1,36 @@
 package com.obledor.android.ebankitdemo;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.obledor.android.core.model.database.SessionInformation;
 import com.obledor.android.ebankitdemo.Private.PrivateActivityWithNavigation;
 import com.obledor.android.ebankitdemo.Private.dashboard.DashboardFragment;
 import com.obledor.android.ebankitdemo.Public.login.LoginActivity;
+import com.obledor.android.ebankitdemo.baseComponents.BaseActivity;
+import com.obledor.android.ebankitdemo.configs.Configs;
+import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.helpers.ApplicationPageManager;
+import com.obledor.android.ebankitdemo.utils.DeepLinkUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 /**
- * The phone app's login and logout (jobs 4 to 6 and 9), from its launcher against the stand-in.
+ * The phone app's login and logout (jobs 4 to 6, 9 and 10 of JOBS.md), from its launcher against
+ * the stand-in: the sign-in server's page is played by the test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneAppLoginTest {
@@ -22,11 +40,89 @@ public class PhoneAppLoginTest {
         PhoneApp.startServer();
     }
 
+    private static PrivateActivityWithNavigation onDashboard(PrivateActivityWithNavigation home, String name) {
+        PhoneApp.waitFor(() -> home.getPrivateCoordinator().getCurrentPage() instanceof DashboardFragment
+                && PhoneApp.screenText(home).contains("Hello, " + name));
+        return home;
+    }
+
     @Test
-    public void aSeedUserLogsInThroughTheSignInServerAndLandsOnTheDashboard() throws Exception {
+    public void job4ASeedUserLogsInThroughTheSignInServerAndLandsOnTheDashboard() throws Exception {
         LoginActivity login = PhoneApp.launch(null);
+        onDashboard(PhoneApp.logIn(login, PhoneApp.USER, PhoneApp.PASSWORD), "Alex Martin");
+        assertTrue(MobileApplicationClass.getIsLoggedIn());
+    }
+
+    /**
+     * The login's other path, without the sign-in server (a build with OAuth off): the user name,
+     * then the password, then the code sent, which is asked for again.
+     */
+    @Test
+    public void job5AUserWithASecondFactorGivesTheCodeSentAgain() throws Exception {
+        LoginActivity login = PhoneApp.launch(null);
+        SessionInformation.getSingleton().setOauthEnable(false);
+        login.goToLoginFragment();
+        PhoneApp.waitForView(login, R.id.login_username_cetv);
+        PhoneApp.type(login, R.id.login_username_cetv, "otpuser");
+        PhoneApp.click(login, R.id.login_button);
+        PhoneApp.waitFor(() -> login.findViewById(R.id.login_password_cetv).getVisibility() == View.VISIBLE);
+        PhoneApp.type(login, R.id.login_password_cetv, "Otp12345");
+        PhoneApp.click(login, R.id.login_button);
+        PhoneApp.waitForView(login, R.id.otp_cetv);
+        login.findViewById(R.id.login_otp_fl).findViewById(R.id.resend_otp_button).performClick();
+        PhoneApp.waitForView(login, R.id.otp_cetv);
+        PhoneApp.type(login, R.id.otp_cetv, "000000");
+        login.findViewById(R.id.login_otp_fl).findViewById(R.id.login_button).performClick();
+        PhoneApp.waitFor(() -> PhoneApp.dialogText().contains("The code is not valid."));
+        PhoneApp.type(login, R.id.otp_cetv, "654321");
+        login.findViewById(R.id.login_otp_fl).findViewById(R.id.login_button).performClick();
+        onDashboard(PhoneApp.opened(login, PrivateActivityWithNavigation.class), "Sam Lee");
+    }
+
+    @Test
+    public void job6AUserWithTwoProfilesChoosesOne() throws Exception {
+        LoginActivity login = PhoneApp.launch(null);
+        PhoneApp.signIn(login, "business", "Biz12345");
+        ViewGroup profiles = PhoneApp.waitForView(login, R.id.login_profiles_ll);
+        // The title, then one row per profile.
+        PhoneApp.waitFor(() -> profiles.getChildCount() == 3);
+        assertTrue(PhoneApp.screenText(login), PhoneApp.screenText(login).contains("Smith Bakery Inc."));
+        profiles.getChildAt(2).performClick();
+        onDashboard(PhoneApp.opened(login, PrivateActivityWithNavigation.class), "Jordan Smith");
+        assertEquals("2001", SessionInformation.getSingleton().getUserProfileSelected().getCustomerId());
+    }
+
+    @Test
+    public void job9TheUserLogsOutFromTheDrawer() throws Exception {
+        LoginActivity login = PhoneApp.launch(null);
+        PrivateActivityWithNavigation home = onDashboard(PhoneApp.logIn(login, PhoneApp.USER, PhoneApp.PASSWORD), "Alex Martin");
+        PhoneApp.click(home, R.id.drawer_logout_tv);
+        PhoneApp.waitFor(() -> PhoneApp.dialogText().contains("Do you want to log out?"));
+        PhoneApp.answerAlert(DialogInterface.BUTTON_POSITIVE);
+        LoginActivity again = PhoneApp.opened(home, LoginActivity.class);
+        PhoneApp.waitFor(() -> home.isFinishing() && !MobileApplicationClass.getIsLoggedIn());
+        PhoneApp.waitFor(() -> again.findViewById(R.id.pre_login_login_btn) != null);
+    }
+
+    @Test
+    public void job9AnIdleSessionEndsWithTheSessionExpiredAlert() throws Exception {
+        LoginActivity login = PhoneApp.launch(null);
+        PrivateActivityWithNavigation home = onDashboard(PhoneApp.logIn(login, PhoneApp.USER, PhoneApp.PASSWORD), "Alex Martin");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Configs.SESSION_TIMEOUT + 1000));
+        LoginActivity again = PhoneApp.opened(home, LoginActivity.class);
+        PhoneApp.waitFor(() -> PhoneApp.dialogText().contains("session has expired"));
+        assertFalse(MobileApplicationClass.getIsLoggedIn());
+    }
+
+    @Test
+    public void job10ALinkToAnIncomingTransferOpensItsPageAfterTheLogin() throws Exception {
+        LoginActivity login = PhoneApp.launch(Uri.parse("obledor://etransfers?action=receive&paymentId=IN1"));
         PrivateActivityWithNavigation home = PhoneApp.logIn(login, PhoneApp.USER, PhoneApp.PASSWORD);
-        PhoneApp.waitFor(() -> home.getPrivateCoordinator().getCurrentPage() instanceof DashboardFragment);
-        assertTrue(PhoneApp.screenText(home), PhoneApp.screenText(home).contains("Hello, Alex Martin"));
+        assertEquals(ApplicationPageTag.ADDON_E_TRANSFERS_RECEIVE_TRANSFER_TAG.value(), home.getIntent().getStringExtra(BaseActivity.INTERNAL_LINK_TAG));
+        assertEquals("IN1", DeepLinkUtils.getEtransferPaymentId(home.getDeepLinkObj()));
+        if (ApplicationPageManager.getInstance().hasGeneralAccess(ApplicationPageTag.ADDON_E_TRANSFERS_RECEIVE_TRANSFER_TAG)) {
+            Class<?> page = ApplicationPageManager.getInstance().getApplicationPage(ApplicationPageTag.ADDON_E_TRANSFERS_RECEIVE_TRANSFER_TAG).getFragmentClass();
+            PhoneApp.waitFor(() -> page.isInstance(home.getPrivateCoordinator().getCurrentPage()));
+        }
     }
 }

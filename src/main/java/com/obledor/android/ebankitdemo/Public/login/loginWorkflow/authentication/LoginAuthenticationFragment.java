@@ -80,7 +80,9 @@ public class LoginAuthenticationFragment extends BaseFragment {
         credentialsView.setVisibility(View.VISIBLE);
         boolean oAuth = LoginWorkflowHelper.isOAuthAuthentication();
         usernameCetv.setVisibility(oAuth ? View.GONE : View.VISIBLE);
-        passwordCetv.setVisibility(oAuth ? View.GONE : View.VISIBLE);
+        // Without OAuth the user name comes first (the server then says which credentials the user
+        // has), then the password.
+        passwordCetv.setVisibility(oAuth || getSelectedLoginWorkflowCredentialType() == null ? View.GONE : View.VISIBLE);
         if (loginAuthenticationOutput != null && loginAuthenticationOutput.getUsername() != null) {
             usernameCetv.setText(loginAuthenticationOutput.getUsername());
         }
@@ -105,12 +107,18 @@ public class LoginAuthenticationFragment extends BaseFragment {
             showTopAlertErrorByErrorStatus(LoginManagerFragment.LoginErrorStatus.FILL_USERNAME);
             return;
         }
+        LoginWorkflowCredentialType credentialType = getSelectedLoginWorkflowCredentialType();
+        if (credentialType == null) {
+            executeRequest(new LoginAuthenticationInput(usernameCetv.getText(), null, null, false, false));
+            return;
+        }
         if (passwordCetv.getText().isEmpty()) {
             showTopAlertErrorByErrorStatus(LoginManagerFragment.LoginErrorStatus.FILL_PASSWORD);
             return;
         }
         List<AuthCredential> credentials = new ArrayList<>();
-        credentials.add(new AuthCredential(passwordCetv.getText(), null, false, CredentialType.PASSWORD.getTypeId()));
+        Integer accessCodeTypeId = credentialType.getAccessCodeTypeIds().isEmpty() ? CredentialType.PASSWORD.getTypeId() : credentialType.getAccessCodeTypeIds().get(0);
+        credentials.add(new AuthCredential(passwordCetv.getText(), null, false, accessCodeTypeId));
         executeRequest(new LoginAuthenticationInput(usernameCetv.getText(), credentials, getSelectedLoginWorkflowCredentialType(), false, false));
     }
 
