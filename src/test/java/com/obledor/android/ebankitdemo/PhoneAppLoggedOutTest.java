@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
+import backend.StandInData;
 
 /**
  * The phone app's logged-out jobs (1 to 3, 7 and 8 of JOBS.md), from its launcher against the stand-in.
@@ -46,6 +47,14 @@ public class PhoneAppLoggedOutTest {
     public void job2TheReleaseNotesOfThisVersionShowOnce() throws Exception {
         LoginActivity login = PhoneApp.launch(null);
         PhoneApp.waitFor(() -> PhoneApp.dialogText().contains("First release"));
+    }
+
+    @Test
+    public void job2ANewerMandatoryVersionAsksToUpdate() throws Exception {
+        StandInData.get("ReleaseNotes").addProperty("Number", "9.0.0");
+        StandInData.get("ReleaseNotes").addProperty("IsMandatory", true);
+        PhoneApp.launch(null);
+        PhoneApp.waitFor(() -> PhoneApp.dialogText().contains("A new version of the app is required."));
     }
 
     @Test
