@@ -148,11 +148,15 @@ public final class ConfigurationModel extends BaseModel {
         session.setSendLogsToMonitoring(configuration.isSendLogsToMonitoring());
         session.setOauthEnable(configuration.isOauthEnable());
         session.setOauthIdentityBaseUrl(configuration.getOauthIdentityBaseUrl());
-        // AuthManager reads the sign-in server's redirects from the stored settings.
-        ConfigData.setOauthClientRedirectUri(configuration.getOauthClientRedirectUri());
-        ConfigData.setOauthClientPostLogoutUri(configuration.getOauthClientPostLogoutUri());
         session.setOpenBankRedirectCallbackUrl(configuration.getOpenBankRedirectCallbackUrl());
         session.setCustomExtraHeaders(configuration.getCustomExtraHeaders());
+        // The settings the core reads back from ConfigData.
+        ConfigData.setEncryptBodyEnabled(configuration.isEncryptBody());
+        ConfigData.setEncryptLogsContentEnabled(configuration.isEncryptLogsContent());
+        ConfigData.setOauthClientRedirectUri(configuration.getOauthClientRedirectUri());
+        ConfigData.setOauthClientPostLogoutUri(configuration.getOauthClientPostLogoutUri());
+        ConfigData.setPinningMode(configuration.getPinningMode());
+        ConfigData.setForcedTimezoneId(configuration.getForcedTimezoneId());
         // Read by CommunicationCenter when NetworkService rewrites each request's path.
         DataCacheData.storeObject(CommunicationCenter.SERVICE_CUSTOM_ENDPOINTS_KEY, configuration.getServiceCustomEndpoints());
         configurationsListener.setConfigurationsResult();
