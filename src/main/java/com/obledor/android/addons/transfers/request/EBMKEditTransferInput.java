@@ -89,6 +89,10 @@ public class EBMKEditTransferInput extends BaseTransactionInput {
         return isOwnAccountTransfer;
     }
 
+    public void setIsOwnAccountTransfer(Boolean isOwnAccountTransfer) {
+        this.isOwnAccountTransfer = isOwnAccountTransfer;
+    }
+
     public String getMembername() {
         return membername;
     }

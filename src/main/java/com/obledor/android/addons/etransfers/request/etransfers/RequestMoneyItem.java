@@ -14,6 +14,8 @@ public class RequestMoneyItem implements Serializable {
     private String id;
     @SerializedName("ContactId")
     private String contactId;
+    @SerializedName("ProfileId")
+    private String profileId;
     @SerializedName("ContactLegalName")
     private String contactLegalName;
     @SerializedName("ContactBusinessName")
@@ -61,6 +63,10 @@ public class RequestMoneyItem implements Serializable {
 
     public void setContactId(String contactId) {
         this.contactId = contactId;
+    }
+
+    public void setProfileId(String profileId) {
+        this.profileId = profileId;
     }
 
     public void setContactLegalName(String contactLegalName) {

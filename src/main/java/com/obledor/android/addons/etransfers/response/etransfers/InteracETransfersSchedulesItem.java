@@ -1,10 +1,10 @@
 package com.obledor.android.addons.etransfers.response.etransfers;
 
 import com.google.gson.annotations.SerializedName;
+import com.obledor.android.addons.etransfers.request.ScheduleDetail;
 import com.obledor.android.addons.etransfers.request.etransfers.Payee;
 import com.obledor.android.addons.etransfers.request.etransfers.Payor;
 import com.obledor.android.addons.etransfers.request.etransfers.RemittanceDocument;
-import com.obledor.android.addons.etransfers.request.etransfers.ScheduleDetails;
 
 import java.io.Serializable;
 import java.util.List;
@@ -63,7 +63,7 @@ public class InteracETransfersSchedulesItem implements Serializable {
     @SerializedName("TransferDate")
     private String transferDate;
     @SerializedName("ScheduleDetail")
-    private ScheduleDetails scheduleDetail;
+    private ScheduleDetail scheduleDetail;
     @SerializedName("Payee")
     private Payee payee;
     @SerializedName("Payor")
@@ -113,6 +113,10 @@ public class InteracETransfersSchedulesItem implements Serializable {
         return contactNotificationTypeId;
     }
 
+    public void setContactNotificationTypeId(String contactNotificationTypeId) {
+        this.contactNotificationTypeId = contactNotificationTypeId;
+    }
+
     public String getEmail() {
         return email;
     }
@@ -129,12 +133,24 @@ public class InteracETransfersSchedulesItem implements Serializable {
         return question;
     }
 
+    public void setQuestion(String question) {
+        this.question = question;
+    }
+
     public String getAnswer() {
         return answer;
     }
 
+    public void setAnswer(String answer) {
+        this.answer = answer;
+    }
+
     public boolean getOneTimeContact() {
         return oneTimeContact;
+    }
+
+    public void setOneTimeContact(boolean oneTimeContact) {
+        this.oneTimeContact = oneTimeContact;
     }
 
     public String getCreditAccount() {
@@ -169,7 +185,7 @@ public class InteracETransfersSchedulesItem implements Serializable {
         return transferDate;
     }
 
-    public ScheduleDetails getScheduleDetail() {
+    public ScheduleDetail getScheduleDetail() {
         return scheduleDetail;
     }
 

@@ -17,6 +17,9 @@ public class EBMKGetInteracContactsInput extends BaseInput {
     private String entityId;
     private String entityName;
 
+    public EBMKGetInteracContactsInput() {
+    }
+
     public EBMKGetInteracContactsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, List<Filters> filters, Integer transactionId, String customerId, String entityId, String entityName) {
         super(componentTag, extendedProperties);
         this.filters = filters;

@@ -36,6 +36,8 @@ public class EtransferContact implements Serializable {
     private String phoneNumberInternationalCode;
     @SerializedName("ContactNotificationTypeId")
     private String contactNotificationTypeId;
+    @SerializedName("ContactNotificationTypeDescription")
+    private String contactNotificationTypeDescription;
     @SerializedName("PreferredLanguageId")
     private String preferredLanguageId;
     @SerializedName("Question")
@@ -69,8 +71,16 @@ public class EtransferContact implements Serializable {
         return contactId;
     }
 
+    public void setContactId(String contactId) {
+        this.contactId = contactId;
+    }
+
     public String getProfileId() {
         return profileId;
+    }
+
+    public void setProfileId(String profileId) {
+        this.profileId = profileId;
     }
 
     public String getEntityId() {
@@ -101,12 +111,24 @@ public class EtransferContact implements Serializable {
         return firstName;
     }
 
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
     public String getMiddleName() {
         return middleName;
     }
 
+    public void setMiddleName(String middleName) {
+        this.middleName = middleName;
+    }
+
     public String getLastName() {
         return lastName;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
     }
 
     public String getEmail() {
@@ -125,6 +147,10 @@ public class EtransferContact implements Serializable {
         this.phoneNumber = phoneNumber;
     }
 
+    public String getPhoneNumberInternationalCode() {
+        return phoneNumberInternationalCode;
+    }
+
     public void setPhoneNumberInternationalCode(String phoneNumberInternationalCode) {
         this.phoneNumberInternationalCode = phoneNumberInternationalCode;
     }
@@ -135,6 +161,10 @@ public class EtransferContact implements Serializable {
 
     public void setContactNotificationTypeId(String contactNotificationTypeId) {
         this.contactNotificationTypeId = contactNotificationTypeId;
+    }
+
+    public void setContactNotificationTypeDescription(String contactNotificationTypeDescription) {
+        this.contactNotificationTypeDescription = contactNotificationTypeDescription;
     }
 
     public String getPreferredLanguageId() {
@@ -189,24 +219,48 @@ public class EtransferContact implements Serializable {
         return address1;
     }
 
+    public void setAddress1(String address1) {
+        this.address1 = address1;
+    }
+
     public String getAddress2() {
         return address2;
+    }
+
+    public void setAddress2(String address2) {
+        this.address2 = address2;
     }
 
     public String getCity() {
         return city;
     }
 
+    public void setCity(String city) {
+        this.city = city;
+    }
+
     public String getProvince() {
         return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
     }
 
     public String getPostalCode() {
         return postalCode;
     }
 
+    public void setPostalCode(String postalCode) {
+        this.postalCode = postalCode;
+    }
+
     public String getCountry() {
         return country;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
     }
 
     public List<ContactMethods> getContactMethods() {
