@@ -322,6 +322,24 @@ public class ApplicationPageManager {
     }
 
     /**
+     * Whether an operation of the given transaction can be done again from its record: a page of
+     * that transaction is in the build and may be reused.
+     */
+    public boolean getCanReuseFromTransactionId(int transactionId) {
+        for (Map.Entry<ApplicationPageTag, Entry> page : pages.entrySet()) {
+            for (int id : page.getValue().transactionIds) {
+                if (id == transactionId) {
+                    ApplicationPage applicationPage = getApplicationPage(page.getKey());
+                    if (applicationPage != null && applicationPage.isCanReuse()) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
      * Whether the user may open the page: it is registered, its fragment is in the build and, when
      * the server sent menus at login, a menu opens it.
      */
