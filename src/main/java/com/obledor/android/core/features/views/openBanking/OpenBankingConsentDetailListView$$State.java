@@ -1,6 +1,8 @@
 package com.obledor.android.core.features.views.openBanking;
 
 import com.obledor.android.core.features.views.BaseView;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+import com.obledor.android.core.model.output.openBanking.UserConsentDetailListOutput;
 
 import moxy.MvpView;
 import moxy.viewstate.MvpViewState;
@@ -46,6 +48,38 @@ public class OpenBankingConsentDetailListView$$State extends MvpViewState<OpenBa
         viewCommands.afterApply(hideLoadingCommand);
     }
 
+    @Override
+    public void onGetUserConsentDetailListSuccess(UserConsentDetailListOutput output) {
+        OnGetUserConsentDetailListSuccessCommand command = new OnGetUserConsentDetailListSuccessCommand(output);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (OpenBankingConsentDetailListView view : views) {
+            view.onGetUserConsentDetailListSuccess(output);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void onGetUserConsentDetailListFailed(String message, ErrorObj error) {
+        OnGetUserConsentDetailListFailedCommand command = new OnGetUserConsentDetailListFailedCommand(message, error);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (OpenBankingConsentDetailListView view : views) {
+            view.onGetUserConsentDetailListFailed(message, error);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
     public class ShowLoadingCommand extends ViewCommand<OpenBankingConsentDetailListView> {
 
         ShowLoadingCommand() {
@@ -67,6 +101,36 @@ public class OpenBankingConsentDetailListView$$State extends MvpViewState<OpenBa
         @Override
         public void apply(OpenBankingConsentDetailListView mvpView) {
             mvpView.hideLoading();
+        }
+    }
+
+    public class OnGetUserConsentDetailListSuccessCommand extends ViewCommand<OpenBankingConsentDetailListView> {
+        public final UserConsentDetailListOutput output;
+
+        OnGetUserConsentDetailListSuccessCommand(UserConsentDetailListOutput output) {
+            super("onGetUserConsentDetailListSuccess", OneExecutionStateStrategy.class);
+            this.output = output;
+        }
+
+        @Override
+        public void apply(OpenBankingConsentDetailListView mvpView) {
+            mvpView.onGetUserConsentDetailListSuccess(output);
+        }
+    }
+
+    public class OnGetUserConsentDetailListFailedCommand extends ViewCommand<OpenBankingConsentDetailListView> {
+        public final String message;
+        public final ErrorObj error;
+
+        OnGetUserConsentDetailListFailedCommand(String message, ErrorObj error) {
+            super("onGetUserConsentDetailListFailed", OneExecutionStateStrategy.class);
+            this.message = message;
+            this.error = error;
+        }
+
+        @Override
+        public void apply(OpenBankingConsentDetailListView mvpView) {
+            mvpView.onGetUserConsentDetailListFailed(message, error);
         }
     }
 }

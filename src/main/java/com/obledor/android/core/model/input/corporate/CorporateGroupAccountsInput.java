@@ -22,6 +22,14 @@ public class CorporateGroupAccountsInput extends BaseInput {
         this.currencies = currencies;
     }
 
+    public CorporateGroupAccountsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, Integer idGroup, ArrayList<Integer> productStatus, Boolean productVisible, Integer transactionId) {
+        this(componentTag, extendedProperties, null, idGroup, productStatus, productVisible, transactionId, null);
+    }
+
+    public CorporateGroupAccountsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, Integer idGroup, ArrayList<Integer> productStatus, Boolean productVisible, Integer transactionId, ArrayList<String> currencies) {
+        this(componentTag, extendedProperties, null, idGroup, productStatus, productVisible, transactionId, currencies);
+    }
+
     public CorporateGroupAccountsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, Integer idGroup, ArrayList<Integer> productStatus, Boolean productVisible, Integer transactionId, ArrayList<String> currencies) {
         super(componentTag, extendedProperties, customExtraHeaders);
         this.idGroup = idGroup;

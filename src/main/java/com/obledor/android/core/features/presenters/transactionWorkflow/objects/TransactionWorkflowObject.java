@@ -38,6 +38,13 @@ public class TransactionWorkflowObject implements Serializable {
     }
 
     /**
+     * For a transaction without an amount: the description stands where the amount is shown.
+     */
+    public static TransactionWorkflowObject buildTransactionWorkflowObject(int transactionId, String operationName, ArrayList<Object> detailsList, String description, int iconResId) {
+        return buildTransactionWorkflowObject(transactionId, description, null, detailsList, null, operationName, iconResId);
+    }
+
+    /**
      * For payments to an entity, shown with the entity's image instead of an icon.
      */
     public static TransactionWorkflowObject buildPaymentTransactionWorkflowObject(int transactionId, String amount, String currency, ArrayList<Object> detailsList, String favoriteId, String entityName, String imageUrl) {

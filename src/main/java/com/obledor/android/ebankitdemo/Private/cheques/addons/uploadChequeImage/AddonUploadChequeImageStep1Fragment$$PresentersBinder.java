@@ -30,7 +30,7 @@ public class AddonUploadChequeImageStep1Fragment$$PresentersBinder extends Prese
     public class ContentGroupPresenterBinder extends PresenterField<AddonUploadChequeImageStep1Fragment> {
         public ContentGroupPresenterBinder() {
             // The field name given here must match the field that bind() assigns.
-            super("contentGroupPresenter", (Class) null, ContentGroupPresenter.class);
+            super("contentGroupPresenter", null, ContentGroupPresenter.class);
         }
 
         @Override
@@ -49,7 +49,7 @@ public class AddonUploadChequeImageStep1Fragment$$PresentersBinder extends Prese
 
     public class UploadChequeImagePreProcessPresenterBinder extends PresenterField<AddonUploadChequeImageStep1Fragment> {
         public UploadChequeImagePreProcessPresenterBinder() {
-            super("uploadChequeImagePreProcessPresenter", (Class) null, EBMKUploadChequeImagePreProcessPresenter.class);
+            super("uploadChequeImagePreProcessPresenter", null, EBMKUploadChequeImagePreProcessPresenter.class);
         }
 
         @Override
@@ -65,7 +65,7 @@ public class AddonUploadChequeImageStep1Fragment$$PresentersBinder extends Prese
 
     public class ProductsPresenterBinder extends PresenterField<AddonUploadChequeImageStep1Fragment> {
         public ProductsPresenterBinder() {
-            super("productsPresenter", (Class) null, ProductsPresenter.class);
+            super("productsPresenter", null, ProductsPresenter.class);
         }
 
         @Override
@@ -81,7 +81,7 @@ public class AddonUploadChequeImageStep1Fragment$$PresentersBinder extends Prese
 
     public class CorporateGroupsPresenterBinder extends PresenterField<AddonUploadChequeImageStep1Fragment> {
         public CorporateGroupsPresenterBinder() {
-            super("corporateGroupsPresenter", (Class) null, CorporateGroupsPresenter.class);
+            super("corporateGroupsPresenter", null, CorporateGroupsPresenter.class);
         }
 
         @Override
