@@ -3,6 +3,7 @@ package com.obledor.android.ebankitdemo.baseComponents;
 import android.content.Context;
 import android.ebankit.com.uicomponents.alertView.EbkAlertButtonObject;
 import android.ebankit.com.uicomponents.topAlertView.EbkTopAlertView;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -44,6 +45,10 @@ public class BaseFragment extends MvpAppCompatFragment {
     private ArrayList<CustomToolbarItem> customToolbarOptions = new ArrayList<>();
     private View.OnClickListener customNavigationIconClickListener;
     private StateView stateView;
+    /**
+     * A state asked for before the page had its view, shown once it has.
+     */
+    private StateViewInfo pendingStateViewInfo;
 
     /**
      * The page this fragment shows: the one it was opened as, or else the page registered for its
@@ -377,11 +382,20 @@ public class BaseFragment extends MvpAppCompatFragment {
     public void showStateView(StateViewInfo stateViewInfo) {
         cleanStateView();
         ViewGroup container = rootView != null ? rootView : (getView() instanceof ViewGroup ? (ViewGroup) getView() : null);
+        pendingStateViewInfo = container == null ? stateViewInfo : null;
         if (container != null) {
             hideLoading();
             stateView = new StateView(container.getContext(), stateViewInfo);
             container.addView(stateView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     stateViewInfo.isFullScreen() ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (pendingStateViewInfo != null) {
+            showStateView(pendingStateViewInfo);
         }
     }
 

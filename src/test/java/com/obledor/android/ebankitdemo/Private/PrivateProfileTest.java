@@ -1,6 +1,9 @@
 package com.obledor.android.ebankitdemo.Private;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.Checkable;
 
 import com.obledor.android.ebankitdemo.PhoneApp;
 import com.obledor.android.ebankitdemo.Private.exchange.ExchangeRatesFragment;
@@ -31,5 +34,17 @@ public class PrivateProfileTest {
         home.goToFragment(ApplicationPageTag.EXCHANGE_RATES_PAGE_TAG);
         PrivatePages.waitForText(home, "USD", "EUR", "1.3512");
         assertTrue(home.getPrivateCoordinator().getCurrentPage() instanceof ExchangeRatesFragment);
+    }
+
+    @Test
+    public void aConsentSwitchedOffStaysOffWhenTheConsentsAreShownAgain() {
+        home.goToFragment(ApplicationPageTag.PERSONAL_DATA_CONSENTS_PAGE_TAG);
+        PrivatePages.tap(home, "Marketing communications");
+        PrivatePages.waitForText(home, "Success");
+        home.goToFragment(ApplicationPageTag.DASHBOARD_PAGE_TAG);
+        home.goToFragment(ApplicationPageTag.PERSONAL_DATA_CONSENTS_PAGE_TAG);
+        PrivatePages.waitForText(home, "Terms and conditions");
+        Checkable marketing = (Checkable) PrivatePages.findText(home.getWindow().getDecorView(), "Marketing communications");
+        assertFalse(marketing.isChecked());
     }
 }

@@ -1,0 +1,33 @@
+package com.obledor.android.ebankitdemo.Private;
+
+import com.obledor.android.ebankitdemo.PhoneApp;
+import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The customer's products (jobs 12 to 14 and the associated accounts of 24), from the launcher
+ * against the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateProductsTest {
+
+    private PrivateActivityWithNavigation home;
+
+    @Before
+    public void setUp() throws Exception {
+        PhoneApp.startServer();
+        home = PhoneApp.logIn(PhoneApp.launch(null), PhoneApp.USER, PhoneApp.PASSWORD);
+    }
+
+    @Test
+    public void accountsAtAnotherBankAreAssociatedThroughItsConsent() {
+        home.goToFragment(ApplicationPageTag.ASSOCIATE_ACCOUNTS_NEW_PAGE_TAG);
+        PrivatePages.tap(home, "Other Bank");
+        PrivatePages.tap(home, "Continue");
+        PrivatePages.waitForText(home, "Your accounts at Other Bank are now connected.");
+    }
+}
