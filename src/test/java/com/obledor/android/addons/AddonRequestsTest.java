@@ -24,6 +24,7 @@ import com.obledor.android.addons.transfers.presenters.ScheduledTransfersPresent
 import com.obledor.android.addons.transfers.request.EBMKDeleteTransferInput;
 import com.obledor.android.core.LocalServer;
 import com.obledor.android.core.TestCoreApplication;
+import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.model.database.ConfigData;
 import com.obledor.android.core.model.database.SessionInformation;
 import com.obledor.android.core.model.network.objects.generic.LanguageRegionDefinition;
@@ -90,10 +91,10 @@ public class AddonRequestsTest {
         return view;
     }
 
-    /** Waits for the request and for its answer to reach the view, which hides its loading last. */
-    private HttpExchange awaitRequest(boolean withView) {
+    /** Waits for the request, for its answer to end the task and, with a view, to reach it. */
+    private HttpExchange awaitRequest(Integer tag, boolean withView) {
         long end = System.currentTimeMillis() + 10000;
-        while (server.requests.isEmpty() || (withView && calls.size() < 3)) {
+        while (server.requests.isEmpty() || BaseModel.existPendingTasks(tag) || (withView && calls.size() < 3)) {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue("no request or answer " + calls, System.currentTimeMillis() < end);
         }
@@ -108,11 +109,11 @@ public class AddonRequestsTest {
     public void chequesCancelStopChequeSendsTheStopChequeOfTheInputAsASimulation() {
         server.reply("/private/ebmk/command/cheques/stop/cancel", 200, "{\"Result\":{}}");
         EBMKCancelStopChequesInput input = new EBMKCancelStopChequesInput("stop-9", 2000050, "cust-1");
-        input.setComponentTag(5);
+        input.setComponentTag(905);
 
         new StopChequesListPresenter().makeCancelStopChequeWithoutCredentials(input, true);
 
-        HttpExchange request = awaitRequest(false);
+        HttpExchange request = awaitRequest(905, false);
         assertEquals("/private/ebmk/command/cheques/stop/cancel", request.getRequestURI().getPath());
         assertEquals("true", request.getRequestHeaders().getFirst("ITSAPP-ISSIMULATION"));
         assertEquals("stop-9", body().get("Id").getAsString());
@@ -125,11 +126,11 @@ public class AddonRequestsTest {
         server.reply("/private/ebmk/payees/command/add", 200, "{\"Result\":{\"Success\":true}}");
         EBMKAddPayeeInput input = new EBMKAddPayeeInput(null, null, "cust-1", 2000070, null, null, null,
                 "Hydro bill", "City Hydro", "7788", "payee-4", null, null);
-        input.setComponentTag(3);
+        input.setComponentTag(903);
 
         new PayeesAddPresenter().makePayeeWithoutCredentials(input, true);
 
-        assertEquals("/private/ebmk/payees/command/add", awaitRequest(false).getRequestURI().getPath());
+        assertEquals("/private/ebmk/payees/command/add", awaitRequest(903, false).getRequestURI().getPath());
     }
 
     @Test
@@ -142,11 +143,11 @@ public class AddonRequestsTest {
         attach(presenter, CRAPaymentsUpdateView.class);
 
         EBMKCRA160CorpEditInput input = new EBMKCRA160CorpEditInput(null, null, "cust-1", 2000160, item);
-        input.setComponentTag(8);
+        input.setComponentTag(908);
 
         presenter.updateCRAPaymentsWithoutCredentials(input, false);
 
-        HttpExchange request = awaitRequest(true);
+        HttpExchange request = awaitRequest(908, true);
         assertEquals("/private/ebmk/command/crapayments/rc160/corp/edit", request.getRequestURI().getPath());
         assertEquals("false", request.getRequestHeaders().getFirst("ITSAPP-ISSIMULATION"));
         assertEquals("123456789RT0001", body().getAsJsonObject("Item").get("BusinessNumber").getAsString());
@@ -158,14 +159,14 @@ public class AddonRequestsTest {
         server.reply("/private/ebmk/etransfers/incoming/command/accept", 200, "{\"Result\":{\"Success\":true}}");
         EBMKEtransfersIncomingTransferAcceptInput input = new EBMKEtransfersIncomingTransferAcceptInput("pay-1", "encrypted",
                 "Thanks", "0012345", 2000087, null, null, null, null);
-        input.setComponentTag(6);
+        input.setComponentTag(906);
         input.setFavoriteId("fav-2");
         EtransfersIncomingTransfersPresenter presenter = new EtransfersIncomingTransfersPresenter();
         attach(presenter, IncomingTransfersView.class);
 
         presenter.makeAcceptTransferWithoutCredentials(input, true);
 
-        HttpExchange request = awaitRequest(true);
+        HttpExchange request = awaitRequest(906, true);
         assertEquals("fav-2", request.getRequestHeaders().getFirst("ITSAPP-FAVID"));
         assertEquals("pay-1", body().get("PaymentId").getAsString());
         assertEquals("encrypted", body().get("Answer").getAsString());
