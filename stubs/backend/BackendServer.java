@@ -42,6 +42,7 @@ public final class BackendServer {
 
     static final String SESSION_COOKIE = "ITS_MTS_SESSION_ID";
     static final String SIMULATION_HEADER = "ITSAPP-ISSIMULATION";
+    static final String OPERATION_HEADER = "ITSAPP-OPERID";
     static final String TOKEN_HEADER = "ITSAPP-TOKEN";
     static final String[] PHONE_MODELS = {"ANDROIDPHONE", "ANDROIDTABLET", "HUAWEIPHONE"};
 
@@ -65,6 +66,7 @@ public final class BackendServer {
         }
         sessions.clear();
         grants.clear();
+        Routes.onboardings.clear();
         routes.clear();
         Routes.register();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -206,6 +208,9 @@ public final class BackendServer {
                 try {
                     r.body = text.isBlank() ? r.body : JsonParser.parseString(text).getAsJsonObject();
                     answer = dispatch(r);
+                    // Each reply names its operation (transaction outputs read it); a request that names one keeps it.
+                    String operation = ex.getRequestHeaders().getFirst(OPERATION_HEADER);
+                    ex.getResponseHeaders().set(OPERATION_HEADER, operation != null ? operation : UUID.randomUUID().toString());
                 } catch (RuntimeException e) {
                     answer = error("InvalidRequest", "The request is not valid: " + e);
                 }
@@ -241,7 +246,7 @@ public final class BackendServer {
             if (h != null) {
                 r.params = java.util.Arrays.copyOfRange(segments, n, segments.length);
                 try {
-                    if (r.path.startsWith("private/") && r.session.user == null) {
+                    if (r.path.startsWith("private/") && r.session.user == null && !Routes.forNewClient(r)) {
                         throw new Fail("SessionExpired", "The session has expired. Please sign in again.");
                     }
                     if (r.path.startsWith("private/") && r.session.otpPending && !r.path.startsWith("private/security")) {
@@ -260,9 +265,10 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- answers
 
-    /** A successful reply: the handler's result under "Result". */
+    /** A successful reply: the handler's result under "Result", with the "Ok" status the login models check. */
     static JsonObject envelope(JsonElement result) {
         JsonObject o = new JsonObject();
+        o.addProperty("Status", "Ok");
         o.add("Result", result);
         return o;
     }

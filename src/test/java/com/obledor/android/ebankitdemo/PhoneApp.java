@@ -3,7 +3,14 @@ package com.obledor.android.ebankitdemo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.ebankit.com.uicomponents.editTextView.EbkEditTextView;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +18,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obledor.android.core.model.database.ConfigData;
+import com.obledor.android.core.model.database.SessionInformation;
+import com.obledor.android.core.model.network.NetworkService;
+import com.obledor.android.core.utils.SSLSocketUtils;
+import com.obledor.android.core.utils.oauth.AuthManager;
+import com.obledor.android.ebankitdemo.utils.MobileSessionInformation;
+import com.obledor.android.core.model.network.objects.generic.LanguageRegionDefinition;
+import com.obledor.android.core.utils.LocaleUtils;
 import com.obledor.android.ebankitdemo.Private.PrivateActivityWithNavigation;
 import com.obledor.android.ebankitdemo.Public.SplashScreenActivity;
 import com.obledor.android.ebankitdemo.Public.login.LoginActivity;
@@ -19,7 +33,11 @@ import net.openid.appauth.AuthorizationRequest;
 import net.openid.appauth.AuthorizationResponse;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
@@ -40,12 +58,51 @@ public final class PhoneApp {
 
     /**
      * Starts the stand-in server and stores its address as the app's endpoint and sign-in server,
-     * as the settings screen does.
+     * with a language, as the settings screen does (a stored endpoint is used with a stored locale).
      */
     public static void startServer() throws Exception {
+        resetStatics();
         BackendServer.start(0);
         ConfigData.setEndpoint(BackendServer.endpoint());
         ConfigData.setIdsEndpoint(BackendServer.identityUrl());
+        LocaleUtils.setLocale(null, new LanguageRegionDefinition("en", "CA"));
+        installBrowser();
+    }
+
+    /**
+     * Robolectric gives each test a new application but keeps the classes' statics: the session
+     * and the sign-in of the test before are dropped, as a new process would have none.
+     */
+    private static void resetStatics() throws Exception {
+        for (Class<?> holder : new Class<?>[] {SessionInformation.class, MobileSessionInformation.class}) {
+            Field field = holder.getDeclaredField(holder == SessionInformation.class ? "sessionInformation" : "singleton");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        AuthManager.resetInstance();
+        SSLSocketUtils.resetInstance();
+        NetworkService.cache = null;
+        MobileApplicationClass.getInstance().setIsLoggedIn(false);
+    }
+
+    /**
+     * A web browser on the device, which the sign-in opens (AppAuth looks for one); the test
+     * plays its part.
+     */
+    private static void installBrowser() {
+        PackageInfo browser = new PackageInfo();
+        browser.packageName = "test.browser";
+        browser.signatures = new Signature[] {new Signature("00")};
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.installPackage(browser);
+        ComponentName page = new ComponentName("test.browser", "test.browser.Page");
+        packages.addActivityIfNotPresent(page);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("http");
+        filter.addDataScheme("https");
+        packages.addIntentFilterForActivity(page, filter);
     }
 
     /**
@@ -81,6 +138,24 @@ public final class PhoneApp {
     }
 
     /**
+     * The screen of the given class that the app opens next (screens opened before it are passed
+     * over), created and shown.
+     */
+    public static <T extends Activity> T opened(Activity from, Class<T> screen) throws Exception {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent intent;
+            while (found[0] == null && (intent = shadowOf(from).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = intent;
+                }
+            }
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(screen, found[0]).setup().get();
+    }
+
+    /**
      * Starts the app from its launcher, with the link it is opened with (or none), and returns the
      * login screen it opens.
      */
@@ -90,6 +165,10 @@ public final class PhoneApp {
         LoginActivity login = next(splash);
         waitFor(() -> login.getSupportFragmentManager().findFragmentById(R.id.login_frame_layout) != null);
         return login;
+    }
+
+    public static void type(Activity activity, int fieldId, String text) {
+        ((EbkEditTextView) activity.findViewById(fieldId)).setText(text);
     }
 
     public static void click(Activity activity, int viewId) {
@@ -117,7 +196,28 @@ public final class PhoneApp {
         Uri redirect = Uri.parse(signIn.getHeaderField("Location"));
         Intent result = new AuthorizationResponse.Builder(request).fromUri(redirect).build().toIntent();
         shadowOf(oAuthCallback).receiveResult(browser, Activity.RESULT_OK, result);
-        return next(login);
+        return opened(login, PrivateActivityWithNavigation.class);
+    }
+
+    /**
+     * The texts of the dialogs and alerts that are showing, one a line.
+     */
+    public static String dialogText() {
+        StringBuilder text = new StringBuilder();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                addText(dialog.getWindow().getDecorView(), text);
+            }
+        }
+        return text.toString();
+    }
+
+    /**
+     * Taps the given button (DialogInterface.BUTTON_POSITIVE, ...) of the alert that shows.
+     */
+    public static void answerAlert(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -134,6 +134,9 @@ public class ApplicationPageManager {
         page(ADDON_EDOCUMENTS_PAGE_TAG, "Private.eStatements.addons.eDocuments.EdocumentsManager", null);
         page(ADDON_EDOCUMENTS_FILTER_PAGE_TAG, "Private.eStatements.addons.eDocuments.EdocumentsFilterFragment", "filter_generic_title");
 
+        // Accounts area (priv-accounts): the pages of products, cheques, statements and profile that the blocks above leave out
+        page(ASSOCIATE_ACCOUNTS_NEW_PAGE_TAG, "Private.products.psd2.PSD2ManagerFragment", "myAccounts_associatedAccountsTitle");
+
         // Transfers and payments
         page(TRANSFERS_MY_ACCOUNT_PAGE_TAG, "Private.transfers.ownAccountTransfer.OwnAccountTransferManagerFragment", null);
         page(TRANSFERS_OTHER_BANK_PAGE_TAG, "Private.transfers.otherBankTransfer.OtherBankTransferManagerFragment", null);
@@ -189,6 +192,10 @@ public class ApplicationPageManager {
                 TransactionIDs.CRA_PAYMENTS_34_FILING_REMITTANCE_FILE_AND_PAY);
         page(ADDON_CRA_PAYMENTS_34_FILING_REMITTANCE_FILE_ONLY_TAG, CRA_GST_HST_34, "cra_34_file_only_title",
                 TransactionIDs.CRA_PAYMENTS_34_FILING_REMITTANCE_FILE_ONLY);
+
+        // Payments (priv-payments): the utility payment and the mobile top-up that favourites and shortcuts open
+        page(PAYMENTS_UTILITY_PAYMENT_PAGE_TAG, "Private.payments.configurablePayments.ConfigurablePaymentsManagerFragment", "favorite_type_utility_payment");
+        page(PAYMENTS_MOBILE_TOP_UP_PAGE_TAG, "Private.payments.utilityTopup.UtilityTopupManagerFragment", "favorite_type_recharges");
 
         // e-Transfers
         page(ADDON_E_TRANSFERS_INTERACT_PROFILE_TAG, "Private.transfers.addon.eTransfers.EtransfersManageProfileManagerFragment", null, TransactionIDs.E_TRANSFER_CREATE_PROFILE);
