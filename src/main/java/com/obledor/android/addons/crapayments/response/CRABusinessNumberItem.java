@@ -53,11 +53,11 @@ public class CRABusinessNumberItem implements Serializable {
         this.description = description;
     }
 
-    public String getCRAPaymentTypeNumber() {
+    public String getcRAPaymentTypeNumber() {
         return cRAPaymentTypeNumber;
     }
 
-    public void setCRAPaymentTypeNumber(String cRAPaymentTypeNumber) {
+    public void setcRAPaymentTypeNumber(String cRAPaymentTypeNumber) {
         this.cRAPaymentTypeNumber = cRAPaymentTypeNumber;
     }
 

@@ -13,6 +13,7 @@ import com.obledor.android.core.features.views.transactionWorkflow.TransactionWo
 import com.obledor.android.core.model.database.SessionInformation;
 import com.obledor.android.core.model.input.transactionConfiguration.TransactionConfigurationInput;
 import com.obledor.android.core.model.input.transactionWorkflow.SendOtpTokenInput;
+import com.obledor.android.core.model.input.favorites.FavouriteInput;
 import com.obledor.android.core.model.network.objects.favourites.Favourite;
 import com.obledor.android.core.model.network.objects.favourites.FavouriteItem;
 import com.obledor.android.core.model.network.objects.generic.ContactDetailValue;
@@ -177,7 +178,7 @@ public abstract class BaseTransactionManagerFragment extends BaseWorkflowControl
         transactionWorkflowPresenter.setTransactionOutput(transactionOutput);
     }
 
-    public Favourite getFavourite() {
+    public FavouriteInput getFavourite() {
         return transactionWorkflowPresenter.getFavourite();
     }
 

@@ -42,6 +42,7 @@ public abstract class BaseTransactionStep1Fragment<T extends BaseTransactionInpu
 
     protected Integer COMPONENT_TAG = getClass().hashCode();
     protected boolean isTransactionAvailable = true;
+    private List<GenericItem> periodicityList;
 
     private BaseTransactionManagerFragment transactionManager;
     private boolean filledWithFavourite;
@@ -78,7 +79,8 @@ public abstract class BaseTransactionStep1Fragment<T extends BaseTransactionInpu
                 @Override
                 public void onGetTransferPeriodicitiesSuccess(Response<ResponseGenericParameter> response) {
                     if (isAdded() && response != null && response.body() != null && response.body().getResult() != null) {
-                        formatSchedulingFragment(response.body().getResult().getGenericItems());
+                        periodicityList = response.body().getResult().getGenericItems();
+                        formatSchedulingFragment(periodicityList);
                     }
                 }
 
@@ -88,6 +90,13 @@ public abstract class BaseTransactionStep1Fragment<T extends BaseTransactionInpu
                 }
             }).getTransferPeriodicities(new BaseInput(COMPONENT_TAG, null));
         }
+    }
+
+    /**
+     * The periodicities offered to the scheduling, in its picker's order, or null before they came.
+     */
+    protected List<GenericItem> getPeriodicityList() {
+        return periodicityList;
     }
 
     //region favourites

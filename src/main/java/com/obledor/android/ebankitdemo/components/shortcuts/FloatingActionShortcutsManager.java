@@ -218,11 +218,11 @@ public class FloatingActionShortcutsManager extends BaseFragment implements Inse
         private final InsertFavouriteObject insertFavouriteObject;
         private final PageData pageData;
 
-        public GeneralShortcutsPageArgs(ArrayList<BottomBarButtonType> buttonTypes, BottomBarPDFType pdfType, BottomBarEmailType emailType,
+        public GeneralShortcutsPageArgs(List<BottomBarButtonType> buttonTypes, BottomBarPDFType pdfType, BottomBarEmailType emailType,
                                         String operationId, PDFAccountDetailsObject detailsPDFObject, PDFAccountTransactionObject transactionPDFObject,
                                         EmailOperationObject operationEmailObject, EmailAttachmentObject attachmentEmailObject,
                                         InsertFavouriteObject insertFavouriteObject, PageData pageData) {
-            this.buttonTypes = buttonTypes;
+            this.buttonTypes = new ArrayList<>(buttonTypes);
             this.pdfType = pdfType;
             this.emailType = emailType;
             this.operationId = operationId;

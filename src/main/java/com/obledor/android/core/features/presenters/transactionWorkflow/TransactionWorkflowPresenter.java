@@ -8,6 +8,7 @@ import com.obledor.android.core.model.input.transactionConfiguration.Transaction
 import com.obledor.android.core.model.input.transactionWorkflow.SendOtpTokenInput;
 import com.obledor.android.core.model.input.transactions.BaseTransactionInput;
 import com.obledor.android.core.model.network.objects.cart.CartTransactionItem;
+import com.obledor.android.core.model.input.favorites.FavouriteInput;
 import com.obledor.android.core.model.network.objects.favourites.Favourite;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.operations.Operation;
@@ -52,8 +53,11 @@ public class TransactionWorkflowPresenter<T extends TransactionWorkflowView> ext
         this.transactionOutput = transactionOutput;
     }
 
-    public Favourite getFavourite() {
-        return favourite;
+    /**
+     * The favourite the workflow was started from, as the steps read it, or null.
+     */
+    public FavouriteInput getFavourite() {
+        return favourite != null ? new FavouriteInput(favourite) : null;
     }
 
     public void setFavourite(Favourite favourite) {

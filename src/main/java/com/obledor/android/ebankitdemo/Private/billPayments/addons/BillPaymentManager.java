@@ -45,6 +45,7 @@ import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 import com.obledor.android.ebankitdemo.utils.enums.TransactionFiltersEnum;
 import com.obledor.android.ebankitdemo.utils.enums.UmbracoEnum;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -60,7 +61,7 @@ import retrofit2.Response;
  * presenter, not in a field here, so every page sees the same execute or edit input.
  */
 public class BillPaymentManager extends BaseTransactionManagerFragment implements BillPaymentExecuteView, EditPaymentView, PayeesGetView,
-        GenericTableView, CoreDateView, ContentGroupView {
+        GenericTableView, CoreDateView, ContentGroupView, Serializable {
 
     /**
      * Passed unchanged as the component tag of the generic table, core date and payee requests.

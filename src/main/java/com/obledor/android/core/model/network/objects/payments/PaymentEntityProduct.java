@@ -7,6 +7,8 @@ import java.io.Serializable;
 public class PaymentEntityProduct implements Serializable {
     @SerializedName("Reference")
     private Integer reference;
+    @SerializedName("Description")
+    private String description;
     @SerializedName("DescriptionGroup")
     private String descriptionGroup;
     @SerializedName("DescriptionReference")
@@ -14,6 +16,10 @@ public class PaymentEntityProduct implements Serializable {
 
     public Integer getReference() {
         return reference;
+    }
+
+    public String getDescription() {
+        return description;
     }
 
     public String getDescriptionGroup() {

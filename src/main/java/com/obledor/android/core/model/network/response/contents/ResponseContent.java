@@ -31,6 +31,8 @@ public class ResponseContent extends ResponseObject {
         private String description;
         @SerializedName("ContentImage")
         private ContentImage contentImage;
+        @SerializedName("ValueAsHtml")
+        private String valueAsHtml;
 
         public String getContentId() {
             return contentId;
@@ -46,6 +48,10 @@ public class ResponseContent extends ResponseObject {
 
         public ContentImage getContentImage() {
             return contentImage;
+        }
+
+        public String getValueAsHtml() {
+            return valueAsHtml;
         }
     }
 

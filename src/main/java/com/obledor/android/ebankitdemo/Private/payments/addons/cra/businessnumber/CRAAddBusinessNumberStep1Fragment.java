@@ -359,11 +359,11 @@ public class CRAAddBusinessNumberStep1Fragment extends BaseTransactionStep1Fragm
      */
     public void showEntityIsAlreadyLinkedWarning() {
 
-        EbkAlertButtonClickInterface buttonAcceptClick = (v) -> {
+        EbkAlertButtonClickInterface buttonAcceptClick = () -> {
             closeBaseDialog();
         };
 
-        EbkAlertButtonClickInterface buttonCancelClick = (v) -> {
+        EbkAlertButtonClickInterface buttonCancelClick = () -> {
             navigationGoBack();
         };
 

@@ -27,7 +27,6 @@ public class CRAAddBusinessNumberStep4Fragment  extends AddonBaseTransactionStep
         return rootView;
     }
 
-    @Override
     protected void initUmbracoContent() {
         baseTransactionManagerFragment = (BaseTransactionManagerFragment) getParentFragment();
 

@@ -185,7 +185,7 @@ public class CRABusinessNumberHistoryFragment extends BaseFragment implements CR
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        businessHistoryAdapter = new CRABusinessHistoryAdapter(craPaymentItemList, (BaseFragment) this);
+        businessHistoryAdapter = new CRABusinessHistoryAdapter(craPaymentItemList, this);
         businessNumberRv.setLayoutManager(layoutManager);
         businessNumberRv.setAdapter(businessHistoryAdapter);
         businessHistoryAdapter.notifyDataSetChanged();

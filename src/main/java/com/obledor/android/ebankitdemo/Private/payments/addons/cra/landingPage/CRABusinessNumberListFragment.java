@@ -466,7 +466,7 @@ public class CRABusinessNumberListFragment extends BaseTransactionStep1Fragment 
 
     @Override
     public void OnDeleteBusinessNumberSimulationSuccess(EBMKCRABusinessNumberDeleteResponse businessNumberDeleteResponse) {
-        HashMap<String, Object> hashMapOtpToken = ConvertUtils.generateLabelsForSMS(businessNumberDeleteResponse.getResult().getOutParametersColletion());
+        HashMap<String, String> hashMapOtpToken = ConvertUtils.generateLabelsForSMS(businessNumberDeleteResponse.getResult().getOutParametersColletion());
         managerFragment.setHashMapForSMSToken(hashMapOtpToken);
 
         ArrayList<Object> list = generateDetailsList(businessNumberDeleteResponse);
