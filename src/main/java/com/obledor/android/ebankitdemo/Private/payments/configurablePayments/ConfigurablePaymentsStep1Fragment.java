@@ -362,6 +362,8 @@ public class ConfigurablePaymentsStep1Fragment extends BaseTransactionStep1Fragm
         List<Integer> titleProductsGroups = new ArrayList<>();
         titleProductsGroups.add(1);
 
+        productChooserFragment = ProductChooserFragment.newInstance(new ArrayList<>(accountsProductsTypes), null, configurablePaymentsManagerFragment.getTransactionId());
+        productChooserFragment.setProductChooserInterface(this);
         if(getActivity()!= null) {
             this.getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.chooser_frame, productChooserFragment).commitAllowingStateLoss();
         }

@@ -484,7 +484,7 @@ public class UtilityTopupStep1Fragment extends BaseTransactionStep1Fragment<Util
         // With a favourite, its account is passed in to be preselected.
         if (accountNumber == null) {
             if (utilityTopupManagerFragment.getFavourite() != null) {
-                productChooserFragment = ProductChooserFragment.newInstance(productTypes, utilityTopupManagerFragment.getFavourite().getNumberAccount(), excludeAccountReasons, utilityTopupManagerFragment.getTransactionId());
+                productChooserFragment = ProductChooserFragment.newInstance(productTypes, utilityTopupManagerFragment.getFavourite().getSourceAccountNumber(), excludeAccountReasons, utilityTopupManagerFragment.getTransactionId());
             } else {
                 productChooserFragment = ProductChooserFragment.newInstance(productTypes, excludeAccountReasons, utilityTopupManagerFragment.getTransactionId());
             }
