@@ -24,6 +24,11 @@ public class SimpleDividerItemDecoration extends RecyclerView.ItemDecoration {
         this(context, 16f, 16f);
     }
 
+    /** With margins, inset as the default; without, from edge to edge. */
+    public SimpleDividerItemDecoration(Context context, boolean withMargins) {
+        this(context, withMargins ? 16f : 0f, withMargins ? 16f : 0f);
+    }
+
     public SimpleDividerItemDecoration(Context context, float leftMarginDp, float rightMarginDp) {
         this(new ColorDrawable(Color.parseColor("#DDDDDD")), Math.max(1, dp(context, 1)), dp(context, leftMarginDp), dp(context, rightMarginDp));
     }

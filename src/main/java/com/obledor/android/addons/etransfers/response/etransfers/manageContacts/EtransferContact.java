@@ -15,7 +15,7 @@ public class EtransferContact implements Serializable {
     @SerializedName("ContactId")
     private String contactId;
     @SerializedName("ProfileId")
-    private String profileId;
+    private Integer profileId;
     @SerializedName("EntityId")
     private String entityId;
     @SerializedName("EntityName")
@@ -47,7 +47,7 @@ public class EtransferContact implements Serializable {
     @SerializedName("NeedToUpdateTheAnswer")
     private boolean needToUpdateTheAnswer;
     @SerializedName("OneTimeContact")
-    private boolean oneTimeContact;
+    private Boolean oneTimeContact;
     @SerializedName("AccountNumber")
     private String accountNumber;
     @SerializedName("DisplayAccountNumber")
@@ -75,11 +75,11 @@ public class EtransferContact implements Serializable {
         this.contactId = contactId;
     }
 
-    public String getProfileId() {
+    public Integer getProfileId() {
         return profileId;
     }
 
-    public void setProfileId(String profileId) {
+    public void setProfileId(Integer profileId) {
         this.profileId = profileId;
     }
 
@@ -195,11 +195,11 @@ public class EtransferContact implements Serializable {
         return needToUpdateTheAnswer;
     }
 
-    public boolean getOneTimeContact() {
+    public Boolean getOneTimeContact() {
         return oneTimeContact;
     }
 
-    public void setOneTimeContact(boolean oneTimeContact) {
+    public void setOneTimeContact(Boolean oneTimeContact) {
         this.oneTimeContact = oneTimeContact;
     }
 

@@ -173,7 +173,7 @@ public class EtransferAcceptOrDeclineIncomingTransferStep1Fragment
         // The header views are bound here, before initializeElementsFromUI and populateScreenInfo
         // read them along with the other views.
         rootView = (SuperRelativeLayout) inflater.inflate(R.layout.addon_fragment_etransfers_incoming_accept_decline, container, false);
-        ((PrivateActivityWithNavigation) getActivity()).getToolbarHelper().setDisplayBackAsUpEnabled();
+        ((PrivateActivityWithNavigation) getActivity()).getToolbarHelper().setDisplayBackAsUpEnabled(true);
         incomingTransferManagerFragment.getApplicationPage().getToolbarPageConfigs().setHideNavigationIcon(false);
         mSender = rootView.findViewById(R.id.etransfers_accept_decline_sender_name);
         msenderMessage = rootView.findViewById(R.id.etransfers_accept_decline_sender_message);
