@@ -396,6 +396,7 @@ final class Routes {
         on("private/payments/configurablePayments", Routes::entityPayment);
         on("private/payments/utilityTopup", Routes::entityPayment);
         on("private/transfers/sameBank", r -> transferDone(r, move(new String[]{"AccountNumber"}, new String[]{"DestinationAccountNumber"}, "Amount", "ScheduledTransfers", "TransferId")));
+        on("private/transfers/ownAccountTransfer", r -> transferDone(r, move(new String[]{"AccountNumber"}, new String[]{"DestinationAccountNumber"}, "Amount", "ScheduledTransfers", "TransferId")));
         on("private/socialBanking/transfer", r -> transferDone(r, move(new String[]{"AccountNumber", "SourceAccount"}, null, "Amount", "ScheduledTransfers", "TransferId")));
         on("private/socialBanking/crossContactSubscriptions", list("SocialContacts", "Items"));
         on("private/savings/newTermDeposit", r -> move(new String[]{"CurrentAccountNumber"}, null, "Amount", "TermDeposits", "Id").handle(r));

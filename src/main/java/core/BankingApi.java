@@ -126,6 +126,7 @@ import com.obledor.android.core.model.network.request.kyc.RequestKycUpdateData;
 import com.obledor.android.core.model.network.request.loans.RequestLoansPaymentsPlan;
 import com.obledor.android.core.model.network.request.openBankingConnect.RequestDeleteConsent;
 import com.obledor.android.core.model.network.request.transfer.RequestOtherBankTransfer;
+import com.obledor.android.core.model.network.request.transfer.RequestOwnAccountTransfer;
 import com.obledor.android.core.model.network.response.digitalDocuments.ResponseDigitalDocumentTypes;
 import com.obledor.android.core.model.network.response.digitalDocuments.ResponseDigitalDocuments;
 import com.obledor.android.core.model.network.response.digitalDocuments.ResponseDocumentPrint;
@@ -494,6 +495,9 @@ public interface BankingApi extends ServiceAPI {
 
     @POST(PRIVATE_PATH + "transfers/otherBankTransfer")
     Call<ResponseGenericTransfer> otherBankTransfer(@Body RequestOtherBankTransfer request);
+
+    @POST(PRIVATE_PATH + "transfers/ownAccountTransfer")
+    Call<ResponseGenericTransfer> ownAccountTransfer(@Body RequestOwnAccountTransfer request);
 
     @POST(PRIVATE_PATH + "consents/userConsents")
     Call<ResponseConsents> getUserConsents(@Body RequestConsents request);

@@ -1,25 +1,22 @@
 package com.obledor.android.core.model.input.transfers;
 
-import com.obledor.android.core.model.input.BaseInput;
+import com.obledor.android.core.model.input.transactions.BaseTransactionInput;
 import com.obledor.android.core.model.input.transactions.schedule.ScheduleInput;
+import com.obledor.android.core.model.network.objects.generic.ContactDetailValue;
 import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
 
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-public class OtherBankTransferInput extends BaseInput {
-    private String favoriteId;
-    private String credentialType;
-    private String tokenValue;
-    private String operationId;
-    private Date storeAndForwardDate;
-    private String editCartId;
+/**
+ * A transfer to an account of another bank. The credentials, schedule, operation, favourite and
+ * cart ids, the source account and the currency are the transaction input's.
+ */
+public class OtherBankTransferInput extends BaseTransactionInput {
     private String destinationIban;
     private String destinationAccountNumber;
     private String amount;
-    private String currency;
-    private String accountNumber;
     private String branchId;
     private String description;
     private String recipientEmail;
@@ -30,46 +27,18 @@ public class OtherBankTransferInput extends BaseInput {
     private String destinationSwift;
     private Boolean urgent;
     private String reasonId;
-    private ScheduleInput scheduleInput;
 
     public OtherBankTransferInput(String favoriteId, String credentialType, String tokenValue, String operationId, Date storeAndForwardDate, String editCartId, String destinationIban, String destinationAccountNumber, String amount, String currency, String accountNumber, String branchId, String description, String recipientEmail, Boolean ownAccount, String beneficiaryAddress, String beneficiaryName, String categoryId, String destinationSwift, Boolean urgent, String reasonId, ScheduleInput scheduleInput) {
-        this.favoriteId = favoriteId;
-        this.credentialType = credentialType;
-        this.tokenValue = tokenValue;
-        this.operationId = operationId;
-        this.storeAndForwardDate = storeAndForwardDate;
-        this.editCartId = editCartId;
-        this.destinationIban = destinationIban;
-        this.destinationAccountNumber = destinationAccountNumber;
-        this.amount = amount;
-        this.currency = currency;
-        this.accountNumber = accountNumber;
-        this.branchId = branchId;
-        this.description = description;
-        this.recipientEmail = recipientEmail;
-        this.ownAccount = ownAccount;
-        this.beneficiaryAddress = beneficiaryAddress;
-        this.beneficiaryName = beneficiaryName;
-        this.categoryId = categoryId;
-        this.destinationSwift = destinationSwift;
-        this.urgent = urgent;
-        this.reasonId = reasonId;
-        this.scheduleInput = scheduleInput;
+        this(null, null, null, favoriteId, credentialType, tokenValue, operationId, storeAndForwardDate, editCartId, destinationIban, destinationAccountNumber, amount, currency, accountNumber, branchId, description, recipientEmail, ownAccount, beneficiaryAddress, beneficiaryName, categoryId, destinationSwift, urgent, reasonId, scheduleInput);
     }
 
     public OtherBankTransferInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, String favoriteId, String credentialType, String tokenValue, String operationId, Date storeAndForwardDate, String editCartId, String destinationIban, String destinationAccountNumber, String amount, String currency, String accountNumber, String branchId, String description, String recipientEmail, Boolean ownAccount, String beneficiaryAddress, String beneficiaryName, String categoryId, String destinationSwift, Boolean urgent, String reasonId, ScheduleInput scheduleInput) {
-        super(componentTag, extendedProperties, customExtraHeaders);
-        this.favoriteId = favoriteId;
-        this.credentialType = credentialType;
-        this.tokenValue = tokenValue;
-        this.operationId = operationId;
-        this.storeAndForwardDate = storeAndForwardDate;
-        this.editCartId = editCartId;
+        super(componentTag, extendedProperties, customExtraHeaders, credentialType, tokenValue, scheduleInput, operationId, favoriteId, editCartId, storeAndForwardDate);
+        setAccountNumber(accountNumber);
+        setCurrency(currency);
         this.destinationIban = destinationIban;
         this.destinationAccountNumber = destinationAccountNumber;
         this.amount = amount;
-        this.currency = currency;
-        this.accountNumber = accountNumber;
         this.branchId = branchId;
         this.description = description;
         this.recipientEmail = recipientEmail;
@@ -80,51 +49,48 @@ public class OtherBankTransferInput extends BaseInput {
         this.destinationSwift = destinationSwift;
         this.urgent = urgent;
         this.reasonId = reasonId;
-        this.scheduleInput = scheduleInput;
     }
 
-    public String getFavoriteId() {
-        return favoriteId;
-    }
-
-    public void setFavoriteId(String favoriteId) {
-        this.favoriteId = favoriteId;
-    }
-
-    public String getCredentialType() {
-        return credentialType;
-    }
-
-    public void setCredentialType(String credentialType) {
-        this.credentialType = credentialType;
-    }
-
-    public String getTokenValue() {
-        return tokenValue;
-    }
-
-    public void setTokenValue(String tokenValue) {
-        this.tokenValue = tokenValue;
-    }
-
-    public String getOperationId() {
-        return operationId;
-    }
-
-    public void setOperationId(String operationId) {
-        this.operationId = operationId;
-    }
-
-    public Date getStoreAndForwardDate() {
-        return storeAndForwardDate;
-    }
-
-    public void setStoreAndForwardDate(Date storeAndForwardDate) {
-        this.storeAndForwardDate = storeAndForwardDate;
-    }
-
-    public String getEditCartId() {
-        return editCartId;
+    /**
+     * The values of a favourite (or cart item): the accounts, beneficiary, amount, currency and
+     * description under their label ids; other ids are ignored.
+     */
+    public OtherBankTransferInput(List<ContactDetailValue> contactDetailValues) {
+        this.ownAccount = false;
+        for (ContactDetailValue value : contactDetailValues) {
+            if (value.getContactDetailId() == null) {
+                continue;
+            }
+            switch (value.getContactDetailId()) {
+                case ContactDetailValue.LABEL_ID_ACCOUNT_NUMBER:
+                case ContactDetailValue.LABEL_ID_ORIGIN_ACCOUNT:
+                    setAccountNumber(value.getLabelValue());
+                    break;
+                case ContactDetailValue.LABEL_ID_DESTINATION_ACCOUNT:
+                    this.destinationAccountNumber = value.getLabelValue();
+                    break;
+                case ContactDetailValue.LABEL_ID_BENEFICIARY_NAME:
+                    this.beneficiaryName = value.getLabelValue();
+                    break;
+                case ContactDetailValue.LABEL_ID_BENEFICIARY_ADDRESS:
+                    this.beneficiaryAddress = value.getLabelValue();
+                    break;
+                case ContactDetailValue.LABEL_ID_AMOUNT:
+                    this.amount = value.getLabelValue();
+                    break;
+                case ContactDetailValue.LABEL_ID_CURRENCY:
+                    setCurrency(value.getLabelValue());
+                    break;
+                case ContactDetailValue.LABEL_ID_DESCRIPTION:
+                    this.description = value.getLabelValue();
+                    break;
+                case ContactDetailValue.LABEL_ID_EMAIL:
+                    this.recipientEmail = value.getLabelValue();
+                    break;
+                default:
+                    break;
+            }
+        }
     }
 
     public String getDestinationIban() {
@@ -137,14 +103,6 @@ public class OtherBankTransferInput extends BaseInput {
 
     public String getAmount() {
         return amount;
-    }
-
-    public String getCurrency() {
-        return currency;
-    }
-
-    public String getAccountNumber() {
-        return accountNumber;
     }
 
     public String getBranchId() {
@@ -185,13 +143,5 @@ public class OtherBankTransferInput extends BaseInput {
 
     public String getReasonId() {
         return reasonId;
-    }
-
-    public ScheduleInput getScheduleInput() {
-        return scheduleInput;
-    }
-
-    public void setScheduleInput(ScheduleInput scheduleInput) {
-        this.scheduleInput = scheduleInput;
     }
 }

@@ -1,110 +1,80 @@
 package com.obledor.android.core.model.input.transfers;
 
-import com.obledor.android.core.model.input.BaseInput;
+import com.obledor.android.core.model.input.transactions.BaseTransactionInput;
 import com.obledor.android.core.model.input.transactions.schedule.ScheduleInput;
+import com.obledor.android.core.model.network.objects.generic.ContactDetailValue;
 import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
 
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-public class OwnAccountTransferInput extends BaseInput {
-    private String operationId;
-    private Date storeAndForwardDate;
-    private String credentialType;
-    private String tokenValue;
-    private String favoriteId;
+/**
+ * A transfer between two accounts of the bank. The credentials, schedule, operation, favourite and
+ * cart ids, the source account and the currency are the transaction input's.
+ */
+public class OwnAccountTransferInput extends BaseTransactionInput {
     private String destinationAccountNumber;
-    private String accountNumber;
     private String branchId;
     private String amount;
-    private String currency;
     private String description;
     private String recipientEmail;
     private Boolean ownAccount;
-    private ScheduleInput scheduleInput;
 
     public OwnAccountTransferInput(String operationId, Date storeAndForwardDate, String credentialType, String tokenValue, String favoriteId, String destinationAccountNumber, String accountNumber, String branchId, String amount, String currency, String description, String recipientEmail, Boolean ownAccount, ScheduleInput scheduleInput) {
-        this.operationId = operationId;
-        this.storeAndForwardDate = storeAndForwardDate;
-        this.credentialType = credentialType;
-        this.tokenValue = tokenValue;
-        this.favoriteId = favoriteId;
-        this.destinationAccountNumber = destinationAccountNumber;
-        this.accountNumber = accountNumber;
-        this.branchId = branchId;
-        this.amount = amount;
-        this.currency = currency;
-        this.description = description;
-        this.recipientEmail = recipientEmail;
-        this.ownAccount = ownAccount;
-        this.scheduleInput = scheduleInput;
+        this(null, null, null, operationId, storeAndForwardDate, credentialType, tokenValue, favoriteId, destinationAccountNumber, accountNumber, branchId, amount, currency, description, recipientEmail, ownAccount, scheduleInput);
     }
 
     public OwnAccountTransferInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, String operationId, Date storeAndForwardDate, String credentialType, String tokenValue, String favoriteId, String destinationAccountNumber, String accountNumber, String branchId, String amount, String currency, String description, String recipientEmail, Boolean ownAccount, ScheduleInput scheduleInput) {
-        super(componentTag, extendedProperties, customExtraHeaders);
-        this.operationId = operationId;
-        this.storeAndForwardDate = storeAndForwardDate;
-        this.credentialType = credentialType;
-        this.tokenValue = tokenValue;
-        this.favoriteId = favoriteId;
+        super(componentTag, extendedProperties, customExtraHeaders, credentialType, tokenValue, scheduleInput, operationId, favoriteId, null, storeAndForwardDate);
+        setAccountNumber(accountNumber);
+        setCurrency(currency);
         this.destinationAccountNumber = destinationAccountNumber;
-        this.accountNumber = accountNumber;
         this.branchId = branchId;
         this.amount = amount;
-        this.currency = currency;
         this.description = description;
         this.recipientEmail = recipientEmail;
         this.ownAccount = ownAccount;
-        this.scheduleInput = scheduleInput;
     }
 
-    public String getOperationId() {
-        return operationId;
-    }
-
-    public void setOperationId(String operationId) {
-        this.operationId = operationId;
-    }
-
-    public Date getStoreAndForwardDate() {
-        return storeAndForwardDate;
-    }
-
-    public void setStoreAndForwardDate(Date storeAndForwardDate) {
-        this.storeAndForwardDate = storeAndForwardDate;
-    }
-
-    public String getCredentialType() {
-        return credentialType;
-    }
-
-    public void setCredentialType(String credentialType) {
-        this.credentialType = credentialType;
-    }
-
-    public String getTokenValue() {
-        return tokenValue;
-    }
-
-    public void setTokenValue(String tokenValue) {
-        this.tokenValue = tokenValue;
-    }
-
-    public String getFavoriteId() {
-        return favoriteId;
-    }
-
-    public void setFavoriteId(String favoriteId) {
-        this.favoriteId = favoriteId;
+    /**
+     * The values of a favourite (or cart item): the accounts, amount, currency and description
+     * under their label ids; other ids are ignored.
+     */
+    public OwnAccountTransferInput(List<ContactDetailValue> contactDetailValues) {
+        this.ownAccount = true;
+        for (ContactDetailValue value : contactDetailValues) {
+            if (value.getContactDetailId() == null) {
+                continue;
+            }
+            switch (value.getContactDetailId()) {
+                case ContactDetailValue.LABEL_ID_ACCOUNT_NUMBER:
+                case ContactDetailValue.LABEL_ID_ORIGIN_ACCOUNT:
+                    setAccountNumber(value.getLabelValue());
+                    break;
+                case ContactDetailValue.LABEL_ID_DESTINATION_ACCOUNT:
+                    this.destinationAccountNumber = value.getLabelValue();
+                    break;
+                case ContactDetailValue.LABEL_ID_AMOUNT:
+                    this.amount = value.getLabelValue();
+                    break;
+                case ContactDetailValue.LABEL_ID_CURRENCY:
+                    setCurrency(value.getLabelValue());
+                    break;
+                case ContactDetailValue.LABEL_ID_DESCRIPTION:
+                    this.description = value.getLabelValue();
+                    break;
+                case ContactDetailValue.LABEL_ID_EMAIL:
+                    this.recipientEmail = value.getLabelValue();
+                    break;
+                default:
+                    break;
+            }
+        }
     }
 
     public String getDestinationAccountNumber() {
         return destinationAccountNumber;
-    }
-
-    public String getAccountNumber() {
-        return accountNumber;
     }
 
     public String getBranchId() {
@@ -113,10 +83,6 @@ public class OwnAccountTransferInput extends BaseInput {
 
     public String getAmount() {
         return amount;
-    }
-
-    public String getCurrency() {
-        return currency;
     }
 
     public String getDescription() {
@@ -129,13 +95,5 @@ public class OwnAccountTransferInput extends BaseInput {
 
     public Boolean getOwnAccount() {
         return ownAccount;
-    }
-
-    public ScheduleInput getScheduleInput() {
-        return scheduleInput;
-    }
-
-    public void setScheduleInput(ScheduleInput scheduleInput) {
-        this.scheduleInput = scheduleInput;
     }
 }
