@@ -57,6 +57,10 @@ public class EBMKWiresSubmitInput extends BaseTransactionInput {
         return amountConverted;
     }
 
+    public void setAmountConverted(double amountConverted) {
+        this.amountConverted = amountConverted;
+    }
+
     public double getAmount() {
         return amount;
     }

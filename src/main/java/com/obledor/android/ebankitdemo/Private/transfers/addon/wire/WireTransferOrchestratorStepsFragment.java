@@ -868,7 +868,7 @@ public class WireTransferOrchestratorStepsFragment extends BaseTransactionStep1F
     }
 
     @Override
-    public void formatSchedulingFragment(List<String> timeAvailableList) {
+    public void formatSchedulingFragment(List timeAvailableList) {
 
     }
 
