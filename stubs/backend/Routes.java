@@ -566,7 +566,15 @@ final class Routes {
         on(E + "transfers/command/execute", move(new String[]{"DebitAccountNumber"}, new String[]{"CreditAccountNumber"}, "Amount", "ScheduledTransfers", "TransferId"));
         on(E + "transfers/command/update", edit("ScheduledTransfers", "TransferId"));
         on(E + "transfers/schedules", list("ScheduledTransfers", "ScheduledTransfers"));
-        on(E + "transfers/detail", detail("ScheduledTransfers", "TransferId", "TransferItem"));
+        on(E + "transfers/detail", r -> {
+            // The transfer is named by the transaction that edits it: scheduled or recurring, between own accounts or to the same bank
+            JsonObject o = detail("ScheduledTransfers", "TransferId", "TransferItem").handle(r).getAsJsonObject();
+            JsonObject item = o.getAsJsonObject("TransferItem").deepCopy();
+            int executed = item.has("TransactionId") ? item.get("TransactionId").getAsInt() : 2000010;
+            item.addProperty("TransactionId", executed == 2000011 ? 2000028 : executed == 2000012 || executed == 2000008 ? 2000029 : executed == 2000013 ? 2000030 : 2000027);
+            o.add("TransferItem", item);
+            return o;
+        });
         on(E + "transfers/command/delete", remove("ScheduledTransfers", "TransferId"));
         on(E + "transfers/aft/stop/list", list("StopAFTs", "StopAFTs"));
         on(E + "transfers/aft/stop/detail", detail("StopAFTs", "Id", "StopAFTItem"));
@@ -674,7 +682,7 @@ final class Routes {
         // Wires add-on
         on(E + "wires/aml/validations/list", list("AMLValidations", "Collection"));
         on(E + "wires/process/details", list("AMLValidations", "Collection"));
-        on(E + "wires/country/list", list("WireCountries", "Collection"));
+        on(E + "wires/country/list", list("WireCountries", "Country"));
         on(E + "wires/countrycode/list", list("CountryCodes", "Collection"));
         on(E + "wires/domestic/reasons/list", list("DomesticReasons", "Collection"));
         on(E + "wires/relationship/sender/list", list("RelationshipSenders", "Collection"));
@@ -683,9 +691,10 @@ final class Routes {
         on(E + "wires/source/idtype/list", list("IdTypes", "Collection"));
         on(E + "wires/wires/currencies", list("WireCurrencies", "Currencies"));
         on(E + "wires/bank/search", list("WireBanks", "Collection"));
-        on(E + "wires/wires/list", list("Wires", "Collection"));
+        // The scheduled wires; a sent one is only tracked
+        on(E + "wires/wires/list", r -> page("Collection", filter(mine(where("Wires", "Status", "Scheduled"), r), r)));
         on(E + "wires/wires/details", detail("Wires", "Id", "DetailItem"));
-        on(E + "wires/wires/track", detail("Wires", "Id", "TrackWireItem"));
+        on(E + "wires/wires/track", detail("Wires", "WireUETR", "TrackWireItem", "WireUETR"));
         on(E + "wires/command/submit", Routes::wire);
         on(E + "wires/command/update", Routes::wire);
         on(E + "wires/command/delete", remove("Wires", "Id"));
@@ -1245,7 +1254,21 @@ final class Routes {
             JsonObject w = r.item().deepCopy();
             w.addProperty("Id", o.get("Id").getAsString());
             w.addProperty("Status", "Sent");
+            w.addProperty("WireUETR", java.util.UUID.randomUUID().toString());
             store(r, "Wires", w);
+        } else if (!r.simulation()) {
+            // A scheduled wire is listed with what the scheduled list offers on it
+            JsonObject w = found("Wires", "Id", o.get("Id").getAsString());
+            w.addProperty("Status", "Scheduled");
+            w.add("NextOccurrence", w.has("TransferDate") ? w.get("TransferDate") : new JsonPrimitive(""));
+            JsonArray roles = new JsonArray();
+            for (String role : new String[]{"CanEdit", "CanCancel", "CanViewDetail"}) {
+                JsonObject can = new JsonObject();
+                can.addProperty("RoleId", role);
+                can.addProperty("CanAccess", true);
+                roles.add(can);
+            }
+            w.add("Roles", roles);
         }
         JsonObject exchange = new JsonObject();
         double amount = Double.parseDouble(r.str("Amount"));
