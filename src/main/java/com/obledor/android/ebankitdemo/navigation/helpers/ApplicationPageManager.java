@@ -237,6 +237,10 @@ public class ApplicationPageManager {
         page(ADDON_WIRE_TRANSFER_SCHEDULED_MAIN_PAGE_TAG, "Private.transfers.addon.wire.scheduled.ScheduledWireTransferManagerFragment", null, TransactionIDs.EBMK_WIRES_SCHEDULED_LIST);
         page(ADDON_SCHEDULED_WIRE_FILTER_PAGE_TAG, "Private.transfers.addon.wire.scheduled.ScheduledWireTransferFilterFragment", "filter_generic_title");
         page(ADDON_TRACK_WIRE_PAGE_TAG, "Private.transfers.addon.wire.trackWire.TrackWireSearchFragment", "wire_track_wire_title", TransactionIDs.EBMK_WIRES_TRACK_DETAIL);
+
+        // Transfers (priv-transfers): My activity's scheduled operations are the add-on's scheduled transfers
+        page(SCHEDULED_OPERATIONS_PAGE_TAG, "Private.transfers.scheduledOrders.addons.AddonScheduledTransfersManagerFragment", "scheduled_transfers_list_page_title",
+                TransactionIDs.EBMK_TRANSFER_INTRA_SCHEDULE);
     }
 
     /**
