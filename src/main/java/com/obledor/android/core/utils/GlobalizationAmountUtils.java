@@ -264,7 +264,7 @@ public class GlobalizationAmountUtils {
     public static String format(String number, String currencyCode, Boolean hideCurrencySymbol) {
         Format df = getDecimalFormat(currencyCode, hideCurrencySymbol);
         try {
-            return df.format(number);
+            return df.format(new BigDecimal(number));
         } catch (Exception e) {
             LogUtils.e("GlobalizationAmountUtils", e.toString());
         }

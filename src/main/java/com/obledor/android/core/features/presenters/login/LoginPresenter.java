@@ -197,7 +197,7 @@ public class LoginPresenter<T extends LoginView> extends BasePresenter<T> implem
                                     onLoginFailed(ERROR_EMPTY_CREDENTIAL_TYPE, new ErrorObj(ERROR_EMPTY_CREDENTIAL_TYPE, null, ERROR_EMPTY_CREDENTIAL_TYPE, INVALID_DATA_ERROR_TYPE, true));
                                     return;
                                 } else {
-                                    if (CredentialType.PASSWORD.equals(authCredential.getAccessCodeTypeId())) {
+                                    if (CredentialType.PASSWORD.getTypeId() == authCredential.getAccessCodeTypeId()) {
                                         if (TextUtils.isEmpty(authCredential.getPassword())) {
                                             onLoginFailed(ERROR_EMPTY_PASSWORD, new ErrorObj(ERROR_EMPTY_PASSWORD, null, ERROR_EMPTY_PASSWORD, INVALID_DATA_ERROR_TYPE, true));
                                             return;
@@ -890,7 +890,7 @@ public class LoginPresenter<T extends LoginView> extends BasePresenter<T> implem
                                 onLoginFailed(ERROR_EMPTY_CREDENTIAL_TYPE, new ErrorObj(ERROR_EMPTY_CREDENTIAL_TYPE, null, ERROR_EMPTY_CREDENTIAL_TYPE, INVALID_DATA_ERROR_TYPE, true));
                                 return;
                             } else {
-                                if (CredentialType.PASSWORD.equals(authCredential.getAccessCodeTypeId())) {
+                                if (CredentialType.PASSWORD.getTypeId() == authCredential.getAccessCodeTypeId()) {
                                     if (TextUtils.isEmpty(authCredential.getPassword())) {
                                         onLoginFailed(ERROR_EMPTY_PASSWORD, new ErrorObj(ERROR_EMPTY_PASSWORD, null, ERROR_EMPTY_PASSWORD, INVALID_DATA_ERROR_TYPE, true));
                                         return;

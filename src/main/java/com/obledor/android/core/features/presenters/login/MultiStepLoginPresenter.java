@@ -98,7 +98,7 @@ public class MultiStepLoginPresenter<T extends MultiStepLoginView> extends BaseP
                             MultiStepLoginPresenter.this.onLoginFailed(ERROR_EMPTY_CREDENTIAL_TYPE, new ErrorObj(ERROR_EMPTY_CREDENTIAL_TYPE, null, ERROR_EMPTY_CREDENTIAL_TYPE, INVALID_DATA_ERROR_TYPE, true));
                             return;
                         }
-                        if (CredentialType.PASSWORD.equals(credential.getAccessCodeTypeId().intValue()) && TextUtils.isEmpty(credential.getPassword())) {
+                        if (CredentialType.PASSWORD.getTypeId() == credential.getAccessCodeTypeId() && TextUtils.isEmpty(credential.getPassword())) {
                             MultiStepLoginPresenter.this.onLoginFailed(ERROR_EMPTY_PASSWORD, new ErrorObj(ERROR_EMPTY_PASSWORD, null, ERROR_EMPTY_PASSWORD, INVALID_DATA_ERROR_TYPE, true));
                             return;
                         }
