@@ -997,7 +997,14 @@ final class Routes {
         o.addProperty("WasMigrated", false);
         o.addProperty("HasSecurityQuestions", true);
         o.add("AccessCodeTypes", credentialTypes(c));
-        o.add("UserProfiles", profiles);
+        // Each profile with the date of its last access, which My profile shows.
+        JsonArray userProfiles = profiles.deepCopy();
+        for (JsonElement p : userProfiles) {
+            if (!p.getAsJsonObject().has("LastAccessDate")) {
+                p.getAsJsonObject().add("LastAccessDate", o.get("LastSignInData"));
+            }
+        }
+        o.add("UserProfiles", userProfiles);
         o.add("Menus", new JsonArray());
         JsonObject tasks = new JsonObject();
         for (String k : new String[]{"RequiresActivation", "RequiresApproval", "RequiresSecurityQuestionsDefinition", "RequiresCredentialUpdate", "RequiresConsentsApproval"}) {

@@ -105,6 +105,20 @@ public class PhoneAppLoginTest {
     }
 
     @Test
+    public void job9TheUserLogsOutFromMyProfile() throws Exception {
+        LoginActivity login = PhoneApp.launch(null);
+        PrivateActivityWithNavigation home = onDashboard(PhoneApp.logIn(login, PhoneApp.USER, PhoneApp.PASSWORD), "Alex Martin");
+        // The drawer's first entry is My profile.
+        ((ViewGroup) home.findViewById(R.id.drawer_menu_ll)).getChildAt(0).performClick();
+        View logout = PhoneApp.waitForView(home, R.id.logoutButton);
+        logout.performClick();
+        PhoneApp.waitFor(() -> PhoneApp.dialogText().contains("Do you want to log out?"));
+        PhoneApp.answerAlert(DialogInterface.BUTTON_POSITIVE);
+        PhoneApp.opened(home, LoginActivity.class);
+        PhoneApp.waitFor(() -> !MobileApplicationClass.getIsLoggedIn());
+    }
+
+    @Test
     public void job9AnIdleSessionEndsWithTheSessionExpiredAlert() throws Exception {
         LoginActivity login = PhoneApp.launch(null);
         PrivateActivityWithNavigation home = onDashboard(PhoneApp.logIn(login, PhoneApp.USER, PhoneApp.PASSWORD), "Alex Martin");
