@@ -62,6 +62,18 @@ public class FormatterClass {
         return stripped.isEmpty() && !value.isEmpty() ? "0" : stripped;
     }
 
+    /**
+     * The same for a number given as text, as the server sends some rates; text that is no number
+     * gives null.
+     */
+    public static String formatNumberToDisplayXDecimals(String value, int decimals) {
+        try {
+            return value == null ? null : formatNumberToDisplayXDecimals(Double.valueOf(value), decimals);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     public static String formatNumberToDisplayXDecimals(Double value, int decimals) {
         if (value == null) {
             return null;

@@ -4,13 +4,13 @@ import com.obledor.android.core.model.output.BaseOutput;
 
 public class ProductPendingProcessOutput extends BaseOutput {
     private Double processId;
-    private String productId;
+    private Integer productId;
     private String createdDate;
     private String taskDefinitionId;
     private Integer processStateId;
     private String name;
 
-    public ProductPendingProcessOutput(Double processId, String productId, String createdDate, String taskDefinitionId, Integer processStateId, String name) {
+    public ProductPendingProcessOutput(Double processId, Integer productId, String createdDate, String taskDefinitionId, Integer processStateId, String name) {
         this.processId = processId;
         this.productId = productId;
         this.createdDate = createdDate;
@@ -23,7 +23,7 @@ public class ProductPendingProcessOutput extends BaseOutput {
         return processId;
     }
 
-    public String getProductId() {
+    public Integer getProductId() {
         return productId;
     }
 

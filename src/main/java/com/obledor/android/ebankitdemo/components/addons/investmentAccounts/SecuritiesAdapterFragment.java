@@ -100,10 +100,10 @@ public class SecuritiesAdapterFragment extends BaseFragment implements EBMKInves
         // starts on the 15th of that month a year earlier. Both ends go through the same server
         // conversion and Medium date format.
         final DateTime dateTime = new DateTime();
-        Date endDate = GlobalizationDateUtils.convertDisplayStartDateToServer(dateTime.toDate());
+        String endDate = GlobalizationDateUtils.convertDisplayStartDateToServer(dateTime.toDate());
         requestEndDate = GlobalizationDateUtils.getDateStringFromDateType(endDate, DateType.Medium, DateDisplayType.Date);
 
-        Date startDate = GlobalizationDateUtils.convertDisplayStartDateToServer(dateTime.minusMonths(12).toDate());
+        String startDate = GlobalizationDateUtils.convertDisplayStartDateToServer(dateTime.minusMonths(12).toDate());
         requestStartDate = GlobalizationDateUtils.getDateStringFromDateType(startDate, DateType.Medium, DateDisplayType.Date);
 
         // Without these keys, productType stays null and onCreateView throws when it unboxes it.

@@ -8,7 +8,7 @@ public class ProductPendingProcess implements Serializable {
     @SerializedName("ProcessId")
     private Double processId;
     @SerializedName("ProductId")
-    private String productId;
+    private Integer productId;
     @SerializedName("CreatedDate")
     private String createdDate;
     @SerializedName("TaskDefinitionId")
@@ -22,7 +22,7 @@ public class ProductPendingProcess implements Serializable {
         return processId;
     }
 
-    public String getProductId() {
+    public Integer getProductId() {
         return productId;
     }
 

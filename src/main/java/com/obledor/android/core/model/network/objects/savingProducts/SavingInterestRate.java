@@ -9,6 +9,8 @@ public class SavingInterestRate implements Serializable {
     private Integer numberOfDaysAt;
     @SerializedName("ValueForm")
     private Double valueForm;
+    @SerializedName("InterestRate")
+    private String interestRate;
 
     public Integer getNumberOfDaysAt() {
         return numberOfDaysAt;
@@ -16,5 +18,9 @@ public class SavingInterestRate implements Serializable {
 
     public Double getValueForm() {
         return valueForm;
+    }
+
+    public String getInterestRate() {
+        return interestRate;
     }
 }
