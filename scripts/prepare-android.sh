@@ -20,6 +20,44 @@ for aar in "$target"/aars/*.aar; do
         for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
             [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$target/aar-classes"
         done
+        # recyclerview-stickyheaders is built on the support library: its classes are pointed at
+        # androidx (the class files' names rewritten, as Jetifier does), its helper moved beside
+        # the RecyclerView whose package members it reads.
+        case "$name" in *recyclerview-stickyheaders*)
+            python3 - "$target/aar-classes" <<'PY'
+import os, struct, sys
+root = sys.argv[1]
+names = [(b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView'),
+         (b'android/support/v4/view/ViewCompat', b'androidx/core/view/ViewCompat')]
+sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+def jetify(path, out):
+    data = open(path, 'rb').read()
+    count = struct.unpack('>H', data[8:10])[0]
+    pos, i, pool = 10, 1, bytearray()
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            length = struct.unpack('>H', data[pos + 1:pos + 3])[0]
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in names:
+                text = text.replace(old, new)
+            pool += bytes([1]) + struct.pack('>H', len(text)) + text
+            pos += 3 + length
+        else:
+            pool += data[pos:pos + 1 + sizes[tag]]
+            pos += 1 + sizes[tag]
+        i += 2 if tag in (5, 6) else 1
+    os.makedirs(os.path.dirname(out), exist_ok=True)
+    open(out, 'wb').write(data[:10] + bytes(pool) + data[pos:])
+folder = os.path.join(root, 'com/eowise/recyclerview/stickyheaders')
+for f in os.listdir(folder):
+    jetify(os.path.join(folder, f), os.path.join(folder, f))
+helper = os.path.join(root, 'android/support/v7/widget/RecyclerViewHelper.class')
+jetify(helper, os.path.join(root, 'androidx/recyclerview/widget/RecyclerViewHelper.class'))
+os.remove(helper)
+PY
+            ;;
+        esac
     fi
     package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
     has_res=false
