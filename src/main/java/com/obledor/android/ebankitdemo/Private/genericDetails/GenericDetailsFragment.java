@@ -49,15 +49,11 @@ import com.obledor.android.core.utils.DateDisplayType;
 import com.obledor.android.core.utils.DateType;
 import com.obledor.android.core.utils.GlobalizationDateUtils;
 import com.obledor.android.ebankitdemo.MobileApplicationClass;
-import com.obledor.android.ebankitdemo.Private.cards.creditCards.CreditCardsTransactionsFragment;
-import com.obledor.android.ebankitdemo.Private.cards.debitCards.DebitCardsTransactionsFragment;
-import com.obledor.android.ebankitdemo.Private.cards.prepaidCards.PrepaidCardsTransactionsFragment;
-import com.obledor.android.ebankitdemo.Private.currentAccounts.CurrentAccountsTransactionsFragment;
+import com.obledor.android.ebankitdemo.Private.currentAccounts.addons.AccountsTransactionsFragment;
 import com.obledor.android.ebankitdemo.Private.genericDetails.objects.GenericFavouriteDetailObject;
 import com.obledor.android.ebankitdemo.Private.genericDetails.objects.GenericLoanCalculationDetailObject;
 import com.obledor.android.ebankitdemo.Private.genericDetails.objects.GenericTransactionDetailObject;
 import com.obledor.android.ebankitdemo.Private.loanAccounts.LoanAccountsTransactionsFragment;
-import com.obledor.android.ebankitdemo.Private.savingAccounts.SavingAccountsTransactionsFragment;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.components.DetailsTransactionsAdapterFragment;
@@ -449,14 +445,12 @@ public class GenericDetailsFragment extends BaseFragment implements EbkGlideCust
             showFloatingActionButton(FloatingActionShortcutsManager.newInstance(new ListedShortcutsPageArgs(menuObjects)));
 
         } else if (statementAccount != null) {
-            // Uses the general title unless the opening list is a current, savings or loan account
-            // list.
+            // Uses the general title unless the opening list is an account's (current or savings) or
+            // a loan account's.
             String titleForPDF = getString(R.string.my_accounts_details);
 
-            if (parentFragmentClass == CurrentAccountsTransactionsFragment.class)
+            if (parentFragmentClass == AccountsTransactionsFragment.class)
                 titleForPDF = getString(R.string.pdf_account_details);
-            else if (parentFragmentClass == SavingAccountsTransactionsFragment.class)
-                titleForPDF = getString(R.string.pdf_saving_account_detail);
             else if (parentFragmentClass == LoanAccountsTransactionsFragment.class) {
                 titleForPDF = getString(R.string.loans_details_title);
             }
@@ -492,16 +486,8 @@ public class GenericDetailsFragment extends BaseFragment implements EbkGlideCust
             createNavigateToBottomMenu();
 
         } else if (statementCard != null) {
-            // Uses the general title unless the opening list is a credit, debit or prepaid card
-            // list.
+            // Card transactions are opened from no list of this app: the general title.
             String titleForPDF = getString(R.string.my_accounts_details);
-
-            if (parentFragmentClass == CreditCardsTransactionsFragment.class)
-                titleForPDF = getString(R.string.pdf_credit_card_detail);
-            else if (parentFragmentClass == DebitCardsTransactionsFragment.class)
-                titleForPDF = getString(R.string.pdf_debit_card_detail);
-            else if (parentFragmentClass == PrepaidCardsTransactionsFragment.class)
-                titleForPDF = getString(R.string.pdf_prepaid_card_detail);
 
             isShareSystem = true;
             isShareEmail = true;

@@ -9,6 +9,8 @@ public class AccountTransaction implements Serializable {
     private String accountTransactionId;
     @SerializedName("TransactionalAccountNumber")
     private String transactionalAccountNumber;
+    @SerializedName("Currency")
+    private String currency;
     @SerializedName("Description")
     private String description;
     @SerializedName("Value")
@@ -46,5 +48,9 @@ public class AccountTransaction implements Serializable {
 
     public String getValueDateTime() {
         return valueDateTime;
+    }
+
+    public String getCurrency() {
+        return currency;
     }
 }

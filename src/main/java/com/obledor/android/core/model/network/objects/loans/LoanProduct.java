@@ -1,6 +1,7 @@
 package com.obledor.android.core.model.network.objects.loans;
 
 import com.google.gson.annotations.SerializedName;
+import com.obledor.android.core.model.network.response.contents.ResponseContent;
 
 import java.io.Serializable;
 
@@ -12,7 +13,9 @@ public class LoanProduct implements Serializable {
     @SerializedName("ProductDescription")
     private String productDescription;
     @SerializedName("ContentImage")
-    private String contentImage;
+    private ResponseContent.ContentImage contentImage;
+    @SerializedName("CurrencyId")
+    private String currencyId;
 
     public String getProductId() {
         return productId;
@@ -26,7 +29,11 @@ public class LoanProduct implements Serializable {
         return productDescription;
     }
 
-    public String getContentImage() {
+    public ResponseContent.ContentImage getContentImage() {
         return contentImage;
+    }
+
+    public String getCurrencyId() {
+        return currencyId;
     }
 }

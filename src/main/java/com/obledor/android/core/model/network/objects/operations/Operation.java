@@ -4,17 +4,18 @@ import com.google.gson.annotations.SerializedName;
 import com.obledor.android.core.model.network.objects.generic.ExtendedPropertyList;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.List;
 
 public class Operation implements Serializable {
     @SerializedName("OperationId")
-    private Integer operationId;
+    private String operationId;
     @SerializedName("TransactionId")
     private Integer transactionId;
     @SerializedName("TransactionDescription")
     private String transactionDescription;
     @SerializedName("TransactionValue")
-    private Double transactionValue;
+    private BigDecimal transactionValue;
     @SerializedName("TransactionCurrency")
     private String transactionCurrency;
     @SerializedName("OperationStatusId")
@@ -32,7 +33,7 @@ public class Operation implements Serializable {
     @SerializedName("ExtendedPropertyList")
     private List<ExtendedPropertyList> extendedPropertyList;
 
-    public Integer getOperationId() {
+    public String getOperationId() {
         return operationId;
     }
 
@@ -44,7 +45,7 @@ public class Operation implements Serializable {
         return transactionDescription;
     }
 
-    public Double getTransactionValue() {
+    public BigDecimal getTransactionValue() {
         return transactionValue;
     }
 

@@ -1,8 +1,8 @@
 package com.obledor.android.core.model.network.response.operations;
 
 import com.google.gson.annotations.SerializedName;
-import com.obledor.android.core.model.network.objects.customer.ContactDetailValue;
 import com.obledor.android.core.model.network.objects.generic.ApiMessages;
+import com.obledor.android.core.model.network.objects.generic.ContactDetailValue;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
 import com.obledor.android.core.model.network.objects.generic.MetaInfoObj;
@@ -29,7 +29,13 @@ public class ResponseOperationDetail extends ResponseObject {
         @SerializedName("TransactionId")
         private Integer transactionId;
         @SerializedName("TransactionValue")
-        private Double transactionValue;
+        private String transactionValue;
+        @SerializedName("TransactionDescription")
+        private String transactionDescription;
+        @SerializedName("OperationStatusDescription")
+        private String operationStatusDescription;
+        @SerializedName("HasRelatedOperations")
+        private Boolean hasRelatedOperations;
         @SerializedName("TransactionCurrency")
         private String transactionCurrency;
         @SerializedName("TransactionEffectiveDate")
@@ -55,8 +61,20 @@ public class ResponseOperationDetail extends ResponseObject {
             return transactionId;
         }
 
-        public Double getTransactionValue() {
+        public String getTransactionValue() {
             return transactionValue;
+        }
+
+        public String getTransactionDescription() {
+            return transactionDescription;
+        }
+
+        public String getOperationStatusDescription() {
+            return operationStatusDescription;
+        }
+
+        public Boolean getHasRelatedOperations() {
+            return hasRelatedOperations;
         }
 
         public String getTransactionCurrency() {
