@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
 
 import com.obledor.android.core.features.constants.AuthorizationStatusEnum;
 import com.obledor.android.core.model.network.objects.accounts.AccountTransaction;
@@ -272,27 +271,10 @@ public class GenericDetailsFragment extends BaseFragment implements EbkGlideCust
     }
 
     /**
-     * A null related operations flag from the server counts as false, and the related operations
-     * panel is then not added.
+     * The panel of related operations is not offered: neither its fragment nor the core's call for
+     * them is in this app.
      */
     private void populateDetailsTransactions() {
-        if (statementOperationHelper != null && statementOperationHelper.getOperationDetail() != null
-                && statementOperationHelper.getOperationDetail().getHasRelatedOperations() != null
-                && statementOperationHelper.getOperationDetail().getHasRelatedOperations()) {
-            NestedScrollView rebitmDetailsContainerNSV = rootView.findViewById(R.id.details_container_nsv);
-
-            RelatedOperationsFragment relatedOperationsFragment = RelatedOperationsFragment.newInstance(statementOperationHelper.getOperationId());
-            // The child is handed the outer scroll view of this page.
-            relatedOperationsFragment.setParentNestedScrollView(rebitmDetailsContainerNSV);
-
-            // Uses replace rather than add, so a repeated call swaps the child instead of stacking
-            // a second one in the same container.
-            getChildFragmentManager()
-                    .beginTransaction()
-                    .replace(R.id.related_operations_fragment, relatedOperationsFragment)
-                    .commit();
-        }
-
         // Built even when headers and detailsList are still null, which happens when no populate
         // method ran.
         DetailsTransactionsAdapterFragment detailsTransactionsAdapter = DetailsTransactionsAdapterFragment.newInstance(headersIndexes, headers, detailsList, false);
