@@ -23,7 +23,7 @@ import com.obledor.android.core.model.network.response.transactions.ResponseGene
 import com.obledor.android.core.utils.GlobalizationDateUtils;
 import com.obledor.android.ebankitdemo.Private.genericDetails.objects.GenericTransactionDetailObject;
 import com.obledor.android.ebankitdemo.R;
-import com.obledor.android.ebankitdemo.adapters.addons.AccountTransactionsListViewAdapter;
+import com.obledor.android.ebankitdemo.adapters.AccountTransactionsListViewAdapter;
 import com.obledor.android.ebankitdemo.adapters.AccountsTransactionsHeaderAdapter;
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.components.bottomMenu.objects.PDFAccountTransactionObject;
