@@ -4,14 +4,18 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 /**
- * Hears how the load of an image as a bitmap goes: started, ready, failed or cancelled.
+ * Hears how the load of an image as a bitmap goes: started, ready, failed or cancelled; a listener
+ * that only takes the bitmap may be a lambda.
  */
 public interface EbkGlideCustomTargetBitmapListener {
-    void onLoadingStarted();
+    default void onLoadingStarted() {
+    }
 
-    void onLoadFailed(Drawable errorDrawable);
+    default void onLoadFailed(Drawable errorDrawable) {
+    }
 
     void onResourceReady(Bitmap loadedImage);
 
-    void onLoadingCancelled(Drawable errorDrawable);
+    default void onLoadingCancelled(Drawable errorDrawable) {
+    }
 }
