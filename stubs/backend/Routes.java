@@ -355,6 +355,7 @@ final class Routes {
         on("private/operations/pendingCount", r -> with(new JsonObject(), "OperationsCount", new JsonPrimitive(mine(items("Operations"), r).size())));
         on("private/operations/pendingTransactionTypes", list("OperationTypes", "transactionTypes"));
         on("private/operations/authorizeDetail", detail("Operations", "OperationId", "OperationDetail", "operationId"));
+        on("private/operations/operationDetail", r -> found("Operations", "OperationId", r.str("operationId")));
         on("private/operations/executeAuthorization", r -> {
             remove("Operations", "OperationId", "operationId").handle(r);
             return ok();

@@ -127,6 +127,8 @@ import com.obledor.android.core.model.network.request.loans.RequestLoansPayments
 import com.obledor.android.core.model.network.request.openBankingConnect.RequestDeleteConsent;
 import com.obledor.android.core.model.network.request.transfer.RequestOtherBankTransfer;
 import com.obledor.android.core.model.network.request.transfer.RequestOwnAccountTransfer;
+import com.obledor.android.core.model.network.request.operations.RequestOperationDetail;
+import com.obledor.android.core.model.network.response.operations.ResponseOperationDetail;
 import com.obledor.android.core.model.network.response.digitalDocuments.ResponseDigitalDocumentTypes;
 import com.obledor.android.core.model.network.response.digitalDocuments.ResponseDigitalDocuments;
 import com.obledor.android.core.model.network.response.digitalDocuments.ResponseDocumentPrint;
@@ -498,6 +500,9 @@ public interface BankingApi extends ServiceAPI {
 
     @POST(PRIVATE_PATH + "transfers/ownAccountTransfer")
     Call<ResponseGenericTransfer> ownAccountTransfer(@Body RequestOwnAccountTransfer request);
+
+    @POST(PRIVATE_PATH + "operations/operationDetail")
+    Call<ResponseOperationDetail> getOperationDetail(@Body RequestOperationDetail request);
 
     @POST(PRIVATE_PATH + "consents/userConsents")
     Call<ResponseConsents> getUserConsents(@Body RequestConsents request);

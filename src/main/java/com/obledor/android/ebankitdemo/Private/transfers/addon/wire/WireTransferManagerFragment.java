@@ -18,6 +18,7 @@ import com.obledor.android.core.features.views.contents.ContentGroupView;
 import com.obledor.android.core.model.network.objects.generic.ContactDetailValue;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.contents.ResponseContentGroup;
+import com.obledor.android.core.model.network.response.operations.ResponseOperationDetail;
 import com.obledor.android.core.model.output.transactions.BaseTransactionOutput;
 import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionManagerFragment;
 import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionStep1Fragment;
@@ -38,7 +39,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
+import core.OperationsHost;
 import moxy.presenter.InjectPresenter;
+import retrofit2.Response;
 
 /**
  * Drives the wire transfer workflow. Every workflow action checks the runtime type of the
@@ -524,6 +527,23 @@ public class WireTransferManagerFragment extends BaseTransactionManagerFragment 
 
     public void setFavourite(boolean favourite) {
         isFavourite = favourite;
+    }
+
+    /**
+     * Looks up the wire carried out, for the conclusion's detail page; the result hears it.
+     */
+    public void getOperationDetailsLastStep(Integer componentTag, String operationId, ResponseManagerResult<ResponseOperationDetail> result) {
+        new OperationsHost(new OperationsHost.OperationsListener() {
+            @Override
+            public void onGetOperationDetailsSuccess(Response<ResponseOperationDetail> response) {
+                result.onInterfaceResultSuccess(response.body());
+            }
+
+            @Override
+            public void onGetOperationDetailsFailed(String message, ErrorObj error) {
+                result.onInterfaceResultFailed(message, error);
+            }
+        }).getOperationDetails(componentTag, operationId);
     }
 
     public interface OnWireTransferSimulationInterface {
