@@ -7,11 +7,14 @@ import android.graphics.drawable.Drawable;
  * Hears how the load of an image as a bitmap goes: started, ready, failed or cancelled.
  */
 public interface EbkGlideCustomTargetBitmapListener {
-    void onLoadingStarted();
+    default void onLoadingStarted() {
+    }
 
-    void onLoadFailed(Drawable errorDrawable);
+    default void onLoadFailed(Drawable errorDrawable) {
+    }
 
     void onResourceReady(Bitmap loadedImage);
 
-    void onLoadingCancelled(Drawable errorDrawable);
+    default void onLoadingCancelled(Drawable errorDrawable) {
+    }
 }

@@ -46,23 +46,15 @@ public class PSD2Utils {
             }
             for (OpenBankingConsentAccount account : consent.getAccountList()) {
                 if (account != null) {
-                    accounts.add(new AssociatedAccount(account, consent.getConsentId(), parseBankId(consent.getSourceBankId()),
+                    accounts.add(new AssociatedAccount(account, consent.getConsentId(), consent.getSourceBankId(),
                             consent.getSourceBankName(), consent.getCreationDate(), consent.getExpiryDate(), consent.getLogoPath(),
-                            consent.getBinLogoList() != null && !consent.getBinLogoList().isEmpty() ? consent.getBinLogoList().get(0) : null,
+                            consent.getBinLogoList(),
                             consent.getReferenceId()));
                 }
             }
         }
         Collections.sort(accounts);
         return accounts;
-    }
-
-    private static Integer parseBankId(String sourceBankId) {
-        try {
-            return Integer.valueOf(sourceBankId);
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 
     /**
