@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
 
 import com.obledor.android.core.features.constants.AuthorizationStatusEnum;
 import com.obledor.android.core.model.network.objects.accounts.AccountTransaction;
@@ -49,15 +48,11 @@ import com.obledor.android.core.utils.DateDisplayType;
 import com.obledor.android.core.utils.DateType;
 import com.obledor.android.core.utils.GlobalizationDateUtils;
 import com.obledor.android.ebankitdemo.MobileApplicationClass;
-import com.obledor.android.ebankitdemo.Private.cards.creditCards.CreditCardsTransactionsFragment;
-import com.obledor.android.ebankitdemo.Private.cards.debitCards.DebitCardsTransactionsFragment;
-import com.obledor.android.ebankitdemo.Private.cards.prepaidCards.PrepaidCardsTransactionsFragment;
-import com.obledor.android.ebankitdemo.Private.currentAccounts.CurrentAccountsTransactionsFragment;
+import com.obledor.android.ebankitdemo.Private.currentAccounts.addons.AccountsTransactionsFragment;
 import com.obledor.android.ebankitdemo.Private.genericDetails.objects.GenericFavouriteDetailObject;
 import com.obledor.android.ebankitdemo.Private.genericDetails.objects.GenericLoanCalculationDetailObject;
 import com.obledor.android.ebankitdemo.Private.genericDetails.objects.GenericTransactionDetailObject;
 import com.obledor.android.ebankitdemo.Private.loanAccounts.LoanAccountsTransactionsFragment;
-import com.obledor.android.ebankitdemo.Private.savingAccounts.SavingAccountsTransactionsFragment;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.components.DetailsTransactionsAdapterFragment;
@@ -276,27 +271,10 @@ public class GenericDetailsFragment extends BaseFragment implements EbkGlideCust
     }
 
     /**
-     * A null related operations flag from the server counts as false, and the related operations
-     * panel is then not added.
+     * The panel of related operations is not offered: neither its fragment nor the core's call for
+     * them is in this app.
      */
     private void populateDetailsTransactions() {
-        if (statementOperationHelper != null && statementOperationHelper.getOperationDetail() != null
-                && statementOperationHelper.getOperationDetail().getHasRelatedOperations() != null
-                && statementOperationHelper.getOperationDetail().getHasRelatedOperations()) {
-            NestedScrollView rebitmDetailsContainerNSV = rootView.findViewById(R.id.details_container_nsv);
-
-            RelatedOperationsFragment relatedOperationsFragment = RelatedOperationsFragment.newInstance(statementOperationHelper.getOperationId());
-            // The child is handed the outer scroll view of this page.
-            relatedOperationsFragment.setParentNestedScrollView(rebitmDetailsContainerNSV);
-
-            // Uses replace rather than add, so a repeated call swaps the child instead of stacking
-            // a second one in the same container.
-            getChildFragmentManager()
-                    .beginTransaction()
-                    .replace(R.id.related_operations_fragment, relatedOperationsFragment)
-                    .commit();
-        }
-
         // Built even when headers and detailsList are still null, which happens when no populate
         // method ran.
         DetailsTransactionsAdapterFragment detailsTransactionsAdapter = DetailsTransactionsAdapterFragment.newInstance(headersIndexes, headers, detailsList, false);
@@ -449,14 +427,12 @@ public class GenericDetailsFragment extends BaseFragment implements EbkGlideCust
             showFloatingActionButton(FloatingActionShortcutsManager.newInstance(new ListedShortcutsPageArgs(menuObjects)));
 
         } else if (statementAccount != null) {
-            // Uses the general title unless the opening list is a current, savings or loan account
-            // list.
+            // Uses the general title unless the opening list is an account's (current or savings) or
+            // a loan account's.
             String titleForPDF = getString(R.string.my_accounts_details);
 
-            if (parentFragmentClass == CurrentAccountsTransactionsFragment.class)
+            if (parentFragmentClass == AccountsTransactionsFragment.class)
                 titleForPDF = getString(R.string.pdf_account_details);
-            else if (parentFragmentClass == SavingAccountsTransactionsFragment.class)
-                titleForPDF = getString(R.string.pdf_saving_account_detail);
             else if (parentFragmentClass == LoanAccountsTransactionsFragment.class) {
                 titleForPDF = getString(R.string.loans_details_title);
             }
@@ -492,16 +468,8 @@ public class GenericDetailsFragment extends BaseFragment implements EbkGlideCust
             createNavigateToBottomMenu();
 
         } else if (statementCard != null) {
-            // Uses the general title unless the opening list is a credit, debit or prepaid card
-            // list.
+            // Card transactions are opened from no list of this app: the general title.
             String titleForPDF = getString(R.string.my_accounts_details);
-
-            if (parentFragmentClass == CreditCardsTransactionsFragment.class)
-                titleForPDF = getString(R.string.pdf_credit_card_detail);
-            else if (parentFragmentClass == DebitCardsTransactionsFragment.class)
-                titleForPDF = getString(R.string.pdf_debit_card_detail);
-            else if (parentFragmentClass == PrepaidCardsTransactionsFragment.class)
-                titleForPDF = getString(R.string.pdf_prepaid_card_detail);
 
             isShareSystem = true;
             isShareEmail = true;

@@ -9,7 +9,7 @@ import java.util.List;
 
 public class Operation implements Serializable {
     @SerializedName("OperationId")
-    private Integer operationId;
+    private String operationId;
     @SerializedName("TransactionId")
     private Integer transactionId;
     @SerializedName("TransactionDescription")
@@ -33,7 +33,7 @@ public class Operation implements Serializable {
     @SerializedName("ExtendedPropertyList")
     private List<ExtendedPropertyList> extendedPropertyList;
 
-    public Integer getOperationId() {
+    public String getOperationId() {
         return operationId;
     }
 
