@@ -34,7 +34,6 @@ import com.obledor.android.core.utils.GlobalizationAmountUtils;
 import com.obledor.android.core.utils.GlobalizationDateUtils;
 import com.obledor.android.ebankitdemo.MobileApplicationClass;
 import com.obledor.android.ebankitdemo.Private.PrivateActivityWithNavigation;
-import com.obledor.android.ebankitdemo.Private.alerts.AlertsManagerFragment;
 import com.obledor.android.ebankitdemo.Private.genericDetails.EBMKGenericTransactionDetailObject;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
@@ -74,7 +73,7 @@ public class FulfillMoneyRequestStep1Fragment extends BaseFragment implements Pr
     /**
      * Tag attached to every content, profile and payment request sent from this screen.
      */
-    private static final Integer COMPONENT_TAG = AlertsManagerFragment.class.hashCode();
+    private static final Integer COMPONENT_TAG = FulfillMoneyRequestStep1Fragment.class.hashCode();
     private SuperRelativeLayout rootView;
 
     private ProductInfo selectedProduct;
