@@ -16,40 +16,9 @@ import com.obledor.android.ebankitdemo.MobileApplicationClass;
  */
 public class EbkGlideHelper {
 
-    /**
-     * Hears the bitmap once it loaded.
-     */
-    public interface OnBitmapLoadedListener {
-        void onBitmapLoaded(Bitmap bitmap);
-    }
-
     public static void loadImageFromUrl(EbkGlideData data) {
         Glide.with(data.getImageView()).load(data.getUrl()).placeholder(data.getPlaceholderResId()).error(data.getErrorResId())
                 .into(data.getImageView());
-    }
-
-    /**
-     * Loads the image as a bitmap; a failed load is not heard.
-     */
-    public static void loadBitmapFromResource(String url, OnBitmapLoadedListener listener) {
-        loadBitmapFromResource(url, new EbkGlideCustomTargetBitmapListener() {
-            @Override
-            public void onLoadingStarted() {
-            }
-
-            @Override
-            public void onLoadFailed(Drawable errorDrawable) {
-            }
-
-            @Override
-            public void onResourceReady(Bitmap loadedImage) {
-                listener.onBitmapLoaded(loadedImage);
-            }
-
-            @Override
-            public void onLoadingCancelled(Drawable errorDrawable) {
-            }
-        });
     }
 
     public static void loadBitmapFromResource(String url, EbkGlideCustomTargetBitmapListener listener) {
