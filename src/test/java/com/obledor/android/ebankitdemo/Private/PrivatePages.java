@@ -2,7 +2,6 @@ package com.obledor.android.ebankitdemo.Private;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +9,6 @@ import android.widget.TextView;
 
 import com.obledor.android.ebankitdemo.PhoneApp;
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
-
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -41,13 +38,7 @@ final class PrivatePages {
      * The texts that the screen and the dialogs over it show, one a line.
      */
     static String shown(PrivateActivityWithNavigation home) {
-        StringBuilder text = new StringBuilder(PhoneApp.screenText(home));
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                addText(dialog.getWindow().getDecorView(), text);
-            }
-        }
-        return text.toString();
+        return PhoneApp.screenText(home) + PhoneApp.dialogText();
     }
 
     /**
@@ -88,25 +79,17 @@ final class PrivatePages {
     }
 
     /**
-     * Taps the shown view whose text is the given one, once it shows.
+     * Taps the shown view whose text is the given one, once it shows (the row or button that holds
+     * it, when the text itself takes no taps).
      */
     static void tap(PrivateActivityWithNavigation home, String text) {
         waitForText(home, text);
-        findText(home.getWindow().getDecorView(), text).performClick();
+        View view = findText(home.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void addText(View view, StringBuilder text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            text.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                addText(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
-    }
 }

@@ -1,12 +1,19 @@
 package com.obledor.android.ebankitdemo.Private;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.widget.Checkable;
 
+import com.obledor.android.core.model.database.SessionInformation;
 import com.obledor.android.ebankitdemo.PhoneApp;
+import com.obledor.android.ebankitdemo.Public.login.LoginActivity;
+import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.Private.exchange.ExchangeRatesFragment;
+import com.obledor.android.ebankitdemo.Private.myProfile.SecurityFragment;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
 
 import org.junit.Before;
@@ -26,18 +33,23 @@ public class PrivateProfileTest {
     @Before
     public void setUp() throws Exception {
         PhoneApp.startServer();
+    }
+
+    private void logIn() throws Exception {
         home = PhoneApp.logIn(PhoneApp.launch(null), PhoneApp.USER, PhoneApp.PASSWORD);
     }
 
     @Test
-    public void exchangeRatesShowTheBanksBuyAndSellRates() {
+    public void exchangeRatesShowTheBanksBuyAndSellRates() throws Exception {
+        logIn();
         home.goToFragment(ApplicationPageTag.EXCHANGE_RATES_PAGE_TAG);
         PrivatePages.waitForText(home, "USD", "EUR", "1.3512");
         assertTrue(home.getPrivateCoordinator().getCurrentPage() instanceof ExchangeRatesFragment);
     }
 
     @Test
-    public void aConsentSwitchedOffStaysOffWhenTheConsentsAreShownAgain() {
+    public void aConsentSwitchedOffStaysOffWhenTheConsentsAreShownAgain() throws Exception {
+        logIn();
         home.goToFragment(ApplicationPageTag.PERSONAL_DATA_CONSENTS_PAGE_TAG);
         PrivatePages.tap(home, "Marketing communications");
         PrivatePages.waitForText(home, "Success");
@@ -46,5 +58,34 @@ public class PrivateProfileTest {
         PrivatePages.waitForText(home, "Terms and conditions");
         Checkable marketing = (Checkable) PrivatePages.findText(home.getWindow().getDecorView(), "Marketing communications");
         assertFalse(marketing.isChecked());
+    }
+
+    @Test
+    public void theMoreTabLeadsToMyProfileAndItsSecurityPage() throws Exception {
+        logIn();
+        PrivatePages.tap(home, "More");
+        PrivatePages.tap(home, "My profile");
+        PrivatePages.waitForText(home, "Alex Martin", "Last access");
+        PrivatePages.tap(home, "Security");
+        PrivatePages.waitFor(home, () -> home.getPrivateCoordinator().getCurrentPage() instanceof SecurityFragment);
+    }
+
+    @Test
+    public void aUserWithTwoProfilesChangesToTheOtherFromMyProfile() throws Exception {
+        LoginActivity login = PhoneApp.launch(null);
+        PhoneApp.signIn(login, "business", "Biz12345");
+        ViewGroup profiles = PhoneApp.waitForView(login, R.id.login_profiles_ll);
+        PhoneApp.waitFor(() -> profiles.getChildCount() == 3);
+        profiles.getChildAt(1).performClick();
+        home = PhoneApp.opened(login, PrivateActivityWithNavigation.class);
+        PrivatePages.tap(home, "More");
+        PrivatePages.tap(home, "My profile");
+        PrivatePages.waitForText(home, "Jordan Smith");
+        PhoneApp.click(home, R.id.changeProfileButton);
+        PrivatePages.tap(home, "Smith Bakery Inc.");
+        PhoneApp.waitFor(() -> PhoneApp.dialogText().contains("Change profile"));
+        PhoneApp.answerAlert(DialogInterface.BUTTON_POSITIVE);
+        PhoneApp.opened(home, PrivateActivityWithNavigation.class);
+        assertEquals("2001", SessionInformation.getSingleton().getUserProfileSelected().getCustomerId());
     }
 }
