@@ -85,7 +85,7 @@ final class PrivatePages {
     static void tap(PrivateActivityWithNavigation home, String text) {
         waitForText(home, text);
         View view = findText(home.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
