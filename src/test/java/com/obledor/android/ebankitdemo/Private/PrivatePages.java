@@ -2,13 +2,19 @@ package com.obledor.android.ebankitdemo.Private;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.ebankit.com.uicomponents.pickerView.EbkPickerView;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obledor.android.ebankitdemo.PhoneApp;
+import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -92,4 +98,45 @@ final class PrivatePages {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+
+    /**
+     * Picks the option at the position in the picker with the id, as its chooser offers it.
+     */
+    static void choose(PrivateActivityWithNavigation home, int pickerId, int position) {
+        waitFor(home, () -> home.findViewById(pickerId) != null
+                && ((EbkPickerView) home.findViewById(pickerId)).getListItems().size() > position);
+        tapped(home.findViewById(pickerId)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        options.performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Confirms a transaction's step 2, gives the user's password in step 3 and waits for the
+     * conclusion (step 4).
+     */
+    static String confirmWithPassword(PrivateActivityWithNavigation home) {
+        tap(home, "Confirm");
+        waitFor(home, () -> home.findViewById(R.id.step_credentials_code_etv) != null);
+        PhoneApp.type(home, R.id.step_credentials_code_etv, PhoneApp.PASSWORD);
+        PhoneApp.click(home, R.id.step_credentials_confirm_button);
+        return waitForText(home, home.getString(R.string.transaction_step_done));
+    }
+
+    /**
+     * The view itself or the first view inside it that takes taps.
+     */
+    private static View tapped(View view) {
+        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) {
+            return view;
+        }
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = tapped(((ViewGroup) view).getChildAt(i));
+            if (child.hasOnClickListeners()) {
+                return child;
+            }
+        }
+        return view;
+    }
 }

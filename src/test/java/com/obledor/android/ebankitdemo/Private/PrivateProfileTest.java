@@ -88,4 +88,14 @@ public class PrivateProfileTest {
         PhoneApp.opened(home, PrivateActivityWithNavigation.class);
         assertEquals("2001", SessionInformation.getSingleton().getUserProfileSelected().getCustomerId());
     }
+
+    @Test
+    public void theUserAsksTheBankToForgetTheirDataGivingAReason() throws Exception {
+        logIn();
+        home.goToFragment(ApplicationPageTag.PERSONAL_DATA_DELETE_PAGE_TAG);
+        PrivatePages.choose(home, R.id.reason_picker, 1);
+        PhoneApp.click(home, R.id.forget_data_confirm_bt);
+        PrivatePages.waitForText(home, "Privacy");
+        PrivatePages.confirmWithPassword(home);
+    }
 }
