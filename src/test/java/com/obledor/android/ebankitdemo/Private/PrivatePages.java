@@ -3,6 +3,7 @@ package com.obledor.android.ebankitdemo.Private;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.ebankit.com.uicomponents.pickerView.EbkPickerView;
 import android.os.Looper;
 import android.view.View;
@@ -91,6 +92,11 @@ final class PrivatePages {
     static void tap(PrivateActivityWithNavigation home, String text) {
         waitForText(home, text);
         View view = findText(home.getWindow().getDecorView(), text);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (view == null && dialog.isShowing()) {
+                view = findText(dialog.getWindow().getDecorView(), text);
+            }
+        }
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }

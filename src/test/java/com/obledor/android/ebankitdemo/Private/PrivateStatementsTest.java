@@ -1,0 +1,46 @@
+package com.obledor.android.ebankitdemo.Private;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.obledor.android.ebankitdemo.PhoneApp;
+import com.obledor.android.ebankitdemo.R;
+import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The account services of the logged-in area: e-statements (job 21), account sweeps (20) and the
+ * update of the address (22), from the launcher against the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateStatementsTest {
+
+    private PrivateActivityWithNavigation home;
+
+    @Before
+    public void setUp() throws Exception {
+        PhoneApp.startServer();
+        home = PhoneApp.logIn(PhoneApp.launch(null), PhoneApp.USER, PhoneApp.PASSWORD);
+    }
+
+    @Test
+    public void theStatementsOfTheAccountsChosenAreListed() {
+        home.goToFragment(ApplicationPageTag.ADDON_ESTATEMENTS_PAGE_TAG);
+        PrivatePages.tap(home, "Select all");
+        PrivatePages.tap(home, "Continue");
+        PrivatePages.waitForText(home, "Everyday Chequing");
+        PhoneApp.click(home, R.id.other_options_iv);
+        PrivatePages.tap(home, "View");
+        PhoneApp.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent viewer = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertTrue(viewer.getData().toString(), viewer.getData().toString().endsWith(".pdf"));
+    }
+}
