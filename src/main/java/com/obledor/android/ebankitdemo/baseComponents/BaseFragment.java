@@ -25,6 +25,7 @@ import com.obledor.android.ebankitdemo.objects.CustomToolbarItem;
 import com.obledor.android.ebankitdemo.objects.PageData;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import moxy.MvpAppCompatFragment;
 
@@ -188,6 +189,15 @@ public class BaseFragment extends MvpAppCompatFragment {
 
     public void closeBaseDialog() {
         DialogContainer dialog = getCurrentBaseDialogFragment();
+        if (dialog == null && getActivity() != null) {
+            // a page that opened a dialog (a chooser its list) closes the one shown last
+            List<Fragment> shown = getActivity().getSupportFragmentManager().getFragments();
+            for (int i = shown.size() - 1; i >= 0 && dialog == null; i--) {
+                if (shown.get(i) instanceof DialogContainer) {
+                    dialog = (DialogContainer) shown.get(i);
+                }
+            }
+        }
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -44,6 +44,8 @@ public class PrivateCoordinator extends BaseCoordinator {
             for (int i = 0; i < bottomNavigationView.getChildCount(); i++) {
                 bottomNavigationView.getChildAt(i).setSelected(i == stackId);
             }
+            // a flow that hid the tabs (a transaction's conclusion) ends on a tab's first page
+            showBottomNavigationView();
             super.goToPage(pageTag, false, true, transactionIds, pageArgs, pageArgsClass, pageData);
         } else {
             super.goToPage(pageTag, addToBackStack, clearBackStack, transactionIds, pageArgs, pageArgsClass, pageData);

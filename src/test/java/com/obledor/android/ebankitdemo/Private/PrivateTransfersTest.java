@@ -1,0 +1,83 @@
+package com.obledor.android.ebankitdemo.Private;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
+
+import com.obledor.android.ebankitdemo.PhoneApp;
+import com.obledor.android.ebankitdemo.R;
+import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Move money's transfers (jobs 25 to 29 and the transfers of 39), from the launcher against the
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateTransfersTest {
+
+    private PrivateActivityWithNavigation home;
+
+    @Before
+    public void setUp() throws Exception {
+        PhoneApp.startServer();
+        home = PhoneApp.logIn(PhoneApp.launch(null), PhoneApp.USER, PhoneApp.PASSWORD);
+    }
+
+    /**
+     * Taps the row (or button) that shows the text, a moment after the screen showed (choosers
+     * ignore taps within a second of the last one).
+     */
+    private void tap(String text) {
+        PrivatePages.waitForText(home, text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View view = PrivatePages.findText(home.getWindow().getDecorView(), text);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (view == null && dialog.isShowing()) {
+                view = PrivatePages.findText(dialog.getWindow().getDecorView(), text);
+            }
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aTransferBetweenOwnAccountsMovesTheAmount() {
+        home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
+        tap("Between my accounts");
+        PrivatePages.waitForText(home, "Everyday Chequing");
+        tap("To account");
+        tap("US Dollar Account");
+        PhoneApp.type(home, R.id.own_account_transfer_amount_et, "125.50");
+        tap("Confirm");
+        PrivatePages.waitForText(home, "Transfer Between My Accounts", "125.50 CAD");
+        tap("Confirm");
+        PrivatePages.waitForText(home, "Security code");
+        PhoneApp.type(home, R.id.step_credentials_code_etv, PhoneApp.PASSWORD);
+        tap("Confirm");
+        PrivatePages.waitForText(home, home.getString(R.string.transaction_step_done));
+        tap("Done");
+        tap("Between my accounts");
+        PrivatePages.waitForText(home, "$ 5,125.25");
+        tap("To account");
+        PrivatePages.waitForText(home, "US$ 1,625.50");
+    }
+
+    @Test
+    public void explore() {
+        home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
+        PrivatePages.waitForText(home, "nothing-to-find");
+    }
+}
