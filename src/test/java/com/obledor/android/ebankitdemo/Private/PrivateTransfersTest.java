@@ -74,10 +74,4 @@ public class PrivateTransfersTest {
         tap("To account");
         PrivatePages.waitForText(home, "US$ 1,625.50");
     }
-
-    @Test
-    public void explore() {
-        home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
-        PrivatePages.waitForText(home, "nothing-to-find");
-    }
 }
