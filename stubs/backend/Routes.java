@@ -631,11 +631,11 @@ final class Routes {
         on(E + "etransfers/contacts/detail", detail("EtransferContacts", "ContactId", "Item"));
         on(E + "etransfers/contacts/command/manage", upsert("EtransferContacts", "ContactId"));
         on(E + "etransfers/contacts/command/delete", remove("EtransferContacts", "ContactId"));
-        on(E + "etransfers/autodeposit/list", r -> {
-            JsonObject o = page("Collecction", items("AutoDeposits"));
-            o.addProperty("TotalActive", items("AutoDeposits").size());
+        on(E + "etransfers/autodeposit/list", offering(r -> {
+            JsonObject o = page("Collecction", mine(items("AutoDeposits"), r));
+            o.addProperty("TotalActive", o.getAsJsonArray("Collecction").size());
             return o;
-        });
+        }, "Collecction"));
         on(E + "etransfers/autodeposit/detail", detail("AutoDeposits", "AutoDepositId", "Item"));
         on(E + "etransfers/autodeposit/command/manage", upsert("AutoDeposits", "AutoDepositId"));
         on(E + "etransfers/autodeposit/command/delete", remove("AutoDeposits", "AutoDepositId"));
@@ -650,10 +650,10 @@ final class Routes {
         on(E + "etransfers/payments/command/send/edit", edit("EtransferSchedules", "Id"));
         on(E + "etransfers/payments/command/request", add("EtransferPendings", "Id"));
         on(E + "etransfers/payments/command/request/edit", edit("EtransferPendings", "Id"));
-        on(E + "etransfers/schedules/list", list("EtransferSchedules", "Collection"));
+        on(E + "etransfers/schedules/list", offering(list("EtransferSchedules", "Collection"), "Collection"));
         on(E + "etransfers/schedules/details", detail("EtransferSchedules", "Id", "Item"));
         on(E + "etransfers/schedules/command/delete", remove("EtransferSchedules", "Id"));
-        on(E + "etransfers/pendings/list", list("EtransferPendings", "Collection"));
+        on(E + "etransfers/pendings/list", offering(list("EtransferPendings", "Collection"), "Collection"));
         on(E + "etransfers/pendings/details", detail("EtransferPendings", "Id", "Item"));
         on(E + "etransfers/pendings/renotify", detail("EtransferPendings", "Id", "Item"));
         on(E + "etransfers/pendings/command/cancel", remove("EtransferPendings", "Id"));
@@ -1110,6 +1110,25 @@ final class Routes {
         JsonObject empty = new JsonObject();
         empty.addProperty("HasProfile", false);
         return empty;
+    }
+
+    /** A list whose items (and the list itself) offer each action the e-transfer screens ask about. */
+    static Handler offering(Handler list, String key) {
+        return r -> {
+            JsonObject o = list.handle(r).getAsJsonObject();
+            JsonArray roles = new JsonArray();
+            for (String role : new String[]{"CanAdd", "CanEdit", "CanDelete", "CanCancel", "CanRenotify", "CanViewDetail"}) {
+                JsonObject can = new JsonObject();
+                can.addProperty("RoleId", role);
+                can.addProperty("CanAccess", true);
+                roles.add(can);
+            }
+            for (JsonElement e : o.getAsJsonArray(key)) {
+                e.getAsJsonObject().add("Roles", roles);
+            }
+            o.add("Roles", roles);
+            return o;
+        };
     }
 
     /** Adds a new item, or edits the one the command names when it names one. */
