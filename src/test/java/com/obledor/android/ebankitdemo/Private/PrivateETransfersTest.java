@@ -1,0 +1,141 @@
+package com.obledor.android.ebankitdemo.Private;
+
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obledor.android.ebankitdemo.PhoneApp;
+import com.obledor.android.ebankitdemo.R;
+import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * Interac e-transfers (jobs 33 to 38), from Move money's e-Transfer tab against the stand-in. The
+ * screen is tall enough for the tab's whole menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class PrivateETransfersTest {
+
+    private PrivateActivityWithNavigation home;
+
+    @Before
+    public void setUp() throws Exception {
+        PhoneApp.startServer();
+        home = PhoneApp.logIn(PhoneApp.launch(null), PhoneApp.USER, PhoneApp.PASSWORD);
+    }
+
+    /** The shown view with the text, in the dialog on top or else on the screen. */
+    private View find(String text) {
+        View view = null;
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0 && view == null; i--) {
+            if (dialogs.get(i).isShowing()) {
+                view = PrivatePages.findText(dialogs.get(i).getWindow().getDecorView(), text);
+            }
+        }
+        return view != null ? view : PrivatePages.findText(home.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the row or button that shows the text, once it shows. */
+    private void tap(String text) {
+        PrivatePages.waitForText(home, text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View view = find(text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view with the id in the list row that shows the text. */
+    private void tapInRow(String text, int viewId) {
+        PrivatePages.waitForText(home, text);
+        View row = find(text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(viewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the picker and chooses the option. */
+    private void choose(int pickerId, String option) {
+        PrivatePages.waitFor(home, () -> home.findViewById(pickerId) != null);
+        home.findViewById(pickerId).findViewById(R.id.picker_main_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < list.getCount(); i++) {
+            if (option.equals(String.valueOf(list.getItemAtPosition(i)))) {
+                list.performItemClick(list.getChildAt(i), i, i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the row of Move money's e-Transfer tab. */
+    private void open(String row) {
+        home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
+        PrivatePages.tap(home, "e-Transfer");
+        tap(row);
+    }
+
+    /** Confirms what the flow simulated, authorises it with the password and closes its conclusion. */
+    private void confirmWithPassword() {
+        click(R.id.step_confirm_button);
+        PhoneApp.type(home, PhoneApp.waitForView(home, R.id.step_credentials_code_etv).getId(), PhoneApp.PASSWORD);
+        click(R.id.step_credentials_confirm_button);
+        PrivatePages.waitForText(home, home.getString(R.string.transaction_step_done));
+        tap("Done");
+    }
+
+    /** Taps the button with the id, once it shows. */
+    private void click(int viewId) {
+        PrivatePages.waitFor(home, () -> home.findViewById(viewId) != null && home.findViewById(viewId).isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.findViewById(viewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void job34AContactAddedIsListedAndOneDeletedIsNot() {
+        open("Manage Contacts");
+        tap("Add");
+        tap("Create new contact");
+        PhoneApp.type(home, R.id.etransfers_manage_contact_name, "Morgan Diaz");
+        PhoneApp.type(home, R.id.etransfers_manage_contact_email, "morgan.diaz@example.com");
+        PhoneApp.type(home, R.id.etransfers_manage_contact_secret_question_et, "Favourite colour");
+        PhoneApp.type(home, R.id.etransfers_manage_contact_secret_question_answer_et, "Green");
+        PhoneApp.type(home, R.id.etransfers_manage_contact_secret_question_answer_reenter_et, "Green");
+        choose(R.id.etransfers_addContact_notification_methods_pv, "Email");
+        tap("Confirm");
+        confirmWithPassword();
+
+        open("Manage Contacts");
+        PrivatePages.waitForText(home, "Morgan Diaz", "morgan.diaz@example.com", "Jamie Chen");
+        tapInRow("Jamie Chen", R.id.other_options_iv);
+        tap("Delete contact");
+        confirmWithPassword();
+
+        open("Manage Contacts");
+        PrivatePages.waitForText(home, "Morgan Diaz", "Priya Patel");
+        assertFalse(PrivatePages.shown(home).contains("Jamie Chen"));
+    }
+}
