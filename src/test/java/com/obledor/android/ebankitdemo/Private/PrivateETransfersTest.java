@@ -58,7 +58,7 @@ public class PrivateETransfersTest {
         PrivatePages.waitForText(home, text);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View view = find(text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
@@ -137,5 +137,27 @@ public class PrivateETransfersTest {
         open("Manage Contacts");
         PrivatePages.waitForText(home, "Morgan Diaz", "Priya Patel");
         assertFalse(PrivatePages.shown(home).contains("Jamie Chen"));
+    }
+
+    @Test
+    public void job35AnAutodepositAddedIsListedAndOneDeletedIsNot() {
+        open("Autodeposit");
+        tap("Add");
+        PhoneApp.type(home, R.id.register_data_email_ed, "alex.work@example.com");
+        tap("Deposit account");
+        tap("Everyday Chequing");
+        tap("I agree");
+        tap("Continue");
+        confirmWithPassword();
+
+        open("Autodeposit");
+        PrivatePages.waitForText(home, "alex.work@example.com", "alex.martin@example.com");
+        tapInRow("alex.martin@example.com", R.id.other_options_iv);
+        tap("Delete");
+        confirmWithPassword();
+
+        open("Autodeposit");
+        PrivatePages.waitForText(home, "alex.work@example.com");
+        assertFalse(PrivatePages.shown(home).contains("alex.martin@example.com"));
     }
 }
