@@ -628,7 +628,7 @@ final class Routes {
         on(E + "etransfers/notifymethods/get", list("NotifyMethods", "NotifyMethods"));
         on(E + "etransfers/contacttypes/get", list("ContactTypes", "Collection"));
         on(E + "etransfers/contacts/list", list("EtransferContacts", "Collection"));
-        on(E + "etransfers/contacts/detail", detail("EtransferContacts", "ContactId", "Item"));
+        on(E + "etransfers/contacts/detail", detail("EtransferContacts", "ContactId", "Item", "ContactId"));
         on(E + "etransfers/contacts/command/manage", upsert("EtransferContacts", "ContactId"));
         on(E + "etransfers/contacts/command/delete", remove("EtransferContacts", "ContactId"));
         on(E + "etransfers/autodeposit/list", offering(r -> {
@@ -636,7 +636,7 @@ final class Routes {
             o.addProperty("TotalActive", o.getAsJsonArray("Collecction").size());
             return o;
         }, "Collecction"));
-        on(E + "etransfers/autodeposit/detail", detail("AutoDeposits", "AutoDepositId", "Item"));
+        on(E + "etransfers/autodeposit/detail", detail("AutoDeposits", "AutoDepositId", "Item", "AutoDepositId"));
         on(E + "etransfers/autodeposit/command/manage", upsert("AutoDeposits", "AutoDepositId"));
         on(E + "etransfers/autodeposit/command/delete", remove("AutoDeposits", "AutoDepositId"));
         on(E + "etransfers/transfer/options", r -> with(ok(), "Item", db.get("TransferOptions")));
@@ -648,12 +648,30 @@ final class Routes {
         on(E + "etransfers/payments/command/identifier", add("PaymentIdentifiers", "Id"));
         on(E + "etransfers/payments/command/send", Routes::sendMoney);
         on(E + "etransfers/payments/command/send/edit", edit("EtransferSchedules", "Id"));
-        on(E + "etransfers/payments/command/request", add("EtransferPendings", "Id"));
+        on(E + "etransfers/payments/command/request", r -> {
+            checkToken(r);
+            JsonObject o = done();
+            o.addProperty("Id", String.valueOf(nextId++));
+            if (!r.simulation()) {
+                pending(r, r.item().deepCopy(), o.get("Id").getAsString(), "2");
+            }
+            return o;
+        });
         on(E + "etransfers/payments/command/request/edit", edit("EtransferPendings", "Id"));
         on(E + "etransfers/schedules/list", offering(list("EtransferSchedules", "Collection"), "Collection"));
         on(E + "etransfers/schedules/details", detail("EtransferSchedules", "Id", "Item"));
         on(E + "etransfers/schedules/command/delete", remove("EtransferSchedules", "Id"));
-        on(E + "etransfers/pendings/list", offering(list("EtransferPendings", "Collection"), "Collection"));
+        on(E + "etransfers/pendings/list", offering(r -> {
+            // The requested list (transaction 2000103) holds the money requested, the other the money sent
+            String operation = "2000103".equals(r.str("TransactionId")) ? "2" : "1";
+            JsonArray a = new JsonArray();
+            for (JsonElement e : filter(mine(items("EtransferPendings"), r), r)) {
+                if (operation.equals(str(e.getAsJsonObject(), "OperationType"))) {
+                    a.add(e);
+                }
+            }
+            return page("Collection", a);
+        }, "Collection"));
         on(E + "etransfers/pendings/details", detail("EtransferPendings", "Id", "Item"));
         on(E + "etransfers/pendings/renotify", detail("EtransferPendings", "Id", "Item"));
         on(E + "etransfers/pendings/command/cancel", remove("EtransferPendings", "Id"));
@@ -662,7 +680,7 @@ final class Routes {
         on(E + "etransfers/history/details", detail("EtransferHistory", "HistoryId", "Item"));
         on(E + "etransfers/history/historydetail", r -> with(ok(), "Collection", where("EtransferHistoryEvents", "HistoryId", r.id("HistoryId"))));
         on(E + "etransfers/history/beneficiaryaccounts", list("Accounts", "Collection"));
-        on(E + "etransfers/incoming/command/receive", detail("IncomingTransfers", "PaymentId", "Item"));
+        on(E + "etransfers/incoming/command/receive", detail("IncomingTransfers", "PaymentId", "Item", "PaymentId"));
         on(E + "etransfers/incoming/command/authorize", r -> {
             JsonObject t = found("IncomingTransfers", "PaymentId", r.id("PaymentId"));
             String answer = r.str("SecurityAnswer", "Answer", "AnswerEncripted");
@@ -1251,12 +1269,31 @@ final class Routes {
     static JsonElement sendMoney(Req r) {
         JsonObject o = move(new String[]{"AccountNumber", "DebitAccount"}, null, "Amount", "EtransferSchedules", "Id").handle(r).getAsJsonObject();
         if (!r.simulation() && !isScheduled(r)) {
-            JsonObject sent = r.item().deepCopy();
-            sent.addProperty("Id", o.get("Id").getAsString());
-            sent.addProperty("StatusDescription", "Pending");
-            store(r, "EtransferPendings", sent);
+            pending(r, r.item().deepCopy(), o.get("Id").getAsString(), "1");
         }
         return o;
+    }
+
+    /**
+     * Keeps an e-transfer sent (operation "1") or requested ("2") among the pending ones, as their
+     * lists show it: pending, dated today unless dated, with the contact's name.
+     */
+    static void pending(Req r, JsonObject item, String id, String operationType) {
+        item.addProperty("Id", id);
+        item.addProperty("OperationType", operationType);
+        item.addProperty("StatusId", "1");
+        item.addProperty("StatusDescription", "Pending");
+        JsonObject contact = find(items("EtransferContacts"), "ContactId", str(item, "ContactId"));
+        if (contact != null) {
+            item.add("FirstLegalName", contact.get("ContactName"));
+        }
+        store(r, "EtransferPendings", item);
+        if (!item.has("TransactionDate")) {
+            item.addProperty("TransactionDate", java.time.LocalDate.now() + "T00:00:00");
+        }
+        if (!item.has("Currency")) {
+            item.addProperty("Currency", "CAD");
+        }
     }
 
     /** The salt with which the app encrypts the answer to an e-transfer's security question. */

@@ -78,7 +78,9 @@ public class PrivateETransfersTest {
 
     /** Opens the picker and chooses the option. */
     private void choose(int pickerId, String option) {
-        PrivatePages.waitFor(home, () -> home.findViewById(pickerId) != null);
+        PrivatePages.waitFor(home, () -> home.findViewById(pickerId) != null
+                && ((android.ebankit.com.uicomponents.pickerView.EbkPickerView) home.findViewById(pickerId)).getListItems() != null
+                && !((android.ebankit.com.uicomponents.pickerView.EbkPickerView) home.findViewById(pickerId)).getListItems().isEmpty());
         home.findViewById(pickerId).findViewById(R.id.picker_main_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -159,5 +161,29 @@ public class PrivateETransfersTest {
         open("Autodeposit");
         PrivatePages.waitForText(home, "alex.work@example.com");
         assertFalse(PrivatePages.shown(home).contains("alex.martin@example.com"));
+    }
+
+    @Test
+    public void job36MoneySentLeavesTheAccountAndMoneyRequestedIsPending() {
+        open("Send Money");
+        choose(R.id.contact_name_picker_view, "Jamie Chen");
+        choose(R.id.etransfers_send_money_transfer_methods_pv, "Email");
+        PhoneApp.type(home, R.id.sent_money_amount_cetv, "40.00");
+        tap("Confirm");
+        confirmWithPassword();
+        open("Send Money");
+        PrivatePages.waitForText(home, "Everyday Chequing", "$ 5,210.75");
+
+        open("Request Money");
+        choose(R.id.contact_name_picker_view, "Priya Patel");
+        tap("Deposit to");
+        tap("Everyday Chequing");
+        PhoneApp.type(home, R.id.amount_request_ed, "30.00");
+        tap("I agree");
+        tap("Continue");
+        confirmWithPassword();
+        open("Pending Transfers");
+        tap("Requested");
+        PrivatePages.waitForText(home, "$ 30.00");
     }
 }

@@ -551,7 +551,9 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
         // empty-list branch of initiateProductChooser. That branch does not read entityFragment,
         // which is only created on the next line.
         initiateProductChooser();
-        initiateEntityComponent();
+        if (isCorporateGroup) {
+            initiateEntityComponent();
+        }
         if (item != null || selectDetailsPendingTransaction!=null) {
             fillDataWithEdit();
         }
