@@ -99,6 +99,15 @@ public class BaseFragment extends MvpAppCompatFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // A fragment that a page shows inside itself, not opened as a page, shares that page.
+        if (applicationPage == null && getParentFragment() instanceof BaseFragment) {
+            applicationPage = ((BaseFragment) getParentFragment()).getApplicationPage();
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // A page opened by its tag shows its own toolbar when it comes to the front.

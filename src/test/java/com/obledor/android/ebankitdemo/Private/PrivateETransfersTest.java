@@ -186,4 +186,28 @@ public class PrivateETransfersTest {
         tap("Requested");
         PrivatePages.waitForText(home, "$ 30.00");
     }
+
+    @Test
+    public void job37ScheduledAndPendingETransfersAreCancelledAndTheHistoryListed() {
+        open("Scheduled e-Transfers");
+        tapInRow("$ 50.00", R.id.other_options_iv);
+        tap("Cancel");
+        confirmWithPassword();
+        open("Scheduled e-Transfers");
+        PrivatePages.waitForText(home, "No scheduled e-Transfers");
+
+        open("Pending Transfers");
+        tapInRow("$ 25.00", R.id.other_options_iv);
+        tap("Send reminder");
+        tap("Send reminder");
+        tapInRow("$ 25.00", R.id.other_options_iv);
+        tap("Cancel");
+        tap("Apply");
+        confirmWithPassword();
+        open("Pending Transfers");
+        PrivatePages.waitForText(home, "You have no pending e-Transfers.");
+
+        open("e-Transfer History");
+        PrivatePages.waitForText(home, "Jamie Chen", "$ 40.00", "Completed");
+    }
 }
