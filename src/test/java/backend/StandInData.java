@@ -1,5 +1,6 @@
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
@@ -12,5 +13,9 @@ public final class StandInData {
 
     public static JsonObject get(String collection) {
         return BackendServer.db.getAsJsonObject(collection);
+    }
+
+    public static JsonArray items(String collection) {
+        return BackendServer.items(collection);
     }
 }

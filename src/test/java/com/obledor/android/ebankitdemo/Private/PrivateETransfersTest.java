@@ -15,6 +15,8 @@ import com.obledor.android.ebankitdemo.PhoneApp;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
 
+import backend.StandInData;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -209,5 +211,26 @@ public class PrivateETransfersTest {
 
         open("e-Transfer History");
         PrivatePages.waitForText(home, "Jamie Chen", "$ 40.00", "Completed");
+    }
+
+    @Test
+    public void job33AUserWithoutAProfileCreatesItBeforeSendingMoneyAndEditsIt() {
+        StandInData.items("EtransferProfiles").remove(0);
+        open("Send Money");
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.manage_profile_name) != null);
+        PhoneApp.type(home, R.id.manage_profile_name, "Alex Martin");
+        PhoneApp.type(home, R.id.manage_profile_business_email, "alex.martin@example.com");
+        tap("Confirm");
+        confirmWithPassword();
+        open("Send Money");
+        PrivatePages.waitForText(home, "Recipient Details");
+
+        open("Interac e-Transfer");
+        PrivatePages.waitForText(home, "Alex Martin", "alex.martin@example.com");
+        PhoneApp.type(home, R.id.manage_profile_business_email, "alex@example.com");
+        tap("Confirm");
+        confirmWithPassword();
+        open("Interac e-Transfer");
+        PrivatePages.waitForText(home, "Alex Martin", "alex@example.com");
     }
 }
