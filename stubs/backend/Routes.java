@@ -681,14 +681,7 @@ final class Routes {
         on(E + "etransfers/history/historydetail", r -> with(ok(), "Collection", where("EtransferHistoryEvents", "HistoryId", r.id("HistoryId"))));
         on(E + "etransfers/history/beneficiaryaccounts", list("Accounts", "Collection"));
         on(E + "etransfers/incoming/command/receive", detail("IncomingTransfers", "PaymentId", "Item", "PaymentId"));
-        on(E + "etransfers/incoming/command/authorize", r -> {
-            JsonObject t = found("IncomingTransfers", "PaymentId", r.id("PaymentId"));
-            String answer = r.str("SecurityAnswer", "Answer", "AnswerEncripted");
-            if (answer == null || !answer.equals(encrypt(t.get("SecurityAnswer").getAsString(), questionSalt(t.get("SecurityQuestion").getAsString())))) {
-                throw new Fail("InvalidAnswer", "The answer to the security question is not correct.");
-            }
-            return with(ok(), "Item", t);
-        });
+        on(E + "etransfers/incoming/command/authorize", r -> with(ok(), "Item", answered(r)));
         on(E + "etransfers/incoming/command/accept", Routes::acceptIncoming);
         on(E + "etransfers/incoming/command/decline", remove("IncomingTransfers", "PaymentId"));
         on(E + "etransfers/requests/fulfill/detail", detail("MoneyRequests", "PaymentId", "Item"));
@@ -1302,10 +1295,20 @@ final class Routes {
         return salt + new StringBuilder(salt).reverse();
     }
 
+    /** The incoming transfer the command names, once the answer to its security question is right. */
+    static JsonObject answered(Req r) {
+        JsonObject t = found("IncomingTransfers", "PaymentId", r.id("PaymentId"));
+        String answer = r.str("SecurityAnswer", "Answer", "AnswerEncripted");
+        if (answer == null || !answer.equals(encrypt(t.get("SecurityAnswer").getAsString(), questionSalt(t.get("SecurityQuestion").getAsString())))) {
+            throw new Fail("InvalidAnswer", "The answer to the security question is not correct.");
+        }
+        return t;
+    }
+
     /** Deposits an incoming e-transfer into the account chosen. */
     static JsonElement acceptIncoming(Req r) {
         checkToken(r);
-        JsonObject t = found("IncomingTransfers", "PaymentId", r.id("PaymentId"));
+        JsonObject t = answered(r);
         JsonObject account = ownAccount(r, r.str("AccountNumber", "AccountId", "CreditAccount"));
         if (!r.simulation()) {
             post(account, t.get("Amount").getAsDouble(), "e-Transfer from " + t.get("SenderName").getAsString());

@@ -1,10 +1,12 @@
 package com.obledor.android.ebankitdemo.Private;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -119,6 +121,27 @@ public class PrivateETransfersTest {
     }
 
     @Test
+    public void job33AUserWithoutAProfileCreatesItBeforeSendingMoneyAndEditsIt() {
+        StandInData.items("EtransferProfiles").remove(0);
+        open("Send Money");
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.manage_profile_name) != null);
+        PhoneApp.type(home, R.id.manage_profile_name, "Alex Martin");
+        PhoneApp.type(home, R.id.manage_profile_business_email, "alex.martin@example.com");
+        tap("Confirm");
+        confirmWithPassword();
+        open("Send Money");
+        PrivatePages.waitForText(home, "Recipient Details");
+
+        open("Interac e-Transfer");
+        PrivatePages.waitForText(home, "Alex Martin", "alex.martin@example.com");
+        PhoneApp.type(home, R.id.manage_profile_business_email, "alex@example.com");
+        tap("Confirm");
+        confirmWithPassword();
+        open("Interac e-Transfer");
+        PrivatePages.waitForText(home, "Alex Martin", "alex@example.com");
+    }
+
+    @Test
     public void job34AContactAddedIsListedAndOneDeletedIsNot() {
         open("Manage Contacts");
         tap("Add");
@@ -214,23 +237,47 @@ public class PrivateETransfersTest {
     }
 
     @Test
-    public void job33AUserWithoutAProfileCreatesItBeforeSendingMoneyAndEditsIt() {
-        StandInData.items("EtransferProfiles").remove(0);
-        open("Send Money");
-        PrivatePages.waitFor(home, () -> home.findViewById(R.id.manage_profile_name) != null);
-        PhoneApp.type(home, R.id.manage_profile_name, "Alex Martin");
-        PhoneApp.type(home, R.id.manage_profile_business_email, "alex.martin@example.com");
+    public void job38AnIncomingTransferIsDepositedFromItsLink() throws Exception {
+        home = PhoneApp.logIn(PhoneApp.launch(Uri.parse("obledor://etransfers?action=receive&paymentId=IN1")), PhoneApp.USER, PhoneApp.PASSWORD);
+        PrivatePages.waitForText(home, "Jamie Chen", "$ 75.00", "Concert tickets");
+        click(R.id.incoming_transfer_accept_btn);
+        PhoneApp.type(home, PhoneApp.waitForView(home, R.id.incoming_transfer_answer).getId(), "Blue");
+        tap("Deposit to");
+        tap("Everyday Chequing");
         tap("Confirm");
         confirmWithPassword();
         open("Send Money");
-        PrivatePages.waitForText(home, "Recipient Details");
+        PrivatePages.waitForText(home, "Everyday Chequing", "$ 5,325.75");
+    }
 
-        open("Interac e-Transfer");
-        PrivatePages.waitForText(home, "Alex Martin", "alex.martin@example.com");
-        PhoneApp.type(home, R.id.manage_profile_business_email, "alex@example.com");
+    @Test
+    public void job38AMoneyRequestIsFulfilledFromItsLink() throws Exception {
+        home = PhoneApp.logIn(PhoneApp.launch(Uri.parse("obledor://etransfers?action=fulfill&paymentId=MR1")), PhoneApp.USER, PhoneApp.PASSWORD);
+        PrivatePages.waitForText(home, "Priya Patel", "Lunch", "$ 30.00", "INV-42");
+        tap("I accept the terms and conditions");
         tap("Confirm");
         confirmWithPassword();
-        open("Interac e-Transfer");
-        PrivatePages.waitForText(home, "Alex Martin", "alex@example.com");
+        open("Send Money");
+        PrivatePages.waitForText(home, "Everyday Chequing", "$ 5,220.75");
+    }
+
+    /** No menu offers the page: it is opened by its tag, as a menu the server sends would open it. */
+    @Test
+    public void job38ABusinessPaymentIdentifierIsCreated() {
+        home.goToFragment(ApplicationPageTag.ADDON_E_TRANSFERS_PAYMENT_IDENTIFIER_PAGE_TAG);
+        PhoneApp.type(home, PhoneApp.waitForView(home, R.id.interac_payment_business_trade_name).getId(), "Martin Bakery");
+        PhoneApp.type(home, R.id.interac_payment_company_name, "Martin Bakery Inc.");
+        PhoneApp.type(home, R.id.interac_payment_description_payment_purpose, "Catering orders");
+        choose(R.id.business_type_picker_frame, "Sole proprietor");
+        choose(R.id.merchant_category_picker_frame, "Grocery stores");
+        choose(R.id.province_of_incorporation_picker_frame, "Ontario");
+        PhoneApp.type(home, R.id.interac_payment_business_contact_name, "Alex Martin");
+        PhoneApp.type(home, R.id.interac_payment_email_address, "orders@example.com");
+        PhoneApp.type(home, R.id.interac_payment_main_contact_number, "4165550101");
+        tap("Select the deposit account");
+        tap("Everyday Chequing");
+        tap("Continue");
+        confirmWithPassword();
+        assertEquals("orders@example.com", StandInData.items("PaymentIdentifiers").get(0).getAsJsonObject().get("Email").getAsString());
     }
 }
