@@ -1,6 +1,7 @@
 package core;
 
 import com.obledor.android.core.features.models.BaseModel;
+import com.obledor.android.core.model.database.SessionInformation;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.login.ResponseSelectProfile;
 
@@ -22,6 +23,11 @@ public final class SelectProfileTaskHandler implements BaseModel.BaseModelInterf
     public void onTaskSuccess(Call<ResponseSelectProfile> call, Response<ResponseSelectProfile> response) {
         if (response.body() != null && model.selectedProfile != null) {
             model.storeSelectedProfile();
+        }
+        // The accounts of the profile, with the ones the user may act on, are what the product
+        // lists check (ProductsPresenter.hasAccessToAccount).
+        if (response.body() != null && response.body().getResult() != null) {
+            SessionInformation.getSingleton().setLoginAccounts(response.body().getResult().getAccounts());
         }
         model.listener.onSelectProfileSuccess(response);
     }

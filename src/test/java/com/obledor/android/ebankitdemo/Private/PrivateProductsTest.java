@@ -7,12 +7,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The customer's products (jobs 12 to 14 and the associated accounts of 24), from the launcher
- * against the stand-in.
+ * against the stand-in, on a screen tall enough for the whole list.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
 public class PrivateProductsTest {
 
     private PrivateActivityWithNavigation home;
@@ -29,5 +31,11 @@ public class PrivateProductsTest {
         PrivatePages.tap(home, "Other Bank");
         PrivatePages.tap(home, "Continue");
         PrivatePages.waitForText(home, "Your accounts at Other Bank are now connected.");
+    }
+
+    @Test
+    public void theProductsTabListsTheAccountsTheInvestmentsAndTheAccountsAtOtherBanks() {
+        PrivatePages.tap(home, "Products");
+        PrivatePages.waitForText(home, "Everyday Chequing", "US Dollar Account", "OB-1234", "Investment accounts", "77881");
     }
 }
