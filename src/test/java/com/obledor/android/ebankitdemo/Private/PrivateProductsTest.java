@@ -1,7 +1,7 @@
 package com.obledor.android.ebankitdemo.Private;
 
 import com.obledor.android.ebankitdemo.PhoneApp;
-import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +27,9 @@ public class PrivateProductsTest {
 
     @Test
     public void accountsAtAnotherBankAreAssociatedThroughItsConsent() {
-        home.goToFragment(ApplicationPageTag.ASSOCIATE_ACCOUNTS_NEW_PAGE_TAG);
+        PrivatePages.tap(home, "Products");
+        PrivatePages.waitForText(home, "OB-1234");
+        home.findViewById(R.id.associated_accounts_layout).findViewById(R.id.add_new_product_button_ll).performClick();
         PrivatePages.tap(home, "Other Bank");
         PrivatePages.tap(home, "Continue");
         PrivatePages.waitForText(home, "Your accounts at Other Bank are now connected.");
