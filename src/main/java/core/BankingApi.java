@@ -262,6 +262,15 @@ public interface BankingApi extends ServiceAPI {
     @POST(PRIVATE_PATH + "cards/creditCards")
     Call<ResponseGenericCards> getCreditCards(@Body RequestEmpty request);
 
+    @POST(PRIVATE_PATH + "cards/debitCards")
+    Call<ResponseGenericCards> getDebitCards(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "cards/prepaidCards")
+    Call<ResponseGenericCards> getPrepaidCards(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "savings/savingsAccounts")
+    Call<ResponseGenericAccounts> getSavingsAccounts(@Body RequestEmpty request);
+
     @POST(PRIVATE_PATH + "messaging/deleted")
     Call<ResponseMessages> getDeletedMessages(@Body RequestMessages request);
 

@@ -26,7 +26,7 @@ import com.obledor.android.core.model.input.creditCards.CardListInput;
 import com.obledor.android.core.model.input.currentAccounts.CurrentAccountsDetailsInput;
 import com.obledor.android.core.model.input.loansAccounts.LoansAccountsDetailsInput;
 import com.obledor.android.core.model.network.objects.accounts.GenericAccount;
-import com.obledor.android.core.model.network.objects.accounts.SavingAccountDetail;
+import com.obledor.android.core.model.network.objects.savingProducts.SavingAccountDetail;
 import com.obledor.android.core.model.network.objects.cards.Card;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.generic.ObjectDetailValue;

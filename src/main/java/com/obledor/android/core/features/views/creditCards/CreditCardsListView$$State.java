@@ -1,6 +1,10 @@
 package com.obledor.android.core.features.views.creditCards;
 
 import com.obledor.android.core.features.views.BaseView;
+import com.obledor.android.core.model.network.objects.cards.Card;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+
+import java.util.List;
 
 import moxy.MvpView;
 import moxy.viewstate.MvpViewState;
@@ -46,6 +50,38 @@ public class CreditCardsListView$$State extends MvpViewState<CreditCardsListView
         viewCommands.afterApply(hideLoadingCommand);
     }
 
+    @Override
+    public void onGetCreditCardsSuccess(List<Card> cards) {
+        OnGetCreditCardsSuccessCommand command = new OnGetCreditCardsSuccessCommand(cards);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (CreditCardsListView view : views) {
+            view.onGetCreditCardsSuccess(cards);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void onGetCreditCardsFailed(String error, ErrorObj errorObj) {
+        OnGetCreditCardsFailedCommand command = new OnGetCreditCardsFailedCommand(error, errorObj);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (CreditCardsListView view : views) {
+            view.onGetCreditCardsFailed(error, errorObj);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
     public class ShowLoadingCommand extends ViewCommand<CreditCardsListView> {
 
         ShowLoadingCommand() {
@@ -67,6 +103,36 @@ public class CreditCardsListView$$State extends MvpViewState<CreditCardsListView
         @Override
         public void apply(CreditCardsListView mvpView) {
             mvpView.hideLoading();
+        }
+    }
+
+    public class OnGetCreditCardsSuccessCommand extends ViewCommand<CreditCardsListView> {
+        public final List<Card> cards;
+
+        OnGetCreditCardsSuccessCommand(List<Card> cards) {
+            super("onGetCreditCardsSuccess", OneExecutionStateStrategy.class);
+            this.cards = cards;
+        }
+
+        @Override
+        public void apply(CreditCardsListView mvpView) {
+            mvpView.onGetCreditCardsSuccess(cards);
+        }
+    }
+
+    public class OnGetCreditCardsFailedCommand extends ViewCommand<CreditCardsListView> {
+        public final String error;
+        public final ErrorObj errorObj;
+
+        OnGetCreditCardsFailedCommand(String error, ErrorObj errorObj) {
+            super("onGetCreditCardsFailed", OneExecutionStateStrategy.class);
+            this.error = error;
+            this.errorObj = errorObj;
+        }
+
+        @Override
+        public void apply(CreditCardsListView mvpView) {
+            mvpView.onGetCreditCardsFailed(error, errorObj);
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.obledor.android.core.features.views.savingsAccounts;
 
 import com.obledor.android.core.features.views.BaseView;
+import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+import com.obledor.android.core.model.network.response.currentAccounts.ResponseGenericAccounts;
 
 import moxy.MvpView;
 import moxy.viewstate.MvpViewState;
@@ -46,6 +48,38 @@ public class SavingsAccountsListView$$State extends MvpViewState<SavingsAccounts
         viewCommands.afterApply(hideLoadingCommand);
     }
 
+    @Override
+    public void onGetSavingsAccountsSuccess(ResponseGenericAccounts response) {
+        OnGetSavingsAccountsSuccessCommand command = new OnGetSavingsAccountsSuccessCommand(response);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (SavingsAccountsListView view : views) {
+            view.onGetSavingsAccountsSuccess(response);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void onGetSavingsAccountsFailed(String error, ErrorObj errorObj) {
+        OnGetSavingsAccountsFailedCommand command = new OnGetSavingsAccountsFailedCommand(error, errorObj);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (SavingsAccountsListView view : views) {
+            view.onGetSavingsAccountsFailed(error, errorObj);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
     public class ShowLoadingCommand extends ViewCommand<SavingsAccountsListView> {
 
         ShowLoadingCommand() {
@@ -67,6 +101,36 @@ public class SavingsAccountsListView$$State extends MvpViewState<SavingsAccounts
         @Override
         public void apply(SavingsAccountsListView mvpView) {
             mvpView.hideLoading();
+        }
+    }
+
+    public class OnGetSavingsAccountsSuccessCommand extends ViewCommand<SavingsAccountsListView> {
+        public final ResponseGenericAccounts response;
+
+        OnGetSavingsAccountsSuccessCommand(ResponseGenericAccounts response) {
+            super("onGetSavingsAccountsSuccess", OneExecutionStateStrategy.class);
+            this.response = response;
+        }
+
+        @Override
+        public void apply(SavingsAccountsListView mvpView) {
+            mvpView.onGetSavingsAccountsSuccess(response);
+        }
+    }
+
+    public class OnGetSavingsAccountsFailedCommand extends ViewCommand<SavingsAccountsListView> {
+        public final String error;
+        public final ErrorObj errorObj;
+
+        OnGetSavingsAccountsFailedCommand(String error, ErrorObj errorObj) {
+            super("onGetSavingsAccountsFailed", OneExecutionStateStrategy.class);
+            this.error = error;
+            this.errorObj = errorObj;
+        }
+
+        @Override
+        public void apply(SavingsAccountsListView mvpView) {
+            mvpView.onGetSavingsAccountsFailed(error, errorObj);
         }
     }
 }

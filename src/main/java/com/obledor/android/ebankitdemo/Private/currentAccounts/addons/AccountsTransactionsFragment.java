@@ -742,7 +742,7 @@ public class AccountsTransactionsFragment extends BaseFragment implements EBMKAc
         return new ClickChequeImageInterface()
         {
             @Override
-            public void onItemClicked(int position)
+            public void onChequeClicked(int position)
             {
                 // The path and name lists are replaced before the response arrives, so the viewer
                 // shows only this transaction's images.

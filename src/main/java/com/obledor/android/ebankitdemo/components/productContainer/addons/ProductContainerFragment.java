@@ -17,9 +17,6 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.products.CustomerProduct;
 import com.obledor.android.core.model.network.response.contents.ResponseContent;
 import com.obledor.android.core.model.network.response.contents.ResponseContentGroup;
-import com.obledor.android.ebankitdemo.Private.cards.creditCards.CreditCardsContainerFragment;
-import com.obledor.android.ebankitdemo.Private.cards.debitCards.DebitCardsContainerFragment;
-import com.obledor.android.ebankitdemo.Private.cards.prepaidCards.PrepaidCardsContainerFragment;
 import com.obledor.android.ebankitdemo.Private.currentAccounts.addons.AccountsContainerFragment;
 import com.obledor.android.ebankitdemo.Private.products.addons.details.InvestmentAccountContainerFragment;
 import com.obledor.android.ebankitdemo.Private.products.psd2.details.AssociatedAccountContainerFragment;
@@ -135,19 +132,6 @@ public class ProductContainerFragment extends BaseFragment implements ProductCho
       AccountsContainerFragment fragment = (AccountsContainerFragment) selectedFragment;
       fragment.openFilter();
     }
-    if (selectedFragment instanceof CreditCardsContainerFragment) {
-      CreditCardsContainerFragment fragment = (CreditCardsContainerFragment) selectedFragment;
-      fragment.openFilter();
-    }
-    if (selectedFragment instanceof DebitCardsContainerFragment) {
-      DebitCardsContainerFragment fragment = (DebitCardsContainerFragment) selectedFragment;
-      fragment
-          .openFilter();
-    }
-    if (selectedFragment instanceof PrepaidCardsContainerFragment) {
-      PrepaidCardsContainerFragment fragment = (PrepaidCardsContainerFragment) selectedFragment;
-      fragment.openFilter();
-    }
     if (selectedFragment instanceof AssociatedAccountContainerFragment) {
       AssociatedAccountContainerFragment fragment = (AssociatedAccountContainerFragment) selectedFragment;
       fragment.openFilter();
@@ -183,32 +167,15 @@ public class ProductContainerFragment extends BaseFragment implements ProductCho
               .newInstance(containerPageArgs.getContainerType().getValue(),
                   ((ProductInfo) productItem));
           break;
-        case CREDIT_CARD:
-          mTopDisclaimer.setVisibility(View.GONE);
-
-          // Card fragments take a CustomerProduct, so the chooser's ProductInfo is mapped first.
-          selectedFragment = CreditCardsContainerFragment
-              .newInstance(containerPageArgs.getContainerType().getValue(),
-                  customerProductMapper(((ProductInfo) productItem)));
-          break;
-        case DEBIT_CARD:
-          mTopDisclaimer.setVisibility(View.GONE);
-          selectedFragment = DebitCardsContainerFragment
-              .newInstance(containerPageArgs.getContainerType().getValue(),
-                  customerProductMapper(((ProductInfo) productItem)));
-          break;
+        // Cards have no container page in this app (no list opens them): CREDIT_CARD, DEBIT_CARD
+        // and PREPAID_CARD show nothing.
         case LOAN:
           mTopDisclaimer.setVisibility(View.VISIBLE);
           selectedFragment = AccountsContainerFragment
               .newInstance(containerPageArgs.getContainerType().getValue(),
                   ((ProductInfo) productItem));
           break;
-        // PREPAID_CARD and ASSOCIATED_ACCOUNTS leave disclaimer visibility as it already was.
-        case PREPAID_CARD:
-          selectedFragment = PrepaidCardsContainerFragment
-              .newInstance(containerPageArgs.getContainerType().getValue(),
-                  customerProductMapper(((ProductInfo) productItem)));
-          break;
+        // ASSOCIATED_ACCOUNTS leaves disclaimer visibility as it already was.
         case ASSOCIATED_ACCOUNTS:
           selectedFragment = AssociatedAccountContainerFragment
               .newInstance(containerPageArgs.getContainerType().getValue(),

@@ -1,6 +1,7 @@
 package com.obledor.android.core.model.network.objects.accounts;
 
 import com.google.gson.annotations.SerializedName;
+import com.obledor.android.core.model.network.objects.savingProducts.SavingAccountDetail;
 
 import java.io.Serializable;
 

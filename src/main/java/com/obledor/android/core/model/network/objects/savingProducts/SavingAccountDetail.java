@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class SavingAccountDetail implements Serializable {
+    @SerializedName("AccountNumber")
+    private String accountNumber;
     @SerializedName("BeginDate")
     private String beginDate;
     @SerializedName("NextMaturityDate")
@@ -15,6 +17,10 @@ public class SavingAccountDetail implements Serializable {
     private String interestRate;
     @SerializedName("CapitalizeInterest")
     private Boolean capitalizeInterest;
+
+    public String getAccountNumber() {
+        return accountNumber;
+    }
 
     public String getBeginDate() {
         return beginDate;

@@ -1,6 +1,7 @@
 package com.obledor.android.ebankitdemo.Private.cheques.addons.issuedCheques.manageIssuedCheque;
 
 import com.obledor.android.addons.cheques.presenters.issuedCheques.IssuedChequesListPresenter;
+import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionManagerFragment;
 import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionManagerFragment$$PresentersBinder;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public class AddonIssuedChequesListManagerFragment$$PresentersBinder extends Pre
         presenters.add(new AddonIssuedChequesListManagerFragment$$PresentersBinder.IssuedChequesListPresenterBinder());
         // This presenter comes first, then the base manager's presenters, so the inherited fields
         // are bound along with this one.
-        List<PresenterField<? super AddonIssuedChequesListManagerFragment>> superPresenters = (new BaseTransactionManagerFragment$$PresentersBinder()).getPresenterFields();
+        List<PresenterField<? super BaseTransactionManagerFragment>> superPresenters = (new BaseTransactionManagerFragment$$PresentersBinder()).getPresenterFields();
         presenters.addAll(superPresenters);
         return presenters;
     }
