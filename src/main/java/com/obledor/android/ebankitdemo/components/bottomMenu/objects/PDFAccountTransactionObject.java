@@ -14,11 +14,11 @@ public class PDFAccountTransactionObject implements Serializable {
     private final String startDate;
     private final String endDate;
     private final int pageIndex;
-    private final int pageSize;
+    private final Integer pageSize;
     private final String title;
     private final ShortcutsShareFragment.PDFStatementsType type;
 
-    public PDFAccountTransactionObject(String accountNumber, String startDate, String endDate, int pageIndex, int pageSize,
+    public PDFAccountTransactionObject(String accountNumber, String startDate, String endDate, int pageIndex, Integer pageSize,
                                        String title, ShortcutsShareFragment.PDFStatementsType type) {
         this.accountNumber = accountNumber;
         this.startDate = startDate;
@@ -45,7 +45,7 @@ public class PDFAccountTransactionObject implements Serializable {
         return pageIndex;
     }
 
-    public int getPageSize() {
+    public Integer getPageSize() {
         return pageSize;
     }
 

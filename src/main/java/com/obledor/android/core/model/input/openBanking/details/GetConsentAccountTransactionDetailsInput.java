@@ -26,6 +26,10 @@ public class GetConsentAccountTransactionDetailsInput extends BaseInput {
         this.bankName = bankName;
     }
 
+    public GetConsentAccountTransactionDetailsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, String account, String transactionId, UUID requestId, String consentId, Integer bankId, String bankName) {
+        this(componentTag, extendedProperties, customExtraHeaders, null, account, transactionId, requestId, consentId, bankId, bankName);
+    }
+
     public GetConsentAccountTransactionDetailsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, String token, String account, String transactionId, UUID requestId, String consentId, Integer bankId, String bankName) {
         super(componentTag, extendedProperties, customExtraHeaders);
         this.token = token;

@@ -24,6 +24,10 @@ public class GetConsentAccountTransactionsInput extends BaseInput {
         this.bankName = bankName;
     }
 
+    public GetConsentAccountTransactionsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, String account, String consentId, AccountTransactionParameters accountTransactionParameters, Integer bankId, String bankName) {
+        this(componentTag, extendedProperties, customExtraHeaders, null, account, consentId, accountTransactionParameters, bankId, bankName);
+    }
+
     public GetConsentAccountTransactionsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, String token, String account, String consentId, AccountTransactionParameters accountTransactionParameters, Integer bankId, String bankName) {
         super(componentTag, extendedProperties, customExtraHeaders);
         this.token = token;

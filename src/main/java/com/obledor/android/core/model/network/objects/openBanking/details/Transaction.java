@@ -7,8 +7,26 @@ import java.io.Serializable;
 public class Transaction implements Serializable {
     @SerializedName("BookingDate")
     private String bookingDate;
+    @SerializedName("transactionId")
+    private String transactionId;
+    @SerializedName("remittanceInformationUnstructured")
+    private String remittanceInformationUnstructured;
+    @SerializedName("transactionAmount")
+    private TransactionAmount transactionAmount;
 
     public String getBookingDate() {
         return bookingDate;
+    }
+
+    public String getTransactionId() {
+        return transactionId;
+    }
+
+    public String getRemittanceInformationUnstructured() {
+        return remittanceInformationUnstructured;
+    }
+
+    public TransactionAmount getTransactionAmount() {
+        return transactionAmount;
     }
 }
