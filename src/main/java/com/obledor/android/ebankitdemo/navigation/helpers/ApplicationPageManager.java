@@ -136,6 +136,9 @@ public class ApplicationPageManager {
 
         // Accounts area (priv-accounts): the pages of products, cheques, statements and profile that the blocks above leave out
         page(ASSOCIATE_ACCOUNTS_NEW_PAGE_TAG, "Private.products.psd2.PSD2ManagerFragment", "myAccounts_associatedAccountsTitle");
+        // the Pay tab's row of the cheque matching enrollments shows the page's title
+        page(ADDON_ACCOUNTS_ENROLLMENTS_PAGE_TAG, "Private.ChequeReconciliation.addons.accountsEnrollments.AccountEnrollmentListManagerFragment",
+                "account_enrolment_cheque_matching_aacount_enrolment", TransactionIDs.EBMK_ADDON_ACCOUNT_ENROLLMENT_LIST);
 
         // Transfers and payments
         page(TRANSFERS_MY_ACCOUNT_PAGE_TAG, "Private.transfers.ownAccountTransfer.OwnAccountTransferManagerFragment", null);
