@@ -454,7 +454,7 @@ final class Routes {
         on(E + "proof/export", Routes::export);
         on(E + "accounts/investment/list", list("InvestmentAccounts", "Collection"));
         on(E + "accounts/investment/accounts", list("Accounts", "Accounts"));
-        on(E + "accounts/investment/details", detail("InvestmentAccounts", "AccountNumberProduct", "Item"));
+        on(E + "accounts/investment/details", detail("InvestmentAccounts", "AccountNumberProduct", "Item", "AccountNumberProduct"));
         on(E + "accounts/investment/partners", list("InvestmentPartners", "Collection"));
         on(E + "accounts/investment/products", list("InvestmentProducts", "Collection"));
         on(E + "accounts/investment/securities", list("InvestmentSecurities", "Collection"));

@@ -97,6 +97,9 @@ final class PrivatePages {
                 view = findText(dialog.getWindow().getDecorView(), text);
             }
         }
+        if (view == null) {
+            throw new AssertionError("no view shows exactly \"" + text + "\" in:\n" + shown(home));
+        }
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
