@@ -54,12 +54,15 @@ public class PrivateTransfersTest {
     }
 
     @Test
-    public void aTransferBetweenOwnAccountsMovesTheAmount() {
+    public void aTransferBetweenOwnAccountsMovesTheAmountAndOneOverTheBalanceIsRefused() {
         home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
         tap("Between my accounts");
         PrivatePages.waitForText(home, "Everyday Chequing");
         tap("To account");
         tap("US Dollar Account");
+        PhoneApp.type(home, R.id.own_account_transfer_amount_et, "9000.00");
+        tap("Confirm");
+        PrivatePages.waitForText(home, "The amount is over the available balance.");
         PhoneApp.type(home, R.id.own_account_transfer_amount_et, "125.50");
         tap("Confirm");
         PrivatePages.waitForText(home, "Transfer Between My Accounts", "125.50 CAD");
@@ -76,8 +79,45 @@ public class PrivateTransfersTest {
     }
 
     @Test
-    public void explore() {
+    public void aScheduledTransferBetweenOwnAccountsIsEdited() {
         home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
-        PrivatePages.waitForText(home, "nothing-to-find");
+        tap("Scheduled Transfers");
+        PrivatePages.waitForText(home, "$ 200.00");
+        home.findViewById(R.id.other_options_iv).performClick();
+        tap("Edit transfer");
+        PrivatePages.waitForText(home, "Bills Chequing", "200.0");
+        PhoneApp.type(home, R.id.own_account_transfer_amount_et, "250.00");
+        tap("Confirm");
+        PrivatePages.waitForText(home, "250.00 CAD");
+        tap("Confirm");
+        PrivatePages.waitForText(home, "Security code");
+        PhoneApp.type(home, R.id.step_credentials_code_etv, PhoneApp.PASSWORD);
+        tap("Confirm");
+        PrivatePages.waitForText(home, home.getString(R.string.transaction_step_done));
+        tap("Done");
+        tap("Scheduled Transfers");
+        PrivatePages.waitForText(home, "$ 250.00", "100200303");
+    }
+
+    @Test
+    public void aScheduledTransferIsFilteredByDateAndOnceCancelledNoLongerListed() {
+        home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
+        tap("Scheduled Transfers");
+        PrivatePages.waitForText(home, "$ 200.00", "Jun. 1, 2030");
+        home.findViewById(R.id.action_search).performClick();
+        tap("Apply");
+        PrivatePages.waitForText(home, "$ 200.00", "From");
+
+        home.findViewById(R.id.other_options_iv).performClick();
+        tap("Cancel transfer");
+        PrivatePages.waitForText(home, "Cancel Scheduled Transfer", "200.0 CAD");
+        tap("Confirm");
+        PrivatePages.waitForText(home, "Security code");
+        PhoneApp.type(home, R.id.step_credentials_code_etv, PhoneApp.PASSWORD);
+        tap("Confirm");
+        PrivatePages.waitForText(home, home.getString(R.string.transaction_step_done));
+        tap("Done");
+        tap("Scheduled Transfers");
+        PrivatePages.waitForText(home, home.getString(R.string.scheduled_transfers_list_search_no_results_message));
     }
 }
