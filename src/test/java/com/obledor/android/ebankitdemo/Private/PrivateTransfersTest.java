@@ -12,6 +12,8 @@ import com.obledor.android.ebankitdemo.PhoneApp;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
 
+import static org.junit.Assert.assertFalse;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +55,31 @@ public class PrivateTransfersTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Opens the options of the list row that shows the text.
+     */
+    private void optionsOf(String text) {
+        View row = PrivatePages.findText(home.getWindow().getDecorView(), text);
+        while (row.findViewById(R.id.other_options_iv) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.other_options_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Confirms the simulation shown and authorises it with the password, up to the conclusion.
+     */
+    private void confirmWithPassword(String simulated) {
+        PrivatePages.waitForText(home, simulated);
+        tap("Confirm");
+        PrivatePages.waitForText(home, "Security code");
+        PhoneApp.type(home, R.id.step_credentials_code_etv, PhoneApp.PASSWORD);
+        tap("Confirm");
+        PrivatePages.waitForText(home, home.getString(R.string.transaction_step_done));
+        tap("Done");
+    }
+
     @Test
     public void aTransferBetweenOwnAccountsMovesTheAmountAndOneOverTheBalanceIsRefused() {
         home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
@@ -65,13 +92,7 @@ public class PrivateTransfersTest {
         PrivatePages.waitForText(home, "The amount is over the available balance.");
         PhoneApp.type(home, R.id.own_account_transfer_amount_et, "125.50");
         tap("Confirm");
-        PrivatePages.waitForText(home, "Transfer Between My Accounts", "125.50 CAD");
-        tap("Confirm");
-        PrivatePages.waitForText(home, "Security code");
-        PhoneApp.type(home, R.id.step_credentials_code_etv, PhoneApp.PASSWORD);
-        tap("Confirm");
-        PrivatePages.waitForText(home, home.getString(R.string.transaction_step_done));
-        tap("Done");
+        confirmWithPassword("125.50 CAD");
         tap("Between my accounts");
         PrivatePages.waitForText(home, "$ 5,125.25");
         tap("To account");
@@ -83,18 +104,12 @@ public class PrivateTransfersTest {
         home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
         tap("Scheduled Transfers");
         PrivatePages.waitForText(home, "$ 200.00");
-        home.findViewById(R.id.other_options_iv).performClick();
+        optionsOf("$ 200.00");
         tap("Edit transfer");
         PrivatePages.waitForText(home, "Bills Chequing", "200.0");
         PhoneApp.type(home, R.id.own_account_transfer_amount_et, "250.00");
         tap("Confirm");
-        PrivatePages.waitForText(home, "250.00 CAD");
-        tap("Confirm");
-        PrivatePages.waitForText(home, "Security code");
-        PhoneApp.type(home, R.id.step_credentials_code_etv, PhoneApp.PASSWORD);
-        tap("Confirm");
-        PrivatePages.waitForText(home, home.getString(R.string.transaction_step_done));
-        tap("Done");
+        confirmWithPassword("250.00 CAD");
         tap("Scheduled Transfers");
         PrivatePages.waitForText(home, "$ 250.00", "100200303");
     }
@@ -108,16 +123,36 @@ public class PrivateTransfersTest {
         tap("Apply");
         PrivatePages.waitForText(home, "$ 200.00", "From");
 
-        home.findViewById(R.id.other_options_iv).performClick();
+        optionsOf("$ 200.00");
         tap("Cancel transfer");
-        PrivatePages.waitForText(home, "Cancel Scheduled Transfer", "200.0 CAD");
-        tap("Confirm");
-        PrivatePages.waitForText(home, "Security code");
-        PhoneApp.type(home, R.id.step_credentials_code_etv, PhoneApp.PASSWORD);
-        tap("Confirm");
-        PrivatePages.waitForText(home, home.getString(R.string.transaction_step_done));
-        tap("Done");
+        confirmWithPassword("200.0 CAD");
         tap("Scheduled Transfers");
-        PrivatePages.waitForText(home, home.getString(R.string.scheduled_transfers_list_search_no_results_message));
+        PrivatePages.waitForText(home, "$ 75.00");
+        assertFalse(PrivatePages.shown(home).contains("$ 200.00"));
+    }
+
+    @Test
+    public void aSameBankTransferMovesTheAmountAndAScheduledOneIsEdited() {
+        home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
+        tap("Transfer to Same-Bank Account");
+        PrivatePages.waitForText(home, "Everyday Chequing");
+        PhoneApp.type(home, R.id.same_bank_transfer_iban_cetv, "100200400");
+        PhoneApp.type(home, R.id.same_bank_transfer_amount_cetv, "60.00");
+        tap("Confirm");
+        confirmWithPassword("60.00 CAD");
+        tap("Between my accounts");
+        PrivatePages.waitForText(home, "$ 5,190.75");
+
+        home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
+        tap("Scheduled Transfers");
+        PrivatePages.waitForText(home, "$ 75.00");
+        optionsOf("$ 75.00");
+        tap("Edit transfer");
+        PrivatePages.waitForText(home, "Same-Bank Transfer", "100200400");
+        PhoneApp.type(home, R.id.same_bank_transfer_amount_cetv, "80.00");
+        tap("Confirm");
+        confirmWithPassword("80.00 CAD");
+        tap("Scheduled Transfers");
+        PrivatePages.waitForText(home, "$ 80.00", "100200400");
     }
 }
