@@ -2,13 +2,17 @@ package com.obledor.android.ebankitdemo.Private;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.ebankit.com.uicomponents.pickerView.EbkPickerView;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obledor.android.ebankitdemo.PhoneApp;
+import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -41,13 +45,7 @@ final class PrivatePages {
      * The texts that the screen and the dialogs over it show, one a line.
      */
     static String shown(PrivateActivityWithNavigation home) {
-        StringBuilder text = new StringBuilder(PhoneApp.screenText(home));
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                addText(dialog.getWindow().getDecorView(), text);
-            }
-        }
-        return text.toString();
+        return PhoneApp.screenText(home) + PhoneApp.dialogText();
     }
 
     /**
@@ -88,25 +86,63 @@ final class PrivatePages {
     }
 
     /**
-     * Taps the shown view whose text is the given one, once it shows.
+     * Taps the shown view whose text is the given one, once it shows (the row or button that holds
+     * it, when the text itself takes no taps).
      */
     static void tap(PrivateActivityWithNavigation home, String text) {
         waitForText(home, text);
-        findText(home.getWindow().getDecorView(), text).performClick();
+        View view = findText(home.getWindow().getDecorView(), text);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (view == null && dialog.isShowing()) {
+                view = findText(dialog.getWindow().getDecorView(), text);
+            }
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void addText(View view, StringBuilder text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
+
+    /**
+     * Picks the option at the position in the picker with the id, as its chooser offers it.
+     */
+    static void choose(PrivateActivityWithNavigation home, int pickerId, int position) {
+        waitFor(home, () -> home.findViewById(pickerId) != null
+                && ((EbkPickerView) home.findViewById(pickerId)).getListItems().size() > position);
+        tapped(home.findViewById(pickerId)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        options.performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Confirms a transaction's step 2, gives the user's password in step 3 and waits for the
+     * conclusion (step 4).
+     */
+    static String confirmWithPassword(PrivateActivityWithNavigation home) {
+        tap(home, "Confirm");
+        waitFor(home, () -> home.findViewById(R.id.step_credentials_code_etv) != null);
+        PhoneApp.type(home, R.id.step_credentials_code_etv, PhoneApp.PASSWORD);
+        PhoneApp.click(home, R.id.step_credentials_confirm_button);
+        return waitForText(home, home.getString(R.string.transaction_step_done));
+    }
+
+    /**
+     * The view itself or the first view inside it that takes taps.
+     */
+    private static View tapped(View view) {
+        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) {
+            return view;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            text.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                addText(((ViewGroup) view).getChildAt(i), text);
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = tapped(((ViewGroup) view).getChildAt(i));
+            if (child.hasOnClickListeners()) {
+                return child;
             }
         }
+        return view;
     }
 }

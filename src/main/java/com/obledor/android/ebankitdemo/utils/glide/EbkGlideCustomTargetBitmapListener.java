@@ -4,7 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 /**
- * Hears how the load of an image as a bitmap goes: started, ready, failed or cancelled.
+ * Hears how the load of an image as a bitmap goes: started, ready, failed or cancelled; a listener
+ * that only takes the bitmap may be a lambda.
  */
 public interface EbkGlideCustomTargetBitmapListener {
     default void onLoadingStarted() {
