@@ -1076,7 +1076,7 @@ final class Routes {
         if (name.startsWith("Account")) {
             JsonObject account = account(value);
             String number = account != null ? account.get("TransactionalAccountNumber").getAsString() : value;
-            return number.equals(str(item, "TransactionalAccountNumber")) || number.equals(str(item, "AccountNumber"));
+            return number.equals(str(item, "TransactionalAccountNumber")) || number.equals(str(item, "AccountNumber")) || number.equals(str(item, "AccountId"));
         }
         return !item.has(name) || value.equals(str(item, name));
     }
@@ -1199,6 +1199,7 @@ final class Routes {
     static JsonElement payBills(Req r) {
         checkToken(r);
         JsonArray done = new JsonArray();
+        double total = 0;
         for (JsonElement list : r.body.entrySet().stream().map(java.util.Map.Entry::getValue).filter(JsonElement::isJsonArray).toArray(JsonElement[]::new)) {
             for (JsonElement e : list.getAsJsonArray()) {
                 if (!e.isJsonObject() || !e.getAsJsonObject().has("PayeeAccountNumber") && !e.getAsJsonObject().has("PayeeName")) {
@@ -1215,9 +1216,20 @@ final class Routes {
                 JsonObject result = move(new String[]{"AccountId", "AccountNumber"}, null, "Amount", "ScheduledPayments", "PaymentId").handle(one).getAsJsonObject();
                 one.body.addProperty("PaymentId", result.get("PaymentId").getAsString());
                 done.add(one.body);
+                total += one.body.get("Amount").getAsDouble();
             }
         }
-        return with(done(), "List", done);
+        // The confirmation shows the total (label 503) among the out parameters.
+        JsonObject totalParameter = new JsonObject();
+        totalParameter.addProperty("IsVisible", true);
+        totalParameter.addProperty("LabelId", 503);
+        totalParameter.addProperty("TranslatedLabel", "Total amount");
+        totalParameter.addProperty("Value", String.valueOf(total));
+        JsonArray out = new JsonArray();
+        out.add(totalParameter);
+        JsonObject o = with(with(done(), "List", done), "OutParametersColletion", out);
+        o.addProperty("Success", true);
+        return o;
     }
 
     /** Sends money to a contact now, or keeps it among the scheduled e-transfers. */

@@ -214,6 +214,8 @@ public class LoginWorkflowPresenter<T extends LoginWorkflowView> extends BasePre
                 if (selectIbanProfileResponse.body() != null) {
                     setBaseOutputParameters(selectIbanProfileResponse.body());
                     ResponseSelectProfile.ResponseSelectProfileResult response = selectIbanProfileResponse.body().getResult();
+                    // The accounts the profile may use: the product lists offer only these
+                    SessionInformation.getSingleton().setLoginAccounts(response.getAccounts());
                     loginDashboardOutput = new LoginDashboardOutput(
                             response.getAccessCodeTypes(), response.getAccounts(), response.getConfigIds(), response.getTransactionsPermissions(),
                             response.getOperationsIds(), response.getCorporateName(), response.getCustomerId(), response.getDefaultAccount(),
