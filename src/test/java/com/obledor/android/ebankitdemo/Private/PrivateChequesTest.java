@@ -31,8 +31,7 @@ public class PrivateChequesTest {
         PrivatePages.tap(home, "Move money");
         PrivatePages.tap(home, "Pay");
         PrivatePages.tap(home, "Stopped Cheques");
-        PrivatePages.waitForText(home, "110");
-        PhoneApp.click(home, R.id.recycler_view_row);
+        PrivatePages.tap(home, "110");
         PrivatePages.waitForText(home, "Stop Cheque Details", "Lost cheque");
     }
 

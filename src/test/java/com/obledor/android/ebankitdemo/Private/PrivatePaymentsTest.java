@@ -32,7 +32,7 @@ public class PrivatePaymentsTest {
     }
 
     @Test
-    public void explore() {
+    public void anAddedPayeeIsListedAndADeletedOneIsNot() {
         PrivatePages.tap(home, "Move money");
         PrivatePages.tap(home, "Pay");
         tap("Manage Payees");
@@ -61,7 +61,6 @@ public class PrivatePaymentsTest {
         home.goToFragment(com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag.ADDON_MANAGE_PAYEES_MENU);
         PrivatePages.waitForText(home, "Toronto Hydro");
         org.junit.Assert.assertFalse(PrivatePages.shown(home).contains("Bell Mobility"));
-        PrivatePages.waitFor(home, () -> false);
     }
 
     /**

@@ -155,11 +155,4 @@ public class PrivateTransfersTest {
         tap("Scheduled Transfers");
         PrivatePages.waitForText(home, "$ 80.00", "100200400");
     }
-
-    @Test
-    public void explore() {
-        home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
-        tap("Stopped Pre-Authorized Debits");
-        PrivatePages.waitForText(home, "nothing-to-find");
-    }
 }
