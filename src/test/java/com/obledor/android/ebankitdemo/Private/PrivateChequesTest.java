@@ -62,4 +62,13 @@ public class PrivateChequesTest {
         PrivatePages.tap(home, "Void Cheque");
         PrivatePages.waitForText(home, "100200300");
     }
+
+    @Test
+    public void aMobileDepositStartsFromMoveMoney() {
+        PrivatePages.tap(home, "Move money");
+        PrivatePages.tap(home, "Mobile Deposit");
+        PrivatePages.tap(home, "Deposit to");
+        PrivatePages.tap(home, "US Dollar Account");
+        PrivatePages.waitForText(home, "US Dollar Account", "Confirm");
+    }
 }

@@ -87,10 +87,12 @@ final class PrivatePages {
 
     /**
      * Taps the shown view whose text is the given one, once it shows (the row or button that holds
-     * it, when the text itself takes no taps).
+     * it, when the text itself takes no taps), a moment after it showed (choosers ignore taps
+     * within a second of the last one).
      */
     static void tap(PrivateActivityWithNavigation home, String text) {
         waitForText(home, text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View view = findText(home.getWindow().getDecorView(), text);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (view == null && dialog.isShowing()) {

@@ -43,4 +43,25 @@ public class PrivateStatementsTest {
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertTrue(viewer.getData().toString(), viewer.getData().toString().endsWith(".pdf"));
     }
+
+    @Test
+    public void theAccountSweepsOfMoveMoneyOpenTheirDetail() {
+        PrivatePages.tap(home, "Move money");
+        PrivatePages.tap(home, "Account Sweeps");
+        PrivatePages.waitForText(home, "****0301");
+        PhoneApp.click(home, R.id.recycler_view_row);
+        PrivatePages.waitForText(home, "Sweep surplus to savings");
+    }
+
+    @Test
+    public void theAddressFoundThroughCanadaPostIsUpdatedFromMore() {
+        PrivatePages.tap(home, "More");
+        PrivatePages.tap(home, "Update Address");
+        PrivatePages.waitForText(home, "100 King St W", "Toronto");
+        PhoneApp.click(home, R.id.search_button_ll);
+        PrivatePages.tap(home, "100 King St W, Toronto, ON");
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.update_address_bttn) != null);
+        PhoneApp.click(home, R.id.update_address_bttn);
+        PrivatePages.confirmWithPassword(home);
+    }
 }
