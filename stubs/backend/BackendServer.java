@@ -138,9 +138,9 @@ public final class BackendServer {
             return "true".equalsIgnoreCase(headers.getFirst(SIMULATION_HEADER));
         }
 
-        /** The object a command carries: its "Item" (or "Payment") when it has one, else the body itself. */
+        /** The object a command carries: its "Item" (or "Payment", "StopAFTItem") when it has one, else the body itself. */
         JsonObject item() {
-            for (String k : new String[]{"Item", "Payment"}) {
+            for (String k : new String[]{"Item", "Payment", "StopAFTItem"}) {
                 if (body.has(k) && body.get(k).isJsonObject()) {
                     return body.getAsJsonObject(k);
                 }

@@ -583,7 +583,7 @@ final class Routes {
         on(E + "transfers/aft/stop/list", list("StopAFTs", "StopAFTs"));
         on(E + "transfers/aft/stop/detail", detail("StopAFTs", "Id", "StopAFTItem"));
         on(E + "transfers/command/aft/stop/create", add("StopAFTs", "Id"));
-        on(E + "transfers/command/aft/stop/cancel", remove("StopAFTs", "Id"));
+        on(E + "transfers/command/aft/stop/cancel", remove("StopAFTs", "Id", "StopAFTId"));
 
         // E-statements add-on
         on(E + "estatements/list", list("EStatements", "EStatementFiles"));

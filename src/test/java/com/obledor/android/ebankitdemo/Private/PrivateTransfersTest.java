@@ -1,24 +1,21 @@
 package com.obledor.android.ebankitdemo.Private;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-
-import java.time.Duration;
 
 import com.obledor.android.ebankitdemo.PhoneApp;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
 
-import static org.junit.Assert.assertFalse;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * Move money's transfers (jobs 25 to 29 and the transfers of 39), from the launcher against the
@@ -33,26 +30,16 @@ public class PrivateTransfersTest {
     public void setUp() throws Exception {
         PhoneApp.startServer();
         home = PhoneApp.logIn(PhoneApp.launch(null), PhoneApp.USER, PhoneApp.PASSWORD);
+        home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
     }
 
     /**
-     * Taps the row (or button) that shows the text, a moment after the screen showed (choosers
-     * ignore taps within a second of the last one).
+     * Taps the text a moment after it shows (choosers ignore taps within a second of the last one).
      */
     private void tap(String text) {
         PrivatePages.waitForText(home, text);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View view = PrivatePages.findText(home.getWindow().getDecorView(), text);
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (view == null && dialog.isShowing()) {
-                view = PrivatePages.findText(dialog.getWindow().getDecorView(), text);
-            }
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        PrivatePages.tap(home, text);
     }
 
     /**
@@ -68,23 +55,17 @@ public class PrivateTransfersTest {
     }
 
     /**
-     * Confirms the simulation shown and authorises it with the password, up to the conclusion.
+     * Confirms what was simulated with the password, and leaves the conclusion.
      */
     private void confirmWithPassword(String simulated) {
         PrivatePages.waitForText(home, simulated);
-        tap("Confirm");
-        PrivatePages.waitForText(home, "Security code");
-        PhoneApp.type(home, R.id.step_credentials_code_etv, PhoneApp.PASSWORD);
-        tap("Confirm");
-        PrivatePages.waitForText(home, home.getString(R.string.transaction_step_done));
+        PrivatePages.confirmWithPassword(home);
         tap("Done");
     }
 
     @Test
     public void aTransferBetweenOwnAccountsMovesTheAmountAndOneOverTheBalanceIsRefused() {
-        home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
         tap("Between my accounts");
-        PrivatePages.waitForText(home, "Everyday Chequing");
         tap("To account");
         tap("US Dollar Account");
         PhoneApp.type(home, R.id.own_account_transfer_amount_et, "9000.00");
@@ -93,6 +74,7 @@ public class PrivateTransfersTest {
         PhoneApp.type(home, R.id.own_account_transfer_amount_et, "125.50");
         tap("Confirm");
         confirmWithPassword("125.50 CAD");
+
         tap("Between my accounts");
         PrivatePages.waitForText(home, "$ 5,125.25");
         tap("To account");
@@ -101,7 +83,6 @@ public class PrivateTransfersTest {
 
     @Test
     public void aScheduledTransferBetweenOwnAccountsIsEdited() {
-        home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
         tap("Scheduled Transfers");
         PrivatePages.waitForText(home, "$ 200.00");
         optionsOf("$ 200.00");
@@ -115,25 +96,7 @@ public class PrivateTransfersTest {
     }
 
     @Test
-    public void aScheduledTransferIsFilteredByDateAndOnceCancelledNoLongerListed() {
-        home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
-        tap("Scheduled Transfers");
-        PrivatePages.waitForText(home, "$ 200.00", "Jun. 1, 2030");
-        home.findViewById(R.id.action_search).performClick();
-        tap("Apply");
-        PrivatePages.waitForText(home, "$ 200.00", "From");
-
-        optionsOf("$ 200.00");
-        tap("Cancel transfer");
-        confirmWithPassword("200.0 CAD");
-        tap("Scheduled Transfers");
-        PrivatePages.waitForText(home, "$ 75.00");
-        assertFalse(PrivatePages.shown(home).contains("$ 200.00"));
-    }
-
-    @Test
     public void aSameBankTransferMovesTheAmountAndAScheduledOneIsEdited() {
-        home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
         tap("Transfer to Same-Bank Account");
         PrivatePages.waitForText(home, "Everyday Chequing");
         PhoneApp.type(home, R.id.same_bank_transfer_iban_cetv, "100200400");
@@ -157,9 +120,39 @@ public class PrivateTransfersTest {
     }
 
     @Test
-    public void explore() {
-        home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
+    public void aScheduledTransferIsFilteredByDateAndOnceCancelledNoLongerListed() {
+        tap("Scheduled Transfers");
+        PrivatePages.waitForText(home, "$ 200.00", "Jun. 1, 2030");
+        home.findViewById(R.id.action_search).performClick();
+        tap("Apply");
+        PrivatePages.waitForText(home, "$ 200.00", "From");
+
+        optionsOf("$ 200.00");
+        tap("Cancel transfer");
+        confirmWithPassword("200.0 CAD");
+        tap("Scheduled Transfers");
+        PrivatePages.waitForText(home, "$ 75.00");
+        assertFalse(PrivatePages.shown(home).contains("$ 200.00"));
+    }
+
+    @Test
+    public void aPreAuthorizedDebitIsStoppedAndAStopIsCancelled() {
         tap("Stopped Pre-Authorized Debits");
-        PrivatePages.waitForText(home, "nothing-to-find");
+        tap("Stop a pre-authorized debit");
+        PrivatePages.waitForText(home, "Everyday Chequing");
+        PhoneApp.type(home, R.id.stop_aft_create_payee_et, "Streaming Co.");
+        PhoneApp.type(home, R.id.stop_aft_create_amount_et, "15.99");
+        PrivatePages.choose(home, R.id.stop_aft_create_reason_picker_frame, 0);
+        tap("Confirm");
+        confirmWithPassword("15.99 CAD");
+        tap("Stopped Pre-Authorized Debits");
+        PrivatePages.waitForText(home, "Streaming Co.", "Gym Membership Ltd.");
+
+        optionsOf("Gym Membership Ltd.");
+        tap("Cancel stop payment");
+        confirmWithPassword("49.99 CAD");
+        tap("Stopped Pre-Authorized Debits");
+        PrivatePages.waitForText(home, "Streaming Co.");
+        assertFalse(PrivatePages.shown(home).contains("Gym Membership Ltd."));
     }
 }
