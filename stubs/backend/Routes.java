@@ -506,7 +506,21 @@ final class Routes {
         on(E + "command/cheques/decisioning/add", Routes::decide);
 
         // CRA payments add-on
-        on(E + "crapayments/businessnumber/list", list("CRABusinessNumbers", "Collection"));
+        on(E + "crapayments/businessnumber/list", r -> {
+            JsonObject o = list("CRABusinessNumbers", "Collection").handle(r).getAsJsonObject();
+            // The customer's own business numbers: each may be paid to, shown in history and deleted.
+            for (JsonElement e : o.getAsJsonArray("Collection")) {
+                JsonArray roles = new JsonArray();
+                for (String role : new String[]{"canAdd", "canViewHistory", "canCancel"}) {
+                    JsonObject granted = new JsonObject();
+                    granted.addProperty("RoleId", role);
+                    granted.addProperty("CanAccess", true);
+                    roles.add(granted);
+                }
+                e.getAsJsonObject().add("Roles", roles);
+            }
+            return o;
+        });
         on(E + "crapayments/businessnumber/history", list("CRAPaymentHistory", "Collection"));
         on(E + "command/crapayments/businessnumber/add", add("CRABusinessNumbers", "Id"));
         on(E + "command/crapayments/businessnumber/delete", remove("CRABusinessNumbers", "Id"));

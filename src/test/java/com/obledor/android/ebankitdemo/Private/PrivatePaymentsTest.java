@@ -28,39 +28,35 @@ public class PrivatePaymentsTest {
     @Before
     public void setUp() throws Exception {
         PhoneApp.startServer();
-        home = PhoneApp.logIn(PhoneApp.launch(null), PhoneApp.USER, PhoneApp.PASSWORD);
     }
 
     @Test
-    public void explore() {
+    public void explore() throws Exception {
+        com.obledor.android.ebankitdemo.Public.login.LoginActivity login = PhoneApp.launch(null);
+        PhoneApp.signIn(login, "business", "Biz12345");
+        android.view.ViewGroup profiles = PhoneApp.waitForView(login, R.id.login_profiles_ll);
+        PhoneApp.waitFor(() -> profiles.getChildCount() == 3);
+        profiles.getChildAt(2).performClick();
+        home = PhoneApp.opened(login, PrivateActivityWithNavigation.class);
         PrivatePages.tap(home, "Move money");
         PrivatePages.tap(home, "Pay");
-        tap("Manage Payees");
-        tap("Add");
-        PrivatePages.waitForText(home, "Searching in all categories");
-        PhoneApp.type(home, R.id.payee_search_ed, "city");
-        tap("City of Toronto Property Tax");
-        PrivatePages.waitForText(home, "Continue");
-        PhoneApp.type(home, R.id.payee_acc_numb_ed, "7788990011");
-        PhoneApp.type(home, R.id.payee_acc_descrip_ed, "House");
-        tap("Continue");
+        tap("Government");
+        tap("CRA Payments");
+        tap("View business numbers");
+        rowAction("123456789RT0001 - Bakery GST", R.id.other_options_iv);
+        tap("Make a payment");
+        PrivatePages.waitForText(home, "Smith Bakery Inc.");
+        PhoneApp.type(home, R.id.payment_amount_ebk, "1500");
+        ((EbkPickerView) home.findViewById(R.id.end_of_remitting_pv)).setSelectedDate(new java.util.Date());
+        ((EbkPickerView) home.findViewById(R.id.payment_date_pv)).setSelectedDate(new java.util.Date());
+        home.findViewById(R.id.payroll_confirm_bt).performClick();
         tap("Confirm");
         PrivatePages.waitForText(home, "Security code");
-        PhoneApp.type(home, R.id.step_credentials_code_etv, PhoneApp.PASSWORD);
-        home.findViewById(R.id.step_credentials_confirm_button).performClick();
-        tap("Done");
-        home.goToFragment(com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag.ADDON_MANAGE_PAYEES_MENU);
-        PrivatePages.waitForText(home, "City of Toronto Property Tax", "7788990011");
-        rowAction("Bell Mobility", R.id.other_options_iv);
-        tap("Delete payee");
+        PhoneApp.type(home, R.id.step_credentials_code_etv, "Biz12345");
         tap("Confirm");
-        PrivatePages.waitForText(home, "Security code");
-        PhoneApp.type(home, R.id.step_credentials_code_etv, PhoneApp.PASSWORD);
-        home.findViewById(R.id.step_credentials_confirm_button).performClick();
         tap("Done");
-        home.goToFragment(com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag.ADDON_MANAGE_PAYEES_MENU);
-        PrivatePages.waitForText(home, "Toronto Hydro");
-        org.junit.Assert.assertFalse(PrivatePages.shown(home).contains("Bell Mobility"));
+        home.goToFragment(com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
+        PrivatePages.waitForText(home, "47,250.25");
         PrivatePages.waitFor(home, () -> false);
     }
 
