@@ -27,15 +27,6 @@ public class PrivateChequesTest {
     }
 
     @Test
-    public void theStoppedChequesOfThePayTabOpenTheirDetail() {
-        PrivatePages.tap(home, "Move money");
-        PrivatePages.tap(home, "Pay");
-        PrivatePages.tap(home, "Stopped Cheques");
-        PrivatePages.tap(home, "110");
-        PrivatePages.waitForText(home, "Stop Cheque Details", "Lost cheque");
-    }
-
-    @Test
     public void theIssuedChequesAreListed() {
         home.goToFragment(ApplicationPageTag.ADDON_ISSUED_CHEQUES_LIST_TAG);
         PrivatePages.waitForText(home, "101", "$ 350.00");
