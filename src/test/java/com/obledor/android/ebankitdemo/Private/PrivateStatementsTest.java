@@ -64,4 +64,14 @@ public class PrivateStatementsTest {
         PhoneApp.click(home, R.id.update_address_bttn);
         PrivatePages.confirmWithPassword(home);
     }
+
+    @Test
+    public void theStatementPreferencesOpenFromMoreAndTheDocumentsFromActivity() {
+        PrivatePages.tap(home, "More");
+        PrivatePages.tap(home, home.getString(R.string.statements_preferences_page_title));
+        PrivatePages.waitForText(home, "****0301", "Paper");
+        PrivatePages.tap(home, "Activity");
+        PrivatePages.tap(home, "e-Statements");
+        PrivatePages.waitForText(home, "Added on 2024-04-30", "Statement");
+    }
 }
