@@ -155,4 +155,22 @@ public class PrivateTransfersTest {
         PrivatePages.waitForText(home, "Streaming Co.");
         assertFalse(PrivatePages.shown(home).contains("Gym Membership Ltd."));
     }
+
+    @Test
+    public void favouritesStartAnOwnAccountAndAnOtherBankTransferFilledIn() {
+        tap("Weekly savings");
+        PrivatePages.waitForText(home, "Everyday Chequing", "Bills Chequing", "75.00");
+        tap("Confirm");
+        confirmWithPassword("75.00 CAD");
+        tap("Between my accounts");
+        PrivatePages.waitForText(home, "$ 5,175.75");
+
+        home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
+        tap("Rent to Jordan Lee");
+        PrivatePages.waitForText(home, "Everyday Chequing", "Jordan Lee", "CA8900123456789", "40.00");
+        tap("Confirm");
+        confirmWithPassword("40.00 CAD");
+        tap("Between my accounts");
+        PrivatePages.waitForText(home, "$ 5,135.75");
+    }
 }

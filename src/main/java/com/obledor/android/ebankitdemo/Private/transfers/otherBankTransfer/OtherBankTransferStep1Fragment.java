@@ -86,7 +86,11 @@ public class OtherBankTransferStep1Fragment extends BaseTransactionStep1Fragment
 
         ArrayList<Integer> productTypes = new ArrayList<>();
         productTypes.add(CURRENT_ACCOUNTS);
-        productChooserFragment = ProductChooserFragment.newInstance(productTypes, null, otherBankTransferManagerFragment.getTransactionId());
+        // A favourite opened with the page names the account to transfer from.
+        OtherBankTransferInput favouriteInput = otherBankTransferManagerFragment.getFavourite() != null
+                ? (OtherBankTransferInput) otherBankTransferManagerFragment.getTransactionWorkflowPresenter().getTransactionInput() : null;
+        productChooserFragment = ProductChooserFragment.newInstance(productTypes, favouriteInput != null ? favouriteInput.getAccountNumber() : null,
+                null, otherBankTransferManagerFragment.getTransactionId());
         // Shown under the manager, which hands the choice on to this step.
         getFragmentManager().beginTransaction().replace(R.id.chooser_frame, productChooserFragment).commit();
 
@@ -118,7 +122,10 @@ public class OtherBankTransferStep1Fragment extends BaseTransactionStep1Fragment
         if (transactionInput == null) {
             return;
         }
-        productChooserFragment.populateAccountNumber(transactionInput.getAccountNumber());
+        // Once the accounts are shown (a favourite chosen later), the favourite's is selected.
+        if (productChooserFragment.getCustomerProductsList() != null) {
+            productChooserFragment.populateAccountNumber(transactionInput.getAccountNumber());
+        }
         beneficiaryNameEt.setText(transactionInput.getBeneficiaryName());
         ibanEt.setText(transactionInput.getDestinationIban() != null ? transactionInput.getDestinationIban() : transactionInput.getDestinationAccountNumber());
         amountEt.setText(transactionInput.getAmount());

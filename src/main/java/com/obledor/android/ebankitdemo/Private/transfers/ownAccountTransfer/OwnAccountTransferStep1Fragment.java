@@ -86,7 +86,11 @@ public class OwnAccountTransferStep1Fragment extends BaseTransactionStep1Fragmen
 
         ArrayList<Integer> productTypes = new ArrayList<>();
         productTypes.add(CURRENT_ACCOUNTS);
-        productChooserFragment = ProductChooserFragment.newInstance(productTypes, null, ownAccountTransferManagerFragment.getTransactionId());
+        // A favourite opened with the page names the account to transfer from.
+        OwnAccountTransferInput favouriteInput = ownAccountTransferManagerFragment.getFavourite() != null
+                ? (OwnAccountTransferInput) ownAccountTransferManagerFragment.getTransactionWorkflowPresenter().getTransactionInput() : null;
+        productChooserFragment = ProductChooserFragment.newInstance(productTypes, favouriteInput != null ? favouriteInput.getAccountNumber() : null,
+                null, ownAccountTransferManagerFragment.getTransactionId());
         // Shown under the manager, which hands the choice on to this step.
         getFragmentManager().beginTransaction().replace(R.id.chooser_frame, productChooserFragment).commit();
         return view;
@@ -95,7 +99,8 @@ public class OwnAccountTransferStep1Fragment extends BaseTransactionStep1Fragmen
     @Override
     public void fillWithData(OwnAccountTransferInput transactionInput) {
         initialTransferData = transactionInput;
-        if (productChooserFragment != null && transactionInput != null) {
+        // Once the accounts are shown (a favourite chosen later), the favourite's is selected.
+        if (productChooserFragment.getCustomerProductsList() != null && transactionInput != null) {
             productChooserFragment.populateAccountNumber(transactionInput.getAccountNumber());
         }
         if (amountEt != null && transactionInput != null) {
