@@ -215,13 +215,19 @@ final class Routes {
         on("private/productSubscription/pendingProcesses", r -> with(with(ok(), "ProductPendingProcesses", mine(items("PendingProcesses"), r)),
                 "TotalElements", new JsonPrimitive(mine(items("PendingProcesses"), r).size())));
         on("private/productSubscription/create", r -> with(ok(), "FlowOverview", ONBOARDING_PRODUCT.equals(r.str("ProductId"))
-                ? onboarding(String.valueOf(nextId++), 0) : flow(r, r.str("ProductId"), String.valueOf(nextId++))));
+                ? onboarding(String.valueOf(nextId++), 0) : WIRE_PRODUCT.equals(r.str("ProductId")) ? wireStep(newWire(r))
+                : flow(r, r.str("ProductId"), String.valueOf(nextId++))));
         on("private/productSubscription/resume", r -> {
+            JsonObject wire = find(items("WireProcesses"), "ProcessId", r.str("processId"));
+            if (wire != null) {
+                return with(ok(), "FlowOverview", wireStep(wire));
+            }
             JsonObject process = found("PendingProcesses", "ProcessId", r.str("processId"));
             return with(ok(), "FlowOverview", flow(r, process.get("ProductId").getAsString(), process.get("ProcessId").getAsString()));
         });
         on("private/productSubscription/execute", r -> with(ok(), "FlowResult", onboardings.containsKey(r.str("InstanceId"))
-                ? onboardingNext(r) : flow(r, null, r.str("InstanceId"))));
+                ? onboardingNext(r) : find(items("WireProcesses"), "ProcessId", r.str("InstanceId")) != null ? wireNext(r)
+                : flow(r, null, r.str("InstanceId"))));
         on("private/productSubscription/abort", r -> {
             items("PendingProcesses").remove(found("PendingProcesses", "ProcessId", r.str("processId")));
             return yes;
@@ -702,7 +708,18 @@ final class Routes {
         on(E + "wires/command/submit", Routes::wire);
         on(E + "wires/command/update", Routes::wire);
         on(E + "wires/command/delete", remove("Wires", "Id"));
-        on(E + "wires/process/update/byAction", r -> with(done(), "ProcessId", new com.google.gson.JsonPrimitive(r.str("ProcessId") != null ? Double.parseDouble(r.str("ProcessId")) : nextId++)));
+        on(E + "wires/process/update/byAction", r -> {
+            // An existing wire (to edit it) is loaded into the process: its steps show what it holds
+            JsonObject process = find(items("WireProcesses"), "ProcessId", r.str("ProcessId"));
+            JsonObject wire = find(items("Wires"), "Id", r.str("Id"));
+            if (process != null && wire != null) {
+                for (String[] step : WIRE_STEPS) {
+                    process.getAsJsonObject("Bodies").add(step[0], wire.deepCopy());
+                }
+                process.addProperty("WireId", wire.get("Id").getAsString());
+            }
+            return with(done(), "ProcessId", new JsonPrimitive(r.str("ProcessId") != null ? Double.parseDouble(r.str("ProcessId")) : nextId++));
+        });
 
         // Customer add-on (Canada Post address search)
         on(E + "customers/canada/post/search", r -> with(ok(), "Collection", items("AddressSearch")));
@@ -867,6 +884,122 @@ final class Routes {
             throw new Fail("TermsNotAccepted", "Accept the terms and conditions to go on.");
         }
         return onboarding(id, step + 1);
+    }
+
+    /** The product whose subscription is a wire (WireTransferOrchestratorStepsFragment's offer). */
+    static final String WIRE_PRODUCT = "5";
+    /** A wire's steps, by the page each is shown on. */
+    private static final String[][] WIRE_STEPS = {{"W_EBMKTransferDetails", "Transfer details"}, {"W_EBMKRecipientDetails", "Recipient details"},
+            {"W_EBMKDestinationBankDetails", "Destination bank"}, {"W_EBMKIntermediaryBankDetails", "Intermediary bank"}};
+
+    /** A new wire process of the customer, at its first step; its steps' bodies are kept as they are given. */
+    static JsonObject newWire(Req r) {
+        JsonObject process = new JsonObject();
+        String id = String.valueOf(nextId++);
+        process.addProperty("ProcessId", id);
+        process.addProperty("Step", 0);
+        process.add("Bodies", new JsonObject());
+        store(r, "WireProcesses", process);
+        return process;
+    }
+
+    /**
+     * The wire process at its step, with the body that step was given. Past the last step, the
+     * step's body asks for the wire's submit (IsLastStep, with the process and transaction); before
+     * the first, the process was cancelled (no step, status 4).
+     */
+    static JsonObject wireStep(JsonObject process) {
+        int step = process.get("Step").getAsInt();
+        JsonObject o = new JsonObject();
+        o.addProperty("InstanceId", process.get("ProcessId").getAsInt());
+        o.addProperty("ProcessId", process.get("ProcessId").getAsString());
+        o.addProperty("ProductId", Integer.valueOf(WIRE_PRODUCT));
+        JsonArray groups = new JsonArray();
+        for (int i = 1; i <= WIRE_STEPS.length; i++) {
+            groups.add(i);
+        }
+        o.add("Groups", groups);
+        if (step < 0) {
+            JsonObject status = new JsonObject();
+            status.addProperty("StatusId", 4);
+            o.add("Status", status);
+            return o;
+        }
+        int shown = Math.min(step, WIRE_STEPS.length - 1);
+        JsonObject bodies = process.getAsJsonObject("Bodies");
+        JsonObject body = bodies.has(WIRE_STEPS[shown][0]) ? bodies.getAsJsonObject(WIRE_STEPS[shown][0]).deepCopy() : new JsonObject();
+        if (step == WIRE_STEPS.length) {
+            JsonObject transfer = wireDetails(process);
+            body = new JsonObject();
+            body.addProperty("IsLastStep", true);
+            body.addProperty("ProcessId", process.get("ProcessId").getAsDouble());
+            body.addProperty("TransactionId", 2020342);
+            body.add("TotalAmount", transfer.get("Amount"));
+            body.add("Currency", transfer.get("Currency"));
+        }
+        JsonObject current = new JsonObject();
+        current.addProperty("GroupId", shown + 1);
+        current.addProperty("ClientId", WIRE_STEPS[shown][0]);
+        current.addProperty("StepName", WIRE_STEPS[shown][1]);
+        current.addProperty("Body", body.toString());
+        JsonArray actions = new JsonArray();
+        actions.add(1);
+        if (shown > 0) {
+            actions.add(2);
+        }
+        actions.add(3);
+        actions.add(4);
+        current.add("Actions", actions);
+        current.add("Documents", new JsonArray());
+        o.add("CurrentStep", current);
+        return o;
+    }
+
+    /**
+     * The action sent on a wire's step: 1 (continue) keeps the step's body and goes on, 2 goes
+     * back, 3 cancels, 4 keeps the body and saves the wire for later among the pending processes.
+     */
+    static JsonObject wireNext(Req r) {
+        JsonObject process = found("WireProcesses", "ProcessId", r.str("InstanceId"));
+        int step = process.get("Step").getAsInt();
+        int action = Integer.parseInt(r.str("ActionId"));
+        if (r.str("Body") != null && step < WIRE_STEPS.length && (action == 1 || action == 4)) {
+            process.getAsJsonObject("Bodies").add(WIRE_STEPS[step][0], JsonParser.parseString(r.str("Body")));
+        }
+        if (action == 3) {
+            items("WireProcesses").remove(process);
+            process.addProperty("Step", -1);
+        } else if (action == 2) {
+            process.addProperty("Step", Math.max(0, step - 1));
+        } else if (action == 1) {
+            process.addProperty("Step", Math.min(WIRE_STEPS.length, step + 1));
+        } else if (find(items("PendingProcesses"), "ProcessId", process.get("ProcessId").getAsString()) == null) {
+            JsonObject pending = new JsonObject();
+            pending.add("ProcessId", process.get("ProcessId"));
+            pending.addProperty("ProductId", WIRE_PRODUCT);
+            pending.addProperty("Name", "Wire transfer");
+            pending.addProperty("CreatedDate", java.time.LocalDateTime.now().withNano(0).toString());
+            pending.addProperty("TaskDefinitionId", WIRE_STEPS[step][0]);
+            pending.addProperty("ProcessStateId", 1);
+            store(r, "PendingProcesses", pending);
+            JsonObject done = wireStep(process);
+            done.remove("CurrentStep");
+            return done;
+        }
+        return wireStep(process);
+    }
+
+    /** What the wire's steps were given, as one wire: its account, amount and recipient. */
+    static JsonObject wireDetails(JsonObject process) {
+        JsonObject wire = new JsonObject();
+        for (java.util.Map.Entry<String, JsonElement> step : process.getAsJsonObject("Bodies").entrySet()) {
+            if (step.getValue().isJsonObject()) {
+                step.getValue().getAsJsonObject().entrySet().forEach(f -> wire.add(f.getKey(), f.getValue()));
+            }
+        }
+        wire.remove("IsLastStep");
+        wire.add("ProcessId", process.get("ProcessId"));
+        return wire;
     }
 
     /** A product subscription's flow: one step, whose action completes it. */
@@ -1260,6 +1393,31 @@ final class Routes {
 
     /** A wire: the amount leaves the source account, and the wire is listed (or kept, when dated). */
     static JsonElement wire(Req r) {
+        // A wire submitted from its process carries what the process's steps were given
+        JsonObject process = find(items("WireProcesses"), "ProcessId", r.str("ProcessId"));
+        if (process != null) {
+            wireDetails(process).entrySet().forEach(f -> {
+                if (!r.body.has(f.getKey()) || r.body.get(f.getKey()).isJsonNull() || r.body.get(f.getKey()).isJsonPrimitive() && r.body.get(f.getKey()).getAsString().isEmpty()
+                        || f.getKey().equals("Amount")) {
+                    r.body.add(f.getKey(), f.getValue());
+                }
+            });
+            if (process.has("WireId") && !r.simulation()) {
+                // an edit: the wire kept takes what was changed
+                JsonObject edited = found("Wires", "Id", process.get("WireId").getAsString());
+                r.body.entrySet().forEach(f -> edited.add(f.getKey(), f.getValue()));
+                edited.addProperty("Id", process.get("WireId").getAsString());
+                items("WireProcesses").remove(process);
+                return done();
+            }
+            if (!r.simulation()) {
+                items("WireProcesses").remove(process);
+                JsonObject pending = find(items("PendingProcesses"), "ProcessId", process.get("ProcessId").getAsString());
+                if (pending != null) {
+                    items("PendingProcesses").remove(pending);
+                }
+            }
+        }
         JsonObject o = move(new String[]{"SourceAccountNumber", "AccountNumber"}, null, "Amount", "Wires", "Id").handle(r).getAsJsonObject();
         if (!r.simulation() && !isScheduled(r)) {
             JsonObject w = r.item().deepCopy();

@@ -173,4 +173,47 @@ public class PrivateTransfersTest {
         tap("Between my accounts");
         PrivatePages.waitForText(home, "$ 5,135.75");
     }
+
+    private void waitForView(int id) {
+        PrivatePages.waitFor(home, () -> home.findViewById(id) != null);
+    }
+
+    /**
+     * Fills in the address of a wire's step.
+     */
+    private void address(String street) {
+        PhoneApp.type(home, R.id.AMLAddressLineOne, street);
+        PhoneApp.type(home, R.id.AMLCity, "London");
+        PhoneApp.type(home, R.id.AMLProvince, "Greater London");
+        PhoneApp.type(home, R.id.AMLPostalCode, "E1 6AN");
+        PhoneApp.type(home, R.id.AMLCountry, "United Kingdom");
+    }
+
+    @Test
+    public void aWireIsSentThroughItsStepsAndMovesTheAmount() {
+        tap("Wire Transfers");
+        tap("Wire Transfer");
+        PrivatePages.waitForText(home, "Everyday Chequing", "Continue");
+        PrivatePages.choose(home, R.id.AMLDestinationCountry, 0);
+        PrivatePages.choose(home, R.id.wire_transfer_reason_pkv, 0);
+        PrivatePages.choose(home, R.id.wire_transfer_amount_converted_currency_PickerView, 0);
+        PhoneApp.type(home, R.id.wireAmount, "300.00");
+        PhoneApp.type(home, R.id.wire_transfer_amount_converted, "300.00");
+        tap("Continue");
+        PrivatePages.waitForText(home, "Individual", "Business");
+        PhoneApp.type(home, R.id.recipient_name_etv, "Harbour Freight Ltd.");
+        address("1 Dock Street");
+        tap("Continue");
+        waitForView(R.id.financial_institution_swift_ebk);
+        PhoneApp.type(home, R.id.destination_bank_ebk, "First National Bank");
+        PhoneApp.type(home, R.id.financial_institution_swift_ebk, "FNBKUS33");
+        address("5 Wall Street");
+        tap("Continue");
+        PrivatePages.waitForText(home, "Intermediary bank preferences");
+        tap("Continue");
+        confirmWithPassword("300.0 CAD");
+        home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
+        tap("Between my accounts");
+        PrivatePages.waitForText(home, "$ 4,950.75");
+    }
 }
