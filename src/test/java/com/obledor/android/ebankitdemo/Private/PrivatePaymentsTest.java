@@ -32,32 +32,23 @@ public class PrivatePaymentsTest {
 
     @Test
     public void explore() throws Exception {
-        com.obledor.android.ebankitdemo.Public.login.LoginActivity login = PhoneApp.launch(null);
-        PhoneApp.signIn(login, "business", "Biz12345");
-        android.view.ViewGroup profiles = PhoneApp.waitForView(login, R.id.login_profiles_ll);
-        PhoneApp.waitFor(() -> profiles.getChildCount() == 3);
-        profiles.getChildAt(2).performClick();
-        home = PhoneApp.opened(login, PrivateActivityWithNavigation.class);
-        PrivatePages.tap(home, "Move money");
-        PrivatePages.tap(home, "Pay");
-        tap("Government");
-        tap("CRA Payments");
-        tap("View business numbers");
-        rowAction("123456789RT0001 - Bakery GST", R.id.other_options_iv);
-        tap("Make a payment");
-        PrivatePages.waitForText(home, "Smith Bakery Inc.");
-        PhoneApp.type(home, R.id.payment_amount_ebk, "1500");
-        ((EbkPickerView) home.findViewById(R.id.end_of_remitting_pv)).setSelectedDate(new java.util.Date());
-        ((EbkPickerView) home.findViewById(R.id.payment_date_pv)).setSelectedDate(new java.util.Date());
-        home.findViewById(R.id.payroll_confirm_bt).performClick();
+        home = PhoneApp.logIn(PhoneApp.launch(null), PhoneApp.USER, PhoneApp.PASSWORD);
+        home.goToFragment(com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag.PAYMENTS_MOBILE_TOP_UP_PAGE_TAG);
+        tap("Rogers Mobile");
+        choose(R.id.utility_topup_payments_payment_amount_to_pay_picker, "$25 top-up");
+        tap("Confirm");
+        PrivatePages.waitForText(home, "Amount range");
         tap("Confirm");
         PrivatePages.waitForText(home, "Security code");
-        PhoneApp.type(home, R.id.step_credentials_code_etv, "Biz12345");
+        PhoneApp.type(home, R.id.step_credentials_code_etv, PhoneApp.PASSWORD);
         tap("Confirm");
         tap("Done");
-        home.goToFragment(com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
-        PrivatePages.waitForText(home, "47,250.25");
-        PrivatePages.waitFor(home, () -> false);
+        PrivatePages.waitFor(home, () -> !(home.getPrivateCoordinator().getCurrentPage() instanceof com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionManagerFragment));
+        try { Class.forName("com.obledor.android.ebankitdemo.Private.products.addons.MyProductsFragment"); } catch (Throwable t) { t.printStackTrace(System.out); }
+        System.out.println("PAGE0 " + home.getPrivateCoordinator().getCurrentPage() + " " + com.obledor.android.ebankitdemo.navigation.helpers.ApplicationPageManager.getInstance().getApplicationPage(com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag.MY_PRODUCTS_PAGE_TAG) + " " + home.getSupportFragmentManager().isStateSaved() + " " + home.isFinishing());
+        home.goToFragment(com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag.MY_PRODUCTS_PAGE_TAG);
+        for (int k = 0; k < 10; k++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); System.out.println("PAGE " + home.getPrivateCoordinator().getCurrentPage()); }
+        PrivatePages.waitForText(home, "5,225.75");
     }
 
     /**
@@ -102,7 +93,11 @@ public class PrivatePaymentsTest {
         home.findViewById(pickerId).findViewById(R.id.picker_main_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
-        int index = Arrays.asList(shadowOf(chooser).getItems()).indexOf(option);
+        CharSequence[] items = shadowOf(chooser).getItems();
+        int index = 0;
+        while (!items[index].toString().contains(option)) {
+            index++;
+        }
         shadowOf(chooser).clickOnItem(index);
         shadowOf(Looper.getMainLooper()).idle();
     }

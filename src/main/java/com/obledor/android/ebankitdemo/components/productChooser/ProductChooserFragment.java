@@ -2,16 +2,21 @@ package com.obledor.android.ebankitdemo.components.productChooser;
 
 import android.os.Bundle;
 
+import com.obledor.android.core.model.network.objects.products.CustomerProduct;
+import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 import com.obledor.android.ebankitdemo.interfaces.ProductChooserInterface;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A ProductChooserPicker made from the product type, the account to select first, the statuses
  * and the transaction; the choice goes to the fragment it is shown in, which is a
- * ProductChooserInterface.
+ * ProductChooserInterface, as the customer's product (CustomerProduct) that the row shows.
  */
 public class ProductChooserFragment extends ProductChooserPicker {
+
+    private List<CustomerProduct> customerProducts = new ArrayList<>();
 
     public static ProductChooserFragment newInstance(ArrayList<Integer> productTypes, ArrayList<Integer> productStatus, int transactionId) {
         return newInstance(productTypes, null, productStatus, transactionId);
@@ -29,5 +34,26 @@ public class ProductChooserFragment extends ProductChooserPicker {
         if (getParentFragment() instanceof ProductChooserInterface) {
             setProductChooserInterface((ProductChooserInterface) getParentFragment());
         }
+    }
+
+    @Override
+    public void onGetProductsSuccess(ResponseCustomerProducts responseCustomerProducts) {
+        if (responseCustomerProducts != null && responseCustomerProducts.getResult() != null && responseCustomerProducts.getResult().getListCustomerProducts() != null) {
+            customerProducts = new ArrayList<>(responseCustomerProducts.getResult().getListCustomerProducts());
+        }
+        super.onGetProductsSuccess(responseCustomerProducts);
+    }
+
+    @Override
+    protected void onProductSelected(Object product) {
+        if (product instanceof ProductInfo) {
+            for (CustomerProduct customerProduct : customerProducts) {
+                if (customerProduct.getNumber() != null && customerProduct.getNumber().equals(((ProductInfo) product).getNumber())) {
+                    super.onProductSelected(customerProduct);
+                    return;
+                }
+            }
+        }
+        super.onProductSelected(product);
     }
 }
