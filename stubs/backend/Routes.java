@@ -355,6 +355,7 @@ final class Routes {
         on("private/operations/pendingCount", r -> with(new JsonObject(), "OperationsCount", new JsonPrimitive(mine(items("Operations"), r).size())));
         on("private/operations/pendingTransactionTypes", list("OperationTypes", "transactionTypes"));
         on("private/operations/authorizeDetail", detail("Operations", "OperationId", "OperationDetail", "operationId"));
+        on("private/operations/operationDetail", r -> found("Operations", "OperationId", r.str("operationId")));
         on("private/operations/executeAuthorization", r -> {
             remove("Operations", "OperationId", "operationId").handle(r);
             return ok();
@@ -453,7 +454,7 @@ final class Routes {
         on(E + "proof/export", Routes::export);
         on(E + "accounts/investment/list", list("InvestmentAccounts", "Collection"));
         on(E + "accounts/investment/accounts", list("Accounts", "Accounts"));
-        on(E + "accounts/investment/details", detail("InvestmentAccounts", "AccountNumberProduct", "Item"));
+        on(E + "accounts/investment/details", detail("InvestmentAccounts", "AccountNumberProduct", "Item", "AccountNumberProduct"));
         on(E + "accounts/investment/partners", list("InvestmentPartners", "Collection"));
         on(E + "accounts/investment/products", list("InvestmentProducts", "Collection"));
         on(E + "accounts/investment/securities", list("InvestmentSecurities", "Collection"));
@@ -596,7 +597,7 @@ final class Routes {
         on(E + "transfers/aft/stop/list", list("StopAFTs", "StopAFTs"));
         on(E + "transfers/aft/stop/detail", detail("StopAFTs", "Id", "StopAFTItem"));
         on(E + "transfers/command/aft/stop/create", add("StopAFTs", "Id"));
-        on(E + "transfers/command/aft/stop/cancel", remove("StopAFTs", "Id"));
+        on(E + "transfers/command/aft/stop/cancel", remove("StopAFTs", "Id", "StopAFTId"));
 
         // E-statements add-on
         on(E + "estatements/list", list("EStatements", "EStatementFiles"));
@@ -644,11 +645,11 @@ final class Routes {
         on(E + "etransfers/contacts/detail", detail("EtransferContacts", "ContactId", "Item"));
         on(E + "etransfers/contacts/command/manage", upsert("EtransferContacts", "ContactId"));
         on(E + "etransfers/contacts/command/delete", remove("EtransferContacts", "ContactId"));
-        on(E + "etransfers/autodeposit/list", r -> {
-            JsonObject o = page("Collecction", items("AutoDeposits"));
-            o.addProperty("TotalActive", items("AutoDeposits").size());
+        on(E + "etransfers/autodeposit/list", offering(r -> {
+            JsonObject o = page("Collecction", mine(items("AutoDeposits"), r));
+            o.addProperty("TotalActive", o.getAsJsonArray("Collecction").size());
             return o;
-        });
+        }, "Collecction"));
         on(E + "etransfers/autodeposit/detail", detail("AutoDeposits", "AutoDepositId", "Item"));
         on(E + "etransfers/autodeposit/command/manage", upsert("AutoDeposits", "AutoDepositId"));
         on(E + "etransfers/autodeposit/command/delete", remove("AutoDeposits", "AutoDepositId"));
@@ -663,10 +664,10 @@ final class Routes {
         on(E + "etransfers/payments/command/send/edit", edit("EtransferSchedules", "Id"));
         on(E + "etransfers/payments/command/request", add("EtransferPendings", "Id"));
         on(E + "etransfers/payments/command/request/edit", edit("EtransferPendings", "Id"));
-        on(E + "etransfers/schedules/list", list("EtransferSchedules", "Collection"));
+        on(E + "etransfers/schedules/list", offering(list("EtransferSchedules", "Collection"), "Collection"));
         on(E + "etransfers/schedules/details", detail("EtransferSchedules", "Id", "Item"));
         on(E + "etransfers/schedules/command/delete", remove("EtransferSchedules", "Id"));
-        on(E + "etransfers/pendings/list", list("EtransferPendings", "Collection"));
+        on(E + "etransfers/pendings/list", offering(list("EtransferPendings", "Collection"), "Collection"));
         on(E + "etransfers/pendings/details", detail("EtransferPendings", "Id", "Item"));
         on(E + "etransfers/pendings/renotify", detail("EtransferPendings", "Id", "Item"));
         on(E + "etransfers/pendings/command/cancel", remove("EtransferPendings", "Id"));
@@ -1021,7 +1022,14 @@ final class Routes {
         o.addProperty("WasMigrated", false);
         o.addProperty("HasSecurityQuestions", true);
         o.add("AccessCodeTypes", credentialTypes(c));
-        o.add("UserProfiles", profiles);
+        // Each profile with the date of its last access, which My profile shows.
+        JsonArray userProfiles = profiles.deepCopy();
+        for (JsonElement p : userProfiles) {
+            if (!p.getAsJsonObject().has("LastAccessDate")) {
+                p.getAsJsonObject().add("LastAccessDate", o.get("LastSignInData"));
+            }
+        }
+        o.add("UserProfiles", userProfiles);
         o.add("Menus", new JsonArray());
         JsonObject tasks = new JsonObject();
         for (String k : new String[]{"RequiresActivation", "RequiresApproval", "RequiresSecurityQuestionsDefinition", "RequiresCredentialUpdate", "RequiresConsentsApproval"}) {
@@ -1116,6 +1124,25 @@ final class Routes {
         JsonObject empty = new JsonObject();
         empty.addProperty("HasProfile", false);
         return empty;
+    }
+
+    /** A list whose items (and the list itself) offer each action the e-transfer screens ask about. */
+    static Handler offering(Handler list, String key) {
+        return r -> {
+            JsonObject o = list.handle(r).getAsJsonObject();
+            JsonArray roles = new JsonArray();
+            for (String role : new String[]{"CanAdd", "CanEdit", "CanDelete", "CanCancel", "CanRenotify", "CanViewDetail"}) {
+                JsonObject can = new JsonObject();
+                can.addProperty("RoleId", role);
+                can.addProperty("CanAccess", true);
+                roles.add(can);
+            }
+            for (JsonElement e : o.getAsJsonArray(key)) {
+                e.getAsJsonObject().add("Roles", roles);
+            }
+            o.add("Roles", roles);
+            return o;
+        };
     }
 
     /** Adds a new item, or edits the one the command names when it names one. */

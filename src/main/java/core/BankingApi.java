@@ -127,6 +127,8 @@ import com.obledor.android.core.model.network.request.loans.RequestLoansPayments
 import com.obledor.android.core.model.network.request.openBankingConnect.RequestDeleteConsent;
 import com.obledor.android.core.model.network.request.transfer.RequestOtherBankTransfer;
 import com.obledor.android.core.model.network.request.transfer.RequestOwnAccountTransfer;
+import com.obledor.android.core.model.network.request.operations.RequestOperationDetail;
+import com.obledor.android.core.model.network.response.operations.ResponseOperationDetail;
 import com.obledor.android.core.model.network.response.digitalDocuments.ResponseDigitalDocumentTypes;
 import com.obledor.android.core.model.network.response.digitalDocuments.ResponseDigitalDocuments;
 import com.obledor.android.core.model.network.response.digitalDocuments.ResponseDocumentPrint;
@@ -259,6 +261,15 @@ public interface BankingApi extends ServiceAPI {
 
     @POST(PRIVATE_PATH + "cards/creditCards")
     Call<ResponseGenericCards> getCreditCards(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "cards/debitCards")
+    Call<ResponseGenericCards> getDebitCards(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "cards/prepaidCards")
+    Call<ResponseGenericCards> getPrepaidCards(@Body RequestEmpty request);
+
+    @POST(PRIVATE_PATH + "savings/savingsAccounts")
+    Call<ResponseGenericAccounts> getSavingsAccounts(@Body RequestEmpty request);
 
     @POST(PRIVATE_PATH + "messaging/deleted")
     Call<ResponseMessages> getDeletedMessages(@Body RequestMessages request);
@@ -498,6 +509,9 @@ public interface BankingApi extends ServiceAPI {
 
     @POST(PRIVATE_PATH + "transfers/ownAccountTransfer")
     Call<ResponseGenericTransfer> ownAccountTransfer(@Body RequestOwnAccountTransfer request);
+
+    @POST(PRIVATE_PATH + "operations/operationDetail")
+    Call<ResponseOperationDetail> getOperationDetail(@Body RequestOperationDetail request);
 
     @POST(PRIVATE_PATH + "consents/userConsents")
     Call<ResponseConsents> getUserConsents(@Body RequestConsents request);

@@ -28,27 +28,39 @@ public class PrivatePaymentsTest {
     @Before
     public void setUp() throws Exception {
         PhoneApp.startServer();
+        home = PhoneApp.logIn(PhoneApp.launch(null), PhoneApp.USER, PhoneApp.PASSWORD);
     }
 
     @Test
-    public void explore() throws Exception {
-        home = PhoneApp.logIn(PhoneApp.launch(null), PhoneApp.USER, PhoneApp.PASSWORD);
-        home.goToFragment(com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag.PAYMENTS_MOBILE_TOP_UP_PAGE_TAG);
-        tap("Rogers Mobile");
-        choose(R.id.utility_topup_payments_payment_amount_to_pay_picker, "$25 top-up");
-        tap("Confirm");
-        PrivatePages.waitForText(home, "Amount range");
+    public void anAddedPayeeIsListedAndADeletedOneIsNot() {
+        PrivatePages.tap(home, "Move money");
+        PrivatePages.tap(home, "Pay");
+        tap("Manage Payees");
+        tap("Add");
+        PrivatePages.waitForText(home, "Searching in all categories");
+        PhoneApp.type(home, R.id.payee_search_ed, "city");
+        tap("City of Toronto Property Tax");
+        PrivatePages.waitForText(home, "Continue");
+        PhoneApp.type(home, R.id.payee_acc_numb_ed, "7788990011");
+        PhoneApp.type(home, R.id.payee_acc_descrip_ed, "House");
+        tap("Continue");
         tap("Confirm");
         PrivatePages.waitForText(home, "Security code");
         PhoneApp.type(home, R.id.step_credentials_code_etv, PhoneApp.PASSWORD);
-        tap("Confirm");
+        home.findViewById(R.id.step_credentials_confirm_button).performClick();
         tap("Done");
-        PrivatePages.waitFor(home, () -> !(home.getPrivateCoordinator().getCurrentPage() instanceof com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionManagerFragment));
-        try { Class.forName("com.obledor.android.ebankitdemo.Private.products.addons.MyProductsFragment"); } catch (Throwable t) { t.printStackTrace(System.out); }
-        System.out.println("PAGE0 " + home.getPrivateCoordinator().getCurrentPage() + " " + com.obledor.android.ebankitdemo.navigation.helpers.ApplicationPageManager.getInstance().getApplicationPage(com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag.MY_PRODUCTS_PAGE_TAG) + " " + home.getSupportFragmentManager().isStateSaved() + " " + home.isFinishing());
-        home.goToFragment(com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag.MY_PRODUCTS_PAGE_TAG);
-        for (int k = 0; k < 10; k++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); System.out.println("PAGE " + home.getPrivateCoordinator().getCurrentPage()); }
-        PrivatePages.waitForText(home, "5,225.75");
+        home.goToFragment(com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag.ADDON_MANAGE_PAYEES_MENU);
+        PrivatePages.waitForText(home, "City of Toronto Property Tax", "7788990011");
+        rowAction("Bell Mobility", R.id.other_options_iv);
+        tap("Delete payee");
+        tap("Confirm");
+        PrivatePages.waitForText(home, "Security code");
+        PhoneApp.type(home, R.id.step_credentials_code_etv, PhoneApp.PASSWORD);
+        home.findViewById(R.id.step_credentials_confirm_button).performClick();
+        tap("Done");
+        home.goToFragment(com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag.ADDON_MANAGE_PAYEES_MENU);
+        PrivatePages.waitForText(home, "Toronto Hydro");
+        org.junit.Assert.assertFalse(PrivatePages.shown(home).contains("Bell Mobility"));
     }
 
     /**
@@ -93,11 +105,7 @@ public class PrivatePaymentsTest {
         home.findViewById(pickerId).findViewById(R.id.picker_main_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
-        CharSequence[] items = shadowOf(chooser).getItems();
-        int index = 0;
-        while (!items[index].toString().contains(option)) {
-            index++;
-        }
+        int index = Arrays.asList(shadowOf(chooser).getItems()).indexOf(option);
         shadowOf(chooser).clickOnItem(index);
         shadowOf(Looper.getMainLooper()).idle();
     }

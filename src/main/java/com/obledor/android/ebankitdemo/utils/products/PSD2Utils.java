@@ -48,8 +48,7 @@ public class PSD2Utils {
                 if (account != null) {
                     accounts.add(new AssociatedAccount(account, consent.getConsentId(), consent.getSourceBankId(),
                             consent.getSourceBankName(), consent.getCreationDate(), consent.getExpiryDate(), consent.getLogoPath(),
-                            consent.getBinLogoList(),
-                            consent.getReferenceId()));
+                            consent.getBinLogoList(), consent.getReferenceId()));
                 }
             }
         }
