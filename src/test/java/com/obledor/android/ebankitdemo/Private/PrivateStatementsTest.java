@@ -43,4 +43,26 @@ public class PrivateStatementsTest {
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertTrue(viewer.getData().toString(), viewer.getData().toString().endsWith(".pdf"));
     }
+
+    @Test
+    public void theAddressFoundThroughCanadaPostIsUpdatedFromMore() {
+        PrivatePages.tap(home, "More");
+        PrivatePages.tap(home, "Update Address");
+        PrivatePages.waitForText(home, "100 King St W", "Toronto");
+        PhoneApp.click(home, R.id.search_button_ll);
+        PrivatePages.tap(home, "100 King St W, Toronto, ON");
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.update_address_bttn) != null);
+        PhoneApp.click(home, R.id.update_address_bttn);
+        PrivatePages.confirmWithPassword(home);
+    }
+
+    @Test
+    public void theStatementPreferencesOpenFromMoreAndTheDocumentsFromActivity() {
+        PrivatePages.tap(home, "More");
+        PrivatePages.tap(home, home.getString(R.string.statements_preferences_page_title));
+        PrivatePages.waitForText(home, "****0301", "Paper");
+        PrivatePages.tap(home, "Activity");
+        PrivatePages.tap(home, "e-Statements");
+        PrivatePages.waitForText(home, "Added on 2024-04-30", "Statement");
+    }
 }
