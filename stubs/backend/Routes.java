@@ -713,8 +713,15 @@ final class Routes {
             JsonObject process = find(items("WireProcesses"), "ProcessId", r.str("ProcessId"));
             JsonObject wire = find(items("Wires"), "Id", r.str("Id"));
             if (process != null && wire != null) {
+                // the steps name the reason by its id, the list by its description
+                JsonObject body = wire.deepCopy();
+                JsonObject reason = find(items("DomesticReasons"), "Description", wire.has("Reason") ? wire.get("Reason").getAsString() : null);
+                if (reason != null) {
+                    body.add("ReasonDescription", wire.get("Reason"));
+                    body.add("Reason", reason.get("Id"));
+                }
                 for (String[] step : WIRE_STEPS) {
-                    process.getAsJsonObject("Bodies").add(step[0], wire.deepCopy());
+                    process.getAsJsonObject("Bodies").add(step[0], body.deepCopy());
                 }
                 process.addProperty("WireId", wire.get("Id").getAsString());
             }
@@ -1407,6 +1414,11 @@ final class Routes {
                 JsonObject edited = found("Wires", "Id", process.get("WireId").getAsString());
                 r.body.entrySet().forEach(f -> edited.add(f.getKey(), f.getValue()));
                 edited.addProperty("Id", process.get("WireId").getAsString());
+                // the list names the reason by its description, the steps by its id
+                JsonObject reason = find(items("DomesticReasons"), "Id", edited.has("Reason") ? edited.get("Reason").getAsString() : null);
+                if (reason != null) {
+                    edited.add("Reason", reason.get("Description"));
+                }
                 items("WireProcesses").remove(process);
                 return done();
             }

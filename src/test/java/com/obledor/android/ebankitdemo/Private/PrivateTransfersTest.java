@@ -216,4 +216,37 @@ public class PrivateTransfersTest {
         tap("Between my accounts");
         PrivatePages.waitForText(home, "$ 4,950.75");
     }
+
+    @Test
+    public void aScheduledWireIsEditedAndCancelled() {
+        tap("Wire Transfers");
+        tap("Scheduled Wires");
+        PrivatePages.waitForText(home, "Harbour Freight Ltd.");
+        optionsOf("Harbour Freight Ltd.");
+        tap("Edit wire");
+        PrivatePages.waitForText(home, "Edit Wire Transfer", "450.0");
+        PhoneApp.type(home, R.id.wireAmount, "500.00");
+        PhoneApp.type(home, R.id.wire_transfer_amount_converted, "500.00");
+        tap("Continue");
+        PrivatePages.waitForText(home, "Individual", "Business");
+        address("1 Dock Street");
+        tap("Continue");
+        waitForView(R.id.financial_institution_swift_ebk);
+        PhoneApp.type(home, R.id.destination_bank_ebk, "First National Bank");
+        PhoneApp.type(home, R.id.financial_institution_swift_ebk, "FNBKUS33");
+        address("5 Wall Street");
+        tap("Continue");
+        PrivatePages.waitForText(home, "Intermediary bank preferences");
+        tap("Continue");
+        confirmWithPassword("500.0 CAD");
+        tap("Wire Transfers");
+        tap("Scheduled Wires");
+        PrivatePages.waitForText(home, "Harbour Freight Ltd.", "$ 500.00", "Family support");
+        optionsOf("Harbour Freight Ltd.");
+        tap("Cancel wire");
+        confirmWithPassword("Cancel Scheduled Wire");
+        tap("Wire Transfers");
+        tap("Scheduled Wires");
+        PrivatePages.waitForText(home, "No scheduled wires match your search.");
+    }
 }
