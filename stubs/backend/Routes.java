@@ -460,7 +460,7 @@ final class Routes {
         on(E + "proof/export", Routes::export);
         on(E + "accounts/investment/list", list("InvestmentAccounts", "Collection"));
         on(E + "accounts/investment/accounts", list("Accounts", "Accounts"));
-        on(E + "accounts/investment/details", detail("InvestmentAccounts", "AccountNumberProduct", "Item"));
+        on(E + "accounts/investment/details", detail("InvestmentAccounts", "AccountNumberProduct", "Item", "AccountNumberProduct"));
         on(E + "accounts/investment/partners", list("InvestmentPartners", "Collection"));
         on(E + "accounts/investment/products", list("InvestmentProducts", "Collection"));
         on(E + "accounts/investment/securities", list("InvestmentSecurities", "Collection"));
@@ -513,7 +513,21 @@ final class Routes {
         on(E + "command/cheques/decisioning/add", Routes::decide);
 
         // CRA payments add-on
-        on(E + "crapayments/businessnumber/list", list("CRABusinessNumbers", "Collection"));
+        on(E + "crapayments/businessnumber/list", r -> {
+            JsonObject o = list("CRABusinessNumbers", "Collection").handle(r).getAsJsonObject();
+            // The customer's own business numbers: each may be paid to, shown in history and deleted.
+            for (JsonElement e : o.getAsJsonArray("Collection")) {
+                JsonArray roles = new JsonArray();
+                for (String role : new String[]{"canAdd", "canViewHistory", "canCancel"}) {
+                    JsonObject granted = new JsonObject();
+                    granted.addProperty("RoleId", role);
+                    granted.addProperty("CanAccess", true);
+                    roles.add(granted);
+                }
+                e.getAsJsonObject().add("Roles", roles);
+            }
+            return o;
+        });
         on(E + "crapayments/businessnumber/history", list("CRAPaymentHistory", "Collection"));
         on(E + "command/crapayments/businessnumber/add", add("CRABusinessNumbers", "Id"));
         on(E + "command/crapayments/businessnumber/delete", remove("CRABusinessNumbers", "Id"));
@@ -637,11 +651,11 @@ final class Routes {
         on(E + "etransfers/contacts/detail", detail("EtransferContacts", "ContactId", "Item"));
         on(E + "etransfers/contacts/command/manage", upsert("EtransferContacts", "ContactId"));
         on(E + "etransfers/contacts/command/delete", remove("EtransferContacts", "ContactId"));
-        on(E + "etransfers/autodeposit/list", r -> {
-            JsonObject o = page("Collecction", items("AutoDeposits"));
-            o.addProperty("TotalActive", items("AutoDeposits").size());
+        on(E + "etransfers/autodeposit/list", offering(r -> {
+            JsonObject o = page("Collecction", mine(items("AutoDeposits"), r));
+            o.addProperty("TotalActive", o.getAsJsonArray("Collecction").size());
             return o;
-        });
+        }, "Collecction"));
         on(E + "etransfers/autodeposit/detail", detail("AutoDeposits", "AutoDepositId", "Item"));
         on(E + "etransfers/autodeposit/command/manage", upsert("AutoDeposits", "AutoDepositId"));
         on(E + "etransfers/autodeposit/command/delete", remove("AutoDeposits", "AutoDepositId"));
@@ -656,10 +670,10 @@ final class Routes {
         on(E + "etransfers/payments/command/send/edit", edit("EtransferSchedules", "Id"));
         on(E + "etransfers/payments/command/request", add("EtransferPendings", "Id"));
         on(E + "etransfers/payments/command/request/edit", edit("EtransferPendings", "Id"));
-        on(E + "etransfers/schedules/list", list("EtransferSchedules", "Collection"));
+        on(E + "etransfers/schedules/list", offering(list("EtransferSchedules", "Collection"), "Collection"));
         on(E + "etransfers/schedules/details", detail("EtransferSchedules", "Id", "Item"));
         on(E + "etransfers/schedules/command/delete", remove("EtransferSchedules", "Id"));
-        on(E + "etransfers/pendings/list", list("EtransferPendings", "Collection"));
+        on(E + "etransfers/pendings/list", offering(list("EtransferPendings", "Collection"), "Collection"));
         on(E + "etransfers/pendings/details", detail("EtransferPendings", "Id", "Item"));
         on(E + "etransfers/pendings/renotify", detail("EtransferPendings", "Id", "Item"));
         on(E + "etransfers/pendings/command/cancel", remove("EtransferPendings", "Id"));
@@ -1224,7 +1238,7 @@ final class Routes {
         if (name.startsWith("Account")) {
             JsonObject account = account(value);
             String number = account != null ? account.get("TransactionalAccountNumber").getAsString() : value;
-            return number.equals(str(item, "TransactionalAccountNumber")) || number.equals(str(item, "AccountNumber"));
+            return number.equals(str(item, "TransactionalAccountNumber")) || number.equals(str(item, "AccountNumber")) || number.equals(str(item, "AccountId"));
         }
         return !item.has(name) || value.equals(str(item, name));
     }
@@ -1250,6 +1264,25 @@ final class Routes {
         JsonObject empty = new JsonObject();
         empty.addProperty("HasProfile", false);
         return empty;
+    }
+
+    /** A list whose items (and the list itself) offer each action the e-transfer screens ask about. */
+    static Handler offering(Handler list, String key) {
+        return r -> {
+            JsonObject o = list.handle(r).getAsJsonObject();
+            JsonArray roles = new JsonArray();
+            for (String role : new String[]{"CanAdd", "CanEdit", "CanDelete", "CanCancel", "CanRenotify", "CanViewDetail"}) {
+                JsonObject can = new JsonObject();
+                can.addProperty("RoleId", role);
+                can.addProperty("CanAccess", true);
+                roles.add(can);
+            }
+            for (JsonElement e : o.getAsJsonArray(key)) {
+                e.getAsJsonObject().add("Roles", roles);
+            }
+            o.add("Roles", roles);
+            return o;
+        };
     }
 
     /** Adds a new item, or edits the one the command names when it names one. */
@@ -1347,6 +1380,7 @@ final class Routes {
     static JsonElement payBills(Req r) {
         checkToken(r);
         JsonArray done = new JsonArray();
+        double total = 0;
         for (JsonElement list : r.body.entrySet().stream().map(java.util.Map.Entry::getValue).filter(JsonElement::isJsonArray).toArray(JsonElement[]::new)) {
             for (JsonElement e : list.getAsJsonArray()) {
                 if (!e.isJsonObject() || !e.getAsJsonObject().has("PayeeAccountNumber") && !e.getAsJsonObject().has("PayeeName")) {
@@ -1363,9 +1397,20 @@ final class Routes {
                 JsonObject result = move(new String[]{"AccountId", "AccountNumber"}, null, "Amount", "ScheduledPayments", "PaymentId").handle(one).getAsJsonObject();
                 one.body.addProperty("PaymentId", result.get("PaymentId").getAsString());
                 done.add(one.body);
+                total += one.body.get("Amount").getAsDouble();
             }
         }
-        return with(done(), "List", done);
+        // The confirmation shows the total (label 503) among the out parameters.
+        JsonObject totalParameter = new JsonObject();
+        totalParameter.addProperty("IsVisible", true);
+        totalParameter.addProperty("LabelId", 503);
+        totalParameter.addProperty("TranslatedLabel", "Total amount");
+        totalParameter.addProperty("Value", String.valueOf(total));
+        JsonArray out = new JsonArray();
+        out.add(totalParameter);
+        JsonObject o = with(with(done(), "List", done), "OutParametersColletion", out);
+        o.addProperty("Success", true);
+        return o;
     }
 
     /** Sends money to a contact now, or keeps it among the scheduled e-transfers. */

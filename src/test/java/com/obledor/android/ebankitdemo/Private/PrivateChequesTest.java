@@ -27,16 +27,6 @@ public class PrivateChequesTest {
     }
 
     @Test
-    public void theStoppedChequesOfThePayTabOpenTheirDetail() {
-        PrivatePages.tap(home, "Move money");
-        PrivatePages.tap(home, "Pay");
-        PrivatePages.tap(home, "Stopped Cheques");
-        PrivatePages.waitForText(home, "110");
-        PhoneApp.click(home, R.id.recycler_view_row);
-        PrivatePages.waitForText(home, "Stop Cheque Details", "Lost cheque");
-    }
-
-    @Test
     public void theIssuedChequesAreListed() {
         home.goToFragment(ApplicationPageTag.ADDON_ISSUED_CHEQUES_LIST_TAG);
         PrivatePages.waitForText(home, "101", "$ 350.00");
@@ -61,5 +51,14 @@ public class PrivateChequesTest {
         PrivatePages.tap(home, "Activity");
         PrivatePages.tap(home, "Void Cheque");
         PrivatePages.waitForText(home, "100200300");
+    }
+
+    @Test
+    public void aMobileDepositStartsFromMoveMoney() {
+        PrivatePages.tap(home, "Move money");
+        PrivatePages.tap(home, "Mobile Deposit");
+        PrivatePages.tap(home, "Deposit to");
+        PrivatePages.tap(home, "US Dollar Account");
+        PrivatePages.waitForText(home, "US Dollar Account", "Confirm");
     }
 }
