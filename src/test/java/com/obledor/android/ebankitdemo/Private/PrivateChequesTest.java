@@ -27,6 +27,31 @@ public class PrivateChequesTest {
     }
 
     @Test
+    public void theStoppedChequesOfThePayTabOpenTheirDetail() {
+        PrivatePages.tap(home, "Move money");
+        PrivatePages.tap(home, "Pay");
+        PrivatePages.tap(home, "Stopped Cheques");
+        PrivatePages.waitForText(home, "110");
+        PhoneApp.click(home, R.id.recycler_view_row);
+        PrivatePages.waitForText(home, "Stop Cheque Details", "Lost cheque");
+    }
+
+    @Test
+    public void aChequeIsStoppedFromTheStoppedChequesList() {
+        PrivatePages.tap(home, "Move money");
+        PrivatePages.tap(home, "Pay");
+        PrivatePages.tap(home, "Stopped Cheques");
+        PrivatePages.waitForText(home, "110");
+        PhoneApp.click(home, R.id.continue_footer_button);
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.stop_cheques_create_cheque_nr_et) != null);
+        PrivatePages.waitForText(home, "Everyday Chequing");
+        PhoneApp.type(home, R.id.stop_cheques_create_cheque_nr_et, "125");
+        PhoneApp.click(home, R.id.stop_cheques_create_confirm_bt);
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
+        PrivatePages.confirmWithPassword(home);
+    }
+
+    @Test
     public void theIssuedChequesAreListed() {
         home.goToFragment(ApplicationPageTag.ADDON_ISSUED_CHEQUES_LIST_TAG);
         PrivatePages.waitForText(home, "101", "$ 350.00");

@@ -40,4 +40,23 @@ public class PrivateProductsTest {
         PrivatePages.tap(home, "Products");
         PrivatePages.waitForText(home, "Everyday Chequing", "US Dollar Account", "OB-1234", "Investment accounts", "77881");
     }
+
+    @Test
+    public void anAccountsDetailsAndTransactionsOpenFromTheProductsList() {
+        PrivatePages.tap(home, "Products");
+        PrivatePages.tap(home, "Everyday Chequing");
+        PrivatePages.tap(home, "Account Details");
+        PrivatePages.waitForText(home, "100200300");
+        PrivatePages.tap(home, "Transactions");
+        PrivatePages.waitForText(home, "Payroll deposit", "Grocery store");
+    }
+
+    @Test
+    public void anInvestmentAccountsDetailsOpenFromTheProductsList() {
+        PrivatePages.tap(home, "Products");
+        PrivatePages.tap(home, "1 | 77881");
+        PrivatePages.waitForText(home, "Security value", "$ 15,320.50");
+        PrivatePages.tap(home, "History");
+        PrivatePages.waitForText(home, "Obledor Corp.");
+    }
 }

@@ -45,6 +45,15 @@ public class PrivateStatementsTest {
     }
 
     @Test
+    public void theAccountSweepsOfMoveMoneyOpenTheirDetail() {
+        PrivatePages.tap(home, "Move money");
+        PrivatePages.tap(home, "Account Sweeps");
+        PrivatePages.waitForText(home, "****0301");
+        PhoneApp.click(home, R.id.recycler_view_row);
+        PrivatePages.waitForText(home, "Sweep surplus to savings");
+    }
+
+    @Test
     public void theAddressFoundThroughCanadaPostIsUpdatedFromMore() {
         PrivatePages.tap(home, "More");
         PrivatePages.tap(home, "Update Address");
