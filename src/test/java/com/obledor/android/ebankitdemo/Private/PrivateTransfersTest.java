@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.view.View;
 
 import com.obledor.android.ebankitdemo.PhoneApp;
+import com.obledor.android.ebankitdemo.Private.accountOpening.pageArgs.AccountOpeningManagerPageArgs;
+import com.obledor.android.ebankitdemo.Private.transfers.addon.wire.WireTransferOrchestratorStepsFragment;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
 
@@ -248,5 +250,33 @@ public class PrivateTransfersTest {
         tap("Wire Transfers");
         tap("Scheduled Wires");
         PrivatePages.waitForText(home, "No scheduled wires match your search.");
+    }
+
+    @Test
+    public void aWireSavedForLaterIsResumedAndAnUnknownWireIsNotTracked() {
+        tap("Wire Transfers");
+        tap("Wire Transfer");
+        PrivatePages.waitForText(home, "Everyday Chequing", "Continue");
+        PrivatePages.choose(home, R.id.AMLDestinationCountry, 0);
+        PrivatePages.choose(home, R.id.wire_transfer_reason_pkv, 0);
+        PrivatePages.choose(home, R.id.wire_transfer_amount_converted_currency_PickerView, 0);
+        PhoneApp.type(home, R.id.wireAmount, "320.00");
+        PhoneApp.type(home, R.id.wire_transfer_amount_converted, "320.00");
+        WireTransferOrchestratorStepsFragment steps = (WireTransferOrchestratorStepsFragment) home.getPrivateCoordinator().getCurrentPage()
+                .getChildFragmentManager().getFragments().get(0);
+        Double process = steps.getProcessId();
+        tap("Save for later");
+        tap("Go to home page");
+
+        // as the saved process's page does
+        home.goToFragment(ApplicationPageTag.ADDON_WIRE_TRANSFER_PAGE_TAG, new AccountOpeningManagerPageArgs(process), AccountOpeningManagerPageArgs.class, null);
+        PrivatePages.waitForText(home, "Everyday Chequing", "320.0");
+
+        home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
+        tap("Wire Transfers");
+        tap("Track Wire");
+        PhoneApp.type(home, R.id.search_track_wire, "00000000-0000-0000-0000-000000000000");
+        PhoneApp.click(home, R.id.search_footer_button);
+        PrivatePages.waitForText(home, home.getString(R.string.wire_track_wire_no_track_wire_found));
     }
 }
