@@ -15,6 +15,8 @@ import com.obledor.android.ebankitdemo.PhoneApp;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
 
+import backend.StandInData;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -185,5 +187,50 @@ public class PrivateETransfersTest {
         open("Pending Transfers");
         tap("Requested");
         PrivatePages.waitForText(home, "$ 30.00");
+    }
+
+    @Test
+    public void job37ScheduledAndPendingETransfersAreCancelledAndTheHistoryListed() {
+        open("Scheduled e-Transfers");
+        tapInRow("$ 50.00", R.id.other_options_iv);
+        tap("Cancel");
+        confirmWithPassword();
+        open("Scheduled e-Transfers");
+        PrivatePages.waitForText(home, "No scheduled e-Transfers");
+
+        open("Pending Transfers");
+        tapInRow("$ 25.00", R.id.other_options_iv);
+        tap("Send reminder");
+        tap("Send reminder");
+        tapInRow("$ 25.00", R.id.other_options_iv);
+        tap("Cancel");
+        tap("Apply");
+        confirmWithPassword();
+        open("Pending Transfers");
+        PrivatePages.waitForText(home, "You have no pending e-Transfers.");
+
+        open("e-Transfer History");
+        PrivatePages.waitForText(home, "Jamie Chen", "$ 40.00", "Completed");
+    }
+
+    @Test
+    public void job33AUserWithoutAProfileCreatesItBeforeSendingMoneyAndEditsIt() {
+        StandInData.items("EtransferProfiles").remove(0);
+        open("Send Money");
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.manage_profile_name) != null);
+        PhoneApp.type(home, R.id.manage_profile_name, "Alex Martin");
+        PhoneApp.type(home, R.id.manage_profile_business_email, "alex.martin@example.com");
+        tap("Confirm");
+        confirmWithPassword();
+        open("Send Money");
+        PrivatePages.waitForText(home, "Recipient Details");
+
+        open("Interac e-Transfer");
+        PrivatePages.waitForText(home, "Alex Martin", "alex.martin@example.com");
+        PhoneApp.type(home, R.id.manage_profile_business_email, "alex@example.com");
+        tap("Confirm");
+        confirmWithPassword();
+        open("Interac e-Transfer");
+        PrivatePages.waitForText(home, "Alex Martin", "alex@example.com");
     }
 }
