@@ -527,7 +527,8 @@ public final class BackendServer {
             if (item.has(k) && item.get(k).isJsonObject()) {
                 JsonObject schedule = item.getAsJsonObject(k);
                 JsonElement type = schedule.get("ScheduleType");
-                if (type != null && !type.isJsonNull() && !type.getAsString().isEmpty() || later(schedule.get("ScheduleStartDate"))) {
+                // the core's schedules say 1 for an immediate operation
+                if (type != null && !type.isJsonNull() && !type.getAsString().isEmpty() && !"1".equals(type.getAsString()) || later(schedule.get("ScheduleStartDate"))) {
                     return true;
                 }
             }

@@ -1,16 +1,23 @@
 package com.obledor.android.ebankitdemo.Private;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
-import android.ebankit.com.uicomponents.editTextView.EbkEditTextView;
 import android.ebankit.com.uicomponents.pickerView.EbkPickerView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.obledor.android.ebankitdemo.PhoneApp;
+import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionManagerFragment;
+import com.obledor.android.ebankitdemo.Public.login.LoginActivity;
 import com.obledor.android.ebankitdemo.R;
+import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,8 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Arrays;
+import java.util.Date;
 
+/**
+ * Bill payments, payees, CRA payments and the utility payment and mobile top-up favourites (jobs
+ * 30 to 32 and 39), from the launcher against the stand-in, through the Pay tab of Move money.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PrivatePaymentsTest {
 
@@ -28,48 +39,150 @@ public class PrivatePaymentsTest {
     @Before
     public void setUp() throws Exception {
         PhoneApp.startServer();
-        home = PhoneApp.logIn(PhoneApp.launch(null), PhoneApp.USER, PhoneApp.PASSWORD);
     }
 
     @Test
-    public void anAddedPayeeIsListedAndADeletedOneIsNot() {
-        PrivatePages.tap(home, "Move money");
-        PrivatePages.tap(home, "Pay");
+    public void job30ABillPaidNowLeavesTheAccount() throws Exception {
+        openPay(PhoneApp.USER, PhoneApp.PASSWORD);
+        tap("Pay Bills");
+        choose(R.id.addon_get_payees_pv, "Toronto Hydro - 4455667788");
+        PhoneApp.type(home, R.id.amount_to_pay_ed, "40");
+        home.findViewById(R.id.bill_payment_continue_bt).performClick();
+        PrivatePages.waitForText(home, "40.0 CAD");
+        authorise(PhoneApp.PASSWORD);
+        home.goToFragment(ApplicationPageTag.MY_PRODUCTS_PAGE_TAG);
+        PrivatePages.waitForText(home, "$ 5,210.75");
+    }
+
+    @Test
+    public void job30AScheduledBillPaymentIsCancelledFromItsList() throws Exception {
+        openPay(PhoneApp.USER, PhoneApp.PASSWORD);
+        tap("Scheduled Payments");
+        rowAction("Toronto Hydro", R.id.other_options_iv);
+        tap("Cancel payment");
+        PrivatePages.waitForText(home, "95.0 CAD");
+        authorise(PhoneApp.PASSWORD);
+        home.goToFragment(ApplicationPageTag.ADDON_SCHEDULED_PAYMENTS_PAGE_TAG);
+        PrivatePages.waitForText(home, "No scheduled payments match your search.");
+    }
+
+    @Test
+    public void job31AnAddedPayeeIsListedAndADeletedOneIsNot() throws Exception {
+        openPay(PhoneApp.USER, PhoneApp.PASSWORD);
         tap("Manage Payees");
         tap("Add");
         PrivatePages.waitForText(home, "Searching in all categories");
         PhoneApp.type(home, R.id.payee_search_ed, "city");
         tap("City of Toronto Property Tax");
-        PrivatePages.waitForText(home, "Continue");
         PhoneApp.type(home, R.id.payee_acc_numb_ed, "7788990011");
         PhoneApp.type(home, R.id.payee_acc_descrip_ed, "House");
         tap("Continue");
-        tap("Confirm");
-        PrivatePages.waitForText(home, "Security code");
-        PhoneApp.type(home, R.id.step_credentials_code_etv, PhoneApp.PASSWORD);
-        home.findViewById(R.id.step_credentials_confirm_button).performClick();
-        tap("Done");
-        home.goToFragment(com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag.ADDON_MANAGE_PAYEES_MENU);
+        authorise(PhoneApp.PASSWORD);
+        home.goToFragment(ApplicationPageTag.ADDON_MANAGE_PAYEES_MENU);
         PrivatePages.waitForText(home, "City of Toronto Property Tax", "7788990011");
         rowAction("Bell Mobility", R.id.other_options_iv);
         tap("Delete payee");
-        tap("Confirm");
-        PrivatePages.waitForText(home, "Security code");
-        PhoneApp.type(home, R.id.step_credentials_code_etv, PhoneApp.PASSWORD);
-        home.findViewById(R.id.step_credentials_confirm_button).performClick();
-        tap("Done");
-        home.goToFragment(com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag.ADDON_MANAGE_PAYEES_MENU);
+        authorise(PhoneApp.PASSWORD);
+        home.goToFragment(ApplicationPageTag.ADDON_MANAGE_PAYEES_MENU);
         PrivatePages.waitForText(home, "Toronto Hydro");
-        org.junit.Assert.assertFalse(PrivatePages.shown(home).contains("Bell Mobility"));
+        assertFalse(PrivatePages.shown(home).contains("Bell Mobility"));
+    }
+
+    @Test
+    public void job32ACraRemittanceLeavesTheBusinessAccount() throws Exception {
+        openPay("business", "Biz12345");
+        tap("Government");
+        tap("CRA Payments");
+        tap("View business numbers");
+        rowAction("123456789RT0001 - Bakery GST", R.id.other_options_iv);
+        tap("Make a payment");
+        PrivatePages.waitForText(home, "Smith Bakery Inc.");
+        PhoneApp.type(home, R.id.payment_amount_ebk, "1500");
+        ((EbkPickerView) home.findViewById(R.id.end_of_remitting_pv)).setSelectedDate(new Date());
+        ((EbkPickerView) home.findViewById(R.id.payment_date_pv)).setSelectedDate(new Date());
+        home.findViewById(R.id.payroll_confirm_bt).performClick();
+        PrivatePages.waitForText(home, "1500 CAD");
+        authorise("Biz12345");
+        // the scheduled CRA payments page offers the same account, and the seed's payroll payment
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
+        PrivatePages.waitForText(home, "$ 47,250.25", "Payroll");
+    }
+
+    @Test
+    public void job39AUtilityBillFavouriteIsPaidAgain() throws Exception {
+        openFavourite("Hydro bill");
+        choose(R.id.configurable_payments_payment_amount_to_pay_picker, "Amount due");
+        tap("Confirm");
+        PrivatePages.waitForText(home, "80.00 CAD", "From account");
+        authorise(PhoneApp.PASSWORD);
+        home.goToFragment(ApplicationPageTag.MY_PRODUCTS_PAGE_TAG);
+        PrivatePages.waitForText(home, "$ 5,170.75");
+    }
+
+    @Test
+    public void job39AMobileTopUpFavouriteIsPaidAgain() throws Exception {
+        openFavourite("Rogers top-up");
+        choose(R.id.utility_topup_payments_payment_amount_to_pay_picker, "$25 top-up");
+        tap("Confirm");
+        PrivatePages.waitForText(home, "Rogers Mobile", "From account");
+        authorise(PhoneApp.PASSWORD);
+        home.goToFragment(ApplicationPageTag.MY_PRODUCTS_PAGE_TAG);
+        PrivatePages.waitForText(home, "$ 5,225.75");
     }
 
     /**
-     * Taps the row (the first clickable view holding it) that shows the given text.
+     * Logs the user in (choosing the business profile when there are two) and opens the Pay tab of
+     * Move money.
+     */
+    private void openPay(String user, String password) throws Exception {
+        LoginActivity login = PhoneApp.launch(null);
+        PhoneApp.signIn(login, user, password);
+        if (!user.equals(PhoneApp.USER)) {
+            ViewGroup profiles = PhoneApp.waitForView(login, R.id.login_profiles_ll);
+            PhoneApp.waitFor(() -> profiles.getChildCount() == 3);
+            profiles.getChildAt(2).performClick();
+        }
+        home = PhoneApp.opened(login, PrivateActivityWithNavigation.class);
+        PrivatePages.tap(home, "Move money");
+        PrivatePages.tap(home, "Pay");
+    }
+
+    /**
+     * Starts the operation of one of the demo user's favourites, listed under the Pay tab.
+     */
+    private void openFavourite(String name) throws Exception {
+        openPay(PhoneApp.USER, PhoneApp.PASSWORD);
+        PrivatePages.waitFor(home, () -> ((ViewGroup) home.findViewById(R.id.favouritesArea)).getChildCount() > 0);
+        RecyclerView favourites = (RecyclerView) ((ViewGroup) home.findViewById(R.id.favouritesArea)).getChildAt(0);
+        PrivatePages.waitFor(home, () -> favourites.getAdapter() != null);
+        // the list shows the favourites that fit: it is scrolled until the one wanted shows
+        for (int position = 0; PrivatePages.findText(favourites, name) == null; position++) {
+            favourites.scrollToPosition(position);
+            PrivatePages.waitFor(home, () -> true);
+        }
+        tap(name);
+    }
+
+    /**
+     * Confirms the simulation shown, gives the password and ends the flow.
+     */
+    private void authorise(String password) {
+        tap("Confirm");
+        PrivatePages.waitForText(home, "Security code");
+        PhoneApp.type(home, R.id.step_credentials_code_etv, password);
+        tap("Confirm");
+        tap("Done");
+        PrivatePages.waitFor(home, () -> !(home.getPrivateCoordinator().getCurrentPage() instanceof BaseTransactionManagerFragment));
+    }
+
+    /**
+     * Taps the view (the first clickable one holding it) that shows the given text, on the screen
+     * or in a dialog over it.
      */
     private void tap(String text) {
         PrivatePages.waitForText(home, text);
         View view = PrivatePages.findText(home.getWindow().getDecorView(), text);
-        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (view == null && dialog.isShowing()) {
                 view = PrivatePages.findText(dialog.getWindow().getDecorView(), text);
             }
@@ -95,7 +208,7 @@ public class PrivatePaymentsTest {
     }
 
     /**
-     * Opens the picker and chooses the option with the given text.
+     * Opens the picker and chooses the first option that holds the given text.
      */
     private void choose(int pickerId, String option) {
         PrivatePages.waitFor(home, () -> {
@@ -105,7 +218,11 @@ public class PrivatePaymentsTest {
         home.findViewById(pickerId).findViewById(R.id.picker_main_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
-        int index = Arrays.asList(shadowOf(chooser).getItems()).indexOf(option);
+        CharSequence[] items = shadowOf(chooser).getItems();
+        int index = 0;
+        while (!items[index].toString().contains(option)) {
+            index++;
+        }
         shadowOf(chooser).clickOnItem(index);
         shadowOf(Looper.getMainLooper()).idle();
     }
