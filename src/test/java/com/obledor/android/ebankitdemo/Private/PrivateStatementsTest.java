@@ -45,15 +45,6 @@ public class PrivateStatementsTest {
     }
 
     @Test
-    public void theAccountSweepsOfMoveMoneyOpenTheirDetail() {
-        PrivatePages.tap(home, "Move money");
-        PrivatePages.tap(home, "Account Sweeps");
-        PrivatePages.waitForText(home, "****0301");
-        PhoneApp.click(home, R.id.recycler_view_row);
-        PrivatePages.waitForText(home, "Sweep surplus to savings");
-    }
-
-    @Test
     public void theAddressFoundThroughCanadaPostIsUpdatedFromMore() {
         PrivatePages.tap(home, "More");
         PrivatePages.tap(home, "Update Address");
@@ -63,5 +54,15 @@ public class PrivateStatementsTest {
         PrivatePages.waitFor(home, () -> home.findViewById(R.id.update_address_bttn) != null);
         PhoneApp.click(home, R.id.update_address_bttn);
         PrivatePages.confirmWithPassword(home);
+    }
+
+    @Test
+    public void theStatementPreferencesOpenFromMoreAndTheDocumentsFromActivity() {
+        PrivatePages.tap(home, "More");
+        PrivatePages.tap(home, home.getString(R.string.statements_preferences_page_title));
+        PrivatePages.waitForText(home, "****0301", "Paper");
+        PrivatePages.tap(home, "Activity");
+        PrivatePages.tap(home, "e-Statements");
+        PrivatePages.waitForText(home, "Added on 2024-04-30", "Statement");
     }
 }
