@@ -458,7 +458,7 @@ final class Routes {
         on(E + "accounts/voidCheque", r -> with(ok(), "Item", voidCheque(ownAccount(r, r.str("AccountNumber", "AccountId", "Id")))));
         on(E + "proof/types", list("ExportFileTypes", "Collection"));
         on(E + "proof/export", Routes::export);
-        on(E + "accounts/investment/list", list("InvestmentAccounts", "Collection"));
+        on(E + "accounts/investment/list", r -> with(list("InvestmentAccounts", "Collection").handle(r).getAsJsonObject(), "Roles", items("InvestmentAccountRoles")));
         on(E + "accounts/investment/accounts", list("Accounts", "Accounts"));
         on(E + "accounts/investment/details", detail("InvestmentAccounts", "AccountNumberProduct", "Item", "AccountNumberProduct"));
         on(E + "accounts/investment/partners", list("InvestmentPartners", "Collection"));

@@ -1,5 +1,7 @@
 package com.obledor.android.ebankitdemo.Private;
 
+import android.view.View;
+
 import com.obledor.android.ebankitdemo.PhoneApp;
 import com.obledor.android.ebankitdemo.R;
 
@@ -8,6 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
 
 /**
  * The customer's products (jobs 12 to 14 and the associated accounts of 24), from the launcher
@@ -58,5 +62,23 @@ public class PrivateProductsTest {
         PrivatePages.waitForText(home, "Security value", "$ 15,320.50");
         PrivatePages.tap(home, "History");
         PrivatePages.waitForText(home, "Obledor Corp.");
+    }
+
+    @Test
+    public void anInvestmentAccountIsLinkedFromTheProductsList() {
+        PrivatePages.tap(home, "Products");
+        PrivatePages.waitForText(home, "1 | 77881");
+        ArrayList<View> buttons = new ArrayList<>();
+        PrivatePages.waitFor(home, () -> {
+            buttons.clear();
+            home.getWindow().getDecorView().findViewsWithText(buttons, "Investment accounts", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            buttons.removeIf(button -> button.getId() != R.id.add_new_product_button_ll || !button.isEnabled());
+            return !buttons.isEmpty();
+        });
+        buttons.get(0).performClick();
+        PrivatePages.tap(home, "Link account");
+        PrivatePages.tap(home, "Self-directed RRSP");
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.client_number_ed) != null);
+        PrivatePages.waitForText(home, "Self-directed RRSP");
     }
 }
