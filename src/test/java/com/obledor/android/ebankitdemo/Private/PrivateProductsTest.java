@@ -1,5 +1,6 @@
 package com.obledor.android.ebankitdemo.Private;
 
+import android.ebankit.com.uicomponents.pickerView.EbkPickerView;
 import android.view.View;
 
 import com.obledor.android.ebankitdemo.PhoneApp;
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.GregorianCalendar;
 
 /**
  * The customer's products (jobs 12 to 14 and the associated accounts of 24), from the launcher
@@ -79,6 +81,12 @@ public class PrivateProductsTest {
         PrivatePages.tap(home, "Link account");
         PrivatePages.tap(home, "Self-directed RRSP");
         PrivatePages.waitFor(home, () -> home.findViewById(R.id.client_number_ed) != null);
-        PrivatePages.waitForText(home, "Self-directed RRSP");
+        PhoneApp.type(home, R.id.client_number_ed, "12345");
+        PhoneApp.type(home, R.id.last_name_ed, "Martin");
+        PhoneApp.type(home, R.id.postal_code_ed, "M5X 1A9");
+        ((EbkPickerView) home.findViewById(R.id.investment_birth_date_picker)).setSelectedDate(new GregorianCalendar(1985, 3, 12).getTime());
+        PhoneApp.click(home, R.id.investement_accounts_continue_bt);
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
+        PrivatePages.confirmWithPassword(home);
     }
 }
