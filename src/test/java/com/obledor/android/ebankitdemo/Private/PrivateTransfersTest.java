@@ -1,24 +1,23 @@
 package com.obledor.android.ebankitdemo.Private;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
-import java.time.Duration;
-
 import com.obledor.android.ebankitdemo.PhoneApp;
+import com.obledor.android.ebankitdemo.Private.accountOpening.pageArgs.AccountOpeningManagerPageArgs;
+import com.obledor.android.ebankitdemo.Private.transfers.addon.wire.WireTransferOrchestratorStepsFragment;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
-
-import static org.junit.Assert.assertFalse;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * Move money's transfers (jobs 25 to 29 and the transfers of 39), from the launcher against the
@@ -33,26 +32,16 @@ public class PrivateTransfersTest {
     public void setUp() throws Exception {
         PhoneApp.startServer();
         home = PhoneApp.logIn(PhoneApp.launch(null), PhoneApp.USER, PhoneApp.PASSWORD);
+        home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
     }
 
     /**
-     * Taps the row (or button) that shows the text, a moment after the screen showed (choosers
-     * ignore taps within a second of the last one).
+     * Taps the text a moment after it shows (choosers ignore taps within a second of the last one).
      */
     private void tap(String text) {
         PrivatePages.waitForText(home, text);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View view = PrivatePages.findText(home.getWindow().getDecorView(), text);
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (view == null && dialog.isShowing()) {
-                view = PrivatePages.findText(dialog.getWindow().getDecorView(), text);
-            }
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        PrivatePages.tap(home, text);
     }
 
     /**
@@ -68,23 +57,17 @@ public class PrivateTransfersTest {
     }
 
     /**
-     * Confirms the simulation shown and authorises it with the password, up to the conclusion.
+     * Confirms what was simulated with the password, and leaves the conclusion.
      */
     private void confirmWithPassword(String simulated) {
         PrivatePages.waitForText(home, simulated);
-        tap("Confirm");
-        PrivatePages.waitForText(home, "Security code");
-        PhoneApp.type(home, R.id.step_credentials_code_etv, PhoneApp.PASSWORD);
-        tap("Confirm");
-        PrivatePages.waitForText(home, home.getString(R.string.transaction_step_done));
+        PrivatePages.confirmWithPassword(home);
         tap("Done");
     }
 
     @Test
     public void aTransferBetweenOwnAccountsMovesTheAmountAndOneOverTheBalanceIsRefused() {
-        home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
         tap("Between my accounts");
-        PrivatePages.waitForText(home, "Everyday Chequing");
         tap("To account");
         tap("US Dollar Account");
         PhoneApp.type(home, R.id.own_account_transfer_amount_et, "9000.00");
@@ -93,6 +76,7 @@ public class PrivateTransfersTest {
         PhoneApp.type(home, R.id.own_account_transfer_amount_et, "125.50");
         tap("Confirm");
         confirmWithPassword("125.50 CAD");
+
         tap("Between my accounts");
         PrivatePages.waitForText(home, "$ 5,125.25");
         tap("To account");
@@ -101,7 +85,6 @@ public class PrivateTransfersTest {
 
     @Test
     public void aScheduledTransferBetweenOwnAccountsIsEdited() {
-        home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
         tap("Scheduled Transfers");
         PrivatePages.waitForText(home, "$ 200.00");
         optionsOf("$ 200.00");
@@ -115,25 +98,7 @@ public class PrivateTransfersTest {
     }
 
     @Test
-    public void aScheduledTransferIsFilteredByDateAndOnceCancelledNoLongerListed() {
-        home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
-        tap("Scheduled Transfers");
-        PrivatePages.waitForText(home, "$ 200.00", "Jun. 1, 2030");
-        home.findViewById(R.id.action_search).performClick();
-        tap("Apply");
-        PrivatePages.waitForText(home, "$ 200.00", "From");
-
-        optionsOf("$ 200.00");
-        tap("Cancel transfer");
-        confirmWithPassword("200.0 CAD");
-        tap("Scheduled Transfers");
-        PrivatePages.waitForText(home, "$ 75.00");
-        assertFalse(PrivatePages.shown(home).contains("$ 200.00"));
-    }
-
-    @Test
     public void aSameBankTransferMovesTheAmountAndAScheduledOneIsEdited() {
-        home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
         tap("Transfer to Same-Bank Account");
         PrivatePages.waitForText(home, "Everyday Chequing");
         PhoneApp.type(home, R.id.same_bank_transfer_iban_cetv, "100200400");
@@ -154,5 +119,164 @@ public class PrivateTransfersTest {
         confirmWithPassword("80.00 CAD");
         tap("Scheduled Transfers");
         PrivatePages.waitForText(home, "$ 80.00", "100200400");
+    }
+
+    @Test
+    public void aScheduledTransferIsFilteredByDateAndOnceCancelledNoLongerListed() {
+        tap("Scheduled Transfers");
+        PrivatePages.waitForText(home, "$ 200.00", "Jun. 1, 2030");
+        home.findViewById(R.id.action_search).performClick();
+        tap("Apply");
+        PrivatePages.waitForText(home, "$ 200.00", "From");
+
+        optionsOf("$ 200.00");
+        tap("Cancel transfer");
+        confirmWithPassword("200.0 CAD");
+        tap("Scheduled Transfers");
+        PrivatePages.waitForText(home, "$ 75.00");
+        assertFalse(PrivatePages.shown(home).contains("$ 200.00"));
+    }
+
+    @Test
+    public void aPreAuthorizedDebitIsStoppedAndAStopIsCancelled() {
+        tap("Stopped Pre-Authorized Debits");
+        tap("Stop a pre-authorized debit");
+        PrivatePages.waitForText(home, "Everyday Chequing");
+        PhoneApp.type(home, R.id.stop_aft_create_payee_et, "Streaming Co.");
+        PhoneApp.type(home, R.id.stop_aft_create_amount_et, "15.99");
+        PrivatePages.choose(home, R.id.stop_aft_create_reason_picker_frame, 0);
+        tap("Confirm");
+        confirmWithPassword("15.99 CAD");
+        tap("Stopped Pre-Authorized Debits");
+        PrivatePages.waitForText(home, "Streaming Co.", "Gym Membership Ltd.");
+
+        optionsOf("Gym Membership Ltd.");
+        tap("Cancel stop payment");
+        confirmWithPassword("49.99 CAD");
+        tap("Stopped Pre-Authorized Debits");
+        PrivatePages.waitForText(home, "Streaming Co.");
+        assertFalse(PrivatePages.shown(home).contains("Gym Membership Ltd."));
+    }
+
+    @Test
+    public void favouritesStartAnOwnAccountAndAnOtherBankTransferFilledIn() {
+        tap("Weekly savings");
+        PrivatePages.waitForText(home, "Everyday Chequing", "Bills Chequing", "75.00");
+        tap("Confirm");
+        confirmWithPassword("75.00 CAD");
+        tap("Between my accounts");
+        PrivatePages.waitForText(home, "$ 5,175.75");
+
+        home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
+        tap("Rent to Jordan Lee");
+        PrivatePages.waitForText(home, "Everyday Chequing", "Jordan Lee", "CA8900123456789", "40.00");
+        tap("Confirm");
+        confirmWithPassword("40.00 CAD");
+        tap("Between my accounts");
+        PrivatePages.waitForText(home, "$ 5,135.75");
+    }
+
+    private void waitForView(int id) {
+        PrivatePages.waitFor(home, () -> home.findViewById(id) != null);
+    }
+
+    /**
+     * Fills in the address of a wire's step.
+     */
+    private void address(String street) {
+        PhoneApp.type(home, R.id.AMLAddressLineOne, street);
+        PhoneApp.type(home, R.id.AMLCity, "London");
+        PhoneApp.type(home, R.id.AMLProvince, "Greater London");
+        PhoneApp.type(home, R.id.AMLPostalCode, "E1 6AN");
+        PhoneApp.type(home, R.id.AMLCountry, "United Kingdom");
+    }
+
+    @Test
+    public void aWireIsSentThroughItsStepsAndMovesTheAmount() {
+        tap("Wire Transfers");
+        tap("Wire Transfer");
+        PrivatePages.waitForText(home, "Everyday Chequing", "Continue");
+        PrivatePages.choose(home, R.id.AMLDestinationCountry, 0);
+        PrivatePages.choose(home, R.id.wire_transfer_reason_pkv, 0);
+        PrivatePages.choose(home, R.id.wire_transfer_amount_converted_currency_PickerView, 0);
+        PhoneApp.type(home, R.id.wireAmount, "300.00");
+        PhoneApp.type(home, R.id.wire_transfer_amount_converted, "300.00");
+        tap("Continue");
+        PrivatePages.waitForText(home, "Individual", "Business");
+        PhoneApp.type(home, R.id.recipient_name_etv, "Harbour Freight Ltd.");
+        address("1 Dock Street");
+        tap("Continue");
+        waitForView(R.id.financial_institution_swift_ebk);
+        PhoneApp.type(home, R.id.destination_bank_ebk, "First National Bank");
+        PhoneApp.type(home, R.id.financial_institution_swift_ebk, "FNBKUS33");
+        address("5 Wall Street");
+        tap("Continue");
+        PrivatePages.waitForText(home, "Intermediary bank preferences");
+        tap("Continue");
+        confirmWithPassword("300.0 CAD");
+        home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
+        tap("Between my accounts");
+        PrivatePages.waitForText(home, "$ 4,950.75");
+    }
+
+    @Test
+    public void aScheduledWireIsEditedAndCancelled() {
+        tap("Wire Transfers");
+        tap("Scheduled Wires");
+        PrivatePages.waitForText(home, "Harbour Freight Ltd.");
+        optionsOf("Harbour Freight Ltd.");
+        tap("Edit wire");
+        PrivatePages.waitForText(home, "Edit Wire Transfer", "450.0");
+        PhoneApp.type(home, R.id.wireAmount, "500.00");
+        PhoneApp.type(home, R.id.wire_transfer_amount_converted, "500.00");
+        tap("Continue");
+        PrivatePages.waitForText(home, "Individual", "Business");
+        address("1 Dock Street");
+        tap("Continue");
+        waitForView(R.id.financial_institution_swift_ebk);
+        PhoneApp.type(home, R.id.destination_bank_ebk, "First National Bank");
+        PhoneApp.type(home, R.id.financial_institution_swift_ebk, "FNBKUS33");
+        address("5 Wall Street");
+        tap("Continue");
+        PrivatePages.waitForText(home, "Intermediary bank preferences");
+        tap("Continue");
+        confirmWithPassword("500.0 CAD");
+        tap("Wire Transfers");
+        tap("Scheduled Wires");
+        PrivatePages.waitForText(home, "Harbour Freight Ltd.", "$ 500.00", "Family support");
+        optionsOf("Harbour Freight Ltd.");
+        tap("Cancel wire");
+        confirmWithPassword("Cancel Scheduled Wire");
+        tap("Wire Transfers");
+        tap("Scheduled Wires");
+        PrivatePages.waitForText(home, "No scheduled wires match your search.");
+    }
+
+    @Test
+    public void aWireSavedForLaterIsResumedAndAnUnknownWireIsNotTracked() {
+        tap("Wire Transfers");
+        tap("Wire Transfer");
+        PrivatePages.waitForText(home, "Everyday Chequing", "Continue");
+        PrivatePages.choose(home, R.id.AMLDestinationCountry, 0);
+        PrivatePages.choose(home, R.id.wire_transfer_reason_pkv, 0);
+        PrivatePages.choose(home, R.id.wire_transfer_amount_converted_currency_PickerView, 0);
+        PhoneApp.type(home, R.id.wireAmount, "320.00");
+        PhoneApp.type(home, R.id.wire_transfer_amount_converted, "320.00");
+        WireTransferOrchestratorStepsFragment steps = (WireTransferOrchestratorStepsFragment) home.getPrivateCoordinator().getCurrentPage()
+                .getChildFragmentManager().getFragments().get(0);
+        Double process = steps.getProcessId();
+        tap("Save for later");
+        tap("Go to home page");
+
+        // as the saved process's page does
+        home.goToFragment(ApplicationPageTag.ADDON_WIRE_TRANSFER_PAGE_TAG, new AccountOpeningManagerPageArgs(process), AccountOpeningManagerPageArgs.class, null);
+        PrivatePages.waitForText(home, "Everyday Chequing", "320.0");
+
+        home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
+        tap("Wire Transfers");
+        tap("Track Wire");
+        PhoneApp.type(home, R.id.search_track_wire, "00000000-0000-0000-0000-000000000000");
+        PhoneApp.click(home, R.id.search_footer_button);
+        PrivatePages.waitForText(home, home.getString(R.string.wire_track_wire_no_track_wire_found));
     }
 }
