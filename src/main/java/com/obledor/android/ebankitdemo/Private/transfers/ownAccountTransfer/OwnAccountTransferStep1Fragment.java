@@ -1,5 +1,6 @@
 package com.obledor.android.ebankitdemo.Private.transfers.ownAccountTransfer;
 
+import com.obledor.android.core.model.network.objects.products.CustomerProduct;
 import android.ebankit.com.uicomponents.editTextView.EbkEditTextView;
 import android.ebankit.com.uicomponents.editTextView.validator.GenericValidator;
 import android.ebankit.com.uicomponents.editTextView.validator.ValidatorConstraint;
@@ -125,7 +126,13 @@ public class OwnAccountTransferStep1Fragment extends BaseTransactionStep1Fragmen
      */
     @Override
     public void onProductSelected(Object product) {
-        selectedProduct = (ProductInfo) product;
+        // The chooser hands the customer's product (CustomerProduct) of the row chosen: the form reads the row.
+        String number = product instanceof CustomerProduct ? ((CustomerProduct) product).getNumber() : ((ProductInfo) product).getNumber();
+        for (ProductInfo row : productChooserFragment.getCustomerProductsList()) {
+            if (row.getNumber().equals(number)) {
+                selectedProduct = row;
+            }
+        }
         currencyTv.setText(selectedProduct.getCurrency());
         amountEt.setCurrency(selectedProduct.getCurrency());
         amountEt.refreshUI();
