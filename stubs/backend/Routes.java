@@ -469,7 +469,7 @@ final class Routes {
         on(E + "accounts/investment/linkdata", r -> with(ok(), "Item", r.item()));
         on(E + "investmentaccounts/command/link", add("InvestmentAccounts", "AccountNumberProduct"));
         on(E + "investmentaccounts/command/disconnect", remove("InvestmentAccounts", "AccountNumberProduct"));
-        on(E + "accountsweeps/list", list("AccountSweeps", "Collection"));
+        on(E + "accountsweeps/list", offering(list("AccountSweeps", "Collection"), "Collection"));
         on(E + "accountsweeps/detail", detail("AccountSweeps", "Id", "Item"));
         on(E + "accountsweeps/command/add", add("AccountSweeps", "Id"));
         on(E + "accountsweeps/command/update", edit("AccountSweeps", "Id"));
@@ -1322,8 +1322,8 @@ final class Routes {
                     .append(',').append(str(t, "Balance")).append(',').append(str(t, "Currency")).append('\n');
         }
         JsonObject file = new JsonObject();
-        file.addProperty("FileExtension", "csv");
-        file.addProperty("DocumentName", "transactions.csv");
+        file.addProperty("FileExtension", ".csv");
+        file.addProperty("DocumentName", "transactions");
         file.addProperty("Document", Base64.getEncoder().encodeToString(csv.toString().getBytes(StandardCharsets.UTF_8)));
         return with(done(), "ExportTransactionItem", file);
     }

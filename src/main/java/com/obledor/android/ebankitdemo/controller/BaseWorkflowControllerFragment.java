@@ -28,7 +28,10 @@ public abstract class BaseWorkflowControllerFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = new SuperRelativeLayout(getContext());
         FrameLayout pageContainer = new FrameLayout(getContext());
-        containerId = View.generateViewId();
+        // The steps stay in the container they were added to, also when the page comes back
+        if (containerId == 0) {
+            containerId = View.generateViewId();
+        }
         pageContainer.setId(containerId);
         rootView.addView(pageContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (fragments == null) {

@@ -1,9 +1,15 @@
 package com.obledor.android.ebankitdemo.Private;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
 import android.ebankit.com.uicomponents.pickerView.EbkPickerView;
 import android.view.View;
 
 import com.obledor.android.ebankitdemo.PhoneApp;
+import com.obledor.android.ebankitdemo.Private.cheques.addons.AddonShowChequeActivity;
 import com.obledor.android.ebankitdemo.R;
 
 import org.junit.Before;
@@ -12,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
 
@@ -55,6 +63,35 @@ public class PrivateProductsTest {
         PrivatePages.waitForText(home, "100200300");
         PrivatePages.tap(home, "Transactions");
         PrivatePages.waitForText(home, "Payroll deposit", "Grocery store");
+        PrivatePages.tap(home, "Payroll deposit");
+        PrivatePages.waitForText(home, "2024-05-15T09:30:00");
+    }
+
+    @Test
+    public void aChequesImageShowsAndTheTransactionsAreExportedFromAnAccountsTransactions() throws Exception {
+        PrivatePages.tap(home, "Products");
+        PrivatePages.tap(home, "Everyday Chequing");
+        PrivatePages.tap(home, "Account Details");
+        PrivatePages.tap(home, "Transactions");
+        PrivatePages.waitForText(home, "Cheque 101");
+        View row = PrivatePages.findText(home.getWindow().getDecorView(), "Cheque 101");
+        while (row.findViewById(R.id.ic_tr_cheques_issued) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.ic_tr_cheques_issued).performClick();
+        AddonShowChequeActivity cheque = PhoneApp.opened(home, AddonShowChequeActivity.class);
+        assertTrue(PhoneApp.screenText(cheque).contains("cheque101"));
+
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ArrayList<View> shortcuts = new ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(shortcuts, home.getString(R.string.shortcuts_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        shortcuts.get(0).performClick();
+        PrivatePages.tap(home, home.getString(R.string.general_share));
+        PrivatePages.tap(home, home.getString(R.string.accounts_export_transactions_csv));
+        PhoneApp.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent share = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("transactions.csv"));
+        assertTrue(new String(Files.readAllBytes(new File(home.getFilesDir(), "transactions.csv").toPath())).contains("Cheque 101"));
     }
 
     @Test
@@ -62,6 +99,8 @@ public class PrivateProductsTest {
         PrivatePages.tap(home, "Products");
         PrivatePages.tap(home, "1 | 77881");
         PrivatePages.waitForText(home, "Security value", "$ 15,320.50");
+        PrivatePages.tap(home, "Securities");
+        PrivatePages.waitForText(home, "Bond Index ETF");
         PrivatePages.tap(home, "History");
         PrivatePages.waitForText(home, "Obledor Corp.");
     }

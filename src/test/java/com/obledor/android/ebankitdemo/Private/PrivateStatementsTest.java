@@ -48,9 +48,32 @@ public class PrivateStatementsTest {
     public void theAccountSweepsOfMoveMoneyOpenTheirDetail() {
         PrivatePages.tap(home, "Move money");
         PrivatePages.tap(home, "Account Sweeps");
-        PrivatePages.waitForText(home, "****0301");
+        PrivatePages.waitForText(home, "****0303");
         PhoneApp.click(home, R.id.recycler_view_row);
         PrivatePages.waitForText(home, "Sweep surplus to savings");
+    }
+
+    @Test
+    public void anAccountSweepIsEditedAndCancelledFromItsOptions() {
+        PrivatePages.tap(home, "Move money");
+        PrivatePages.tap(home, "Account Sweeps");
+        PrivatePages.waitForText(home, "****0303");
+        PhoneApp.click(home, R.id.other_options_iv);
+        PrivatePages.tap(home, home.getString(R.string.account_sweeps_edit_account_sweep_option));
+        PrivatePages.waitForText(home, "Bills Chequing", "Monthly", "Sweep surplus to savings");
+        PhoneApp.type(home, R.id.description_ed, "Sweep to bills");
+        PhoneApp.click(home, R.id.confirm_bt);
+        PrivatePages.confirmWithPassword(home);
+        PrivatePages.tap(home, "Done");
+        PrivatePages.tap(home, "Account Sweeps");
+        PrivatePages.waitForText(home, "****0303");
+        PhoneApp.click(home, R.id.recycler_view_row);
+        PrivatePages.waitForText(home, "Sweep to bills");
+        home.onBackPressed();
+        PrivatePages.waitForText(home, "****0303");
+        PhoneApp.click(home, R.id.other_options_iv);
+        PrivatePages.tap(home, home.getString(R.string.account_sweeps_cancel_option));
+        PrivatePages.confirmWithPassword(home);
     }
 
     @Test
