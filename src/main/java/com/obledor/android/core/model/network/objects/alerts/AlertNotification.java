@@ -8,6 +8,8 @@ import java.util.HashMap;
 public class AlertNotification implements Serializable {
     @SerializedName("AlertNotificationId")
     private Integer alertNotificationId;
+    @SerializedName("Name")
+    private String name;
     @SerializedName("Mandatory")
     private Boolean mandatory;
     @SerializedName("DefaultChannel")
@@ -17,6 +19,10 @@ public class AlertNotification implements Serializable {
 
     public Integer getAlertNotificationId() {
         return alertNotificationId;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public Boolean getMandatory() {

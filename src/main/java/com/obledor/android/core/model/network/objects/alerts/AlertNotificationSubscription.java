@@ -1,7 +1,6 @@
 package com.obledor.android.core.model.network.objects.alerts;
 
 import com.google.gson.annotations.SerializedName;
-import com.obledor.android.core.model.network.objects.notifications.Operator;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,7 +11,9 @@ public class AlertNotificationSubscription implements Serializable {
     @SerializedName("Channels")
     private List<AlertChannel> channels;
     @SerializedName("Operator")
-    private Operator operator;
+    private AlertOperator operator;
+    @SerializedName("Value")
+    private Double value;
 
     public Integer getNotificationId() {
         return notificationId;
@@ -22,7 +23,11 @@ public class AlertNotificationSubscription implements Serializable {
         return channels;
     }
 
-    public Operator getOperator() {
+    public AlertOperator getOperator() {
         return operator;
+    }
+
+    public Double getValue() {
+        return value;
     }
 }

@@ -29,6 +29,10 @@ public class LoanProduct implements Serializable {
         return productDescription;
     }
 
+    public String getDescription() {
+        return productDescription;
+    }
+
     public ResponseContent.ContentImage getContentImage() {
         return contentImage;
     }
