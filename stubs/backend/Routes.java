@@ -412,6 +412,14 @@ final class Routes {
         on("private/transfers/ownAccountTransfer", r -> transferDone(r, move(new String[]{"AccountNumber"}, new String[]{"DestinationAccountNumber"}, "Amount", "ScheduledTransfers", "TransferId")));
         on("private/socialBanking/transfer", r -> transferDone(r, move(new String[]{"AccountNumber", "SourceAccount"}, null, "Amount", "ScheduledTransfers", "TransferId")));
         on("private/socialBanking/crossContactSubscriptions", list("SocialContacts", "Items"));
+        on("private/socialBanking/manageSubscription", r -> {
+            // execution type 2 ends the subscription; otherwise it holds the receiving account and the name sharing
+            r.customer().remove("SocialBanking");
+            if (!"2".equals(r.str("executionType"))) {
+                r.customer().add("SocialBanking", r.body);
+            }
+            return confirm.handle(r);
+        });
         on("private/savings/newTermDeposit", r -> move(new String[]{"CurrentAccountNumber"}, null, "Amount", "TermDeposits", "Id").handle(r));
         on("private/loans/paymentFrequencies", list("LoanPaymentFrequencies", "Types"));
         on("private/loans/simulation", Routes::loanSimulation);

@@ -5,6 +5,7 @@ import com.obledor.android.core.model.network.request.cart.RequestUserCart;
 import com.obledor.android.core.model.network.request.generic.RequestEmpty;
 import com.obledor.android.core.model.network.request.onBoarding.RequestResendOtp;
 import com.obledor.android.core.model.network.request.socialBanking.RequestSocialBankingCrossContactSubscriptions;
+import com.obledor.android.core.model.network.request.socialBanking.RequestSocialBankingManageSubscription;
 import com.obledor.android.core.model.network.request.socialBanking.RequestSocialBankingTransfer;
 import com.obledor.android.core.model.network.response.cart.ResponseCartTransactionDetail;
 import com.obledor.android.core.model.network.response.cart.ResponseCartTransactions;
@@ -54,6 +55,9 @@ public interface ServiceAPI {
 
     @POST(PRIVATE_PATH + "socialBanking/crossContactSubscriptions")
     Call<ResponseSocialBankingCrossContactSubscriptions> socialBankingCrossContactSubscriptions(@Body RequestSocialBankingCrossContactSubscriptions request);
+
+    @POST(PRIVATE_PATH + "socialBanking/manageSubscription")
+    Call<ResponseGenericConfirmation> socialBankingManageSubscription(@Body RequestSocialBankingManageSubscription request);
 
     @POST(PRIVATE_PATH + "socialBanking/transfer")
     Call<ResponseGenericTransfer> socialBankingTransfer(@Body RequestSocialBankingTransfer request);

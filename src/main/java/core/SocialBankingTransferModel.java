@@ -9,7 +9,9 @@ import com.obledor.android.core.model.network.NetworkService;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.socialBanking.PhoneContact;
 import com.obledor.android.core.model.network.request.socialBanking.RequestSocialBankingCrossContactSubscriptions;
+import com.obledor.android.core.model.network.request.socialBanking.RequestSocialBankingManageSubscription;
 import com.obledor.android.core.model.network.request.socialBanking.RequestSocialBankingTransfer;
+import com.obledor.android.core.model.network.response.generic.ResponseGenericConfirmation;
 import com.obledor.android.core.model.network.response.socialBanking.ResponseSocialBankingCrossContactSubscriptions;
 import com.obledor.android.core.model.network.response.transfer.ResponseGenericTransfer;
 
@@ -27,6 +29,7 @@ public final class SocialBankingTransferModel extends BaseModel implements BaseM
 
     public SocialBankingTransferListener transferListener;
     public SocialBankingCrossContactListener crossContactListener;
+    public SocialBankingSubscriptionListener subscriptionListener;
 
     public PhoneContact phoneContact = null;
 
@@ -44,6 +47,40 @@ public final class SocialBankingTransferModel extends BaseModel implements BaseM
      */
     public SocialBankingTransferModel(SocialBankingCrossContactListener crossContactListener) {
         this.crossContactListener = crossContactListener;
+    }
+
+    /**
+     * A model built this way is meant for manageSubscription() only.
+     */
+    public SocialBankingTransferModel(SocialBankingSubscriptionListener subscriptionListener) {
+        this.subscriptionListener = subscriptionListener;
+    }
+
+    /**
+     * Subscribes, updates or ends the customer's social banking subscription, as the request's
+     * execution type says.
+     */
+    public void manageSubscription(Integer componentTag, RequestSocialBankingManageSubscription request) {
+        BaseModelInterface<ResponseGenericConfirmation> modelInterface = new BaseModelInterface<ResponseGenericConfirmation>() {
+            @Override
+            public void onTaskSuccess(Call<ResponseGenericConfirmation> call, Response<ResponseGenericConfirmation> response) {
+                subscriptionListener.onSocialBankingSubscriptionSuccess();
+            }
+
+            @Override
+            public void onTaskFailed(String message, ErrorObj error) {
+                subscriptionListener.onSocialBankingSubscriptionFailed(message, error);
+            }
+        };
+
+        NetworkInterface networkInterface = new NetworkInterface() {
+            @Override
+            public void serviceCall(ServiceAPI serviceAPI) {
+                executeTask(componentTag, serviceAPI.socialBankingManageSubscription(request), modelInterface);
+            }
+        };
+
+        NetworkService.getInstance().createWithCallback(null, false, networkInterface);
     }
 
     public void subscribeCrossContacts(SocialBankingCrossContactSubscriptionsInput input){
@@ -143,6 +180,11 @@ public final class SocialBankingTransferModel extends BaseModel implements BaseM
     public interface SocialBankingTransferListener{
         void onSocialBankingTransferSuccess(Response<ResponseGenericTransfer> response);
         void onSocialBankingTransferFailed(String message, ErrorObj error);
+    }
+
+    public interface SocialBankingSubscriptionListener {
+        void onSocialBankingSubscriptionSuccess();
+        void onSocialBankingSubscriptionFailed(String message, ErrorObj error);
     }
 
     public interface SocialBankingCrossContactListener{

@@ -42,6 +42,14 @@ public class PrivateProductsTest {
     }
 
     @Test
+    public void anAccountAtAnotherBankOpensWithItsTransactions() {
+        PrivatePages.tap(home, "Products");
+        PrivatePages.tap(home, "OB-1234");
+        PrivatePages.tap(home, "Transactions");
+        PrivatePages.waitForText(home, "Coffee");
+    }
+
+    @Test
     public void theProductsTabListsTheAccountsTheInvestmentsAndTheAccountsAtOtherBanks() {
         PrivatePages.tap(home, "Products");
         PrivatePages.waitForText(home, "Everyday Chequing", "US Dollar Account", "OB-1234", "Investment accounts", "77881");

@@ -13,6 +13,7 @@ import com.obledor.android.ebankitdemo.PhoneApp;
 import com.obledor.android.ebankitdemo.Public.login.LoginActivity;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.Private.exchange.ExchangeRatesFragment;
+import com.obledor.android.ebankitdemo.Private.more.MoreFragment;
 import com.obledor.android.ebankitdemo.Private.myProfile.SecurityFragment;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
 
@@ -97,5 +98,21 @@ public class PrivateProfileTest {
         PhoneApp.click(home, R.id.forget_data_confirm_bt);
         PrivatePages.waitForText(home, "Privacy");
         PrivatePages.confirmWithPassword(home);
+    }
+
+    @Test
+    public void theNameIsSharedAndSocialBankingDeactivatedFromItsSettingsInMore() throws Exception {
+        logIn();
+        PrivatePages.tap(home, "More");
+        PrivatePages.tap(home, "Social Banking");
+        PrivatePages.waitForText(home, "Everyday Chequing");
+        PhoneApp.click(home, R.id.shareName_toggle_csb);
+        PhoneApp.waitFor(() -> SessionInformation.getSingleton().getSocialBankingData() != null
+                && SessionInformation.getSingleton().getSocialBankingData().isAuthorizeSensibleData());
+        PrivatePages.tap(home, "Deactivate");
+        PhoneApp.waitFor(() -> PhoneApp.dialogText().contains("Do you want to deactivate social banking?"));
+        PhoneApp.answerAlert(DialogInterface.BUTTON_POSITIVE);
+        PrivatePages.waitForText(home, "Social banking is deactivated.");
+        assertTrue(home.getPrivateCoordinator().getCurrentPage() instanceof MoreFragment);
     }
 }

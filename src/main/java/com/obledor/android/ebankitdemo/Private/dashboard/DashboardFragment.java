@@ -8,20 +8,36 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obledor.android.core.features.presenters.dashboard.DashboardSetupPresenter;
+import com.obledor.android.core.features.views.dashboard.DashboardSetupView;
 import com.obledor.android.core.model.database.SessionInformation;
+import com.obledor.android.core.model.input.productSubscription.ProductPendingProcessesInput;
+import com.obledor.android.core.model.output.productSubscription.ProductPendingProcessesListOutput;
 import com.obledor.android.core.utils.LogUtils;
 import com.obledor.android.ebankitdemo.Private.dashboard.widgets.DashboardWidget;
+import com.obledor.android.ebankitdemo.Private.dashboard.widgets.pendingProcesses.PendingProcessDetailsArgsObject;
 import com.obledor.android.ebankitdemo.R;
+import com.obledor.android.ebankitdemo.adapters.pendingProcess.PendingProcessesAdapter;
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
+import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+
+import moxy.presenter.InjectPresenter;
 
 /**
  * The first page of the private area: it greets the customer and shows the dashboard's widgets,
- * one below the other.
+ * one below the other, and the customer's pending processes, each opening its details.
  */
-public class DashboardFragment extends BaseFragment {
+public class DashboardFragment extends BaseFragment implements DashboardSetupView {
 
     private static final String TAG = "DashboardFragment";
+    private static final Integer COMPONENT_TAG = DashboardFragment.class.hashCode();
+
+    @InjectPresenter
+    DashboardSetupPresenter dashboardSetupPresenter;
 
     /**
      * The widgets, by class name below com.obledor.android.ebankitdemo, in the order they are shown;
@@ -46,7 +62,29 @@ public class DashboardFragment extends BaseFragment {
                 getChildFragmentManager().beginTransaction().replace(widget.widgetId(), widget.fragment()).commitAllowingStateLoss();
             }
         }
+        getDashboardState();
         return rootView;
+    }
+
+    private void getDashboardState() {
+        dashboardSetupPresenter.getDashboardState(new ProductPendingProcessesInput(null, null, null, null, null, COMPONENT_TAG, null, null));
+    }
+
+    @Override
+    public void onDashboardSetupSuccess(boolean hasProduct, boolean hasPendingProcess, ProductPendingProcessesListOutput pendingProcesses) {
+        RecyclerView pendingProcessesRv = rootView.findViewById(R.id.dashboard_pending_processes_rv);
+        pendingProcessesRv.setVisibility(hasPendingProcess ? View.VISIBLE : View.GONE);
+        if (!hasPendingProcess) {
+            return;
+        }
+        pendingProcessesRv.setLayoutManager(new LinearLayoutManager(getContext()));
+        pendingProcessesRv.setAdapter(new PendingProcessesAdapter(process -> goToPage(ApplicationPageTag.PENDING_PROCESSES_DETAILS_PAGE_TAG,
+                new PendingProcessDetailsArgsObject(process, true, this::getDashboardState), PendingProcessDetailsArgsObject.class),
+                pendingProcesses.getProductPendingProcessList()));
+    }
+
+    @Override
+    public void onDashboardSetupFailed() {
     }
 
     private DashboardWidget createWidget(String className) {

@@ -77,7 +77,7 @@ public class ApplicationPageManager {
         page(SECURITY_PAGE_TAG, "Private.myProfile.SecurityFragment", "private_security");
         page(NOTIFICATIONS_PAGE_TAG, "Private.alerts.NotificationsFragment", "private_notifications");
         page(CHANGE_PROFILE_PAGE_TAG, "Private.changeProfile.ChangeProfileContainerFragment", "change_profile_title");
-        page(SOCIAL_BANKING_SETTINGS_TAG, "Private.settings.socialBanking.SocialBankingUpdateAndDeactivateFragment", "socialBanking_screenTitle");
+        page(SOCIAL_BANKING_SETTINGS_TAG, "Private.settings.socialBanking.SocialBankingSettingsManagerFragment", "socialBanking_screenTitle");
         page(PERSONAL_DATA_CONSENTS_PAGE_TAG, "Private.personalData.consentsManagement.ConsentsManagementPersonalManagerFragment", null);
         page(PERSONAL_DATA_DELETE_PAGE_TAG, "Private.personalData.deleteData.ForgetDataManagerFragment", "forgetData_title");
         page(PENDING_PROCESSES_DETAILS_PAGE_TAG, "Private.dashboard.widgets.pendingProcesses.PendingProcessDetailsFragment", null);
