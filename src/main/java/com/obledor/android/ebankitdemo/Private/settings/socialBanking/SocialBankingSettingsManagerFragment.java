@@ -3,6 +3,7 @@ package com.obledor.android.ebankitdemo.Private.settings.socialBanking;
 import android.app.AlertDialog;
 import android.ebankit.com.uicomponents.alertView.EbkAlertButtonObject;
 import android.ebankit.com.uicomponents.alertView.EbkAlertView;
+import android.os.Bundle;
 
 import com.obledor.android.core.features.constants.ContactTransactionIdConstants;
 import com.obledor.android.core.features.presenters.products.ProductsPresenter;
@@ -52,12 +53,17 @@ public class SocialBankingSettingsManagerFragment extends BaseWorkflowController
     private ResponseManagerResult<ResponseCustomerProducts> accountsResult;
 
     @Override
-    public List<Class<? extends BaseFragment>> getPages() {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         SocialBankingSubscriptionData data = SessionInformation.getSingleton().getSocialBankingData();
         if (data != null) {
             canShareName = data.isAuthorizeSensibleData();
             receiverAccount = data.getAccount();
         }
+    }
+
+    @Override
+    public List<Class<? extends BaseFragment>> getPages() {
         return Collections.singletonList(SocialBankingUpdateAndDeactivateFragment.class);
     }
 
