@@ -3,11 +3,13 @@ package com.obledor.android.ebankitdemo.Private;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.obledor.android.ebankitdemo.PhoneApp;
+import com.obledor.android.ebankitdemo.Private.dashboard.DashboardFragment;
 import com.obledor.android.ebankitdemo.R;
 
 import org.junit.Before;
@@ -21,32 +23,45 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PrivateDashboardTest {
 
+    private PrivateActivityWithNavigation home;
+
     @Before
     public void setUp() throws Exception {
         PhoneApp.startServer();
+        home = PhoneApp.logIn(PhoneApp.launch(null), PhoneApp.USER, PhoneApp.PASSWORD);
     }
 
     @Test
-    public void job11AClosedReminderLeavesTheDashboardWhichHidesTheBlockWithTheLast() throws Exception {
-        PrivateActivityWithNavigation home = PhoneApp.logIn(PhoneApp.launch(null), PhoneApp.USER, PhoneApp.PASSWORD);
+    public void job11AClosedReminderLeavesTheDashboardWhichHidesTheBlockWithTheLast() {
         PrivatePages.waitForText(home, "Welcome to mobile banking", "Credit card payment due");
         ViewPager reminders = home.findViewById(R.id.financial_reminders_vp);
         reminders.setCurrentItem(1);
 
-        close(home, "Credit card payment due");
+        close("Credit card payment due");
         PrivatePages.waitFor(home, () -> !PrivatePages.shown(home).contains("Credit card payment due"));
         assertEquals(1, reminders.getAdapter().getCount());
         PrivatePages.waitForText(home, "Welcome to mobile banking");
 
-        close(home, "Welcome to mobile banking");
+        close("Welcome to mobile banking");
         PrivatePages.waitFor(home, () -> !reminders.isShown());
         assertFalse(PrivatePages.shown(home).contains("Welcome to mobile banking"));
+    }
+
+    @Test
+    public void aPendingProcessOpensFromTheDashboardAndIsCancelled() {
+        PrivatePages.tap(home, "Savings account opening");
+        PrivatePages.waitForText(home, "In progress");
+        PhoneApp.click(home, R.id.cancel_btn);
+        PhoneApp.waitFor(() -> PhoneApp.dialogText().contains("Cancel Application"));
+        PhoneApp.answerAlert(DialogInterface.BUTTON_POSITIVE);
+        PrivatePages.waitFor(home, () -> home.getPrivateCoordinator().getCurrentPage() instanceof DashboardFragment
+                && home.findViewById(R.id.dashboard_pending_processes_rv).getVisibility() == View.GONE);
     }
 
     /**
      * Taps the close button of the reminder card with the title.
      */
-    private static void close(PrivateActivityWithNavigation home, String title) {
+    private void close(String title) {
         View card = (View) PrivatePages.findText(home.getWindow().getDecorView(), title).getParent();
         card.findViewById(R.id.fr_clear_btn).performClick();
     }
