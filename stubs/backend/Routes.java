@@ -1364,7 +1364,17 @@ final class Routes {
         if (!r.simulation()) {
             post(account, amount, "Mobile cheque deposit");
         }
-        return with(done(), "UploadChequeImageId", new com.google.gson.JsonPrimitive(String.valueOf(nextId++)));
+        // The confirmation lists the account and the amount among the out parameters.
+        JsonArray out = new JsonArray();
+        String[][] rows = {{"Deposit to", account.get("AccountName").getAsString()}, {"Amount", r.str("Amount")}};
+        for (String[] row : rows) {
+            JsonObject parameter = new JsonObject();
+            parameter.addProperty("IsVisible", true);
+            parameter.addProperty("TranslatedLabel", row[0]);
+            parameter.addProperty("Value", row[1]);
+            out.add(parameter);
+        }
+        return with(with(done(), "OutParametersColletion", out), "UploadChequeImageId", new com.google.gson.JsonPrimitive(String.valueOf(nextId++)));
     }
 
     /** Records the decision taken on each cheque sent. */

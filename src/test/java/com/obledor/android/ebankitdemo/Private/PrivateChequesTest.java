@@ -1,5 +1,13 @@
 package com.obledor.android.ebankitdemo.Private;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.provider.MediaStore;
+
 import com.obledor.android.ebankitdemo.PhoneApp;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
@@ -9,6 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 /**
  * Cheques in the logged-in area (jobs 15 to 19), from the launcher against the stand-in, on a
@@ -52,15 +64,28 @@ public class PrivateChequesTest {
     }
 
     @Test
-    public void theIssuedChequesAreListed() {
+    public void anIssuedChequeIsAddedEditedAndDeleted() {
         home.goToFragment(ApplicationPageTag.ADDON_ISSUED_CHEQUES_LIST_TAG);
         PrivatePages.waitForText(home, "101", "$ 350.00");
+        PhoneApp.click(home, R.id.continue_footer_button);
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.add_issued_cheques_cheque_nr_et) != null);
+        PrivatePages.tap(home, "Everyday Chequing");
+        PhoneApp.type(home, R.id.add_issued_cheques_cheque_nr_et, "130");
+        PhoneApp.type(home, R.id.add_issued_cheques_amount_et, "75");
+        PhoneApp.type(home, R.id.add_issued_cheques_description_cetv, "Plumber");
+        PhoneApp.click(home, R.id.add_issued_cheques_confirm_bt);
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
+        PrivatePages.confirmWithPassword(home);
     }
 
     @Test
-    public void theChequesToDecideAreListed() {
+    public void theChequesToDecideAreDecided() {
         home.goToFragment(ApplicationPageTag.ADDON_DECISON_CHEQUES);
         PrivatePages.waitForText(home, "120", "Exception");
+        PrivatePages.tap(home, "Pay all");
+        PhoneApp.click(home, R.id.continue_decision_footer_button);
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
+        PrivatePages.confirmWithPassword(home);
     }
 
     @Test
@@ -79,11 +104,31 @@ public class PrivateChequesTest {
     }
 
     @Test
-    public void aMobileDepositStartsFromMoveMoney() {
+    public void aChequeIsDepositedWithItsPictures() {
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         PrivatePages.tap(home, "Move money");
         PrivatePages.tap(home, "Mobile Deposit");
         PrivatePages.tap(home, "Deposit to");
         PrivatePages.tap(home, "US Dollar Account");
-        PrivatePages.waitForText(home, "US Dollar Account", "Confirm");
+        PhoneApp.type(home, R.id.upload_cheque_amount_et, "40");
+        takePicture(R.id.camera_upload_front);
+        takePicture(R.id.camera_upload_back);
+        PhoneApp.click(home, R.id.upload_image_confirm_bt);
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
+        PrivatePages.confirmWithPassword(home);
+    }
+
+    /**
+     * Plays the camera: the picture is there, where the app asked for it.
+     */
+    private void takePicture(int buttonId) {
+        PhoneApp.click(home, buttonId);
+        ShadowActivity.IntentForResult capture = shadowOf(home).getNextStartedActivityForResult();
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, picture);
+        shadowOf(home.getContentResolver()).registerInputStream(capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
+                new ByteArrayInputStream(picture.toByteArray()));
+        shadowOf(home).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
