@@ -482,13 +482,13 @@ final class Routes {
         on(E + "accountsweeps/command/add", add("AccountSweeps", "Id"));
         on(E + "accountsweeps/command/update", edit("AccountSweeps", "Id"));
         on(E + "accountsweeps/command/delete", remove("AccountSweeps", "Id"));
-        on(E + "cheques/accountenrollment/list", list("AccountEnrollments", "Collection"));
-        on(E + "cheques/accountenrollment/detail", detail("AccountEnrollments", "AccountEnrollmentId", "Item"));
+        on(E + "cheques/accountenrollment/list", offering(list("AccountEnrollments", "Collection"), "Collection"));
+        on(E + "cheques/accountenrollment/detail", detail("AccountEnrollments", "AccountEnrollmentId", "Item", "AccountEnrollmentId"));
         on(E + "cheques/accountenrollment/history", r -> with(ok(), "Collection", where("AccountEnrollmentHistory", "AccountEnrollmentId", r.id("AccountEnrollmentId"))));
         on(E + "cheques/accountenrollment/matching/types", list("MatchingTypes", "Collection"));
         on(E + "cheques/accountenrollment/default/decisions", list("DefaultDecisions", "Collection"));
-        on(E + "command/cheques/accountenrollment/add", add("AccountEnrollments", "AccountEnrollmentId"));
-        on(E + "command/cheques/accountenrollment/edit", edit("AccountEnrollments", "AccountEnrollmentId"));
+        on(E + "command/cheques/accountenrollment/add", r -> add("AccountEnrollments", "AccountEnrollmentId").handle(described(r)));
+        on(E + "command/cheques/accountenrollment/edit", r -> edit("AccountEnrollments", "AccountEnrollmentId").handle(described(r)));
         on(E + "command/cheques/accountenrollment/delete", remove("AccountEnrollments", "AccountEnrollmentId"));
 
         // Cheques add-on
@@ -1307,6 +1307,17 @@ final class Routes {
     /** Adds a new item, or edits the one the command names when it names one. */
     static Handler upsert(String collection, String field) {
         return r -> r.str(field) == null ? add(collection, field).handle(r) : edit(collection, field).handle(r);
+    }
+
+    /** An enrollment names its matching type and its default decision, as its list shows them. */
+    static Req described(Req r) {
+        for (String[] field : new String[][]{{"ChequeMatchingType", "MatchingTypes"}, {"DefaultDecision", "DefaultDecisions"}}) {
+            JsonObject named = r.item().has(field[0]) ? find(items(field[1]), "Id", r.item().get(field[0]).getAsString()) : null;
+            if (named != null) {
+                r.item().add(field[0] + "Description", named.get("Description"));
+            }
+        }
+        return r;
     }
 
     /** The details printed on a void cheque: the account's numbers and holder. */

@@ -39,13 +39,21 @@ public class PrivateChequesTest {
     }
 
     @Test
-    public void theStoppedChequesOfThePayTabOpenTheirDetail() {
+    public void aStoppedChequeOfThePayTabShowsItsDetailAndIsCancelled() {
         PrivatePages.tap(home, "Move money");
         PrivatePages.tap(home, "Pay");
         PrivatePages.tap(home, "Stopped Cheques");
         PrivatePages.waitForText(home, "110");
         PhoneApp.click(home, R.id.recycler_view_row);
         PrivatePages.waitForText(home, "Stop Cheque Details", "Lost cheque");
+        home.onBackPressed();
+        rowOption("Cancel Stop Cheque");
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
+        PrivatePages.confirmWithPassword(home);
+        PrivatePages.tap(home, "Done");
+        PrivatePages.tap(home, "Pay");
+        PrivatePages.tap(home, "Stopped Cheques");
+        PrivatePages.waitForText(home, home.getString(R.string.stop_cheque_list_empty_state));
     }
 
     @Test
@@ -64,7 +72,7 @@ public class PrivateChequesTest {
     }
 
     @Test
-    public void anIssuedChequeIsAddedEditedAndDeleted() {
+    public void anIssuedChequeIsAddedAndEdited() {
         home.goToFragment(ApplicationPageTag.ADDON_ISSUED_CHEQUES_LIST_TAG);
         PrivatePages.waitForText(home, "101", "$ 350.00");
         PhoneApp.click(home, R.id.continue_footer_button);
@@ -76,6 +84,39 @@ public class PrivateChequesTest {
         PhoneApp.click(home, R.id.add_issued_cheques_confirm_bt);
         PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         PrivatePages.confirmWithPassword(home);
+        home.goToFragment(ApplicationPageTag.ADDON_ISSUED_CHEQUES_LIST_TAG);
+        PrivatePages.waitForText(home, "130", "$ 75.00");
+        rowOption("Edit Issued Cheque");
+        PrivatePages.waitForText(home, "Rent deposit");
+        PhoneApp.type(home, R.id.add_issued_cheques_amount_et, "360");
+        PhoneApp.click(home, R.id.add_issued_cheques_confirm_bt);
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
+        PrivatePages.confirmWithPassword(home);
+        home.goToFragment(ApplicationPageTag.ADDON_ISSUED_CHEQUES_LIST_TAG);
+        PrivatePages.waitForText(home, "$ 360.00");
+    }
+
+    @Test
+    public void anIssuedChequeShowsItsDetailAndHistoryAndIsCancelled() {
+        home.goToFragment(ApplicationPageTag.ADDON_ISSUED_CHEQUES_LIST_TAG);
+        PrivatePages.waitForText(home, "101");
+        rowOption("Issued Cheque Details");
+        PrivatePages.waitForText(home, "Rent deposit");
+        home.onBackPressed();
+        rowOption("Audit history");
+        PrivatePages.waitForText(home, "Cheque added");
+        home.onBackPressed();
+        rowOption("Cancel Issued Cheque");
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
+        PrivatePages.confirmWithPassword(home);
+        home.goToFragment(ApplicationPageTag.ADDON_ISSUED_CHEQUES_LIST_TAG);
+        PrivatePages.waitForText(home, home.getString(R.string.manage_issued_cheques_empty_state));
+    }
+
+    @Test
+    public void theChequeBooksOfAnAccountAreListed() {
+        home.goToFragment(ApplicationPageTag.CHEQUES_ISSUED_PAGE_TAG);
+        PrivatePages.waitForText(home, "Personal cheques", "101 - 125");
     }
 
     @Test
@@ -89,11 +130,50 @@ public class PrivateChequesTest {
     }
 
     @Test
-    public void theAccountsEnrolledInChequeMatchingAreListed() {
+    public void anAccountIsEnrolledInChequeMatchingAndItsEnrollmentEdited() {
+        openEnrollments("Cheque number and amount");
+        PhoneApp.click(home, R.id.continue_footer_button);
+        PrivatePages.tap(home, "Everyday Chequing");
+        PrivatePages.tap(home, "US Dollar Account");
+        PhoneApp.type(home, R.id.description_ed, "Dollar positive pay");
+        PrivatePages.choose(home, R.id.matching_type_pv, 1);
+        PrivatePages.choose(home, R.id.default_decision_pv, 0);
+        PhoneApp.click(home, R.id.consent_check_cb);
+        PhoneApp.click(home, R.id.confirm_bt);
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
+        PrivatePages.confirmWithPassword(home);
+        openEnrollments("Cheque number, amount and payee");
+        rowOption("Edit Account Enrollment");
+        PrivatePages.choose(home, R.id.default_decision_pv, 1);
+        PhoneApp.click(home, R.id.consent_check_cb);
+        PhoneApp.click(home, R.id.confirm_bt);
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
+        PrivatePages.confirmWithPassword(home);
+        openEnrollments("Return");
+    }
+
+    @Test
+    public void anEnrollmentShowsItsHistoryAndIsCancelled() {
+        openEnrollments("Cheque number and amount");
+        rowOption("Enrollment history");
+        PrivatePages.waitForText(home, "Enrollment created");
+        home.onBackPressed();
+        rowOption("Cancel Account Enrollment");
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
+        PrivatePages.confirmWithPassword(home);
+        PrivatePages.tap(home, "Done");
+        openEnrollments(home.getString(R.string.account_enrolment_no_accounts));
+    }
+
+    /**
+     * Opens the accounts enrolled in cheque matching from Move money's Pay tab, once they show the
+     * text.
+     */
+    private void openEnrollments(String shown) {
         PrivatePages.tap(home, "Move money");
         PrivatePages.tap(home, "Pay");
         PrivatePages.tap(home, "Cheque Matching Account Enrollment");
-        PrivatePages.waitForText(home, "Cheque number and amount");
+        PrivatePages.waitForText(home, shown);
     }
 
     @Test
@@ -116,6 +196,15 @@ public class PrivateChequesTest {
         PhoneApp.click(home, R.id.upload_image_confirm_bt);
         PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         PrivatePages.confirmWithPassword(home);
+    }
+
+    /**
+     * Chooses the option of the first row's options.
+     */
+    private void rowOption(String option) {
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.other_options_iv) != null);
+        PhoneApp.click(home, R.id.other_options_iv);
+        PrivatePages.tap(home, option);
     }
 
     /**

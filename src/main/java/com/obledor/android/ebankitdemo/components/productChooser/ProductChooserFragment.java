@@ -1,6 +1,9 @@
 package com.obledor.android.ebankitdemo.components.productChooser;
 
 import android.os.Bundle;
+import android.view.ViewParent;
+
+import androidx.fragment.app.Fragment;
 
 import com.obledor.android.core.model.network.objects.products.CustomerProduct;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
@@ -33,6 +36,22 @@ public class ProductChooserFragment extends ProductChooserPicker {
         super.onCreate(savedInstanceState);
         if (getParentFragment() instanceof ProductChooserInterface) {
             setProductChooserInterface((ProductChooserInterface) getParentFragment());
+        }
+    }
+
+    /**
+     * A page that shows the chooser in its own fragment manager's container is the fragment it is
+     * shown in, too.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        for (Fragment page : getParentFragment() == null ? getParentFragmentManager().getFragments() : new ArrayList<Fragment>()) {
+            for (ViewParent view = getView() == null ? null : getView().getParent(); page instanceof ProductChooserInterface && view != null; view = view.getParent()) {
+                if (view == page.getView()) {
+                    setProductChooserInterface((ProductChooserInterface) page);
+                }
+            }
         }
     }
 
