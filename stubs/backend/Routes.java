@@ -181,7 +181,7 @@ final class Routes {
         on("private/savings/products", savings);
         on("private/documents/getDigitalDocumentTypes", list("DigitalDocumentTypes", "DigitalDocumentTypes"));
         on("private/documents/documentPrint", r -> with(ok(), "BinaryDocument", new JsonPrimitive(pdf(r.str("DigitalDocumentName", "Title", "documentName") + ""))));
-        on("private/documents/generateDocument", r -> with(ok(), "BinaryDocument", new JsonPrimitive(pdf(r.str("title", "Title", "documentName") + ""))));
+        on("private/documents/generateDocument", r -> new JsonPrimitive(pdf(r.str("title", "Title", "documentName") + "")));
         on("private/documents/operationDocument", r -> new JsonPrimitive(pdf("Operation " + r.str("operationId"))));
         on("private/documents/transactionsDocument", r -> {
             StringBuilder text = new StringBuilder(r.str("title") == null ? "Transactions" : r.str("title"));

@@ -1,14 +1,21 @@
 package com.obledor.android.ebankitdemo.Private;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.obledor.android.ebankitdemo.PhoneApp;
+import com.obledor.android.ebankitdemo.Private.cheques.addons.AddonShowChequeActivity;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
 
@@ -120,9 +127,13 @@ public class PrivateChequesTest {
     }
 
     @Test
-    public void theChequesToDecideAreDecided() {
+    public void theChequesToDecideShowTheirImageAndAreDecided() throws Exception {
         home.goToFragment(ApplicationPageTag.ADDON_DECISON_CHEQUES);
         PrivatePages.waitForText(home, "120", "Exception");
+        PhoneApp.click(home, R.id.cheque_to_upload);
+        AddonShowChequeActivity cheque = PhoneApp.opened(home, AddonShowChequeActivity.class);
+        assertEquals(1, ((ViewPager) cheque.findViewById(R.id.show_cheque_image_viewpager)).getAdapter().getCount());
+        assertEquals("cheque120", ((TextView) cheque.findViewById(R.id.text_title_tv)).getText().toString());
         PrivatePages.tap(home, "Pay all");
         PhoneApp.click(home, R.id.continue_decision_footer_button);
         PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
@@ -177,10 +188,17 @@ public class PrivateChequesTest {
     }
 
     @Test
-    public void aVoidChequeShowsTheAccountsNumbers() {
+    public void aVoidChequeShowsTheAccountsNumbersAndOpensAsPdf() {
         PrivatePages.tap(home, "Activity");
         PrivatePages.tap(home, "Void Cheque");
         PrivatePages.waitForText(home, "100200300");
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PhoneApp.click(home, R.id.void_cheque_more_button);
+        PrivatePages.tap(home, home.getString(R.string.void_cheque_share));
+        PrivatePages.tap(home, "Share cheque as PDF");
+        PhoneApp.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent viewer = shadowOf(home).getNextStartedActivity();
+        assertTrue(viewer.getData().toString(), viewer.getData().toString().endsWith(".pdf"));
     }
 
     @Test
@@ -196,6 +214,9 @@ public class PrivateChequesTest {
         PhoneApp.click(home, R.id.upload_image_confirm_bt);
         PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         PrivatePages.confirmWithPassword(home);
+        PrivatePages.tap(home, "Done");
+        PrivatePages.tap(home, "Products");
+        PrivatePages.waitForText(home, "1,540.00");
     }
 
     /**
