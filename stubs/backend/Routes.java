@@ -532,12 +532,12 @@ final class Routes {
         on(E + "command/crapayments/businessnumber/add", add("CRABusinessNumbers", "Id"));
         on(E + "command/crapayments/businessnumber/delete", remove("CRABusinessNumbers", "Id"));
         on(E + "crapayments/paymentstypes/list", list("CRAPaymentTypes", "Collection"));
-        on(E + "crapayments/scheduled/list", list("CRAScheduledPayments", "Collection"));
+        on(E + "crapayments/scheduled/list", offering(list("CRAScheduledPayments", "Collection"), "Collection"));
         on(E + "crapayments/scheduled/detail", detail("CRAScheduledPayments", "Id", "Item"));
         on(E + "crapayments/scheduled/detail/gsthst34", detail("CRAScheduledPayments", "Id", "Item"));
         on(E + "command/crapayments/scheduled/delete", remove("CRAScheduledPayments", "Id"));
         on(E + "command/crapayments/scheduled/delete/gsthst34fileandpay", remove("CRAScheduledPayments", "Id"));
-        on(E + "crapayments/payments/GstHstSimulation/confirm", r -> with(ok(), "Item", r.item()));
+        on(E + "crapayments/payments/GstHstSimulation/confirm", r -> with(ok(), "Item", gstHst34(r.item())));
         on(E + "command/crapayments/gsthst34/fileonly", add("CRAPaymentHistory", "Id"));
         on(E + "command/crapayments/direct/deposit", add("CRADirectDeposits", "Id"));
         for (String kind : new String[]{"payroll", "rc158/gst", "rc158/corp", "rc159/gst", "rc159/corp", "rc160/gst", "rc160/corp", "gsthst34/fileandpay"}) {
@@ -1373,7 +1373,6 @@ final class Routes {
         return done();
     }
 
-    /** Pays each bill of the command from its account: now, or kept among the scheduled payments. */
     /** A payment to a service entity (a utility payment, a mobile top-up): the entity is the payee. */
     static JsonElement entityPayment(Req r) {
         // A fixed payment option carries the amount as its base value; the entity is the payee.
@@ -1388,6 +1387,28 @@ final class Routes {
         return o;
     }
 
+    /**
+     * A GST/HST 34 return's totals, worked out from its lines: the net tax is the tax collected and
+     * adjusted less the input tax credits; less the other credits, plus the tax self-assessed, it
+     * is the payment enclosed, or when negative the refund claimed.
+     */
+    static JsonObject gstHst34(JsonObject item) {
+        JsonObject o = item.deepCopy();
+        java.util.function.ToDoubleFunction<String> line = k -> o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsDouble() : 0;
+        double period = line.applyAsDouble("AmountCollectedOrCollectible") + line.applyAsDouble("Adjustments");
+        double credits = line.applyAsDouble("InputTaxCredits") + line.applyAsDouble("InputTaxCreditsAdjustments");
+        double balance = period - credits - line.applyAsDouble("InstallmentAnnualFillerPayments") - line.applyAsDouble("Rebates")
+                - line.applyAsDouble("TotalNewHousingRebates") + line.applyAsDouble("DuePurchasesRealProperty") + line.applyAsDouble("OtherToBeSelfAssessed");
+        o.addProperty("TotalAdjustmentsForPeriod", period);
+        o.addProperty("TotalITCsAndAdjustments", credits);
+        o.addProperty("NetTax", period - credits);
+        o.addProperty("PaymentEnclosed", Math.max(balance, 0));
+        o.addProperty("RefundClaimed", Math.max(-balance, 0));
+        o.addProperty("RefundWasAdjusted", false);
+        return o;
+    }
+
+    /** Pays each bill of the command from its account: now, or kept among the scheduled payments. */
     static JsonElement payBills(Req r) {
         checkToken(r);
         JsonArray done = new JsonArray();
@@ -1405,6 +1426,10 @@ final class Routes {
                     one.body.addProperty("AccountId", r.str("AccountId"));
                 }
                 one.body.remove("ExtendedProperties");
+                // a recurring payment is listed by its next date, the start of its schedule
+                if (!one.body.has("PaymentDate") && one.body.has("Schedule")) {
+                    one.body.add("PaymentDate", one.body.getAsJsonObject("Schedule").get("ScheduleStartDate"));
+                }
                 JsonObject result = move(new String[]{"AccountId", "AccountNumber"}, null, "Amount", "ScheduledPayments", "PaymentId").handle(one).getAsJsonObject();
                 one.body.addProperty("PaymentId", result.get("PaymentId").getAsString());
                 done.add(one.body);

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import android.ebankit.com.uicomponents.pickerView.EbkPickerView;
 
@@ -42,25 +43,48 @@ public class PrivatePaymentsTest {
     }
 
     @Test
-    public void job30ABillPaidNowLeavesTheAccount() throws Exception {
+    public void job30ABillPaidNowLeavesTheAccountAndARecurringOneIsKept() throws Exception {
         openPay(PhoneApp.USER, PhoneApp.PASSWORD);
         tap("Pay Bills");
         choose(R.id.addon_get_payees_pv, "Toronto Hydro - 4455667788");
         PhoneApp.type(home, R.id.amount_to_pay_ed, "40");
+        home.findViewById(R.id.bill_add_bt).performClick();
+        // the second payee, paid each month from a later date
+        choose(R.id.addon_get_payees_pv, "Bell Mobility - 5120334455");
+        PhoneApp.type(home, R.id.amount_to_pay_ed, "25");
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.schedule_recurrent_rb) != null);
+        home.findViewById(R.id.schedule_recurrent_rb).performClick();
+        ((EbkPickerView) home.findViewById(R.id.schedule_start_date_picker)).setSelectedDate(new Date(System.currentTimeMillis() + 10 * 86400000L));
+        ((EbkPickerView) home.findViewById(R.id.schedule_end_date_picker)).setSelectedDate(new Date(System.currentTimeMillis() + 100 * 86400000L));
+        choose(R.id.schedule_frequency_picker, "Monthly");
+        PhoneApp.type(home, R.id.schedule_number_of_transactions_cetv, "3");
         home.findViewById(R.id.bill_payment_continue_bt).performClick();
-        PrivatePages.waitForText(home, "40.0 CAD");
+        PrivatePages.waitForText(home, "65.0 CAD");
         authorise(PhoneApp.PASSWORD);
         home.goToFragment(ApplicationPageTag.MY_PRODUCTS_PAGE_TAG);
         PrivatePages.waitForText(home, "$ 5,210.75");
+        home.goToFragment(ApplicationPageTag.ADDON_SCHEDULED_PAYMENTS_PAGE_TAG);
+        PrivatePages.waitForText(home, "Bell Mobility");
     }
 
     @Test
-    public void job30AScheduledBillPaymentIsCancelledFromItsList() throws Exception {
+    public void job30AScheduledBillPaymentIsEditedThenCancelledFromItsList() throws Exception {
         openPay(PhoneApp.USER, PhoneApp.PASSWORD);
         tap("Scheduled Payments");
         rowAction("Toronto Hydro", R.id.other_options_iv);
+        tap("Edit payment");
+        rowAction("Toronto Hydro", R.id.other_options_iv);
+        tap("Edit payment");
+        PrivatePages.waitForText(home, "Pay on", "Edit Payment");
+        PhoneApp.type(home, R.id.amount_to_pay_ed, "120");
+        home.findViewById(R.id.bill_payment_continue_bt).performClick();
+        PrivatePages.waitForText(home, "$ 120.00");
+        home.findViewById(R.id.bill_payment_continue_bt).performClick();
+        authorise(PhoneApp.PASSWORD);
+        home.goToFragment(ApplicationPageTag.ADDON_SCHEDULED_PAYMENTS_PAGE_TAG);
+        rowAction("Toronto Hydro", R.id.other_options_iv);
         tap("Cancel payment");
-        PrivatePages.waitForText(home, "95.0 CAD");
+        PrivatePages.waitForText(home, "120.0 CAD");
         authorise(PhoneApp.PASSWORD);
         home.goToFragment(ApplicationPageTag.ADDON_SCHEDULED_PAYMENTS_PAGE_TAG);
         PrivatePages.waitForText(home, "No scheduled payments match your search.");
@@ -95,6 +119,11 @@ public class PrivatePaymentsTest {
         tap("CRA Payments");
         tap("View business numbers");
         rowAction("123456789RT0001 - Bakery GST", R.id.other_options_iv);
+        tap("Business number history");
+        PrivatePages.waitForText(home, "CRA7781", "$ 1,520.00");
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
+        tap("View business numbers");
+        rowAction("123456789RT0001 - Bakery GST", R.id.other_options_iv);
         tap("Make a payment");
         PrivatePages.waitForText(home, "Smith Bakery Inc.");
         PhoneApp.type(home, R.id.payment_amount_ebk, "1500");
@@ -106,6 +135,86 @@ public class PrivatePaymentsTest {
         // the scheduled CRA payments page offers the same account, and the seed's payroll payment
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
         PrivatePages.waitForText(home, "$ 47,250.25", "Payroll");
+    }
+
+    @Test
+    public void job32AScheduledPayrollRemittanceIsEdited() throws Exception {
+        openPay("business", "Biz12345");
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
+        rowAction("Payroll", R.id.other_options_iv);
+        tap("Edit payment");
+        PrivatePages.waitForText(home, "Edit Payroll Remittance", "2300.0");
+        PhoneApp.type(home, R.id.payment_amount_ebk, "2500");
+        home.findViewById(R.id.payroll_confirm_bt).performClick();
+        PrivatePages.waitForText(home, "2500 CAD");
+        authorise("Biz12345");
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
+        PrivatePages.waitForText(home, "$ 2,500.00");
+    }
+
+    @Test
+    public void job32AGstHst34ReturnIsFiledAndPaidForAnAddedBusinessNumberThenDeleted() throws Exception {
+        openPay("business", "Biz12345");
+        tap("Government");
+        tap("CRA Payments");
+        chooseCraPaymentType();
+        tap("Add business number");
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.etv_business_number) != null);
+        PhoneApp.type(home, R.id.nickname_etv_business_number, "Bakery 34");
+        PhoneApp.type(home, R.id.etv_business_number, "123456789RT0002");
+        home.findViewById(R.id.continue_button).performClick();
+        authorise("Biz12345");
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
+        chooseCraPaymentType();
+        tap("View business numbers");
+        rowAction("123456789RT0002 - Bakery 34", R.id.other_options_iv);
+        tap("Make a payment");
+        // the return's lines: 6,500 collected less 1,500 of credits is 5,000 of net tax to pay
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.validate_btn) != null);
+        PhoneApp.type(home, R.id.sales_and_other_revenue_ebk, "50000");
+        PhoneApp.type(home, R.id.amounts_collected_ebk, "6500");
+        PhoneApp.type(home, R.id.input_tax_credits_ebk, "1500");
+        for (int line : new int[]{R.id.adjustements_ebk, R.id.input_tax_credits_adjustment_ebk, R.id.installment_annual_filer_payments_ebk,
+                R.id.rebates_ebk, R.id.new_housing_ebk, R.id.purchase_real_property_ebk, R.id.self_assessed_ebk}) {
+            PhoneApp.type(home, line, "0");
+        }
+        home.findViewById(R.id.validate_btn).performClick();
+        tap("File and pay");
+        ((EbkPickerView) home.findViewById(R.id.payment_date_pv)).setSelectedDate(new Date());
+        ((EbkPickerView) home.findViewById(R.id.reporting_period_from_pv)).setSelectedDate(new Date(System.currentTimeMillis() - 90 * 86400000L));
+        ((EbkPickerView) home.findViewById(R.id.reporting_period_to_pv)).setSelectedDate(new Date(System.currentTimeMillis() - 86400000L));
+        home.findViewById(R.id.payroll_confirm_bt).performClick();
+        PrivatePages.waitForText(home, "5000.0 CAD");
+        authorise("Biz12345");
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
+        PrivatePages.waitForText(home, "$ 43,750.25");
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
+        chooseCraPaymentType();
+        tap("View business numbers");
+        rowAction("123456789RT0002 - Bakery 34", R.id.other_options_iv);
+        tap("Delete business number");
+        authorise("Biz12345");
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
+        chooseCraPaymentType();
+        tap("View business numbers");
+        PrivatePages.waitForText(home, "Add business number");
+        assertFalse(PrivatePages.shown(home).contains("123456789RT0002"));
+    }
+
+    @Test
+    public void job32ADirectDepositIsEnrolled() throws Exception {
+        openPay(PhoneApp.USER, PhoneApp.PASSWORD);
+        tap("Government");
+        tap("CRA Direct Deposit");
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.enroll_btn) != null);
+        home.findViewById(R.id.enroll_btn).performClick();
+        PrivatePages.waitForText(home, "Alex", "Martin");
+        PhoneApp.type(home, R.id.sin_ebk, "046454286");
+        ((EbkPickerView) home.findViewById(R.id.date_of_birth)).setSelectedDate(new Date(0));
+        ((CheckBox) home.findViewById(R.id.consent_cb)).setChecked(true);
+        home.findViewById(R.id.directDeposit_confirm_bt).performClick();
+        PrivatePages.waitForText(home, "CRA Direct Deposit", "Confirm");
+        authorise(PhoneApp.PASSWORD);
     }
 
     @Test
@@ -145,6 +254,15 @@ public class PrivatePaymentsTest {
         home = PhoneApp.opened(login, PrivateActivityWithNavigation.class);
         PrivatePages.tap(home, "Move money");
         PrivatePages.tap(home, "Pay");
+    }
+
+    /**
+     * Chooses the GST/HST 34 filing among the CRA payment types (a list that shows the first).
+     */
+    private void chooseCraPaymentType() {
+        PrivatePages.waitForText(home, "GST/HST on filing (RC158)");
+        ((RecyclerView) home.findViewById(R.id.payment_types_list)).scrollToPosition(3);
+        tap("GST/HST 34 filing");
     }
 
     /**

@@ -647,10 +647,10 @@ public class BillPaymentsFragment extends BaseTransactionStep1Fragment<BaseTrans
 
     public void goToEditScreen(){
         // In edit mode the item being edited is already held by the manager, so only the page
-        // changes. Otherwise the row's position and item are stored before going to page 1 (list
-        // shown) or page 3 (form only).
+        // changes (page 2 edits a scheduled payment). Otherwise the row's position and item are
+        // stored before going to page 1 (list shown) or page 3 (form only).
         if (billPaymentManager.isEditMode()){
-            billPaymentManager.goToPage(1);
+            billPaymentManager.goToPage(2);
         }else{
             paymentItem = (PaymentItem) adapter.getPaymentItemList().get(adapter.getPosition());
             billPaymentManager.setPositionToEdit(adapter.getPosition());
@@ -1019,6 +1019,8 @@ public class BillPaymentsFragment extends BaseTransactionStep1Fragment<BaseTrans
 
     @Override
     public void clickButtonContinue() {
+        // Called from the add another payment page: this page, which hears the simulation, is shown again first.
+        billPaymentManager.goToFirstPage();
         gotoSimulation();
     }
 
