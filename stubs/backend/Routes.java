@@ -538,7 +538,17 @@ final class Routes {
         on(E + "command/crapayments/scheduled/delete", remove("CRAScheduledPayments", "Id"));
         on(E + "command/crapayments/scheduled/delete/gsthst34fileandpay", remove("CRAScheduledPayments", "Id"));
         on(E + "crapayments/payments/GstHstSimulation/confirm", r -> with(ok(), "Item", gstHst34(r.item())));
-        on(E + "command/crapayments/gsthst34/fileonly", add("CRAPaymentHistory", "Id"));
+        on(E + "command/crapayments/gsthst34/fileonly", r -> {
+            // A return filed shows in its business number's history: filed today, nothing paid, under its confirmation number
+            JsonObject o = add("CRAPaymentHistory", "Id").handle(r).getAsJsonObject();
+            JsonObject filed = find(items("CRAPaymentHistory"), "Id", o.get("Id").getAsString());
+            if (filed != null) {
+                filed.addProperty("PaymentDate", java.time.LocalDateTime.now().withNano(0).toString());
+                filed.addProperty("Amount", filed.has("PaymentAmount") ? filed.get("PaymentAmount").getAsDouble() : 0);
+                filed.add("ConfirmationNumber", o.get("ConfirmationNumber"));
+            }
+            return o;
+        });
         on(E + "command/crapayments/direct/deposit", add("CRADirectDeposits", "Id"));
         for (String kind : new String[]{"payroll", "rc158/gst", "rc158/corp", "rc159/gst", "rc159/corp", "rc160/gst", "rc160/corp", "gsthst34/fileandpay"}) {
             on(E + "command/crapayments/" + kind, move(new String[]{"AccountNumber", "CreditAccount", "DisplayAccountNumber"}, null, "PaymentAmount", "CRAScheduledPayments", "Id"));

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
 import java.util.Date;
 
 /**
@@ -73,6 +74,7 @@ public class PrivatePaymentsTest {
         tap("Scheduled Payments");
         rowAction("Toronto Hydro", R.id.other_options_iv);
         tap("Edit payment");
+        // the payment opens in the bill payments page, whose row is edited on its own page
         rowAction("Toronto Hydro", R.id.other_options_iv);
         tap("Edit payment");
         PrivatePages.waitForText(home, "Pay on", "Edit Payment");
@@ -153,52 +155,59 @@ public class PrivatePaymentsTest {
     }
 
     @Test
-    public void job32AGstHst34ReturnIsFiledAndPaidForAnAddedBusinessNumberThenDeleted() throws Exception {
+    public void job32AGstHst34ReturnFiledOnlyForAnAddedBusinessNumberIsInItsHistory() throws Exception {
         openPay("business", "Biz12345");
         tap("Government");
         tap("CRA Payments");
         chooseCraPaymentType();
         tap("Add business number");
         PrivatePages.waitFor(home, () -> home.findViewById(R.id.etv_business_number) != null);
-        PhoneApp.type(home, R.id.nickname_etv_business_number, "Bakery 34");
-        PhoneApp.type(home, R.id.etv_business_number, "123456789RT0002");
+        PhoneApp.type(home, R.id.nickname_etv_business_number, "Cafe 34");
+        PhoneApp.type(home, R.id.etv_business_number, "987654321RT0001");
         home.findViewById(R.id.continue_button).performClick();
         authorise("Biz12345");
-        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
-        chooseCraPaymentType();
-        tap("View business numbers");
-        rowAction("123456789RT0002 - Bakery 34", R.id.other_options_iv);
-        tap("Make a payment");
-        // the return's lines: 6,500 collected less 1,500 of credits is 5,000 of net tax to pay
-        PrivatePages.waitFor(home, () -> home.findViewById(R.id.validate_btn) != null);
-        PhoneApp.type(home, R.id.sales_and_other_revenue_ebk, "50000");
-        PhoneApp.type(home, R.id.amounts_collected_ebk, "6500");
-        PhoneApp.type(home, R.id.input_tax_credits_ebk, "1500");
-        for (int line : new int[]{R.id.adjustements_ebk, R.id.input_tax_credits_adjustment_ebk, R.id.installment_annual_filer_payments_ebk,
-                R.id.rebates_ebk, R.id.new_housing_ebk, R.id.purchase_real_property_ebk, R.id.self_assessed_ebk}) {
-            PhoneApp.type(home, line, "0");
-        }
-        home.findViewById(R.id.validate_btn).performClick();
-        tap("File and pay");
-        ((EbkPickerView) home.findViewById(R.id.payment_date_pv)).setSelectedDate(new Date());
+        fillGstHst34Return("987654321RT0001 - Cafe 34");
+        tap("File only");
         ((EbkPickerView) home.findViewById(R.id.reporting_period_from_pv)).setSelectedDate(new Date(System.currentTimeMillis() - 90 * 86400000L));
         ((EbkPickerView) home.findViewById(R.id.reporting_period_to_pv)).setSelectedDate(new Date(System.currentTimeMillis() - 86400000L));
         home.findViewById(R.id.payroll_confirm_bt).performClick();
-        PrivatePages.waitForText(home, "5000.0 CAD");
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         authorise("Biz12345");
-        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
-        PrivatePages.waitForText(home, "$ 43,750.25");
-        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
-        chooseCraPaymentType();
-        tap("View business numbers");
-        rowAction("123456789RT0002 - Bakery 34", R.id.other_options_iv);
+        openBusinessNumber("987654321RT0001 - Cafe 34");
+        tap("Business number history");
+        PrivatePages.waitForText(home, LocalDate.now().toString(), "$ 0.00");
+        openBusinessNumber("987654321RT0001 - Cafe 34");
         tap("Delete business number");
         authorise("Biz12345");
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
         chooseCraPaymentType();
         tap("View business numbers");
-        PrivatePages.waitForText(home, "Add business number");
-        assertFalse(PrivatePages.shown(home).contains("123456789RT0002"));
+        PrivatePages.waitForText(home, "123456789RT0002 - Bakery 34");
+        assertFalse(PrivatePages.shown(home).contains("987654321RT0001"));
+    }
+
+    @Test
+    public void job32AGstHst34ReturnIsFiledAndPaidLaterThenEdited() throws Exception {
+        openPay("business", "Biz12345");
+        fillGstHst34Return("123456789RT0002 - Bakery 34");
+        tap("File and pay");
+        ((EbkPickerView) home.findViewById(R.id.payment_date_pv)).setSelectedDate(new Date(System.currentTimeMillis() + 10 * 86400000L));
+        ((EbkPickerView) home.findViewById(R.id.reporting_period_from_pv)).setSelectedDate(new Date(System.currentTimeMillis() - 90 * 86400000L));
+        ((EbkPickerView) home.findViewById(R.id.reporting_period_to_pv)).setSelectedDate(new Date(System.currentTimeMillis() - 86400000L));
+        home.findViewById(R.id.payroll_confirm_bt).performClick();
+        PrivatePages.waitForText(home, "5000.0 CAD");
+        authorise("Biz12345");
+        // kept among the scheduled CRA payments, where its date is changed
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
+        rowAction("$ 5,000.00", R.id.other_options_iv);
+        tap("Edit payment");
+        PrivatePages.waitForText(home, "Edit GST/HST Return", "Bakery 34");
+        ((EbkPickerView) home.findViewById(R.id.payment_date_pv)).setSelectedDate(new Date(System.currentTimeMillis() + 20 * 86400000L));
+        home.findViewById(R.id.payroll_confirm_bt).performClick();
+        PrivatePages.waitForText(home, "5000.0 CAD");
+        authorise("Biz12345");
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
+        PrivatePages.waitForText(home, LocalDate.now().plusDays(20).toString(), "$ 48,750.25");
     }
 
     @Test
@@ -254,6 +263,35 @@ public class PrivatePaymentsTest {
         home = PhoneApp.opened(login, PrivateActivityWithNavigation.class);
         PrivatePages.tap(home, "Move money");
         PrivatePages.tap(home, "Pay");
+    }
+
+    /**
+     * Opens the options of the GST/HST 34 business number listed with the given text, from the CRA
+     * landing page.
+     */
+    private void openBusinessNumber(String row) {
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
+        chooseCraPaymentType();
+        tap("View business numbers");
+        rowAction(row, R.id.other_options_iv);
+    }
+
+    /**
+     * Starts a payment to the GST/HST 34 business number and fills in its return: 6,500 collected
+     * less 1,500 of credits is 5,000 of net tax; then validates it.
+     */
+    private void fillGstHst34Return(String row) {
+        openBusinessNumber(row);
+        tap("Make a payment");
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.validate_btn) != null);
+        PhoneApp.type(home, R.id.sales_and_other_revenue_ebk, "50000");
+        PhoneApp.type(home, R.id.amounts_collected_ebk, "6500");
+        PhoneApp.type(home, R.id.input_tax_credits_ebk, "1500");
+        for (int line : new int[]{R.id.adjustements_ebk, R.id.input_tax_credits_adjustment_ebk, R.id.installment_annual_filer_payments_ebk,
+                R.id.rebates_ebk, R.id.new_housing_ebk, R.id.purchase_real_property_ebk, R.id.self_assessed_ebk}) {
+            PhoneApp.type(home, line, "0");
+        }
+        home.findViewById(R.id.validate_btn).performClick();
     }
 
     /**
