@@ -155,6 +155,41 @@ public class PrivatePaymentsTest {
     }
 
     @Test
+    public void job32ACorporateTaxInstalmentIsScheduledEditedThenCancelled() throws Exception {
+        openPay("business", "Biz12345");
+        tap("Government");
+        tap("CRA Payments");
+        PrivatePages.waitForText(home, "GST/HST on filing (RC158)");
+        ((RecyclerView) home.findViewById(R.id.payment_types_list)).scrollToPosition(7);
+        tap("Corporate tax instalment (RC160)");
+        tap("View business numbers");
+        rowAction("123456789RC0001 - Bakery tax", R.id.other_options_iv);
+        tap("Make a payment");
+        PrivatePages.waitForText(home, "Corporate Tax Instalment (RC160)", "Smith Bakery Inc.");
+        PhoneApp.type(home, R.id.payment_amount_ebk, "800");
+        ((EbkPickerView) home.findViewById(R.id.end_of_remitting_pv)).setSelectedDate(new Date());
+        ((EbkPickerView) home.findViewById(R.id.payment_date_pv)).setSelectedDate(new Date(System.currentTimeMillis() + 10 * 86400000L));
+        home.findViewById(R.id.payroll_confirm_bt).performClick();
+        PrivatePages.waitForText(home, "800 CAD");
+        authorise("Biz12345");
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
+        rowAction("$ 800.00", R.id.other_options_iv);
+        tap("Edit payment");
+        PrivatePages.waitForText(home, "Edit Instalment Payment", "800.0");
+        PhoneApp.type(home, R.id.payment_amount_ebk, "900");
+        home.findViewById(R.id.payroll_confirm_bt).performClick();
+        PrivatePages.waitForText(home, "900 CAD");
+        authorise("Biz12345");
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
+        rowAction("$ 900.00", R.id.other_options_iv);
+        tap("Cancel payment");
+        authorise("Biz12345");
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
+        PrivatePages.waitForText(home, "Payroll", "$ 48,750.25");
+        assertFalse(PrivatePages.shown(home).contains("$ 900.00"));
+    }
+
+    @Test
     public void job32AGstHst34ReturnFiledOnlyForAnAddedBusinessNumberIsInItsHistory() throws Exception {
         openPay("business", "Biz12345");
         tap("Government");
