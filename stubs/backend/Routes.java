@@ -551,7 +551,15 @@ final class Routes {
         });
         on(E + "command/crapayments/direct/deposit", add("CRADirectDeposits", "Id"));
         for (String kind : new String[]{"payroll", "rc158/gst", "rc158/corp", "rc159/gst", "rc159/corp", "rc160/gst", "rc160/corp", "gsthst34/fileandpay"}) {
-            on(E + "command/crapayments/" + kind, move(new String[]{"AccountNumber", "CreditAccount", "DisplayAccountNumber"}, null, "PaymentAmount", "CRAScheduledPayments", "Id"));
+            Handler pay = move(new String[]{"AccountNumber", "CreditAccount", "DisplayAccountNumber"}, null, "PaymentAmount", "CRAScheduledPayments", "Id");
+            on(E + "command/crapayments/" + kind, r -> {
+                // a payment kept for later is listed under its payment type's description
+                JsonObject type = find(items("CRAPaymentTypes"), "Id", r.str("CRAPaymentType"));
+                if (type != null) {
+                    r.item().add("CRAPaymentTypeDescription", type.get("Description"));
+                }
+                return pay.handle(r);
+            });
             on(E + "command/crapayments/" + kind + "/edit", edit("CRAScheduledPayments", "Id"));
         }
 

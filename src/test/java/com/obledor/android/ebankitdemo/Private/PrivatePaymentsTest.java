@@ -173,6 +173,7 @@ public class PrivatePaymentsTest {
         PrivatePages.waitForText(home, "800 CAD");
         authorise("Biz12345");
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
+        PrivatePages.waitForText(home, "Corporate tax instalment (RC160)");
         rowAction("$ 800.00", R.id.other_options_iv);
         tap("Edit payment");
         PrivatePages.waitForText(home, "Edit Instalment Payment", "800.0");
