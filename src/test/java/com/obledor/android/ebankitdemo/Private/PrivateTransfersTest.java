@@ -6,8 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.obledor.android.core.model.output.productSubscription.ProductPendingProcessOutput;
 import com.obledor.android.ebankitdemo.PhoneApp;
-import com.obledor.android.ebankitdemo.Private.accountOpening.pageArgs.AccountOpeningManagerPageArgs;
+import com.obledor.android.ebankitdemo.Private.dashboard.widgets.pendingProcesses.PendingProcessDetailsArgsObject;
 import com.obledor.android.ebankitdemo.Private.transfers.addon.wire.WireTransferOrchestratorStepsFragment;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
@@ -89,7 +90,7 @@ public class PrivateTransfersTest {
         PrivatePages.waitForText(home, "$ 200.00");
         optionsOf("$ 200.00");
         tap("Edit transfer");
-        PrivatePages.waitForText(home, "Bills Chequing", "200.0");
+        PrivatePages.waitForText(home, "Bills Chequing", "200.0", "Monthly");
         PhoneApp.type(home, R.id.own_account_transfer_amount_et, "250.00");
         tap("Confirm");
         confirmWithPassword("250.00 CAD");
@@ -113,7 +114,7 @@ public class PrivateTransfersTest {
         PrivatePages.waitForText(home, "$ 75.00");
         optionsOf("$ 75.00");
         tap("Edit transfer");
-        PrivatePages.waitForText(home, "Same-Bank Transfer", "100200400");
+        PrivatePages.waitForText(home, "Same-Bank Transfer", "100200400", "Transfer on");
         PhoneApp.type(home, R.id.same_bank_transfer_amount_cetv, "80.00");
         tap("Confirm");
         confirmWithPassword("80.00 CAD");
@@ -122,7 +123,7 @@ public class PrivateTransfersTest {
     }
 
     @Test
-    public void aScheduledTransferIsFilteredByDateAndOnceCancelledNoLongerListed() {
+    public void aScheduledTransferIsFilteredByDateCancelledAndAnotherShownInDetail() {
         tap("Scheduled Transfers");
         PrivatePages.waitForText(home, "$ 200.00", "Jun. 1, 2030");
         home.findViewById(R.id.action_search).performClick();
@@ -135,10 +136,14 @@ public class PrivateTransfersTest {
         tap("Scheduled Transfers");
         PrivatePages.waitForText(home, "$ 75.00");
         assertFalse(PrivatePages.shown(home).contains("$ 200.00"));
+
+        optionsOf("$ 75.00");
+        tap("Transfer details");
+        PrivatePages.waitForText(home, "Scheduled Transfer Details", "Rent share", "100200400");
     }
 
     @Test
-    public void aPreAuthorizedDebitIsStoppedAndAStopIsCancelled() {
+    public void aPreAuthorizedDebitIsStoppedAStopIsCancelledAndTheOtherShownInDetail() {
         tap("Stopped Pre-Authorized Debits");
         tap("Stop a pre-authorized debit");
         PrivatePages.waitForText(home, "Everyday Chequing");
@@ -156,6 +161,10 @@ public class PrivateTransfersTest {
         tap("Stopped Pre-Authorized Debits");
         PrivatePages.waitForText(home, "Streaming Co.");
         assertFalse(PrivatePages.shown(home).contains("Gym Membership Ltd."));
+
+        optionsOf("Streaming Co.");
+        tap("Stop Payment Details");
+        PrivatePages.waitForText(home, "Stop Payment Details", "Streaming Co.", "15.99");
     }
 
     @Test
@@ -253,7 +262,7 @@ public class PrivateTransfersTest {
     }
 
     @Test
-    public void aWireSavedForLaterIsResumedAndAnUnknownWireIsNotTracked() {
+    public void aWireSavedForLaterIsResumedAndASentWireIsTracked() {
         tap("Wire Transfers");
         tap("Wire Transfer");
         PrivatePages.waitForText(home, "Everyday Chequing", "Continue");
@@ -268,8 +277,10 @@ public class PrivateTransfersTest {
         tap("Save for later");
         tap("Go to home page");
 
-        // as the saved process's page does
-        home.goToFragment(ApplicationPageTag.ADDON_WIRE_TRANSFER_PAGE_TAG, new AccountOpeningManagerPageArgs(process), AccountOpeningManagerPageArgs.class, null);
+        // the saved process's details page, as the dashboard's pending processes open it, continued
+        home.goToFragment(ApplicationPageTag.PENDING_PROCESSES_DETAILS_PAGE_TAG, new PendingProcessDetailsArgsObject(new ProductPendingProcessOutput(
+                process, 5, "2026-12-01T10:00:00", "W_EBMKTransferDetails", 1, "Wire transfer"), true, null), PendingProcessDetailsArgsObject.class, null);
+        tap("Continue");
         PrivatePages.waitForText(home, "Everyday Chequing", "320.0");
 
         home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
@@ -278,5 +289,8 @@ public class PrivateTransfersTest {
         PhoneApp.type(home, R.id.search_track_wire, "00000000-0000-0000-0000-000000000000");
         PhoneApp.click(home, R.id.search_footer_button);
         PrivatePages.waitForText(home, home.getString(R.string.wire_track_wire_no_track_wire_found));
+        PhoneApp.type(home, R.id.search_track_wire, "8a562c67-ca16-48ba-b074-65581be6f011");
+        PhoneApp.click(home, R.id.search_footer_button);
+        PrivatePages.waitForText(home, "Acme Supplies LLC", "First National Bank");
     }
 }
