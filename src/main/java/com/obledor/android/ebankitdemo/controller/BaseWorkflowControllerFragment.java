@@ -28,7 +28,8 @@ public abstract class BaseWorkflowControllerFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = new SuperRelativeLayout(getContext());
         FrameLayout pageContainer = new FrameLayout(getContext());
-        containerId = View.generateViewId();
+        // The same container each time the view is made again (back from another page), where the steps stay.
+        containerId = containerId != 0 ? containerId : View.generateViewId();
         pageContainer.setId(containerId);
         rootView.addView(pageContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (fragments == null) {

@@ -234,6 +234,12 @@ public class PrivateTransfersTest {
         tap("Scheduled Wires");
         PrivatePages.waitForText(home, "Harbour Freight Ltd.");
         optionsOf("Harbour Freight Ltd.");
+        tap("Transfer Details");
+        PrivatePages.waitForText(home, "Scheduled Wire Details", "Family support");
+        home.onBackPressed();
+        PrivatePages.waitFor(home, () -> !PrivatePages.shown(home).contains("Scheduled Wire Details"));
+        PrivatePages.waitForText(home, "Harbour Freight Ltd.");
+        optionsOf("Harbour Freight Ltd.");
         tap("Edit wire");
         PrivatePages.waitForText(home, "Edit Wire Transfer", "450.0");
         PhoneApp.type(home, R.id.wireAmount, "500.00");
