@@ -164,6 +164,9 @@ public class PrivateETransfersTest {
         open("Manage Contacts");
         PrivatePages.waitForText(home, "Morgan Diaz", "Priya Patel");
         assertFalse(PrivatePages.shown(home).contains("Jamie Chen"));
+        tapInRow("Priya Patel", R.id.other_options_iv);
+        tap("Contact Details");
+        PrivatePages.waitForText(home, "priya.patel@example.com", "6475550122");
     }
 
     @Test
@@ -186,6 +189,9 @@ public class PrivateETransfersTest {
         open("Autodeposit");
         PrivatePages.waitForText(home, "alex.work@example.com");
         assertFalse(PrivatePages.shown(home).contains("alex.martin@example.com"));
+        tapInRow("alex.work@example.com", R.id.other_options_iv);
+        tap("Autodeposit Details");
+        PrivatePages.waitForText(home, "alex.work@example.com", "100200300");
     }
 
     @Test
@@ -209,11 +215,43 @@ public class PrivateETransfersTest {
         confirmWithPassword();
         open("Pending Transfers");
         tap("Requested");
-        PrivatePages.waitForText(home, "$ 30.00");
+        tapInRow("$ 30.00", R.id.other_options_iv);
+        tap("Edit");
+        PhoneApp.type(home, PhoneApp.waitForView(home, R.id.amount_request_ed).getId(), "35.00");
+        tap("Deposit to");
+        tap("Everyday Chequing");
+        tap("I agree");
+        tap("Continue");
+        confirmWithPassword();
+        open("Pending Transfers");
+        tap("Requested");
+        PrivatePages.waitForText(home, "$ 35.00");
+
+        open("Scheduled e-Transfers");
+        tapInRow("$ 50.00", R.id.other_options_iv);
+        tap("Edit");
+        PhoneApp.type(home, PhoneApp.waitForView(home, R.id.sent_money_amount_cetv).getId(), "60.00");
+        tap("Confirm");
+        confirmWithPassword();
+        open("Scheduled e-Transfers");
+        PrivatePages.waitForText(home, "$ 60.00", "Jamie Chen");
     }
 
     @Test
     public void job37ScheduledAndPendingETransfersAreCancelledAndTheHistoryListed() {
+        open("Scheduled e-Transfers");
+        tapInRow("$ 50.00", R.id.other_options_iv);
+        tap("Details");
+        PrivatePages.waitForText(home, "Scheduled Transfer Details", "Dinner");
+        open("Pending Transfers");
+        tapInRow("$ 25.00", R.id.other_options_iv);
+        tap("Details");
+        PrivatePages.waitForText(home, "CN9001");
+        open("e-Transfer History");
+        tapInRow("Jamie Chen", R.id.other_options_iv);
+        tap("Details");
+        PrivatePages.waitForText(home, "CN8001");
+
         open("Scheduled e-Transfers");
         tapInRow("$ 50.00", R.id.other_options_iv);
         tap("Cancel");

@@ -375,7 +375,7 @@ public class ETransfersTransactionHistoryFragment
                         goToDetailsPage();
                         bottomSheetDialog.dismiss();
                     }));
-            for (TransactionConfigurationItem config : transactionConfigs) {
+            for (TransactionConfigurationItem config : transactionConfigs != null ? transactionConfigs : new ArrayList<TransactionConfigurationItem>()) {
                 if ((managerFragment.getOperation() == 0 && config.getContactTransactionID().equals(2000102)) ||
                         (managerFragment.getOperation() == 2 && config.getContactTransactionID().equals(2000113))
                         || (managerFragment.getOperation() == 1 && config.getContactTransactionID().equals(2000112))) {
