@@ -167,6 +167,18 @@ public class PrivateETransfersTest {
         tapInRow("Priya Patel", R.id.other_options_iv);
         tap("Contact Details");
         PrivatePages.waitForText(home, "priya.patel@example.com", "6475550122");
+
+        open("Manage Contacts");
+        tapInRow("Priya Patel", R.id.other_options_iv);
+        tap("Edit contact");
+        PhoneApp.type(home, PhoneApp.waitForView(home, R.id.etransfers_manage_contact_name).getId(), "Priya Shah");
+        PhoneApp.type(home, R.id.etransfers_manage_contact_secret_question_et, "Team name");
+        PhoneApp.type(home, R.id.etransfers_manage_contact_secret_question_answer_et, "Tigers");
+        PhoneApp.type(home, R.id.etransfers_manage_contact_secret_question_answer_reenter_et, "Tigers");
+        tap("Confirm");
+        confirmWithPassword();
+        open("Manage Contacts");
+        PrivatePages.waitForText(home, "Priya Shah");
     }
 
     @Test
@@ -192,6 +204,18 @@ public class PrivateETransfersTest {
         tapInRow("alex.work@example.com", R.id.other_options_iv);
         tap("Autodeposit Details");
         PrivatePages.waitForText(home, "alex.work@example.com", "100200300");
+
+        open("Autodeposit");
+        tapInRow("alex.work@example.com", R.id.other_options_iv);
+        tap("Edit");
+        tap("Everyday Chequing");
+        tap("Bills Chequing");
+        tap("Continue");
+        confirmWithPassword();
+        open("Autodeposit");
+        tapInRow("alex.work@example.com", R.id.other_options_iv);
+        tap("Autodeposit Details");
+        PrivatePages.waitForText(home, "100200303");
     }
 
     @Test
