@@ -265,11 +265,17 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- answers
 
-    /** A successful reply: the handler's result under "Result", with the "Ok" status the login models check. */
+    /**
+     * A successful reply: the handler's result under "Result", with the "Ok" status the login models
+     * check and the progress a carried-out transaction reports (1, done).
+     */
     static JsonObject envelope(JsonElement result) {
         JsonObject o = new JsonObject();
         o.addProperty("Status", "Ok");
         o.add("Result", result);
+        JsonObject progress = new JsonObject();
+        progress.addProperty("Status", 1);
+        o.add("Progress", progress);
         return o;
     }
 

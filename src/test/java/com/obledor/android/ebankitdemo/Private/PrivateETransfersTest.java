@@ -129,7 +129,6 @@ public class PrivateETransfersTest {
         PhoneApp.type(home, R.id.manage_profile_business_email, "alex.martin@example.com");
         tap("Confirm");
         confirmWithPassword();
-        open("Send Money");
         PrivatePages.waitForText(home, "Recipient Details");
 
         open("Interac e-Transfer");
