@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.ListView;
 
@@ -22,6 +28,7 @@ import backend.StandInData;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,6 +45,43 @@ import java.util.List;
 public class PrivateETransfersTest {
 
     private PrivateActivityWithNavigation home;
+
+    /** The phone's address book: one contact, with an e-mail address and no phone number. */
+    public static class PhoneBook extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            boolean contacts = uri.getPath().startsWith("/contacts");
+            MatrixCursor cursor = new MatrixCursor(contacts ? new String[]{ContactsContract.Contacts._ID,
+                    ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER} : new String[]{ContactsContract.CommonDataKinds.Email.DATA});
+            cursor.addRow(contacts ? new Object[]{"1", "Morgan Diaz", 0} : new Object[]{"morgan.diaz@example.com"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -141,13 +185,16 @@ public class PrivateETransfersTest {
     }
 
     @Test
-    public void job34AContactAddedIsListedAndOneDeletedIsNot() {
+    public void job34ContactsAreImportedFromThePhoneShownEditedAndDeleted() {
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
         open("Manage Contacts");
         tap("Add");
-        tap("Create new contact");
-        PhoneApp.type(home, R.id.etransfers_manage_contact_name, "Morgan Diaz");
-        PhoneApp.type(home, R.id.etransfers_manage_contact_email, "morgan.diaz@example.com");
-        PhoneApp.type(home, R.id.etransfers_manage_contact_secret_question_et, "Favourite colour");
+        tap("Import from phone contacts");
+        tap("Morgan Diaz");
+        tap("Select");
+        tap("Confirm");
+        PhoneApp.type(home, PhoneApp.waitForView(home, R.id.etransfers_manage_contact_secret_question_et).getId(), "Favourite colour");
         PhoneApp.type(home, R.id.etransfers_manage_contact_secret_question_answer_et, "Green");
         PhoneApp.type(home, R.id.etransfers_manage_contact_secret_question_answer_reenter_et, "Green");
         choose(R.id.etransfers_addContact_notification_methods_pv, "Email");
@@ -181,7 +228,7 @@ public class PrivateETransfersTest {
     }
 
     @Test
-    public void job35AnAutodepositAddedIsListedAndOneDeletedIsNot() {
+    public void job35AutodepositsAreAddedShownEditedAndDeleted() {
         open("Autodeposit");
         tap("Add");
         PhoneApp.type(home, R.id.register_data_email_ed, "alex.work@example.com");
@@ -218,7 +265,7 @@ public class PrivateETransfersTest {
     }
 
     @Test
-    public void job36MoneySentLeavesTheAccountAndMoneyRequestedIsPending() {
+    public void job36MoneySentLeavesTheAccountAndRequestedAndScheduledMoneyIsEdited() {
         open("Send Money");
         choose(R.id.contact_name_picker_view, "Jamie Chen");
         choose(R.id.etransfers_send_money_transfer_methods_pv, "Email");
@@ -261,7 +308,7 @@ public class PrivateETransfersTest {
     }
 
     @Test
-    public void job37ScheduledAndPendingETransfersAreCancelledAndTheHistoryListed() {
+    public void job37ETransfersShowTheirDetailsAndScheduledAndPendingOnesAreCancelled() {
         open("Scheduled e-Transfers");
         tapInRow("$ 50.00", R.id.other_options_iv);
         tap("Details");
