@@ -317,6 +317,10 @@ public class PrivateETransfersTest {
         tapInRow("$ 25.00", R.id.other_options_iv);
         tap("Details");
         PrivatePages.waitForText(home, "CN9001");
+        open("Pending Transfers");
+        tapInRow("$ 25.00", R.id.other_options_iv);
+        tap("Status History");
+        PrivatePages.waitForText(home, "Reminder sent");
         open("e-Transfer History");
         tapInRow("Jamie Chen", R.id.other_options_iv);
         tap("Details");
