@@ -213,6 +213,7 @@ public class PrivateETransfersTest {
         tapInRow("Priya Patel", R.id.other_options_iv);
         tap("Contact Details");
         PrivatePages.waitForText(home, "priya.patel@example.com", "6475550122");
+        assertFalse(PrivatePages.shown(home).contains("GROUP_LABEL_TYPE"));
 
         open("Manage Contacts");
         tapInRow("Priya Patel", R.id.other_options_iv);
