@@ -412,6 +412,14 @@ final class Routes {
         on("private/transfers/ownAccountTransfer", r -> transferDone(r, move(new String[]{"AccountNumber"}, new String[]{"DestinationAccountNumber"}, "Amount", "ScheduledTransfers", "TransferId")));
         on("private/socialBanking/transfer", r -> transferDone(r, move(new String[]{"AccountNumber", "SourceAccount"}, null, "Amount", "ScheduledTransfers", "TransferId")));
         on("private/socialBanking/crossContactSubscriptions", list("SocialContacts", "Items"));
+        on("private/socialBanking/manageSubscription", r -> {
+            // execution type 2 ends the subscription; otherwise it holds the receiving account and the name sharing
+            r.customer().remove("SocialBanking");
+            if (!"2".equals(r.str("executionType"))) {
+                r.customer().add("SocialBanking", r.body);
+            }
+            return confirm.handle(r);
+        });
         on("private/savings/newTermDeposit", r -> move(new String[]{"CurrentAccountNumber"}, null, "Amount", "TermDeposits", "Id").handle(r));
         on("private/loans/paymentFrequencies", list("LoanPaymentFrequencies", "Types"));
         on("private/loans/simulation", Routes::loanSimulation);
@@ -469,7 +477,7 @@ final class Routes {
         on(E + "accounts/investment/linkdata", r -> with(ok(), "Item", r.item()));
         on(E + "investmentaccounts/command/link", add("InvestmentAccounts", "AccountNumberProduct"));
         on(E + "investmentaccounts/command/disconnect", remove("InvestmentAccounts", "AccountNumberProduct"));
-        on(E + "accountsweeps/list", list("AccountSweeps", "Collection"));
+        on(E + "accountsweeps/list", offering(list("AccountSweeps", "Collection"), "Collection"));
         on(E + "accountsweeps/detail", detail("AccountSweeps", "Id", "Item"));
         on(E + "accountsweeps/command/add", add("AccountSweeps", "Id"));
         on(E + "accountsweeps/command/update", edit("AccountSweeps", "Id"));
@@ -1322,8 +1330,8 @@ final class Routes {
                     .append(',').append(str(t, "Balance")).append(',').append(str(t, "Currency")).append('\n');
         }
         JsonObject file = new JsonObject();
-        file.addProperty("FileExtension", "csv");
-        file.addProperty("DocumentName", "transactions.csv");
+        file.addProperty("FileExtension", ".csv");
+        file.addProperty("DocumentName", "transactions");
         file.addProperty("Document", Base64.getEncoder().encodeToString(csv.toString().getBytes(StandardCharsets.UTF_8)));
         return with(done(), "ExportTransactionItem", file);
     }
