@@ -762,8 +762,18 @@ final class Routes {
         });
 
         // Customer add-on (Canada Post address search)
-        on(E + "customers/canada/post/search", r -> with(ok(), "Collection", items("AddressSearch")));
-        on(E + "customers/canada/post/search/detail", r -> with(ok(), "Item", db.get("CustomerAddress")));
+        on(E + "customers/canada/post/search", r -> {
+            // The addresses whose text holds the text typed
+            String text = r.str("AddressText") == null ? "" : r.str("AddressText").toLowerCase();
+            JsonArray found = new JsonArray();
+            for (JsonElement e : items("AddressSearch")) {
+                if (e.getAsJsonObject().get("Text").getAsString().toLowerCase().contains(text)) {
+                    found.add(e);
+                }
+            }
+            return with(ok(), "Collection", found);
+        });
+        on(E + "customers/canada/post/search/detail", r -> with(ok(), "Item", found("CanadaPostAddresses", "Id", r.str("AddressId"))));
         on(E + "customers/address/detail", r -> with(ok(), "Address", db.get("CustomerAddress")));
         on(E + "customers/address/update", r -> {
             checkToken(r);

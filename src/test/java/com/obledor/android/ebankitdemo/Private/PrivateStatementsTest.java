@@ -1,10 +1,14 @@
 package com.obledor.android.ebankitdemo.Private;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 
 import com.obledor.android.ebankitdemo.PhoneApp;
 import com.obledor.android.ebankitdemo.R;
@@ -14,6 +18,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 /**
  * The account services of the logged-in area: e-statements (job 21), account sweeps (20) and the
@@ -31,7 +40,7 @@ public class PrivateStatementsTest {
     }
 
     @Test
-    public void theStatementsOfTheAccountsChosenAreListed() {
+    public void theStatementsOfTheAccountsChosenAreListed() throws Exception {
         home.goToFragment(ApplicationPageTag.ADDON_ESTATEMENTS_PAGE_TAG);
         PrivatePages.tap(home, "Select all");
         PrivatePages.tap(home, "Continue");
@@ -42,6 +51,14 @@ public class PrivateStatementsTest {
         Intent viewer = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertTrue(viewer.getData().toString(), viewer.getData().toString().endsWith(".pdf"));
+        assertTrue(saved(viewer.getData()).startsWith("%PDF"));
+    }
+
+    /**
+     * The text of the file that the app saved and hands on under the URI.
+     */
+    private String saved(Uri uri) throws Exception {
+        return new String(Files.readAllBytes(new File(home.getFilesDir(), uri.getLastPathSegment()).toPath()), StandardCharsets.ISO_8859_1);
     }
 
     @Test
@@ -82,19 +99,43 @@ public class PrivateStatementsTest {
         PrivatePages.tap(home, "Update Address");
         PrivatePages.waitForText(home, "100 King St W", "Toronto");
         PhoneApp.click(home, R.id.search_button_ll);
-        PrivatePages.tap(home, "100 King St W, Toronto, ON");
-        PrivatePages.waitFor(home, () -> home.findViewById(R.id.update_address_bttn) != null);
+        PrivatePages.waitForText(home, "100 King St W, Toronto, ON");
+        PhoneApp.type(home, R.id.address_1_etv, "2300 Yonge");
+        PrivatePages.tap(home, "2300 Yonge St, Toronto, ON");
+        PrivatePages.waitForText(home, "2300 Yonge St", "M4P 1E4");
         PhoneApp.click(home, R.id.update_address_bttn);
         PrivatePages.confirmWithPassword(home);
+        PrivatePages.tap(home, "Done");
+        PrivatePages.tap(home, "Update Address");
+        PrivatePages.waitForText(home, "2300 Yonge St", "M4P 1E4");
     }
 
     @Test
-    public void theStatementPreferencesOpenFromMoreAndTheDocumentsFromActivity() {
+    public void aStatementPreferenceChangedFromMoreIsSavedAndTheDocumentsChosenInActivityAreShared() throws Exception {
         PrivatePages.tap(home, "More");
         PrivatePages.tap(home, home.getString(R.string.statements_preferences_page_title));
-        PrivatePages.waitForText(home, "****0301", "Paper");
+        PrivatePages.tap(home, "****0301");
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.toggle_email) != null);
+        PhoneApp.click(home, R.id.toggle_email);
+        ViewGroup toolbar = home.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        PrivatePages.tap(home, "Continue");
+        PrivatePages.confirmWithPassword(home);
+        PrivatePages.tap(home, "Done");
         PrivatePages.tap(home, "Activity");
         PrivatePages.tap(home, "e-Statements");
         PrivatePages.waitForText(home, "Added on 2024-04-30", "Statement");
+        PrivatePages.tap(home, "Select");
+        PhoneApp.click(home, R.id.share_btn);
+        PhoneApp.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent shared = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, shared.getAction());
+        ArrayList<Uri> files = shared.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(1, files.size());
+        assertTrue(saved(files.get(0)).startsWith("%PDF"));
     }
 }

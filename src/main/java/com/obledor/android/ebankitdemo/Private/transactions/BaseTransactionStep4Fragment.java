@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obledor.android.core.features.constants.ProgressStatusCode;
 import com.obledor.android.core.features.presenters.transactionWorkflow.objects.TransactionWorkflowObject;
+import com.obledor.android.core.model.network.objects.generic.ObjectDetailValue;
 import com.obledor.android.core.model.output.transactions.BaseTransactionOutput;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
@@ -78,7 +79,11 @@ public class BaseTransactionStep4Fragment extends BaseFragment {
         }
         ((TextView) view.findViewById(R.id.step_operation_name_tv)).setText(workflowObject != null ? workflowObject.getOperationName() : null);
         BaseTransactionStep2Fragment.showImage((ImageView) view.findViewById(R.id.step_image_iv), workflowObject);
-        BaseTransactionStep2Fragment.showDetails((RecyclerView) view.findViewById(R.id.details_key_value_lv), workflowObject != null ? workflowObject.getDetailsList() : null);
+        // Key/value rows only: a flow with rows of its own kind shows them in its step 2.
+        if (workflowObject != null && workflowObject.getDetailsList() != null && !workflowObject.getDetailsList().isEmpty()
+                && workflowObject.getDetailsList().get(0) instanceof ObjectDetailValue) {
+            BaseTransactionStep2Fragment.showDetails((RecyclerView) view.findViewById(R.id.details_key_value_lv), workflowObject.getDetailsList());
+        }
         doneButtonAction();
     }
 
