@@ -14,11 +14,11 @@ import android.view.ViewGroup;
 import com.obledor.android.core.model.database.SessionInformation;
 import com.obledor.android.ebankitdemo.Private.PrivateActivityWithNavigation;
 import com.obledor.android.ebankitdemo.Private.dashboard.DashboardFragment;
+import com.obledor.android.ebankitdemo.Private.transfers.addon.eTransfers.incomingTransfers.EtransfersReceiveIncomingTransferFragment;
 import com.obledor.android.ebankitdemo.Public.login.LoginActivity;
 import com.obledor.android.ebankitdemo.baseComponents.BaseActivity;
 import com.obledor.android.ebankitdemo.configs.Configs;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
-import com.obledor.android.ebankitdemo.navigation.helpers.ApplicationPageManager;
 import com.obledor.android.ebankitdemo.utils.DeepLinkUtils;
 
 import org.junit.Before;
@@ -134,9 +134,7 @@ public class PhoneAppLoginTest {
         PrivateActivityWithNavigation home = PhoneApp.logIn(login, PhoneApp.USER, PhoneApp.PASSWORD);
         assertEquals(ApplicationPageTag.ADDON_E_TRANSFERS_RECEIVE_TRANSFER_TAG.value(), home.getIntent().getStringExtra(BaseActivity.INTERNAL_LINK_TAG));
         assertEquals("IN1", DeepLinkUtils.getEtransferPaymentId(home.getDeepLinkObj()));
-        if (ApplicationPageManager.getInstance().hasGeneralAccess(ApplicationPageTag.ADDON_E_TRANSFERS_RECEIVE_TRANSFER_TAG)) {
-            Class<?> page = ApplicationPageManager.getInstance().getApplicationPage(ApplicationPageTag.ADDON_E_TRANSFERS_RECEIVE_TRANSFER_TAG).getFragmentClass();
-            PhoneApp.waitFor(() -> page.isInstance(home.getPrivateCoordinator().getCurrentPage()));
-        }
+        PhoneApp.waitFor(() -> home.getPrivateCoordinator().getCurrentPage() instanceof EtransfersReceiveIncomingTransferFragment
+                && PhoneApp.screenText(home).contains("Jamie Chen"));
     }
 }

@@ -12,6 +12,7 @@ import com.obledor.android.core.model.database.SessionInformation;
 import com.obledor.android.ebankitdemo.PhoneApp;
 import com.obledor.android.ebankitdemo.Public.login.LoginActivity;
 import com.obledor.android.ebankitdemo.R;
+import com.obledor.android.ebankitdemo.Private.alerts.NotificationsFragment;
 import com.obledor.android.ebankitdemo.Private.exchange.ExchangeRatesFragment;
 import com.obledor.android.ebankitdemo.Private.more.MoreFragment;
 import com.obledor.android.ebankitdemo.Private.myProfile.SecurityFragment;
@@ -61,9 +62,18 @@ public class PrivateProfileTest {
         assertFalse(marketing.isChecked());
     }
 
+    /**
+     * The security and notification settings pages that Security and Notifications list are not in
+     * this version: both open with no rows.
+     */
     @Test
-    public void theMoreTabLeadsToMyProfileAndItsSecurityPage() throws Exception {
+    public void theMoreAndActivityTabsLeadToTheirPagesAndMyProfileToSecurity() throws Exception {
         logIn();
+        PrivatePages.tap(home, "Activity");
+        PrivatePages.waitForText(home, "Scheduled operations", "e-Statements", "Void Cheque");
+        PrivatePages.tap(home, "More");
+        PrivatePages.tap(home, "Notifications");
+        PrivatePages.waitFor(home, () -> home.getPrivateCoordinator().getCurrentPage() instanceof NotificationsFragment);
         PrivatePages.tap(home, "More");
         PrivatePages.tap(home, "My profile");
         PrivatePages.waitForText(home, "Alex Martin", "Last access");
