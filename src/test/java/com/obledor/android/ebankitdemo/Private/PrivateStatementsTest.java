@@ -1,7 +1,6 @@
 package com.obledor.android.ebankitdemo.Private;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,7 +110,7 @@ public class PrivateStatementsTest {
     }
 
     @Test
-    public void aStatementPreferenceChangedFromMoreIsSavedAndTheDocumentsChosenInActivityAreShared() throws Exception {
+    public void aStatementPreferenceIsChangedFromMoreAndTheDocumentsChosenInActivityAreShared() throws Exception {
         PrivatePages.tap(home, "More");
         PrivatePages.tap(home, home.getString(R.string.statements_preferences_page_title));
         PrivatePages.tap(home, "****0301");
