@@ -12,7 +12,9 @@ import com.obledor.android.core.model.database.SessionInformation;
 import com.obledor.android.ebankitdemo.PhoneApp;
 import com.obledor.android.ebankitdemo.Public.login.LoginActivity;
 import com.obledor.android.ebankitdemo.R;
+import com.obledor.android.ebankitdemo.Private.alerts.NotificationsFragment;
 import com.obledor.android.ebankitdemo.Private.exchange.ExchangeRatesFragment;
+import com.obledor.android.ebankitdemo.Private.more.MoreFragment;
 import com.obledor.android.ebankitdemo.Private.myProfile.SecurityFragment;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
 
@@ -60,9 +62,18 @@ public class PrivateProfileTest {
         assertFalse(marketing.isChecked());
     }
 
+    /**
+     * The security and notification settings pages that Security and Notifications list are not in
+     * this version: both open with no rows.
+     */
     @Test
-    public void theMoreTabLeadsToMyProfileAndItsSecurityPage() throws Exception {
+    public void theMoreAndActivityTabsLeadToTheirPagesAndMyProfileToSecurity() throws Exception {
         logIn();
+        PrivatePages.tap(home, "Activity");
+        PrivatePages.waitForText(home, "Scheduled operations", "e-Statements", "Void Cheque");
+        PrivatePages.tap(home, "More");
+        PrivatePages.tap(home, "Notifications");
+        PrivatePages.waitFor(home, () -> home.getPrivateCoordinator().getCurrentPage() instanceof NotificationsFragment);
         PrivatePages.tap(home, "More");
         PrivatePages.tap(home, "My profile");
         PrivatePages.waitForText(home, "Alex Martin", "Last access");
@@ -97,5 +108,21 @@ public class PrivateProfileTest {
         PhoneApp.click(home, R.id.forget_data_confirm_bt);
         PrivatePages.waitForText(home, "Privacy");
         PrivatePages.confirmWithPassword(home);
+    }
+
+    @Test
+    public void theNameIsSharedAndSocialBankingDeactivatedFromItsSettingsInMore() throws Exception {
+        logIn();
+        PrivatePages.tap(home, "More");
+        PrivatePages.tap(home, "Social Banking");
+        PrivatePages.waitForText(home, "Everyday Chequing");
+        PhoneApp.click(home, R.id.shareName_toggle_csb);
+        PhoneApp.waitFor(() -> SessionInformation.getSingleton().getSocialBankingData() != null
+                && SessionInformation.getSingleton().getSocialBankingData().isAuthorizeSensibleData());
+        PrivatePages.tap(home, "Deactivate");
+        PhoneApp.waitFor(() -> PhoneApp.dialogText().contains("Do you want to deactivate social banking?"));
+        PhoneApp.answerAlert(DialogInterface.BUTTON_POSITIVE);
+        PrivatePages.waitForText(home, "Social banking is deactivated.");
+        assertTrue(home.getPrivateCoordinator().getCurrentPage() instanceof MoreFragment);
     }
 }
