@@ -1,6 +1,7 @@
 package com.obledor.android.ebankitdemo.Private;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -83,7 +84,10 @@ public class PrivatePaymentsTest {
         PrivatePages.waitForText(home, "$ 120.00");
         home.findViewById(R.id.bill_payment_continue_bt).performClick();
         authorise(PhoneApp.PASSWORD);
-        home.goToFragment(ApplicationPageTag.ADDON_SCHEDULED_PAYMENTS_PAGE_TAG);
+        // the conclusion ends on Move money, whose tabs and Pay tab take taps again
+        assertTrue(home.findViewById(R.id.bottom_navigation_ll).isShown());
+        PrivatePages.tap(home, "Pay");
+        tap("Scheduled Payments");
         rowAction("Toronto Hydro", R.id.other_options_iv);
         tap("Cancel payment");
         PrivatePages.waitForText(home, "120.0 CAD");
