@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Date;
 
@@ -377,6 +378,8 @@ public class PrivatePaymentsTest {
      */
     private void tap(String text) {
         PrivatePages.waitForText(home, text);
+        // the sheets' options ignore taps within a second of the last one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View view = PrivatePages.findText(home.getWindow().getDecorView(), text);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (view == null && dialog.isShowing()) {
