@@ -120,7 +120,7 @@ public class PrivatePaymentsTest {
     }
 
     @Test
-    public void job32ACraRemittanceLeavesTheBusinessAccount() throws Exception {
+    public void job32ACraRemittanceLeavesTheBusinessAccountAndAScheduledOneIsEdited() throws Exception {
         openPay("business", "Biz12345");
         tap("Government");
         tap("CRA Payments");
@@ -139,15 +139,9 @@ public class PrivatePaymentsTest {
         home.findViewById(R.id.payroll_confirm_bt).performClick();
         PrivatePages.waitForText(home, "1500 CAD");
         authorise("Biz12345");
-        // the scheduled CRA payments page offers the same account, and the seed's payroll payment
+        // the scheduled CRA payments page offers the same account, and the seed's payroll payment, which is edited
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
         PrivatePages.waitForText(home, "$ 47,250.25", "Payroll");
-    }
-
-    @Test
-    public void job32AScheduledPayrollRemittanceIsEdited() throws Exception {
-        openPay("business", "Biz12345");
-        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
         rowAction("Payroll", R.id.other_options_iv);
         tap("Edit payment");
         PrivatePages.waitForText(home, "Edit Payroll Remittance", "2300.0");
