@@ -540,16 +540,34 @@ final class Routes {
         on(E + "command/crapayments/businessnumber/add", add("CRABusinessNumbers", "Id"));
         on(E + "command/crapayments/businessnumber/delete", remove("CRABusinessNumbers", "Id"));
         on(E + "crapayments/paymentstypes/list", list("CRAPaymentTypes", "Collection"));
-        on(E + "crapayments/scheduled/list", list("CRAScheduledPayments", "Collection"));
+        on(E + "crapayments/scheduled/list", offering(list("CRAScheduledPayments", "Collection"), "Collection"));
         on(E + "crapayments/scheduled/detail", detail("CRAScheduledPayments", "Id", "Item"));
         on(E + "crapayments/scheduled/detail/gsthst34", detail("CRAScheduledPayments", "Id", "Item"));
         on(E + "command/crapayments/scheduled/delete", remove("CRAScheduledPayments", "Id"));
         on(E + "command/crapayments/scheduled/delete/gsthst34fileandpay", remove("CRAScheduledPayments", "Id"));
-        on(E + "crapayments/payments/GstHstSimulation/confirm", r -> with(ok(), "Item", r.item()));
-        on(E + "command/crapayments/gsthst34/fileonly", add("CRAPaymentHistory", "Id"));
+        on(E + "crapayments/payments/GstHstSimulation/confirm", r -> with(ok(), "Item", gstHst34(r.item())));
+        on(E + "command/crapayments/gsthst34/fileonly", r -> {
+            // A return filed shows in its business number's history: filed today, nothing paid, under its confirmation number
+            JsonObject o = add("CRAPaymentHistory", "Id").handle(r).getAsJsonObject();
+            JsonObject filed = find(items("CRAPaymentHistory"), "Id", o.get("Id").getAsString());
+            if (filed != null) {
+                filed.addProperty("PaymentDate", java.time.LocalDateTime.now().withNano(0).toString());
+                filed.addProperty("Amount", filed.has("PaymentAmount") ? filed.get("PaymentAmount").getAsDouble() : 0);
+                filed.add("ConfirmationNumber", o.get("ConfirmationNumber"));
+            }
+            return o;
+        });
         on(E + "command/crapayments/direct/deposit", add("CRADirectDeposits", "Id"));
         for (String kind : new String[]{"payroll", "rc158/gst", "rc158/corp", "rc159/gst", "rc159/corp", "rc160/gst", "rc160/corp", "gsthst34/fileandpay"}) {
-            on(E + "command/crapayments/" + kind, move(new String[]{"AccountNumber", "CreditAccount", "DisplayAccountNumber"}, null, "PaymentAmount", "CRAScheduledPayments", "Id"));
+            Handler pay = move(new String[]{"AccountNumber", "CreditAccount", "DisplayAccountNumber"}, null, "PaymentAmount", "CRAScheduledPayments", "Id");
+            on(E + "command/crapayments/" + kind, r -> {
+                // a payment kept for later is listed under its payment type's description
+                JsonObject type = find(items("CRAPaymentTypes"), "Id", r.str("CRAPaymentType"));
+                if (type != null) {
+                    r.item().add("CRAPaymentTypeDescription", type.get("Description"));
+                }
+                return pay.handle(r);
+            });
             on(E + "command/crapayments/" + kind + "/edit", edit("CRAScheduledPayments", "Id"));
         }
 
@@ -762,8 +780,18 @@ final class Routes {
         });
 
         // Customer add-on (Canada Post address search)
-        on(E + "customers/canada/post/search", r -> with(ok(), "Collection", items("AddressSearch")));
-        on(E + "customers/canada/post/search/detail", r -> with(ok(), "Item", db.get("CustomerAddress")));
+        on(E + "customers/canada/post/search", r -> {
+            // The addresses whose text holds the text typed
+            String text = r.str("AddressText") == null ? "" : r.str("AddressText").toLowerCase();
+            JsonArray found = new JsonArray();
+            for (JsonElement e : items("AddressSearch")) {
+                if (e.getAsJsonObject().get("Text").getAsString().toLowerCase().contains(text)) {
+                    found.add(e);
+                }
+            }
+            return with(ok(), "Collection", found);
+        });
+        on(E + "customers/canada/post/search/detail", r -> with(ok(), "Item", found("CanadaPostAddresses", "Id", r.str("AddressId"))));
         on(E + "customers/address/detail", r -> with(ok(), "Address", db.get("CustomerAddress")));
         on(E + "customers/address/update", r -> {
             checkToken(r);
@@ -1402,7 +1430,6 @@ final class Routes {
         return done();
     }
 
-    /** Pays each bill of the command from its account: now, or kept among the scheduled payments. */
     /** A payment to a service entity (a utility payment, a mobile top-up): the entity is the payee. */
     static JsonElement entityPayment(Req r) {
         // A fixed payment option carries the amount as its base value; the entity is the payee.
@@ -1417,6 +1444,28 @@ final class Routes {
         return o;
     }
 
+    /**
+     * A GST/HST 34 return's totals, worked out from its lines: the net tax is the tax collected and
+     * adjusted less the input tax credits; less the other credits, plus the tax self-assessed, it
+     * is the payment enclosed, or when negative the refund claimed.
+     */
+    static JsonObject gstHst34(JsonObject item) {
+        JsonObject o = item.deepCopy();
+        java.util.function.ToDoubleFunction<String> line = k -> o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsDouble() : 0;
+        double period = line.applyAsDouble("AmountCollectedOrCollectible") + line.applyAsDouble("Adjustments");
+        double credits = line.applyAsDouble("InputTaxCredits") + line.applyAsDouble("InputTaxCreditsAdjustments");
+        double balance = period - credits - line.applyAsDouble("InstallmentAnnualFillerPayments") - line.applyAsDouble("Rebates")
+                - line.applyAsDouble("TotalNewHousingRebates") + line.applyAsDouble("DuePurchasesRealProperty") + line.applyAsDouble("OtherToBeSelfAssessed");
+        o.addProperty("TotalAdjustmentsForPeriod", period);
+        o.addProperty("TotalITCsAndAdjustments", credits);
+        o.addProperty("NetTax", period - credits);
+        o.addProperty("PaymentEnclosed", Math.max(balance, 0));
+        o.addProperty("RefundClaimed", Math.max(-balance, 0));
+        o.addProperty("RefundWasAdjusted", false);
+        return o;
+    }
+
+    /** Pays each bill of the command from its account: now, or kept among the scheduled payments. */
     static JsonElement payBills(Req r) {
         checkToken(r);
         JsonArray done = new JsonArray();
@@ -1434,6 +1483,10 @@ final class Routes {
                     one.body.addProperty("AccountId", r.str("AccountId"));
                 }
                 one.body.remove("ExtendedProperties");
+                // a recurring payment is listed by its next date, the start of its schedule
+                if (!one.body.has("PaymentDate") && one.body.has("Schedule")) {
+                    one.body.add("PaymentDate", one.body.getAsJsonObject("Schedule").get("ScheduleStartDate"));
+                }
                 JsonObject result = move(new String[]{"AccountId", "AccountNumber"}, null, "Amount", "ScheduledPayments", "PaymentId").handle(one).getAsJsonObject();
                 one.body.addProperty("PaymentId", result.get("PaymentId").getAsString());
                 done.add(one.body);

@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.ListView;
 
@@ -22,6 +28,7 @@ import backend.StandInData;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,6 +45,43 @@ import java.util.List;
 public class PrivateETransfersTest {
 
     private PrivateActivityWithNavigation home;
+
+    /** The phone's address book: one contact, with an e-mail address and no phone number. */
+    public static class PhoneBook extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            boolean contacts = uri.getPath().startsWith("/contacts");
+            MatrixCursor cursor = new MatrixCursor(contacts ? new String[]{ContactsContract.Contacts._ID,
+                    ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER} : new String[]{ContactsContract.CommonDataKinds.Email.DATA});
+            cursor.addRow(contacts ? new Object[]{"1", "Morgan Diaz", 0} : new Object[]{"morgan.diaz@example.com"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -129,7 +173,6 @@ public class PrivateETransfersTest {
         PhoneApp.type(home, R.id.manage_profile_business_email, "alex.martin@example.com");
         tap("Confirm");
         confirmWithPassword();
-        open("Send Money");
         PrivatePages.waitForText(home, "Recipient Details");
 
         open("Interac e-Transfer");
@@ -142,13 +185,16 @@ public class PrivateETransfersTest {
     }
 
     @Test
-    public void job34AContactAddedIsListedAndOneDeletedIsNot() {
+    public void job34ContactsAreImportedFromThePhoneShownEditedAndDeleted() {
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
         open("Manage Contacts");
         tap("Add");
-        tap("Create new contact");
-        PhoneApp.type(home, R.id.etransfers_manage_contact_name, "Morgan Diaz");
-        PhoneApp.type(home, R.id.etransfers_manage_contact_email, "morgan.diaz@example.com");
-        PhoneApp.type(home, R.id.etransfers_manage_contact_secret_question_et, "Favourite colour");
+        tap("Import from phone contacts");
+        tap("Morgan Diaz");
+        tap("Select");
+        tap("Confirm");
+        PhoneApp.type(home, PhoneApp.waitForView(home, R.id.etransfers_manage_contact_secret_question_et).getId(), "Favourite colour");
         PhoneApp.type(home, R.id.etransfers_manage_contact_secret_question_answer_et, "Green");
         PhoneApp.type(home, R.id.etransfers_manage_contact_secret_question_answer_reenter_et, "Green");
         choose(R.id.etransfers_addContact_notification_methods_pv, "Email");
@@ -164,10 +210,26 @@ public class PrivateETransfersTest {
         open("Manage Contacts");
         PrivatePages.waitForText(home, "Morgan Diaz", "Priya Patel");
         assertFalse(PrivatePages.shown(home).contains("Jamie Chen"));
+        tapInRow("Priya Patel", R.id.other_options_iv);
+        tap("Contact Details");
+        PrivatePages.waitForText(home, "priya.patel@example.com", "6475550122");
+        assertFalse(PrivatePages.shown(home).contains("GROUP_LABEL_TYPE"));
+
+        open("Manage Contacts");
+        tapInRow("Priya Patel", R.id.other_options_iv);
+        tap("Edit contact");
+        PhoneApp.type(home, PhoneApp.waitForView(home, R.id.etransfers_manage_contact_name).getId(), "Priya Shah");
+        PhoneApp.type(home, R.id.etransfers_manage_contact_secret_question_et, "Team name");
+        PhoneApp.type(home, R.id.etransfers_manage_contact_secret_question_answer_et, "Tigers");
+        PhoneApp.type(home, R.id.etransfers_manage_contact_secret_question_answer_reenter_et, "Tigers");
+        tap("Confirm");
+        confirmWithPassword();
+        open("Manage Contacts");
+        PrivatePages.waitForText(home, "Priya Shah");
     }
 
     @Test
-    public void job35AnAutodepositAddedIsListedAndOneDeletedIsNot() {
+    public void job35AutodepositsAreAddedShownEditedAndDeleted() {
         open("Autodeposit");
         tap("Add");
         PhoneApp.type(home, R.id.register_data_email_ed, "alex.work@example.com");
@@ -186,10 +248,25 @@ public class PrivateETransfersTest {
         open("Autodeposit");
         PrivatePages.waitForText(home, "alex.work@example.com");
         assertFalse(PrivatePages.shown(home).contains("alex.martin@example.com"));
+        tapInRow("alex.work@example.com", R.id.other_options_iv);
+        tap("Autodeposit Details");
+        PrivatePages.waitForText(home, "alex.work@example.com", "100200300");
+
+        open("Autodeposit");
+        tapInRow("alex.work@example.com", R.id.other_options_iv);
+        tap("Edit");
+        tap("Everyday Chequing");
+        tap("Bills Chequing");
+        tap("Continue");
+        confirmWithPassword();
+        open("Autodeposit");
+        tapInRow("alex.work@example.com", R.id.other_options_iv);
+        tap("Autodeposit Details");
+        PrivatePages.waitForText(home, "100200303");
     }
 
     @Test
-    public void job36MoneySentLeavesTheAccountAndMoneyRequestedIsPending() {
+    public void job36MoneySentLeavesTheAccountAndRequestedAndScheduledMoneyIsEdited() {
         open("Send Money");
         choose(R.id.contact_name_picker_view, "Jamie Chen");
         choose(R.id.etransfers_send_money_transfer_methods_pv, "Email");
@@ -209,11 +286,47 @@ public class PrivateETransfersTest {
         confirmWithPassword();
         open("Pending Transfers");
         tap("Requested");
-        PrivatePages.waitForText(home, "$ 30.00");
+        tapInRow("$ 30.00", R.id.other_options_iv);
+        tap("Edit");
+        PhoneApp.type(home, PhoneApp.waitForView(home, R.id.amount_request_ed).getId(), "35.00");
+        tap("Deposit to");
+        tap("Everyday Chequing");
+        tap("I agree");
+        tap("Continue");
+        confirmWithPassword();
+        open("Pending Transfers");
+        tap("Requested");
+        PrivatePages.waitForText(home, "$ 35.00");
+
+        open("Scheduled e-Transfers");
+        tapInRow("$ 50.00", R.id.other_options_iv);
+        tap("Edit");
+        PhoneApp.type(home, PhoneApp.waitForView(home, R.id.sent_money_amount_cetv).getId(), "60.00");
+        tap("Confirm");
+        confirmWithPassword();
+        open("Scheduled e-Transfers");
+        PrivatePages.waitForText(home, "$ 60.00", "Jamie Chen");
     }
 
     @Test
-    public void job37ScheduledAndPendingETransfersAreCancelledAndTheHistoryListed() {
+    public void job37ETransfersShowTheirDetailsAndScheduledAndPendingOnesAreCancelled() {
+        open("Scheduled e-Transfers");
+        tapInRow("$ 50.00", R.id.other_options_iv);
+        tap("Details");
+        PrivatePages.waitForText(home, "Scheduled Transfer Details", "Dinner");
+        open("Pending Transfers");
+        tapInRow("$ 25.00", R.id.other_options_iv);
+        tap("Details");
+        PrivatePages.waitForText(home, "CN9001");
+        open("Pending Transfers");
+        tapInRow("$ 25.00", R.id.other_options_iv);
+        tap("Status History");
+        PrivatePages.waitForText(home, "Reminder sent");
+        open("e-Transfer History");
+        tapInRow("Jamie Chen", R.id.other_options_iv);
+        tap("Details");
+        PrivatePages.waitForText(home, "CN8001");
+
         open("Scheduled e-Transfers");
         tapInRow("$ 50.00", R.id.other_options_iv);
         tap("Cancel");

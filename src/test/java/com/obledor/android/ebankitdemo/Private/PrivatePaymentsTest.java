@@ -1,6 +1,7 @@
 package com.obledor.android.ebankitdemo.Private;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -8,6 +9,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import android.ebankit.com.uicomponents.pickerView.EbkPickerView;
 
@@ -25,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.time.LocalDate;
 import java.util.Date;
 
 /**
@@ -42,25 +46,52 @@ public class PrivatePaymentsTest {
     }
 
     @Test
-    public void job30ABillPaidNowLeavesTheAccount() throws Exception {
+    public void job30ABillPaidNowLeavesTheAccountAndARecurringOneIsKept() throws Exception {
         openPay(PhoneApp.USER, PhoneApp.PASSWORD);
         tap("Pay Bills");
         choose(R.id.addon_get_payees_pv, "Toronto Hydro - 4455667788");
         PhoneApp.type(home, R.id.amount_to_pay_ed, "40");
+        home.findViewById(R.id.bill_add_bt).performClick();
+        // the second payee, paid each month from a later date
+        choose(R.id.addon_get_payees_pv, "Bell Mobility - 5120334455");
+        PhoneApp.type(home, R.id.amount_to_pay_ed, "25");
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.schedule_recurrent_rb) != null);
+        home.findViewById(R.id.schedule_recurrent_rb).performClick();
+        ((EbkPickerView) home.findViewById(R.id.schedule_start_date_picker)).setSelectedDate(new Date(System.currentTimeMillis() + 10 * 86400000L));
+        ((EbkPickerView) home.findViewById(R.id.schedule_end_date_picker)).setSelectedDate(new Date(System.currentTimeMillis() + 100 * 86400000L));
+        choose(R.id.schedule_frequency_picker, "Monthly");
+        PhoneApp.type(home, R.id.schedule_number_of_transactions_cetv, "3");
         home.findViewById(R.id.bill_payment_continue_bt).performClick();
-        PrivatePages.waitForText(home, "40.0 CAD");
+        PrivatePages.waitForText(home, "65.0 CAD");
         authorise(PhoneApp.PASSWORD);
         home.goToFragment(ApplicationPageTag.MY_PRODUCTS_PAGE_TAG);
         PrivatePages.waitForText(home, "$ 5,210.75");
+        home.goToFragment(ApplicationPageTag.ADDON_SCHEDULED_PAYMENTS_PAGE_TAG);
+        PrivatePages.waitForText(home, "Bell Mobility");
     }
 
     @Test
-    public void job30AScheduledBillPaymentIsCancelledFromItsList() throws Exception {
+    public void job30AScheduledBillPaymentIsEditedThenCancelledFromItsList() throws Exception {
         openPay(PhoneApp.USER, PhoneApp.PASSWORD);
         tap("Scheduled Payments");
         rowAction("Toronto Hydro", R.id.other_options_iv);
+        tap("Edit payment");
+        // the payment opens in the bill payments page, whose row is edited on its own page
+        rowAction("Toronto Hydro", R.id.other_options_iv);
+        tap("Edit payment");
+        PrivatePages.waitForText(home, "Pay on", "Edit Payment");
+        PhoneApp.type(home, R.id.amount_to_pay_ed, "120");
+        home.findViewById(R.id.bill_payment_continue_bt).performClick();
+        PrivatePages.waitForText(home, "$ 120.00");
+        home.findViewById(R.id.bill_payment_continue_bt).performClick();
+        authorise(PhoneApp.PASSWORD);
+        // the conclusion ends on Move money, whose tabs and Pay tab take taps again
+        assertTrue(home.findViewById(R.id.bottom_navigation_ll).isShown());
+        PrivatePages.tap(home, "Pay");
+        tap("Scheduled Payments");
+        rowAction("Toronto Hydro", R.id.other_options_iv);
         tap("Cancel payment");
-        PrivatePages.waitForText(home, "95.0 CAD");
+        PrivatePages.waitForText(home, "120.0 CAD");
         authorise(PhoneApp.PASSWORD);
         home.goToFragment(ApplicationPageTag.ADDON_SCHEDULED_PAYMENTS_PAGE_TAG);
         PrivatePages.waitForText(home, "No scheduled payments match your search.");
@@ -89,10 +120,15 @@ public class PrivatePaymentsTest {
     }
 
     @Test
-    public void job32ACraRemittanceLeavesTheBusinessAccount() throws Exception {
+    public void job32ACraRemittanceLeavesTheBusinessAccountAndAScheduledOneIsEdited() throws Exception {
         openPay("business", "Biz12345");
         tap("Government");
         tap("CRA Payments");
+        tap("View business numbers");
+        rowAction("123456789RT0001 - Bakery GST", R.id.other_options_iv);
+        tap("Business number history");
+        PrivatePages.waitForText(home, "CRA7781", "$ 1,520.00");
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
         tap("View business numbers");
         rowAction("123456789RT0001 - Bakery GST", R.id.other_options_iv);
         tap("Make a payment");
@@ -103,9 +139,126 @@ public class PrivatePaymentsTest {
         home.findViewById(R.id.payroll_confirm_bt).performClick();
         PrivatePages.waitForText(home, "1500 CAD");
         authorise("Biz12345");
-        // the scheduled CRA payments page offers the same account, and the seed's payroll payment
+        // the scheduled CRA payments page offers the same account, and the seed's payroll payment, which is edited
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
         PrivatePages.waitForText(home, "$ 47,250.25", "Payroll");
+        rowAction("Payroll", R.id.other_options_iv);
+        tap("Edit payment");
+        PrivatePages.waitForText(home, "Edit Payroll Remittance", "2300.0");
+        PhoneApp.type(home, R.id.payment_amount_ebk, "2500");
+        home.findViewById(R.id.payroll_confirm_bt).performClick();
+        PrivatePages.waitForText(home, "2500 CAD");
+        authorise("Biz12345");
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
+        PrivatePages.waitForText(home, "$ 2,500.00");
+    }
+
+    @Test
+    public void job32ACorporateTaxInstalmentIsScheduledEditedThenCancelled() throws Exception {
+        openPay("business", "Biz12345");
+        tap("Government");
+        tap("CRA Payments");
+        PrivatePages.waitForText(home, "GST/HST on filing (RC158)");
+        ((RecyclerView) home.findViewById(R.id.payment_types_list)).scrollToPosition(7);
+        tap("Corporate tax instalment (RC160)");
+        tap("View business numbers");
+        rowAction("123456789RC0001 - Bakery tax", R.id.other_options_iv);
+        tap("Make a payment");
+        PrivatePages.waitForText(home, "Corporate Tax Instalment (RC160)", "Smith Bakery Inc.");
+        PhoneApp.type(home, R.id.payment_amount_ebk, "800");
+        ((EbkPickerView) home.findViewById(R.id.end_of_remitting_pv)).setSelectedDate(new Date());
+        ((EbkPickerView) home.findViewById(R.id.payment_date_pv)).setSelectedDate(new Date(System.currentTimeMillis() + 10 * 86400000L));
+        home.findViewById(R.id.payroll_confirm_bt).performClick();
+        PrivatePages.waitForText(home, "800 CAD");
+        authorise("Biz12345");
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
+        PrivatePages.waitForText(home, "Corporate tax instalment (RC160)");
+        rowAction("$ 800.00", R.id.other_options_iv);
+        tap("Edit payment");
+        PrivatePages.waitForText(home, "Edit Instalment Payment", "800.0");
+        PhoneApp.type(home, R.id.payment_amount_ebk, "900");
+        home.findViewById(R.id.payroll_confirm_bt).performClick();
+        PrivatePages.waitForText(home, "900 CAD");
+        authorise("Biz12345");
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
+        rowAction("$ 900.00", R.id.other_options_iv);
+        tap("Cancel payment");
+        authorise("Biz12345");
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
+        PrivatePages.waitForText(home, "Payroll", "$ 48,750.25");
+        assertFalse(PrivatePages.shown(home).contains("$ 900.00"));
+    }
+
+    @Test
+    public void job32AGstHst34ReturnFiledOnlyForAnAddedBusinessNumberIsInItsHistory() throws Exception {
+        openPay("business", "Biz12345");
+        tap("Government");
+        tap("CRA Payments");
+        chooseCraPaymentType();
+        tap("Add business number");
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.etv_business_number) != null);
+        PhoneApp.type(home, R.id.nickname_etv_business_number, "Cafe 34");
+        PhoneApp.type(home, R.id.etv_business_number, "987654321RT0001");
+        home.findViewById(R.id.continue_button).performClick();
+        authorise("Biz12345");
+        fillGstHst34Return("987654321RT0001 - Cafe 34");
+        tap("File only");
+        ((EbkPickerView) home.findViewById(R.id.reporting_period_from_pv)).setSelectedDate(new Date(System.currentTimeMillis() - 90 * 86400000L));
+        ((EbkPickerView) home.findViewById(R.id.reporting_period_to_pv)).setSelectedDate(new Date(System.currentTimeMillis() - 86400000L));
+        home.findViewById(R.id.payroll_confirm_bt).performClick();
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
+        authorise("Biz12345");
+        openBusinessNumber("987654321RT0001 - Cafe 34");
+        tap("Business number history");
+        PrivatePages.waitForText(home, LocalDate.now().toString(), "$ 0.00");
+        openBusinessNumber("987654321RT0001 - Cafe 34");
+        tap("Delete business number");
+        authorise("Biz12345");
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
+        chooseCraPaymentType();
+        tap("View business numbers");
+        PrivatePages.waitForText(home, "123456789RT0002 - Bakery 34");
+        assertFalse(PrivatePages.shown(home).contains("987654321RT0001"));
+    }
+
+    @Test
+    public void job32AGstHst34ReturnIsFiledAndPaidLaterThenEdited() throws Exception {
+        openPay("business", "Biz12345");
+        fillGstHst34Return("123456789RT0002 - Bakery 34");
+        tap("File and pay");
+        ((EbkPickerView) home.findViewById(R.id.payment_date_pv)).setSelectedDate(new Date(System.currentTimeMillis() + 10 * 86400000L));
+        ((EbkPickerView) home.findViewById(R.id.reporting_period_from_pv)).setSelectedDate(new Date(System.currentTimeMillis() - 90 * 86400000L));
+        ((EbkPickerView) home.findViewById(R.id.reporting_period_to_pv)).setSelectedDate(new Date(System.currentTimeMillis() - 86400000L));
+        home.findViewById(R.id.payroll_confirm_bt).performClick();
+        PrivatePages.waitForText(home, "5000.0 CAD");
+        authorise("Biz12345");
+        // kept among the scheduled CRA payments, where its date is changed
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
+        rowAction("$ 5,000.00", R.id.other_options_iv);
+        tap("Edit payment");
+        PrivatePages.waitForText(home, "Edit GST/HST Return", "Bakery 34");
+        ((EbkPickerView) home.findViewById(R.id.payment_date_pv)).setSelectedDate(new Date(System.currentTimeMillis() + 20 * 86400000L));
+        home.findViewById(R.id.payroll_confirm_bt).performClick();
+        PrivatePages.waitForText(home, "5000.0 CAD");
+        authorise("Biz12345");
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
+        PrivatePages.waitForText(home, LocalDate.now().plusDays(20).toString(), "$ 48,750.25");
+    }
+
+    @Test
+    public void job32ADirectDepositIsEnrolled() throws Exception {
+        openPay(PhoneApp.USER, PhoneApp.PASSWORD);
+        tap("Government");
+        tap("CRA Direct Deposit");
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.enroll_btn) != null);
+        home.findViewById(R.id.enroll_btn).performClick();
+        PrivatePages.waitForText(home, "Alex", "Martin");
+        PhoneApp.type(home, R.id.sin_ebk, "046454286");
+        ((EbkPickerView) home.findViewById(R.id.date_of_birth)).setSelectedDate(new Date(0));
+        ((CheckBox) home.findViewById(R.id.consent_cb)).setChecked(true);
+        home.findViewById(R.id.directDeposit_confirm_bt).performClick();
+        PrivatePages.waitForText(home, "CRA Direct Deposit", "Confirm");
+        authorise(PhoneApp.PASSWORD);
     }
 
     @Test
@@ -148,6 +301,44 @@ public class PrivatePaymentsTest {
     }
 
     /**
+     * Opens the options of the GST/HST 34 business number listed with the given text, from the CRA
+     * landing page.
+     */
+    private void openBusinessNumber(String row) {
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
+        chooseCraPaymentType();
+        tap("View business numbers");
+        rowAction(row, R.id.other_options_iv);
+    }
+
+    /**
+     * Starts a payment to the GST/HST 34 business number and fills in its return: 6,500 collected
+     * less 1,500 of credits is 5,000 of net tax; then validates it.
+     */
+    private void fillGstHst34Return(String row) {
+        openBusinessNumber(row);
+        tap("Make a payment");
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.validate_btn) != null);
+        PhoneApp.type(home, R.id.sales_and_other_revenue_ebk, "50000");
+        PhoneApp.type(home, R.id.amounts_collected_ebk, "6500");
+        PhoneApp.type(home, R.id.input_tax_credits_ebk, "1500");
+        for (int line : new int[]{R.id.adjustements_ebk, R.id.input_tax_credits_adjustment_ebk, R.id.installment_annual_filer_payments_ebk,
+                R.id.rebates_ebk, R.id.new_housing_ebk, R.id.purchase_real_property_ebk, R.id.self_assessed_ebk}) {
+            PhoneApp.type(home, line, "0");
+        }
+        home.findViewById(R.id.validate_btn).performClick();
+    }
+
+    /**
+     * Chooses the GST/HST 34 filing among the CRA payment types (a list that shows the first).
+     */
+    private void chooseCraPaymentType() {
+        PrivatePages.waitForText(home, "GST/HST on filing (RC158)");
+        ((RecyclerView) home.findViewById(R.id.payment_types_list)).scrollToPosition(3);
+        tap("GST/HST 34 filing");
+    }
+
+    /**
      * Starts the operation of one of the demo user's favourites, listed under the Pay tab.
      */
     private void openFavourite(String name) throws Exception {
@@ -181,6 +372,8 @@ public class PrivatePaymentsTest {
      */
     private void tap(String text) {
         PrivatePages.waitForText(home, text);
+        // the sheets' options ignore taps within a second of the last one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View view = PrivatePages.findText(home.getWindow().getDecorView(), text);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (view == null && dialog.isShowing()) {
