@@ -121,9 +121,19 @@ public class PrivateChequesTest {
     }
 
     @Test
-    public void theChequeBooksOfAnAccountAreListed() {
+    public void theChequeBooksOfAnAccountAreListedAndOneIsRequested() {
         home.goToFragment(ApplicationPageTag.CHEQUES_ISSUED_PAGE_TAG);
         PrivatePages.waitForText(home, "Personal cheques", "101 - 125");
+
+        home.goToFragment(ApplicationPageTag.CHEQUES_REQUEST_PAGE_TAG);
+        PrivatePages.waitForText(home, "Everyday Chequing");
+        PrivatePages.choose(home, R.id.entity_picker, 0);
+        PhoneApp.type(home, R.id.cheques_request_lots_quantity_cetv, "2");
+        PrivatePages.choose(home, R.id.cheques_request_type_picker, 0);
+        PrivatePages.choose(home, R.id.branches_picker, 0);
+        PhoneApp.click(home, R.id.cheques_request_confirm_bt);
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
+        PrivatePages.confirmWithPassword(home);
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.obledor.android.core.utils.GlobalizationDateUtils;
 import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionStep1Fragment;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
+import com.obledor.android.ebankitdemo.components.productChooser.ProductChooserFragment;
 import com.obledor.android.ebankitdemo.interfaces.ProductChooserInterface;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
 
@@ -91,6 +92,9 @@ public class RequestChequesStep1Fragment extends BaseTransactionStep1Fragment<Re
         statusList.add(18);
         final List<Integer> productType = new ArrayList<>();
         productType.add(1);
+        // The account chooser: the lists hold a product type (18, the chequing accounts the issued
+        // cheques page offers) and a status (1, active) under each other's names.
+        getChildFragmentManager().beginTransaction().replace(R.id.chooser_frame, ProductChooserFragment.newInstance(new ArrayList<>(statusList), new ArrayList<>(productType), requestChequesManagerFragment.getTransactionId())).commit();
 
         entityPicker = rootView.findViewById(R.id.entity_picker);
         chequesQuantityCetv = rootView.findViewById(R.id.cheques_request_lots_quantity_cetv);
