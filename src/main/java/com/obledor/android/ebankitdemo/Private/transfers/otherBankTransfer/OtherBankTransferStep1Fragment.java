@@ -55,7 +55,6 @@ public class OtherBankTransferStep1Fragment extends BaseTransactionStep1Fragment
 
     private ProductInfo selectedProduct;
     private List<GenericItem> categories;
-    private List<GenericItem> periodicities;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -135,7 +134,6 @@ public class OtherBankTransferStep1Fragment extends BaseTransactionStep1Fragment
 
     @Override
     public void formatSchedulingFragment(List<GenericItem> periodicities) {
-        this.periodicities = periodicities;
         ArrayList<PickerAdapterItem> items = new ArrayList<>();
         for (GenericItem periodicity : periodicities) {
             items.add(new PickerAdapterItem(periodicity.getDescription()));
@@ -207,8 +205,8 @@ public class OtherBankTransferStep1Fragment extends BaseTransactionStep1Fragment
         }
         SchedulingFragment.SchedulingFormData formData = schedulingFragment != null ? schedulingFragment.getFormData() : null;
         if (formData != null && formData.getTypePosition() != 0) {
-            GenericItem periodicity = formData.getPeriodicityPosition() != null && formData.getPeriodicityPosition() < periodicities.size()
-                    ? periodicities.get(formData.getPeriodicityPosition()) : null;
+            GenericItem periodicity = formData.getPeriodicityPosition() != null && formData.getPeriodicityPosition() < getPeriodicityList().size()
+                    ? getPeriodicityList().get(formData.getPeriodicityPosition()) : null;
             input.setScheduleInput(new ScheduleInput(periodicity != null ? periodicity.getEntityId() : null, periodicity != null ? periodicity.getDescription() : null,
                     ScheduleInput.ScheduleType.fromId(formData.getTypePosition() + 1), formData.isPermanent(),
                     GlobalizationDateUtils.convertDisplayStartDateToServer(formData.getStartDate()),

@@ -55,7 +55,6 @@ public class OwnAccountTransferStep1Fragment extends BaseTransactionStep1Fragmen
 
     private ProductInfo selectedProduct;
     private ProductInfo selectedBeneficiaryProduct;
-    private List<GenericItem> periodicities;
     /**
      * The favourite's input, kept until the accounts it names are loaded.
      */
@@ -112,7 +111,6 @@ public class OwnAccountTransferStep1Fragment extends BaseTransactionStep1Fragmen
 
     @Override
     public void formatSchedulingFragment(List<GenericItem> periodicities) {
-        this.periodicities = periodicities;
         ArrayList<PickerAdapterItem> items = new ArrayList<>();
         for (GenericItem periodicity : periodicities) {
             items.add(new PickerAdapterItem(periodicity.getDescription()));
@@ -205,8 +203,8 @@ public class OwnAccountTransferStep1Fragment extends BaseTransactionStep1Fragmen
         }
         SchedulingFragment.SchedulingFormData formData = schedulingFragment != null ? schedulingFragment.getFormData() : null;
         if (formData != null && formData.getTypePosition() != 0) {
-            GenericItem periodicity = formData.getPeriodicityPosition() != null && formData.getPeriodicityPosition() < periodicities.size()
-                    ? periodicities.get(formData.getPeriodicityPosition()) : null;
+            GenericItem periodicity = formData.getPeriodicityPosition() != null && formData.getPeriodicityPosition() < getPeriodicityList().size()
+                    ? getPeriodicityList().get(formData.getPeriodicityPosition()) : null;
             input.setScheduleInput(new ScheduleInput(periodicity != null ? periodicity.getEntityId() : null, periodicity != null ? periodicity.getDescription() : null,
                     ScheduleInput.ScheduleType.fromId(formData.getTypePosition() + 1), formData.isPermanent(),
                     GlobalizationDateUtils.convertDisplayStartDateToServer(formData.getStartDate()),
