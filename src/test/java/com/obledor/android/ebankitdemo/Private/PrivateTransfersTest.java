@@ -18,8 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 /**
  * Move money's transfers (jobs 25 to 29 and the transfers of 39), from the launcher against the
  * stand-in.
@@ -34,15 +32,6 @@ public class PrivateTransfersTest {
         PhoneApp.startServer();
         home = PhoneApp.logIn(PhoneApp.launch(null), PhoneApp.USER, PhoneApp.PASSWORD);
         home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
-    }
-
-    /**
-     * Taps the text a moment after it shows (choosers ignore taps within a second of the last one).
-     */
-    private void tap(String text) {
-        PrivatePages.waitForText(home, text);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        PrivatePages.tap(home, text);
     }
 
     /**
@@ -63,125 +52,125 @@ public class PrivateTransfersTest {
     private void confirmWithPassword(String simulated) {
         PrivatePages.waitForText(home, simulated);
         PrivatePages.confirmWithPassword(home);
-        tap("Done");
+        PrivatePages.tap(home, "Done");
     }
 
     @Test
     public void aTransferBetweenOwnAccountsMovesTheAmountAndOneOverTheBalanceIsRefused() {
-        tap("Between my accounts");
-        tap("To account");
-        tap("US Dollar Account");
+        PrivatePages.tap(home, "Between my accounts");
+        PrivatePages.tap(home, "To account");
+        PrivatePages.tap(home, "US Dollar Account");
         PhoneApp.type(home, R.id.own_account_transfer_amount_et, "9000.00");
-        tap("Confirm");
+        PrivatePages.tap(home, "Confirm");
         PrivatePages.waitForText(home, "The amount is over the available balance.");
         PhoneApp.type(home, R.id.own_account_transfer_amount_et, "125.50");
-        tap("Confirm");
+        PrivatePages.tap(home, "Confirm");
         confirmWithPassword("125.50 CAD");
 
-        tap("Between my accounts");
+        PrivatePages.tap(home, "Between my accounts");
         PrivatePages.waitForText(home, "$ 5,125.25");
-        tap("To account");
+        PrivatePages.tap(home, "To account");
         PrivatePages.waitForText(home, "US$ 1,625.50");
     }
 
     @Test
     public void aScheduledTransferBetweenOwnAccountsIsEdited() {
-        tap("Scheduled Transfers");
+        PrivatePages.tap(home, "Scheduled Transfers");
         PrivatePages.waitForText(home, "$ 200.00");
         optionsOf("$ 200.00");
-        tap("Edit transfer");
+        PrivatePages.tap(home, "Edit transfer");
         PrivatePages.waitForText(home, "Bills Chequing", "200.0", "Monthly");
         PhoneApp.type(home, R.id.own_account_transfer_amount_et, "250.00");
-        tap("Confirm");
+        PrivatePages.tap(home, "Confirm");
         confirmWithPassword("250.00 CAD");
-        tap("Scheduled Transfers");
+        PrivatePages.tap(home, "Scheduled Transfers");
         PrivatePages.waitForText(home, "$ 250.00", "100200303");
     }
 
     @Test
     public void aSameBankTransferMovesTheAmountAndAScheduledOneIsEdited() {
-        tap("Transfer to Same-Bank Account");
+        PrivatePages.tap(home, "Transfer to Same-Bank Account");
         PrivatePages.waitForText(home, "Everyday Chequing");
         PhoneApp.type(home, R.id.same_bank_transfer_iban_cetv, "100200400");
         PhoneApp.type(home, R.id.same_bank_transfer_amount_cetv, "60.00");
-        tap("Confirm");
+        PrivatePages.tap(home, "Confirm");
         confirmWithPassword("60.00 CAD");
-        tap("Between my accounts");
+        PrivatePages.tap(home, "Between my accounts");
         PrivatePages.waitForText(home, "$ 5,190.75");
 
         home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
-        tap("Scheduled Transfers");
+        PrivatePages.tap(home, "Scheduled Transfers");
         PrivatePages.waitForText(home, "$ 75.00");
         optionsOf("$ 75.00");
-        tap("Edit transfer");
+        PrivatePages.tap(home, "Edit transfer");
         PrivatePages.waitForText(home, "Same-Bank Transfer", "100200400", "Transfer on");
         PhoneApp.type(home, R.id.same_bank_transfer_amount_cetv, "80.00");
-        tap("Confirm");
+        PrivatePages.tap(home, "Confirm");
         confirmWithPassword("80.00 CAD");
-        tap("Scheduled Transfers");
+        PrivatePages.tap(home, "Scheduled Transfers");
         PrivatePages.waitForText(home, "$ 80.00", "100200400");
     }
 
     @Test
     public void aScheduledTransferIsFilteredByDateCancelledAndAnotherShownInDetail() {
-        tap("Scheduled Transfers");
+        PrivatePages.tap(home, "Scheduled Transfers");
         PrivatePages.waitForText(home, "$ 200.00", "Jun. 1, 2030");
         home.findViewById(R.id.action_search).performClick();
-        tap("Apply");
+        PrivatePages.tap(home, "Apply");
         PrivatePages.waitForText(home, "$ 200.00", "From");
 
         optionsOf("$ 200.00");
-        tap("Cancel transfer");
+        PrivatePages.tap(home, "Cancel transfer");
         confirmWithPassword("200.0 CAD");
-        tap("Scheduled Transfers");
+        PrivatePages.tap(home, "Scheduled Transfers");
         PrivatePages.waitForText(home, "$ 75.00");
         assertFalse(PrivatePages.shown(home).contains("$ 200.00"));
 
         optionsOf("$ 75.00");
-        tap("Transfer details");
+        PrivatePages.tap(home, "Transfer details");
         PrivatePages.waitForText(home, "Scheduled Transfer Details", "Rent share", "100200400");
     }
 
     @Test
     public void aPreAuthorizedDebitIsStoppedAStopIsCancelledAndTheOtherShownInDetail() {
-        tap("Stopped Pre-Authorized Debits");
-        tap("Stop a pre-authorized debit");
+        PrivatePages.tap(home, "Stopped Pre-Authorized Debits");
+        PrivatePages.tap(home, "Stop a pre-authorized debit");
         PrivatePages.waitForText(home, "Everyday Chequing");
         PhoneApp.type(home, R.id.stop_aft_create_payee_et, "Streaming Co.");
         PhoneApp.type(home, R.id.stop_aft_create_amount_et, "15.99");
         PrivatePages.choose(home, R.id.stop_aft_create_reason_picker_frame, 0);
-        tap("Confirm");
+        PrivatePages.tap(home, "Confirm");
         confirmWithPassword("15.99 CAD");
-        tap("Stopped Pre-Authorized Debits");
+        PrivatePages.tap(home, "Stopped Pre-Authorized Debits");
         PrivatePages.waitForText(home, "Streaming Co.", "Gym Membership Ltd.");
 
         optionsOf("Gym Membership Ltd.");
-        tap("Cancel stop payment");
+        PrivatePages.tap(home, "Cancel stop payment");
         confirmWithPassword("49.99 CAD");
-        tap("Stopped Pre-Authorized Debits");
+        PrivatePages.tap(home, "Stopped Pre-Authorized Debits");
         PrivatePages.waitForText(home, "Streaming Co.");
         assertFalse(PrivatePages.shown(home).contains("Gym Membership Ltd."));
 
         optionsOf("Streaming Co.");
-        tap("Stop Payment Details");
+        PrivatePages.tap(home, "Stop Payment Details");
         PrivatePages.waitForText(home, "Stop Payment Details", "Streaming Co.", "15.99");
     }
 
     @Test
     public void favouritesStartAnOwnAccountAndAnOtherBankTransferFilledIn() {
-        tap("Weekly savings");
+        PrivatePages.tap(home, "Weekly savings");
         PrivatePages.waitForText(home, "Everyday Chequing", "Bills Chequing", "75.00");
-        tap("Confirm");
+        PrivatePages.tap(home, "Confirm");
         confirmWithPassword("75.00 CAD");
-        tap("Between my accounts");
+        PrivatePages.tap(home, "Between my accounts");
         PrivatePages.waitForText(home, "$ 5,175.75");
 
         home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
-        tap("Rent to Jordan Lee");
+        PrivatePages.tap(home, "Rent to Jordan Lee");
         PrivatePages.waitForText(home, "Everyday Chequing", "Jordan Lee", "CA8900123456789", "40.00");
-        tap("Confirm");
+        PrivatePages.tap(home, "Confirm");
         confirmWithPassword("40.00 CAD");
-        tap("Between my accounts");
+        PrivatePages.tap(home, "Between my accounts");
         PrivatePages.waitForText(home, "$ 5,135.75");
     }
 
@@ -202,75 +191,75 @@ public class PrivateTransfersTest {
 
     @Test
     public void aWireIsSentThroughItsStepsAndMovesTheAmount() {
-        tap("Wire Transfers");
-        tap("Wire Transfer");
+        PrivatePages.tap(home, "Wire Transfers");
+        PrivatePages.tap(home, "Wire Transfer");
         PrivatePages.waitForText(home, "Everyday Chequing", "Continue");
         PrivatePages.choose(home, R.id.AMLDestinationCountry, 0);
         PrivatePages.choose(home, R.id.wire_transfer_reason_pkv, 0);
         PrivatePages.choose(home, R.id.wire_transfer_amount_converted_currency_PickerView, 0);
         PhoneApp.type(home, R.id.wireAmount, "300.00");
         PhoneApp.type(home, R.id.wire_transfer_amount_converted, "300.00");
-        tap("Continue");
+        PrivatePages.tap(home, "Continue");
         PrivatePages.waitForText(home, "Individual", "Business");
         PhoneApp.type(home, R.id.recipient_name_etv, "Harbour Freight Ltd.");
         address("1 Dock Street");
-        tap("Continue");
+        PrivatePages.tap(home, "Continue");
         waitForView(R.id.financial_institution_swift_ebk);
         PhoneApp.type(home, R.id.destination_bank_ebk, "First National Bank");
         PhoneApp.type(home, R.id.financial_institution_swift_ebk, "FNBKUS33");
         address("5 Wall Street");
-        tap("Continue");
+        PrivatePages.tap(home, "Continue");
         PrivatePages.waitForText(home, "Intermediary bank preferences");
-        tap("Continue");
+        PrivatePages.tap(home, "Continue");
         confirmWithPassword("300.0 CAD");
         home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
-        tap("Between my accounts");
+        PrivatePages.tap(home, "Between my accounts");
         PrivatePages.waitForText(home, "$ 4,950.75");
     }
 
     @Test
     public void aScheduledWireIsEditedAndCancelled() {
-        tap("Wire Transfers");
-        tap("Scheduled Wires");
+        PrivatePages.tap(home, "Wire Transfers");
+        PrivatePages.tap(home, "Scheduled Wires");
         PrivatePages.waitForText(home, "Harbour Freight Ltd.");
         optionsOf("Harbour Freight Ltd.");
-        tap("Transfer Details");
+        PrivatePages.tap(home, "Transfer Details");
         PrivatePages.waitForText(home, "Scheduled Wire Details", "Family support");
         home.onBackPressed();
         PrivatePages.waitFor(home, () -> !PrivatePages.shown(home).contains("Scheduled Wire Details"));
         PrivatePages.waitForText(home, "Harbour Freight Ltd.");
         optionsOf("Harbour Freight Ltd.");
-        tap("Edit wire");
+        PrivatePages.tap(home, "Edit wire");
         PrivatePages.waitForText(home, "Edit Wire Transfer", "450.0");
         PhoneApp.type(home, R.id.wireAmount, "500.00");
         PhoneApp.type(home, R.id.wire_transfer_amount_converted, "500.00");
-        tap("Continue");
+        PrivatePages.tap(home, "Continue");
         PrivatePages.waitForText(home, "Individual", "Business");
         address("1 Dock Street");
-        tap("Continue");
+        PrivatePages.tap(home, "Continue");
         waitForView(R.id.financial_institution_swift_ebk);
         PhoneApp.type(home, R.id.destination_bank_ebk, "First National Bank");
         PhoneApp.type(home, R.id.financial_institution_swift_ebk, "FNBKUS33");
         address("5 Wall Street");
-        tap("Continue");
+        PrivatePages.tap(home, "Continue");
         PrivatePages.waitForText(home, "Intermediary bank preferences");
-        tap("Continue");
+        PrivatePages.tap(home, "Continue");
         confirmWithPassword("500.0 CAD");
-        tap("Wire Transfers");
-        tap("Scheduled Wires");
+        PrivatePages.tap(home, "Wire Transfers");
+        PrivatePages.tap(home, "Scheduled Wires");
         PrivatePages.waitForText(home, "Harbour Freight Ltd.", "$ 500.00", "Family support");
         optionsOf("Harbour Freight Ltd.");
-        tap("Cancel wire");
+        PrivatePages.tap(home, "Cancel wire");
         confirmWithPassword("Cancel Scheduled Wire");
-        tap("Wire Transfers");
-        tap("Scheduled Wires");
+        PrivatePages.tap(home, "Wire Transfers");
+        PrivatePages.tap(home, "Scheduled Wires");
         PrivatePages.waitForText(home, "No scheduled wires match your search.");
     }
 
     @Test
     public void aWireSavedForLaterIsResumedAndASentWireIsTracked() {
-        tap("Wire Transfers");
-        tap("Wire Transfer");
+        PrivatePages.tap(home, "Wire Transfers");
+        PrivatePages.tap(home, "Wire Transfer");
         PrivatePages.waitForText(home, "Everyday Chequing", "Continue");
         PrivatePages.choose(home, R.id.AMLDestinationCountry, 0);
         PrivatePages.choose(home, R.id.wire_transfer_reason_pkv, 0);
@@ -280,18 +269,18 @@ public class PrivateTransfersTest {
         WireTransferOrchestratorStepsFragment steps = (WireTransferOrchestratorStepsFragment) home.getPrivateCoordinator().getCurrentPage()
                 .getChildFragmentManager().getFragments().get(0);
         Double process = steps.getProcessId();
-        tap("Save for later");
-        tap("Go to home page");
+        PrivatePages.tap(home, "Save for later");
+        PrivatePages.tap(home, "Go to home page");
 
         // the saved process's details page, as the dashboard's pending processes open it, continued
         home.goToFragment(ApplicationPageTag.PENDING_PROCESSES_DETAILS_PAGE_TAG, new PendingProcessDetailsArgsObject(new ProductPendingProcessOutput(
                 process, 5, "2026-12-01T10:00:00", "W_EBMKTransferDetails", 1, "Wire transfer"), true, null), PendingProcessDetailsArgsObject.class, null);
-        tap("Continue");
+        PrivatePages.tap(home, "Continue");
         PrivatePages.waitForText(home, "Everyday Chequing", "320.0");
 
         home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
-        tap("Wire Transfers");
-        tap("Track Wire");
+        PrivatePages.tap(home, "Wire Transfers");
+        PrivatePages.tap(home, "Track Wire");
         PhoneApp.type(home, R.id.search_track_wire, "00000000-0000-0000-0000-000000000000");
         PhoneApp.click(home, R.id.search_footer_button);
         PrivatePages.waitForText(home, home.getString(R.string.wire_track_wire_no_track_wire_found));
