@@ -730,7 +730,7 @@ public class MyProductsFragment extends BaseFragment implements GenericFilterDia
 
     /**
      * Types 1, 2, 3, 12, 18 and 19 get a details action plus three transfer shortcuts. Any other
-     * type opens an empty sheet. Details always uses the CURRENT_ACCOUNT product type, and each
+     * type opens an empty sheet. Details opens the product with its own product type, and each
      * transfer puts the account number in the third PageData slot.
      */
     @Override
@@ -745,7 +745,7 @@ public class MyProductsFragment extends BaseFragment implements GenericFilterDia
             case 19:
                 list = new ArrayList<>();
                 list.add(new EbkBottomSheetDialog.BottomSheetItemObject(getString(R.string.my_accounts_details), view -> {
-                    ProductContainerPageArgs args = new ProductContainerPageArgs(ProductContainerPageArgs.ContainerType.Details, productInfo.getNumber(), ProductContainerPageArgs.ProductType.CURRENT_ACCOUNT, 0);
+                    ProductContainerPageArgs args = new ProductContainerPageArgs(ProductContainerPageArgs.ContainerType.Details, productInfo.getNumber(), ProductContainerPageArgs.ProductType.fromValue(productInfo.getProductType()), 0);
                     goToPage(ApplicationPageTag.PRODUCT_CONTAINER_PAGE_TAG, args, ProductContainerPageArgs.class);
                 }));
                 list.add(new EbkBottomSheetDialog.BottomSheetItemObject(getString(R.string.favorite_type_own_account_transfer), view -> {
