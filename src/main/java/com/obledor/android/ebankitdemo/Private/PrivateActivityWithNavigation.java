@@ -56,6 +56,12 @@ public class PrivateActivityWithNavigation extends PrivateActivity {
         }
         privateCoordinator = new PrivateCoordinator(this, R.id.private_content_fl, bottomNavigation);
         coordinator = privateCoordinator;
+        // The toolbar's actions go to the page shown, whatever part of it showed them, and the page
+        // hands them on to that part.
+        toolbar.setOnMenuItemClickListener(item -> {
+            privateCoordinator.getCurrentPage().onToolbarItemSelected(item.getItemId());
+            return true;
+        });
 
         if (savedInstanceState == null) {
             navigationDrawerFragment = NavigationDrawerFragment.getInstance();

@@ -72,10 +72,6 @@ public class ToolbarHelper {
             menuItem.setOnMenuItemClickListener(item.getClickListener());
             customItemIds.add(item.getId());
         }
-        toolbar.setOnMenuItemClickListener(menuItem -> {
-            page.onToolbarItemSelected(menuItem.getItemId());
-            return true;
-        });
 
         if (configs.isHideNavigationIcon()) {
             toolbar.setNavigationIcon(null);
