@@ -475,7 +475,36 @@ final class Routes {
         on(E + "accounts/investment/transactions", list("InvestmentHistory", "Collection"));
         on(E + "accounts/investment/transactions/details", detail("InvestmentHistory", "Id", "Item"));
         on(E + "accounts/investment/linkdata", r -> with(ok(), "Item", r.item()));
-        on(E + "investmentaccounts/command/link", add("InvestmentAccounts", "AccountNumberProduct"));
+        on(E + "investmentaccounts/command/link", r -> {
+            // The linked account is kept as the seed's are: under its own numbers, with its product's
+            // and partner's names, visible, of the investment type (8) and holding nothing yet.
+            JsonObject item = r.item(), product = found("InvestmentProducts", "Id", r.str("ProductId"));
+            JsonObject partner = found("InvestmentPartners", "Id", product.get("PartnerId").getAsString());
+            String number = "INV-" + nextId++;
+            for (String k : new String[]{"AccountNumberProduct", "InternalId", "TransactionalAccountNumber", "Number"}) {
+                item.addProperty(k, number);
+            }
+            for (String k : new String[]{"DisplayAccountNumber", "DisplayNumber"}) {
+                item.addProperty(k, "****" + number.substring(number.length() - 4));
+            }
+            for (String k : new String[]{"InvestmentType", "AccountName", "Name", "ProductName"}) {
+                item.add(k, product.get("InvestmentType"));
+            }
+            for (String k : new String[]{"SecuritiesValue", "Balance", "AvailableBalance"}) {
+                item.addProperty(k, 0.0);
+            }
+            item.addProperty("AccountNumberPartner", "P-" + r.str("ClientNumber"));
+            item.add("PartnerId", partner.get("Id"));
+            item.add("PartnerDescription", partner.get("Description"));
+            item.add("ProductDescription", product.get("Description"));
+            item.add("Currency", product.get("Currency"));
+            item.addProperty("Type", 8);
+            item.addProperty("Visible", true);
+            item.addProperty("Default", false);
+            item.addProperty("Status", 1);
+            item.addProperty("AsOf", java.time.LocalDate.now() + "T00:00:00");
+            return add("InvestmentAccounts", "AccountNumberProduct").handle(r);
+        });
         on(E + "investmentaccounts/command/disconnect", remove("InvestmentAccounts", "AccountNumberProduct"));
         on(E + "accountsweeps/list", offering(list("AccountSweeps", "Collection"), "Collection"));
         on(E + "accountsweeps/detail", detail("AccountSweeps", "Id", "Item"));
