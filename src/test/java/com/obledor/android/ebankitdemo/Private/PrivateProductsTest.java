@@ -28,7 +28,7 @@ import java.util.GregorianCalendar;
  * against the stand-in, on a screen tall enough for the whole list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h1600dp")
+@Config(qualifiers = "w400dp-h2400dp")
 public class PrivateProductsTest {
 
     private PrivateActivityWithNavigation home;
@@ -64,15 +64,17 @@ public class PrivateProductsTest {
     }
 
     @Test
-    public void anAccountsDetailsAndTransactionsOpenFromTheProductsList() {
+    public void aSavingsAccountsDetailsAndTransactionsOpenFromTheProductsListAndAreFiltered() {
         PrivatePages.tap(home, "Products");
-        PrivatePages.tap(home, "Everyday Chequing");
+        PrivatePages.tap(home, "High Interest Savings");
         PrivatePages.tap(home, "Account Details");
-        PrivatePages.waitForText(home, "100200300");
+        PrivatePages.waitForText(home, "100200301");
         PrivatePages.tap(home, "Transactions");
-        PrivatePages.waitForText(home, "Payroll deposit", "Grocery store");
-        PrivatePages.tap(home, "Payroll deposit");
-        PrivatePages.waitForText(home, "2024-05-15T09:30:00");
+        PrivatePages.waitForText(home, "$ 21.33");
+        home.findViewById(R.id.action_search).performClick();
+        PrivatePages.tap(home, "Search");
+        PrivatePages.tap(home, "Interest");
+        PrivatePages.waitForText(home, "2024-04-30T09:30:00");
     }
 
     @Test
@@ -110,7 +112,8 @@ public class PrivateProductsTest {
         PrivatePages.tap(home, "Securities");
         PrivatePages.waitForText(home, "Bond Index ETF");
         PrivatePages.tap(home, "History");
-        PrivatePages.waitForText(home, "Obledor Corp.");
+        PrivatePages.tap(home, "Obledor Corp.");
+        PrivatePages.waitForText(home, "2024-04-04T00:00:00");
     }
 
     @Test
@@ -135,5 +138,7 @@ public class PrivateProductsTest {
         PhoneApp.click(home, R.id.investement_accounts_continue_bt);
         PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         PrivatePages.confirmWithPassword(home);
+        PrivatePages.tap(home, "Done");
+        PrivatePages.waitForText(home, "2 | 12345", "1 | 77881");
     }
 }
