@@ -277,7 +277,8 @@ final class Routes {
         on("private/cheques/accountCheques", r -> page("ChequeBooks", r.str("AccountNumber") == null ? mine(items("ChequeBooks"), r) : where("ChequeBooks", "AccountNumber", r.str("AccountNumber"))));
         on("private/cheques/requestCheques", r -> {
             ownAccount(r, r.str("AccountNumber"));
-            JsonObject o = add("ChequeBooks", "ChequeBookRequestId").handle(r).getAsJsonObject();
+            // the request is kept apart from the cheque books, which list only those issued
+            JsonObject o = add("ChequeBookRequests", "ChequeBookRequestId").handle(r).getAsJsonObject();
             return with(o, "TransactionId", o.get("ChequeBookRequestId"));
         });
         on("private/transfers/otherBankTransfer", r -> transferDone(r, move(new String[]{"AccountNumber"}, null, "Amount", "ScheduledTransfers", "TransferId")));

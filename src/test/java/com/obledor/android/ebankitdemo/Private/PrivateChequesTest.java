@@ -134,6 +134,8 @@ public class PrivateChequesTest {
         PhoneApp.click(home, R.id.cheques_request_confirm_bt);
         PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         PrivatePages.confirmWithPassword(home);
+        home.goToFragment(ApplicationPageTag.CHEQUES_ISSUED_PAGE_TAG);
+        PrivatePages.waitForText(home, "Personal cheques", "101 - 125");
     }
 
     @Test
