@@ -488,17 +488,22 @@ final class Routes {
         on(E + "cheques/accountenrollment/history", r -> with(ok(), "Collection", where("AccountEnrollmentHistory", "AccountEnrollmentId", r.id("AccountEnrollmentId"))));
         on(E + "cheques/accountenrollment/matching/types", list("MatchingTypes", "Collection"));
         on(E + "cheques/accountenrollment/default/decisions", list("DefaultDecisions", "Collection"));
-        on(E + "command/cheques/accountenrollment/add", r -> add("AccountEnrollments", "AccountEnrollmentId").handle(described(r)));
-        on(E + "command/cheques/accountenrollment/edit", r -> edit("AccountEnrollments", "AccountEnrollmentId").handle(described(r)));
-        on(E + "command/cheques/accountenrollment/delete", remove("AccountEnrollments", "AccountEnrollmentId"));
+        on(E + "command/cheques/accountenrollment/add", audited("AccountEnrollmentHistory", "AccountEnrollmentId", "Enrollment created",
+                r -> add("AccountEnrollments", "AccountEnrollmentId").handle(described(r)), "AccountEnrollmentId"));
+        on(E + "command/cheques/accountenrollment/edit", audited("AccountEnrollmentHistory", "AccountEnrollmentId", "Enrollment edited",
+                r -> edit("AccountEnrollments", "AccountEnrollmentId").handle(described(r)), "AccountEnrollmentId"));
+        on(E + "command/cheques/accountenrollment/delete", audited("AccountEnrollmentHistory", "AccountEnrollmentId", "Enrollment cancelled",
+                remove("AccountEnrollments", "AccountEnrollmentId"), "AccountEnrollmentId"));
 
         // Cheques add-on
         on(E + "cheques/issued/list", list("IssuedCheques", "Collection"));
         on(E + "cheques/issued/detail", detail("IssuedCheques", "Id", "Item", "IssuedChequeId"));
         on(E + "cheques/issued/history", r -> with(ok(), "Collection", where("IssuedChequeHistory", "IssuedChequeId", r.id())));
-        on(E + "command/cheques/issued/add", add("IssuedCheques", "Id"));
-        on(E + "command/cheques/issued/edit", edit("IssuedCheques", "Id", "IssuedChequeId"));
-        on(E + "command/cheques/issued/delete", remove("IssuedCheques", "Id", "IssuedChequeId"));
+        on(E + "command/cheques/issued/add", audited("IssuedChequeHistory", "IssuedChequeId", "Cheque added", add("IssuedCheques", "Id"), "Id"));
+        on(E + "command/cheques/issued/edit", audited("IssuedChequeHistory", "IssuedChequeId", "Cheque edited",
+                edit("IssuedCheques", "Id", "IssuedChequeId"), "Id", "IssuedChequeId"));
+        on(E + "command/cheques/issued/delete", audited("IssuedChequeHistory", "IssuedChequeId", "Cheque cancelled",
+                remove("IssuedCheques", "Id", "IssuedChequeId"), "Id", "IssuedChequeId"));
         on(E + "cheques/stop/list", list("StopCheques", "Collection"));
         on(E + "cheques/stop/detail", detail("StopCheques", "Id", "Item", "ChequeId"));
         on(E + "command/cheques/stop/create", add("StopCheques", "Id"));
@@ -1349,6 +1354,27 @@ final class Routes {
         return r;
     }
 
+    /**
+     * Runs the command and records it in the history of the item it names (the first of idKeys, in
+     * its answer or else in the command), as the history screens list it.
+     */
+    static Handler audited(String history, String historyKey, String description, Handler command, String... idKeys) {
+        return r -> {
+            JsonObject o = command.handle(r).getAsJsonObject();
+            if (!r.simulation()) {
+                String now = java.time.LocalDateTime.now().withNano(0).toString();
+                JsonObject entry = new JsonObject();
+                entry.addProperty(historyKey, o.has(idKeys[0]) ? o.get(idKeys[0]).getAsString() : r.id(idKeys));
+                entry.addProperty("Date", now);
+                entry.addProperty("Time", now);
+                entry.addProperty("UserId", r.session.user);
+                entry.addProperty("Description", description);
+                items(history).add(entry);
+            }
+            return o;
+        };
+    }
+
     /** The details printed on a void cheque: the account's numbers and holder. */
     static JsonObject voidCheque(JsonObject account) {
         JsonObject o = new JsonObject();
@@ -1417,14 +1443,19 @@ final class Routes {
         return with(with(done(), "OutParametersColletion", out), "UploadChequeImageId", new com.google.gson.JsonPrimitive(String.valueOf(nextId++)));
     }
 
-    /** Records the decision taken on each cheque sent. */
+    /** Records the decision taken on each cheque sent; a cheque paid or returned is listed as decided. */
     static JsonElement decide(Req r) {
         checkToken(r);
+        JsonObject decided = found("DecisionStatuses", "Value", "Decided");
         for (JsonElement e : r.body.getAsJsonArray("Cheques")) {
             JsonObject sent = e.getAsJsonObject();
             JsonObject cheque = found("DecisionCheques", "ChequeId", sent.get("ChequeId").getAsString());
             if (!r.simulation()) {
                 sent.entrySet().forEach(f -> cheque.add(f.getKey(), f.getValue()));
+                if (find(items("ChequeDecisions"), "Id", str(sent, "DecisionValue")) != null) {
+                    cheque.add("StatusValue", decided.get("Id"));
+                    cheque.add("StatusDisplay", decided.get("Value"));
+                }
                 cheque.addProperty("IsToProcess", false);
             }
         }

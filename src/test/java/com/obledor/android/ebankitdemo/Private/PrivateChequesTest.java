@@ -101,6 +101,8 @@ public class PrivateChequesTest {
         PrivatePages.confirmWithPassword(home);
         home.goToFragment(ApplicationPageTag.ADDON_ISSUED_CHEQUES_LIST_TAG);
         PrivatePages.waitForText(home, "$ 360.00");
+        rowOption("Audit history");
+        PrivatePages.waitForText(home, "Cheque edited");
     }
 
     @Test
@@ -150,6 +152,8 @@ public class PrivateChequesTest {
         PhoneApp.click(home, R.id.continue_decision_footer_button);
         PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         PrivatePages.confirmWithPassword(home);
+        home.goToFragment(ApplicationPageTag.ADDON_DECISON_CHEQUES);
+        PrivatePages.waitForText(home, "120", "Decided");
     }
 
     @Test
@@ -173,6 +177,8 @@ public class PrivateChequesTest {
         PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         PrivatePages.confirmWithPassword(home);
         openEnrollments("Return");
+        rowOption("Enrollment history");
+        PrivatePages.waitForText(home, "Enrollment edited");
     }
 
     @Test
