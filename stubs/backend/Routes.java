@@ -20,6 +20,9 @@ final class Routes {
 
     private static final String E = "private/ebmk/";
 
+    /** A sweep's limits, which a full-amount sweep doesn't have. */
+    private static final String[] SWEEP_AMOUNTS = {"MinimumAmount", "MaximumAmount"};
+
     private Routes() {
     }
 
@@ -478,10 +481,10 @@ final class Routes {
         on(E + "accounts/investment/linkdata", r -> with(ok(), "Item", r.item()));
         on(E + "investmentaccounts/command/link", add("InvestmentAccounts", "AccountNumberProduct"));
         on(E + "investmentaccounts/command/disconnect", remove("InvestmentAccounts", "AccountNumberProduct"));
-        on(E + "accountsweeps/list", offering(list("AccountSweeps", "Collection"), "Collection"));
+        on(E + "accountsweeps/list", offering(Routes::sweeps, "Collection"));
         on(E + "accountsweeps/detail", detail("AccountSweeps", "Id", "Item"));
-        on(E + "accountsweeps/command/add", add("AccountSweeps", "Id"));
-        on(E + "accountsweeps/command/update", edit("AccountSweeps", "Id"));
+        on(E + "accountsweeps/command/add", r -> add("AccountSweeps", "Id").handle(swept(r)));
+        on(E + "accountsweeps/command/update", r -> edit("AccountSweeps", "Id").handle(swept(r)));
         on(E + "accountsweeps/command/delete", remove("AccountSweeps", "Id"));
         on(E + "cheques/accountenrollment/list", offering(list("AccountEnrollments", "Collection"), "Collection"));
         on(E + "cheques/accountenrollment/detail", detail("AccountEnrollments", "AccountEnrollmentId", "Item", "AccountEnrollmentId"));
@@ -1373,6 +1376,34 @@ final class Routes {
             }
             return o;
         };
+    }
+
+    /** The sweeps as their list reads them: an amount not given (none on a full-amount sweep) as 0. */
+    static JsonElement sweeps(Req r) {
+        JsonObject o = list("AccountSweeps", "Collection").handle(r).getAsJsonObject();
+        JsonArray listed = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("Collection")) {
+            JsonObject sweep = e.getAsJsonObject().deepCopy();
+            for (String k : SWEEP_AMOUNTS) {
+                if (str(sweep, k) == null) {
+                    sweep.addProperty(k, 0);
+                }
+            }
+            listed.add(sweep);
+        }
+        return with(o, "Collection", listed);
+    }
+
+    /** A sweep keeps its accounts' display numbers, and no amount that the command leaves out (an edit clears it). */
+    static Req swept(Req r) {
+        for (String k : SWEEP_AMOUNTS) {
+            if (!r.item().has(k)) {
+                r.item().add(k, com.google.gson.JsonNull.INSTANCE);
+            }
+        }
+        r.item().add("DisplayAccountNumber", ownAccount(r, r.str("AccountId")).get("DisplayAccountNumber"));
+        r.item().add("AccountDestinationDisplayNumber", ownAccount(r, r.str("AccountDestination")).get("DisplayAccountNumber"));
+        return r;
     }
 
     /** The details printed on a void cheque: the account's numbers and holder. */

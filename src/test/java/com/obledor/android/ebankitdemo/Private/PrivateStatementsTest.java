@@ -70,26 +70,40 @@ public class PrivateStatementsTest {
     }
 
     @Test
-    public void anAccountSweepIsEditedAndCancelledFromItsOptions() {
+    public void theSweepIsCancelledAndAFullAmountOneIsAddedListedAndEditedWithItsFrequencyKept() {
         PrivatePages.tap(home, "Move money");
         PrivatePages.tap(home, "Account Sweeps");
         PrivatePages.waitForText(home, "****0303");
         PhoneApp.click(home, R.id.other_options_iv);
+        PrivatePages.tap(home, home.getString(R.string.account_sweeps_cancel_option));
+        PrivatePages.confirmWithPassword(home);
+        PrivatePages.tap(home, "Done");
+        PrivatePages.tap(home, "Account Sweeps");
+        PhoneApp.click(home, R.id.continue_footer_button);
+        PrivatePages.tap(home, "Destination account");
+        PrivatePages.tap(home, "Bills Chequing");
+        PhoneApp.click(home, R.id.checkBox_full_amount);
+        PrivatePages.choose(home, R.id.frequency_pv, 2);
+        PhoneApp.type(home, R.id.once_every_ed, "1");
+        PhoneApp.type(home, R.id.description_ed, "Sweep all to bills");
+        PhoneApp.click(home, R.id.confirm_bt);
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
+        PrivatePages.confirmWithPassword(home);
+        PrivatePages.tap(home, "Done");
+        PrivatePages.tap(home, "Account Sweeps");
+        PrivatePages.waitForText(home, "****0300\n****0303\n-\n-");
+        PhoneApp.click(home, R.id.other_options_iv);
         PrivatePages.tap(home, home.getString(R.string.account_sweeps_edit_account_sweep_option));
-        PrivatePages.waitForText(home, "Bills Chequing", "Monthly", "Sweep surplus to savings");
+        PrivatePages.waitForText(home, "Bills Chequing", "Monthly", "Sweep all to bills");
         PhoneApp.type(home, R.id.description_ed, "Sweep to bills");
         PhoneApp.click(home, R.id.confirm_bt);
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         PrivatePages.confirmWithPassword(home);
         PrivatePages.tap(home, "Done");
         PrivatePages.tap(home, "Account Sweeps");
         PrivatePages.waitForText(home, "****0303");
         PhoneApp.click(home, R.id.recycler_view_row);
         PrivatePages.waitForText(home, "Sweep to bills");
-        home.onBackPressed();
-        PrivatePages.waitForText(home, "****0303");
-        PhoneApp.click(home, R.id.other_options_iv);
-        PrivatePages.tap(home, home.getString(R.string.account_sweeps_cancel_option));
-        PrivatePages.confirmWithPassword(home);
     }
 
     @Test
