@@ -20,6 +20,9 @@ final class Routes {
 
     private static final String E = "private/ebmk/";
 
+    /** A sweep's limits, which a full-amount sweep doesn't have. */
+    private static final String[] SWEEP_AMOUNTS = {"MinimumAmount", "MaximumAmount"};
+
     private Routes() {
     }
 
@@ -277,7 +280,8 @@ final class Routes {
         on("private/cheques/accountCheques", r -> page("ChequeBooks", r.str("AccountNumber") == null ? mine(items("ChequeBooks"), r) : where("ChequeBooks", "AccountNumber", r.str("AccountNumber"))));
         on("private/cheques/requestCheques", r -> {
             ownAccount(r, r.str("AccountNumber"));
-            JsonObject o = add("ChequeBooks", "ChequeBookRequestId").handle(r).getAsJsonObject();
+            // the request is kept apart from the cheque books, which list only those issued
+            JsonObject o = add("ChequeBookRequests", "ChequeBookRequestId").handle(r).getAsJsonObject();
             return with(o, "TransactionId", o.get("ChequeBookRequestId"));
         });
         on("private/transfers/otherBankTransfer", r -> transferDone(r, move(new String[]{"AccountNumber"}, null, "Amount", "ScheduledTransfers", "TransferId")));
@@ -506,27 +510,32 @@ final class Routes {
             return add("InvestmentAccounts", "AccountNumberProduct").handle(r);
         });
         on(E + "investmentaccounts/command/disconnect", remove("InvestmentAccounts", "AccountNumberProduct"));
-        on(E + "accountsweeps/list", offering(list("AccountSweeps", "Collection"), "Collection"));
+        on(E + "accountsweeps/list", offering(Routes::sweeps, "Collection"));
         on(E + "accountsweeps/detail", detail("AccountSweeps", "Id", "Item"));
-        on(E + "accountsweeps/command/add", add("AccountSweeps", "Id"));
-        on(E + "accountsweeps/command/update", edit("AccountSweeps", "Id"));
+        on(E + "accountsweeps/command/add", r -> add("AccountSweeps", "Id").handle(swept(r)));
+        on(E + "accountsweeps/command/update", r -> edit("AccountSweeps", "Id").handle(swept(r)));
         on(E + "accountsweeps/command/delete", remove("AccountSweeps", "Id"));
         on(E + "cheques/accountenrollment/list", offering(list("AccountEnrollments", "Collection"), "Collection"));
         on(E + "cheques/accountenrollment/detail", detail("AccountEnrollments", "AccountEnrollmentId", "Item", "AccountEnrollmentId"));
         on(E + "cheques/accountenrollment/history", r -> with(ok(), "Collection", where("AccountEnrollmentHistory", "AccountEnrollmentId", r.id("AccountEnrollmentId"))));
         on(E + "cheques/accountenrollment/matching/types", list("MatchingTypes", "Collection"));
         on(E + "cheques/accountenrollment/default/decisions", list("DefaultDecisions", "Collection"));
-        on(E + "command/cheques/accountenrollment/add", r -> add("AccountEnrollments", "AccountEnrollmentId").handle(described(r)));
-        on(E + "command/cheques/accountenrollment/edit", r -> edit("AccountEnrollments", "AccountEnrollmentId").handle(described(r)));
-        on(E + "command/cheques/accountenrollment/delete", remove("AccountEnrollments", "AccountEnrollmentId"));
+        on(E + "command/cheques/accountenrollment/add", audited("AccountEnrollmentHistory", "AccountEnrollmentId", "Enrollment created",
+                r -> add("AccountEnrollments", "AccountEnrollmentId").handle(described(r)), "AccountEnrollmentId"));
+        on(E + "command/cheques/accountenrollment/edit", audited("AccountEnrollmentHistory", "AccountEnrollmentId", "Enrollment edited",
+                r -> edit("AccountEnrollments", "AccountEnrollmentId").handle(described(r)), "AccountEnrollmentId"));
+        on(E + "command/cheques/accountenrollment/delete", audited("AccountEnrollmentHistory", "AccountEnrollmentId", "Enrollment cancelled",
+                remove("AccountEnrollments", "AccountEnrollmentId"), "AccountEnrollmentId"));
 
         // Cheques add-on
         on(E + "cheques/issued/list", list("IssuedCheques", "Collection"));
         on(E + "cheques/issued/detail", detail("IssuedCheques", "Id", "Item", "IssuedChequeId"));
         on(E + "cheques/issued/history", r -> with(ok(), "Collection", where("IssuedChequeHistory", "IssuedChequeId", r.id())));
-        on(E + "command/cheques/issued/add", add("IssuedCheques", "Id"));
-        on(E + "command/cheques/issued/edit", edit("IssuedCheques", "Id", "IssuedChequeId"));
-        on(E + "command/cheques/issued/delete", remove("IssuedCheques", "Id", "IssuedChequeId"));
+        on(E + "command/cheques/issued/add", audited("IssuedChequeHistory", "IssuedChequeId", "Cheque added", add("IssuedCheques", "Id"), "Id"));
+        on(E + "command/cheques/issued/edit", audited("IssuedChequeHistory", "IssuedChequeId", "Cheque edited",
+                edit("IssuedCheques", "Id", "IssuedChequeId"), "Id", "IssuedChequeId"));
+        on(E + "command/cheques/issued/delete", audited("IssuedChequeHistory", "IssuedChequeId", "Cheque cancelled",
+                remove("IssuedCheques", "Id", "IssuedChequeId"), "Id", "IssuedChequeId"));
         on(E + "cheques/stop/list", list("StopCheques", "Collection"));
         on(E + "cheques/stop/detail", detail("StopCheques", "Id", "Item", "ChequeId"));
         on(E + "command/cheques/stop/create", add("StopCheques", "Id"));
@@ -1377,6 +1386,55 @@ final class Routes {
         return r;
     }
 
+    /**
+     * Runs the command and records it in the history of the item it names (the first of idKeys, in
+     * its answer or else in the command), as the history screens list it.
+     */
+    static Handler audited(String history, String historyKey, String description, Handler command, String... idKeys) {
+        return r -> {
+            JsonObject o = command.handle(r).getAsJsonObject();
+            if (!r.simulation()) {
+                String now = java.time.LocalDateTime.now().withNano(0).toString();
+                JsonObject entry = new JsonObject();
+                entry.addProperty(historyKey, o.has(idKeys[0]) ? o.get(idKeys[0]).getAsString() : r.id(idKeys));
+                entry.addProperty("Date", now);
+                entry.addProperty("Time", now);
+                entry.addProperty("UserId", r.session.user);
+                entry.addProperty("Description", description);
+                items(history).add(entry);
+            }
+            return o;
+        };
+    }
+
+    /** The sweeps as their list reads them: an amount not given (none on a full-amount sweep) as 0. */
+    static JsonElement sweeps(Req r) {
+        JsonObject o = list("AccountSweeps", "Collection").handle(r).getAsJsonObject();
+        JsonArray listed = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("Collection")) {
+            JsonObject sweep = e.getAsJsonObject().deepCopy();
+            for (String k : SWEEP_AMOUNTS) {
+                if (str(sweep, k) == null) {
+                    sweep.addProperty(k, 0);
+                }
+            }
+            listed.add(sweep);
+        }
+        return with(o, "Collection", listed);
+    }
+
+    /** A sweep keeps its accounts' display numbers, and no amount that the command leaves out (an edit clears it). */
+    static Req swept(Req r) {
+        for (String k : SWEEP_AMOUNTS) {
+            if (!r.item().has(k)) {
+                r.item().add(k, com.google.gson.JsonNull.INSTANCE);
+            }
+        }
+        r.item().add("DisplayAccountNumber", ownAccount(r, r.str("AccountId")).get("DisplayAccountNumber"));
+        r.item().add("AccountDestinationDisplayNumber", ownAccount(r, r.str("AccountDestination")).get("DisplayAccountNumber"));
+        return r;
+    }
+
     /** The details printed on a void cheque: the account's numbers and holder. */
     static JsonObject voidCheque(JsonObject account) {
         JsonObject o = new JsonObject();
@@ -1445,14 +1503,19 @@ final class Routes {
         return with(with(done(), "OutParametersColletion", out), "UploadChequeImageId", new com.google.gson.JsonPrimitive(String.valueOf(nextId++)));
     }
 
-    /** Records the decision taken on each cheque sent. */
+    /** Records the decision taken on each cheque sent; a cheque paid or returned is listed as decided. */
     static JsonElement decide(Req r) {
         checkToken(r);
+        JsonObject decided = found("DecisionStatuses", "Value", "Decided");
         for (JsonElement e : r.body.getAsJsonArray("Cheques")) {
             JsonObject sent = e.getAsJsonObject();
             JsonObject cheque = found("DecisionCheques", "ChequeId", sent.get("ChequeId").getAsString());
             if (!r.simulation()) {
                 sent.entrySet().forEach(f -> cheque.add(f.getKey(), f.getValue()));
+                if (find(items("ChequeDecisions"), "Id", str(sent, "DecisionValue")) != null) {
+                    cheque.add("StatusValue", decided.get("Id"));
+                    cheque.add("StatusDisplay", decided.get("Value"));
+                }
                 cheque.addProperty("IsToProcess", false);
             }
         }
