@@ -31,6 +31,7 @@ import com.obledor.android.ebankitdemo.Private.PrivateActivityWithNavigation;
 import com.obledor.android.ebankitdemo.Public.SplashScreenActivity;
 import com.obledor.android.ebankitdemo.Public.login.LoginActivity;
 
+import net.openid.appauth.AuthorizationException;
 import net.openid.appauth.AuthorizationRequest;
 import net.openid.appauth.AuthorizationResponse;
 
@@ -185,8 +186,8 @@ public final class PhoneApp {
 
     /**
      * Opens the login screen and signs in: the bank's sign-in page (the browser) is played here,
-     * with the user name and password, and its answer is handed back to the app. The login goes on
-     * with the step the server asks for next.
+     * with the user name and password, and its answer (the code, or the error) is handed back to
+     * the app. The login goes on with the step the server asks for next.
      */
     public static void signIn(LoginActivity login, String user, String password) throws Exception {
         login.goToLoginFragment();
@@ -201,7 +202,8 @@ public final class PhoneApp {
                 .appendQueryParameter("username", user).appendQueryParameter("password", password).build().toString()).openConnection();
         signIn.setInstanceFollowRedirects(false);
         Uri redirect = Uri.parse(signIn.getHeaderField("Location"));
-        Intent result = new AuthorizationResponse.Builder(request).fromUri(redirect).build().toIntent();
+        Intent result = redirect.getQueryParameter("error") != null ? AuthorizationException.fromOAuthRedirect(redirect).toIntent()
+                : new AuthorizationResponse.Builder(request).fromUri(redirect).build().toIntent();
         shadowOf(oAuthCallback).receiveResult(browser, Activity.RESULT_OK, result);
     }
 

@@ -49,6 +49,8 @@ public class PhoneAppLoginTest {
     @Test
     public void job4ASeedUserLogsInThroughTheSignInServerAndLandsOnTheDashboard() throws Exception {
         LoginActivity login = PhoneApp.launch(null);
+        PhoneApp.signIn(login, PhoneApp.USER, "Wrong999");
+        PhoneApp.waitFor(() -> PhoneApp.dialogText().contains("Invalid user name or password."));
         onDashboard(PhoneApp.logIn(login, PhoneApp.USER, PhoneApp.PASSWORD), "Alex Martin");
         assertTrue(MobileApplicationClass.getIsLoggedIn());
     }

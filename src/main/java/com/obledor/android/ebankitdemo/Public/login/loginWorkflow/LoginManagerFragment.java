@@ -120,7 +120,7 @@ public class LoginManagerFragment extends BaseFragment implements LoginWorkflowV
     @Override
     public void onExecuteFailed(String message, ErrorObj error, AuthorizationException permissions) {
         hideLoading();
-        showError(message != null ? message : getString(R.string.error_generic_server_error_message));
+        showError(error != null && error.getMessage() != null ? error.getMessage() : message != null ? message : getString(R.string.error_generic_server_error_message));
     }
 
     private void showError(String message) {
