@@ -41,6 +41,8 @@ public class PrivateStatementsTest {
     @Test
     public void theStatementsOfTheAccountsChosenAreListed() throws Exception {
         home.goToFragment(ApplicationPageTag.ADDON_ESTATEMENTS_PAGE_TAG);
+        PrivatePages.tap(home, "Continue");
+        PrivatePages.waitForText(home, "Select at least one account.");
         PrivatePages.tap(home, "Select all");
         PrivatePages.tap(home, "Continue");
         PrivatePages.waitForText(home, "Everyday Chequing");
