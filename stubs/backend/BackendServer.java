@@ -267,12 +267,16 @@ public final class BackendServer {
 
     /**
      * A successful reply: the handler's result under "Result", with the "Ok" status the login models
-     * check and the progress a carried-out transaction reports (1, done).
+     * check and the progress a carried-out transaction reports (1, done). The result's "Messages"
+     * (what the server tells the user) go beside it, where the app reads them.
      */
     static JsonObject envelope(JsonElement result) {
         JsonObject o = new JsonObject();
         o.addProperty("Status", "Ok");
         o.add("Result", result);
+        if (result.isJsonObject() && result.getAsJsonObject().has("Messages")) {
+            o.add("Messages", result.getAsJsonObject().remove("Messages"));
+        }
         JsonObject progress = new JsonObject();
         progress.addProperty("Status", 1);
         o.add("Progress", progress);

@@ -719,8 +719,24 @@ final class Routes {
             return page("Collection", a);
         }, "Collection"));
         on(E + "etransfers/pendings/details", detail("EtransferPendings", "Id", "Item"));
-        on(E + "etransfers/pendings/renotify", detail("EtransferPendings", "Id", "Item"));
-        on(E + "etransfers/pendings/command/cancel", remove("EtransferPendings", "Id"));
+        on(E + "etransfers/pendings/renotify", r -> {
+            JsonObject o = detail("EtransferPendings", "Id", "Item").handle(r).getAsJsonObject();
+            JsonObject sent = new JsonObject();
+            sent.addProperty("Code", "ReminderSent");
+            sent.addProperty("Message", "A reminder was sent to " + str(o.getAsJsonObject("Item"), "FirstLegalName") + ".");
+            JsonArray messages = new JsonArray();
+            messages.add(sent);
+            return with(o, "Messages", messages);
+        });
+        // Money sent and not yet taken goes back to the account it left
+        on(E + "etransfers/pendings/command/cancel", r -> {
+            JsonObject item = found("EtransferPendings", "Id", r.id("Id"));
+            JsonElement o = remove("EtransferPendings", "Id").handle(r);
+            if (!r.simulation() && "1".equals(str(item, "OperationType"))) {
+                post(account(str(item, "DebitAccount")), item.get("Amount").getAsDouble(), "Cancelled e-Transfer to " + str(item, "FirstLegalName"));
+            }
+            return o;
+        });
         on(E + "etransfers/status/get", list("EtransferStatuses", "Collection"));
         on(E + "etransfers/history/list", list("EtransferHistory", "Collection"));
         on(E + "etransfers/history/details", detail("EtransferHistory", "HistoryId", "Item"));

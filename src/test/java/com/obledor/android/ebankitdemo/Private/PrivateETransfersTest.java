@@ -338,12 +338,15 @@ public class PrivateETransfersTest {
         tapInRow("$ 25.00", R.id.other_options_iv);
         tap("Send reminder");
         tap("Send reminder");
+        PrivatePages.waitForText(home, "A reminder was sent to Priya Patel.");
         tapInRow("$ 25.00", R.id.other_options_iv);
         tap("Cancel");
         tap("Apply");
         confirmWithPassword();
         open("Pending Transfers");
         PrivatePages.waitForText(home, "You have no pending e-Transfers.");
+        open("Send Money");
+        PrivatePages.waitForText(home, "Everyday Chequing", "$ 5,275.75");
 
         open("e-Transfer History");
         PrivatePages.waitForText(home, "Jamie Chen", "$ 40.00", "Completed");
