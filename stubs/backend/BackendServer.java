@@ -35,8 +35,10 @@ import javax.crypto.spec.SecretKeySpec;
  * this project: one HTTP server on 127.0.0.1. The app's endpoint setting points at endpoint()
  * (".../mobile/"); SettingsFragment derives the sign-in URL from it by replacing "mobile" with "ids",
  * which is identityUrl(). Answers come from seed.json beside this class (on the class path); what
- * commands change is kept in memory until stop(). Each path is one line of the route table in
- * Routes, over a few generic handlers here.
+ * commands change is kept in memory until stop(). The seed is written as on its "Today", a 15th: its
+ * dates move on by the whole months since (keeping their days of the month), so that they stand
+ * about as near today as written, within the ranges around today that the app's lists ask for.
+ * Each path is one line of the route table in Routes, over a few generic handlers here.
  */
 public final class BackendServer {
 
@@ -64,6 +66,7 @@ public final class BackendServer {
         try (InputStream in = BackendServer.class.getResourceAsStream("seed.json")) {
             db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
+        shift(db, java.time.temporal.ChronoUnit.MONTHS.between(LocalDate.parse(db.get("Today").getAsString()), LocalDate.now()));
         sessions.clear();
         grants.clear();
         Routes.onboardings.clear();
@@ -73,6 +76,24 @@ public final class BackendServer {
         server.createContext("/", BackendServer::exchange);
         server.start();
         return endpoint();
+    }
+
+    /** Moves each date of the seed (a text that starts yyyy-MM-dd) on by the months given. */
+    private static void shift(JsonElement e, long months) {
+        if (e.isJsonArray()) {
+            for (JsonElement i : e.getAsJsonArray()) {
+                shift(i, months);
+            }
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                String s = f.getValue().isJsonPrimitive() ? f.getValue().getAsString() : "";
+                if (s.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+                    f.setValue(new com.google.gson.JsonPrimitive(LocalDate.parse(s.substring(0, 10)).plusMonths(months) + s.substring(10)));
+                } else {
+                    shift(f.getValue(), months);
+                }
+            }
+        }
     }
 
     public static synchronized void stop() {

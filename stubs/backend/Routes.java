@@ -1262,7 +1262,8 @@ final class Routes {
 
     /**
      * Applies the request's filters (lists of name and value) to the items that carry a field of
-     * that name; an account filter keeps the items of that account.
+     * that name; an account filter keeps the items of that account, a date range (DateFrom,
+     * DateTo) the items whose date it holds.
      */
     static JsonArray filter(JsonArray all, Req r) {
         JsonArray a = new JsonArray();
@@ -1303,7 +1304,23 @@ final class Routes {
             String number = account != null ? account.get("TransactionalAccountNumber").getAsString() : value;
             return number.equals(str(item, "TransactionalAccountNumber")) || number.equals(str(item, "AccountNumber")) || number.equals(str(item, "AccountId"));
         }
+        if (name.equals("DateFrom") || name.equals("DateTo")) {
+            String date = date(item);
+            int c = date == null ? 0 : date.compareTo(value.substring(0, 10));
+            return name.equals("DateFrom") ? c >= 0 : c <= 0;
+        }
         return !item.has(name) || value.equals(str(item, name));
+    }
+
+    /** The day a listed item is for (yyyy-MM-dd, from the first of these fields it has), or null. */
+    private static String date(JsonObject item) {
+        for (String field : new String[]{"TransactionDate", "TransferDate", "PaymentDate", "DateTime", "IssuedDate", "CoreDate", "FileDate"}) {
+            String d = str(item, field);
+            if (d != null && d.length() >= 10) {
+                return d.substring(0, 10);
+            }
+        }
+        return null;
     }
 
     private static String str(JsonObject o, String key) {

@@ -72,7 +72,7 @@ public class PrivateProductsTest {
         PrivatePages.tap(home, "Transactions");
         PrivatePages.waitForText(home, "Payroll deposit", "Grocery store");
         PrivatePages.tap(home, "Payroll deposit");
-        PrivatePages.waitForText(home, "2024-05-15T09:30:00");
+        PrivatePages.waitForText(home, "T09:30:00");
     }
 
     @Test

@@ -129,7 +129,7 @@ public class PrivateStatementsTest {
         PrivatePages.tap(home, "Done");
         PrivatePages.tap(home, "Activity");
         PrivatePages.tap(home, "e-Statements");
-        PrivatePages.waitForText(home, "Added on 2024-04-30", "Statement");
+        PrivatePages.waitForText(home, "Added on ", "Statement");
         PrivatePages.tap(home, "Select");
         PhoneApp.click(home, R.id.share_btn);
         PhoneApp.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);

@@ -3,6 +3,7 @@ package com.obledor.android.ebankitdemo.Private;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.ebankit.com.uicomponents.pickerView.EbkPickerView;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,6 +18,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 /**
  * Move money's transfers (jobs 25 to 29 and the transfers of 39), from the launcher against the
@@ -114,10 +118,18 @@ public class PrivateTransfersTest {
     @Test
     public void aScheduledTransferIsFilteredByDateCancelledAndAnotherShownInDetail() {
         PrivatePages.tap(home, "Scheduled Transfers");
-        PrivatePages.waitForText(home, "$ 200.00", "Jun. 1, 2030");
+        PrivatePages.waitForText(home, "$ 200.00", "$ 75.00");
         home.findViewById(R.id.action_search).performClick();
+        // up to a month ahead: the $ 200.00 due on the next 15th, not the $ 75.00 due a month later
+        PrivatePages.waitForText(home, "Apply");
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.MONTH, 1);
+        EbkPickerView to = ShadowDialog.getLatestDialog().findViewById(R.id.addon_filter_end_date_picker);
+        to.setSelectedDate(end.getTime());
+        to.refreshUI();
         PrivatePages.tap(home, "Apply");
         PrivatePages.waitForText(home, "$ 200.00", "From");
+        assertFalse(PrivatePages.shown(home).contains("$ 75.00"));
 
         optionsOf("$ 200.00");
         PrivatePages.tap(home, "Cancel transfer");
