@@ -757,8 +757,24 @@ final class Routes {
             return page("Collection", a);
         }, "Collection"));
         on(E + "etransfers/pendings/details", detail("EtransferPendings", "Id", "Item"));
-        on(E + "etransfers/pendings/renotify", detail("EtransferPendings", "Id", "Item"));
-        on(E + "etransfers/pendings/command/cancel", remove("EtransferPendings", "Id"));
+        on(E + "etransfers/pendings/renotify", r -> {
+            JsonObject o = detail("EtransferPendings", "Id", "Item").handle(r).getAsJsonObject();
+            JsonObject sent = new JsonObject();
+            sent.addProperty("Code", "ReminderSent");
+            sent.addProperty("Message", "A reminder was sent to " + str(o.getAsJsonObject("Item"), "FirstLegalName") + ".");
+            JsonArray messages = new JsonArray();
+            messages.add(sent);
+            return with(o, "Messages", messages);
+        });
+        // Money sent and not yet taken goes back to the account it left
+        on(E + "etransfers/pendings/command/cancel", r -> {
+            JsonObject item = found("EtransferPendings", "Id", r.id("Id"));
+            JsonElement o = remove("EtransferPendings", "Id").handle(r);
+            if (!r.simulation() && "1".equals(str(item, "OperationType"))) {
+                post(account(str(item, "DebitAccount")), item.get("Amount").getAsDouble(), "Cancelled e-Transfer to " + str(item, "FirstLegalName"));
+            }
+            return o;
+        });
         on(E + "etransfers/status/get", list("EtransferStatuses", "Collection"));
         on(E + "etransfers/history/list", list("EtransferHistory", "Collection"));
         on(E + "etransfers/history/details", detail("EtransferHistory", "HistoryId", "Item"));
@@ -1284,7 +1300,8 @@ final class Routes {
 
     /**
      * Applies the request's filters (lists of name and value) to the items that carry a field of
-     * that name; an account filter keeps the items of that account.
+     * that name; an account filter keeps the items of that account, a date range (DateFrom,
+     * DateTo) the items whose date it holds.
      */
     static JsonArray filter(JsonArray all, Req r) {
         JsonArray a = new JsonArray();
@@ -1325,7 +1342,23 @@ final class Routes {
             String number = account != null ? account.get("TransactionalAccountNumber").getAsString() : value;
             return number.equals(str(item, "TransactionalAccountNumber")) || number.equals(str(item, "AccountNumber")) || number.equals(str(item, "AccountId"));
         }
+        if (name.equals("DateFrom") || name.equals("DateTo")) {
+            String date = date(item);
+            int c = date == null ? 0 : date.compareTo(value.substring(0, 10));
+            return name.equals("DateFrom") ? c >= 0 : c <= 0;
+        }
         return !item.has(name) || value.equals(str(item, name));
+    }
+
+    /** The day a listed item is for (yyyy-MM-dd, from the first of these fields it has), or null. */
+    private static String date(JsonObject item) {
+        for (String field : new String[]{"TransactionDate", "TransferDate", "PaymentDate", "DateTime", "IssuedDate", "CoreDate", "FileDate"}) {
+            String d = str(item, field);
+            if (d != null && d.length() >= 10) {
+                return d.substring(0, 10);
+            }
+        }
+        return null;
     }
 
     private static String str(JsonObject o, String key) {

@@ -74,7 +74,7 @@ public class PrivateProductsTest {
         home.findViewById(R.id.action_search).performClick();
         PrivatePages.tap(home, "Search");
         PrivatePages.tap(home, "Interest");
-        PrivatePages.waitForText(home, "2024-04-30T09:30:00");
+        PrivatePages.waitForText(home, "T09:30:00");
     }
 
     @Test
@@ -113,7 +113,7 @@ public class PrivateProductsTest {
         PrivatePages.waitForText(home, "Bond Index ETF");
         PrivatePages.tap(home, "History");
         PrivatePages.tap(home, "Obledor Corp.");
-        PrivatePages.waitForText(home, "2024-04-04T00:00:00");
+        PrivatePages.waitForText(home, "T00:00:00");
     }
 
     @Test

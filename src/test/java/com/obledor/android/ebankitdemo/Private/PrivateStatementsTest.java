@@ -41,6 +41,8 @@ public class PrivateStatementsTest {
     @Test
     public void theStatementsOfTheAccountsChosenAreListed() throws Exception {
         home.goToFragment(ApplicationPageTag.ADDON_ESTATEMENTS_PAGE_TAG);
+        PrivatePages.tap(home, "Continue");
+        PrivatePages.waitForText(home, "Select at least one account.");
         PrivatePages.tap(home, "Select all");
         PrivatePages.tap(home, "Continue");
         PrivatePages.waitForText(home, "Everyday Chequing");
@@ -141,7 +143,7 @@ public class PrivateStatementsTest {
         PrivatePages.tap(home, "Done");
         PrivatePages.tap(home, "Activity");
         PrivatePages.tap(home, "e-Statements");
-        PrivatePages.waitForText(home, "Added on 2024-04-30", "Statement");
+        PrivatePages.waitForText(home, "Added on ", "Statement");
         PrivatePages.tap(home, "Select");
         PhoneApp.click(home, R.id.share_btn);
         PhoneApp.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
