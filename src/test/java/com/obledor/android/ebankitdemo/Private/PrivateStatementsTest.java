@@ -110,21 +110,16 @@ public class PrivateStatementsTest {
     }
 
     @Test
-    public void aStatementPreferenceIsChangedFromMoreAndTheDocumentsChosenInActivityAreShared() throws Exception {
+    public void theStatementPreferencesChangedFromMoreAreKeptAndTheDocumentsChosenInActivityAreShared() throws Exception {
         PrivatePages.tap(home, "More");
         PrivatePages.tap(home, home.getString(R.string.statements_preferences_page_title));
-        PrivatePages.tap(home, "****0301");
-        PrivatePages.waitFor(home, () -> home.findViewById(R.id.toggle_email) != null);
-        PhoneApp.click(home, R.id.toggle_email);
-        ViewGroup toolbar = home.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        choose("****0300", R.id.toggle_paper);
+        choose("****0301", R.id.toggle_email);
         PrivatePages.tap(home, "Continue");
         PrivatePages.confirmWithPassword(home);
         PrivatePages.tap(home, "Done");
+        PrivatePages.tap(home, home.getString(R.string.statements_preferences_page_title));
+        PrivatePages.waitForText(home, "****0300\nPaper statement\n****0301\ne-Statement\n");
         PrivatePages.tap(home, "Activity");
         PrivatePages.tap(home, "e-Statements");
         PrivatePages.waitForText(home, "Added on 2024-04-30", "Statement");
@@ -136,5 +131,20 @@ public class PrivateStatementsTest {
         ArrayList<Uri> files = shared.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(1, files.size());
         assertTrue(saved(files.get(0)).startsWith("%PDF"));
+    }
+
+    /**
+     * Opens the preference of the account, turns on the toggle with the id and goes back to the list.
+     */
+    private void choose(String account, int toggle) {
+        PrivatePages.tap(home, account);
+        PrivatePages.waitFor(home, () -> home.findViewById(toggle) != null);
+        PhoneApp.click(home, toggle);
+        ViewGroup toolbar = home.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
     }
 }

@@ -73,7 +73,8 @@ public class EstatementsPreferencesStep1Fragment extends BaseTransactionStep1Fra
     @InjectPresenter
     CorporateGroupsPresenter corporateGroupsPresenter;
     /**
-     * Full preference list. Each successful list load appends to it, and nothing here clears it.
+     * Full preference list, filled by the first successful list load; the later loads leave it as
+     * it is.
      */
     private List<EStatementPreference> eStatementPreferences = new ArrayList<>();
     private TextView mTopDisclaimer;
@@ -238,15 +239,19 @@ public class EstatementsPreferencesStep1Fragment extends BaseTransactionStep1Fra
                 // step.
                 estatementsPreferencesManagerFragment.setHashMapForSMSToken(ConvertUtils.generateLabelsForSMS(response.getResult().getOutParametersColletion()));
 
-                // Display number falls back to the account number when missing
-                for (int i = 0; i < response.getResult().getEStatementPreferences().size(); i++) {
-                    eStatementPreferences.add(new EStatementPreference(response.getResult().getEStatementPreferences().get(i).geteStatementPreferenceId(),
-                            response.getResult().getEStatementPreferences().get(i).getAccountNumber(),
-                            response.getResult().getEStatementPreferences().get(i).getDisplayAccountNumber() != null ? response.getResult().getEStatementPreferences().get(i).getDisplayAccountNumber() : response.getResult().getEStatementPreferences().get(i).getAccountNumber(),
-                            response.getResult().getEStatementPreferences().get(i).getStatementType(),
-                            response.getResult().getEStatementPreferences().get(i).getStatementTypeDescription(),
-                            response.getResult().getEStatementPreferences().get(i).getExtendedProperties(),
-                            response.getResult().getEStatementPreferences().get(i).getRoles()));
+                // Display number falls back to the account number when missing. Filled once: each
+                // return from the options page loads the list again, and the entries kept hold the
+                // choices made there.
+                if (eStatementPreferences.isEmpty()) {
+                    for (int i = 0; i < response.getResult().getEStatementPreferences().size(); i++) {
+                        eStatementPreferences.add(new EStatementPreference(response.getResult().getEStatementPreferences().get(i).geteStatementPreferenceId(),
+                                response.getResult().getEStatementPreferences().get(i).getAccountNumber(),
+                                response.getResult().getEStatementPreferences().get(i).getDisplayAccountNumber() != null ? response.getResult().getEStatementPreferences().get(i).getDisplayAccountNumber() : response.getResult().getEStatementPreferences().get(i).getAccountNumber(),
+                                response.getResult().getEStatementPreferences().get(i).getStatementType(),
+                                response.getResult().getEStatementPreferences().get(i).getStatementTypeDescription(),
+                                response.getResult().getEStatementPreferences().get(i).getExtendedProperties(),
+                                response.getResult().getEStatementPreferences().get(i).getRoles()));
+                    }
                 }
 
                 // Corporate users see no rows yet. The list is shown only after it is filtered by
