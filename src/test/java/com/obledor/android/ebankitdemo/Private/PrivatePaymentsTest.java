@@ -46,7 +46,7 @@ public class PrivatePaymentsTest {
     }
 
     @Test
-    public void job30ABillPaidNowLeavesTheAccountAndARecurringOneIsKept() throws Exception {
+    public void job30ABillPaidNowLeavesTheAccountAndARecurringOneIsKeptAndAOneOffShowsItsDate() throws Exception {
         openPay(PhoneApp.USER, PhoneApp.PASSWORD);
         tap("Pay Bills");
         choose(R.id.addon_get_payees_pv, "Toronto Hydro - 4455667788");
@@ -61,8 +61,18 @@ public class PrivatePaymentsTest {
         ((EbkPickerView) home.findViewById(R.id.schedule_end_date_picker)).setSelectedDate(new Date(System.currentTimeMillis() + 100 * 86400000L));
         choose(R.id.schedule_frequency_picker, "Monthly");
         PhoneApp.type(home, R.id.schedule_number_of_transactions_cetv, "3");
+        home.findViewById(R.id.bill_add_another_bt).performClick();
+        // the first payee again, once, two weeks ahead
+        choose(R.id.addon_get_payees_pv, "Toronto Hydro - 4455667788");
+        PhoneApp.type(home, R.id.amount_to_pay_ed, "35");
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.schedule_one_off_rb) != null);
+        home.findViewById(R.id.schedule_one_off_rb).performClick();
+        ((EbkPickerView) home.findViewById(R.id.schedule_start_date_picker)).setSelectedDate(new Date(System.currentTimeMillis() + 14 * 86400000L));
         home.findViewById(R.id.bill_payment_continue_bt).performClick();
-        PrivatePages.waitForText(home, "65.0 CAD");
+        PrivatePages.waitForText(home, "100.0 CAD");
+        // the confirmation's rows show as the list is scrolled: the last is the payment two weeks ahead
+        ((RecyclerView) home.findViewById(R.id.details_key_value_lv)).scrollToPosition(3);
+        PrivatePages.waitForText(home, "Scheduled for " + LocalDate.now().plusDays(14));
         authorise(PhoneApp.PASSWORD);
         home.goToFragment(ApplicationPageTag.MY_PRODUCTS_PAGE_TAG);
         PrivatePages.waitForText(home, "$ 5,210.75");
