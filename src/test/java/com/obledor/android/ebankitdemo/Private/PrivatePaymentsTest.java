@@ -164,10 +164,37 @@ public class PrivatePaymentsTest {
     }
 
     @Test
-    public void job32ACorporateTaxInstalmentIsScheduledEditedThenCancelled() throws Exception {
+    public void job32AnAddedPayrollNumberIsPaidFromThenACorporateTaxInstalmentIsScheduledEditedAndCancelled() throws Exception {
         openPay("business", "Biz12345");
         tap("Government");
         tap("CRA Payments");
+        PrivatePages.waitForText(home, "GST/HST on filing (RC158)");
+        ((RecyclerView) home.findViewById(R.id.payment_types_list)).scrollToPosition(4);
+        tap("Payroll");
+        tap("Add business number");
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.etv_business_number) != null);
+        PhoneApp.type(home, R.id.nickname_etv_business_number, "Staff");
+        PhoneApp.type(home, R.id.etv_business_number, "555666777RP0001");
+        home.findViewById(R.id.continue_button).performClick();
+        authorise("Biz12345");
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
+        PrivatePages.waitForText(home, "GST/HST on filing (RC158)");
+        ((RecyclerView) home.findViewById(R.id.payment_types_list)).scrollToPosition(4);
+        tap("Payroll");
+        tap("View business numbers");
+        rowAction("555666777RP0001 - Staff", R.id.other_options_iv);
+        tap("Make a payment");
+        PhoneApp.type(home, R.id.payment_amount_ebk, "1234.56");
+        PhoneApp.type(home, R.id.gross_payroll, "9000");
+        PhoneApp.type(home, R.id.number_employes_ebk, "4");
+        choose(R.id.remittance_pv, "Regular");
+        ((EbkPickerView) home.findViewById(R.id.end_of_remitting_pv)).setSelectedDate(new Date());
+        ((EbkPickerView) home.findViewById(R.id.payment_date_pv)).setSelectedDate(new Date());
+        home.findViewById(R.id.payroll_confirm_bt).performClick();
+        PrivatePages.waitForText(home, "1234.56 CAD");
+        authorise("Biz12345");
+        // then, in the same session, the instalment
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
         PrivatePages.waitForText(home, "GST/HST on filing (RC158)");
         ((RecyclerView) home.findViewById(R.id.payment_types_list)).scrollToPosition(7);
         tap("Corporate tax instalment (RC160)");
@@ -175,28 +202,28 @@ public class PrivatePaymentsTest {
         rowAction("123456789RC0001 - Bakery tax", R.id.other_options_iv);
         tap("Make a payment");
         PrivatePages.waitForText(home, "Corporate Tax Instalment (RC160)", "Smith Bakery Inc.");
-        PhoneApp.type(home, R.id.payment_amount_ebk, "800");
+        PhoneApp.type(home, R.id.payment_amount_ebk, "640");
         ((EbkPickerView) home.findViewById(R.id.end_of_remitting_pv)).setSelectedDate(new Date());
-        ((EbkPickerView) home.findViewById(R.id.payment_date_pv)).setSelectedDate(new Date(System.currentTimeMillis() + 10 * 86400000L));
+        ((EbkPickerView) home.findViewById(R.id.payment_date_pv)).setSelectedDate(new Date(System.currentTimeMillis() + 12 * 86400000L));
         home.findViewById(R.id.payroll_confirm_bt).performClick();
-        PrivatePages.waitForText(home, "800 CAD");
+        PrivatePages.waitForText(home, "640 CAD");
         authorise("Biz12345");
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
         PrivatePages.waitForText(home, "Corporate tax instalment (RC160)");
-        rowAction("$ 800.00", R.id.other_options_iv);
+        rowAction("$ 640.00", R.id.other_options_iv);
         tap("Edit payment");
-        PrivatePages.waitForText(home, "Edit Instalment Payment", "800.0");
-        PhoneApp.type(home, R.id.payment_amount_ebk, "900");
+        PrivatePages.waitForText(home, "Edit Instalment Payment", "640.0");
+        PhoneApp.type(home, R.id.payment_amount_ebk, "705.50");
         home.findViewById(R.id.payroll_confirm_bt).performClick();
-        PrivatePages.waitForText(home, "900 CAD");
+        PrivatePages.waitForText(home, "705.50 CAD");
         authorise("Biz12345");
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
-        rowAction("$ 900.00", R.id.other_options_iv);
+        rowAction("$ 705.50", R.id.other_options_iv);
         tap("Cancel payment");
         authorise("Biz12345");
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
-        PrivatePages.waitForText(home, "Payroll", "$ 48,750.25");
-        assertFalse(PrivatePages.shown(home).contains("$ 900.00"));
+        PrivatePages.waitForText(home, "Payroll", "$ 47,515.69");
+        assertFalse(PrivatePages.shown(home).contains("$ 705.50"));
     }
 
     @Test
