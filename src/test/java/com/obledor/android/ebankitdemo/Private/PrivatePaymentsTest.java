@@ -46,7 +46,7 @@ public class PrivatePaymentsTest {
     }
 
     @Test
-    public void job30ABillPaidNowLeavesTheAccountAndARecurringOneIsKept() throws Exception {
+    public void job30ABillPaidNowLeavesTheAccountAndARecurringOneIsKeptAndAOneOffShowsItsDate() throws Exception {
         openPay(PhoneApp.USER, PhoneApp.PASSWORD);
         tap("Pay Bills");
         choose(R.id.addon_get_payees_pv, "Toronto Hydro - 4455667788");
@@ -61,8 +61,18 @@ public class PrivatePaymentsTest {
         ((EbkPickerView) home.findViewById(R.id.schedule_end_date_picker)).setSelectedDate(new Date(System.currentTimeMillis() + 100 * 86400000L));
         choose(R.id.schedule_frequency_picker, "Monthly");
         PhoneApp.type(home, R.id.schedule_number_of_transactions_cetv, "3");
+        home.findViewById(R.id.bill_add_another_bt).performClick();
+        // the first payee again, once, two weeks ahead
+        choose(R.id.addon_get_payees_pv, "Toronto Hydro - 4455667788");
+        PhoneApp.type(home, R.id.amount_to_pay_ed, "35");
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.schedule_one_off_rb) != null);
+        home.findViewById(R.id.schedule_one_off_rb).performClick();
+        ((EbkPickerView) home.findViewById(R.id.schedule_start_date_picker)).setSelectedDate(new Date(System.currentTimeMillis() + 14 * 86400000L));
         home.findViewById(R.id.bill_payment_continue_bt).performClick();
-        PrivatePages.waitForText(home, "65.0 CAD");
+        PrivatePages.waitForText(home, "100.0 CAD");
+        // the confirmation's rows show as the list is scrolled: the last is the payment two weeks ahead
+        ((RecyclerView) home.findViewById(R.id.details_key_value_lv)).scrollToPosition(3);
+        PrivatePages.waitForText(home, "Scheduled for " + LocalDate.now().plusDays(14));
         authorise(PhoneApp.PASSWORD);
         home.goToFragment(ApplicationPageTag.MY_PRODUCTS_PAGE_TAG);
         PrivatePages.waitForText(home, "$ 5,210.75");
@@ -154,10 +164,37 @@ public class PrivatePaymentsTest {
     }
 
     @Test
-    public void job32ACorporateTaxInstalmentIsScheduledEditedThenCancelled() throws Exception {
+    public void job32AnAddedPayrollNumberIsPaidFromThenACorporateTaxInstalmentIsScheduledEditedAndCancelled() throws Exception {
         openPay("business", "Biz12345");
         tap("Government");
         tap("CRA Payments");
+        PrivatePages.waitForText(home, "GST/HST on filing (RC158)");
+        ((RecyclerView) home.findViewById(R.id.payment_types_list)).scrollToPosition(4);
+        tap("Payroll");
+        tap("Add business number");
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.etv_business_number) != null);
+        PhoneApp.type(home, R.id.nickname_etv_business_number, "Staff");
+        PhoneApp.type(home, R.id.etv_business_number, "555666777RP0001");
+        home.findViewById(R.id.continue_button).performClick();
+        authorise("Biz12345");
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
+        PrivatePages.waitForText(home, "GST/HST on filing (RC158)");
+        ((RecyclerView) home.findViewById(R.id.payment_types_list)).scrollToPosition(4);
+        tap("Payroll");
+        tap("View business numbers");
+        rowAction("555666777RP0001 - Staff", R.id.other_options_iv);
+        tap("Make a payment");
+        PhoneApp.type(home, R.id.payment_amount_ebk, "1234.56");
+        PhoneApp.type(home, R.id.gross_payroll, "9000");
+        PhoneApp.type(home, R.id.number_employes_ebk, "4");
+        choose(R.id.remittance_pv, "Regular");
+        ((EbkPickerView) home.findViewById(R.id.end_of_remitting_pv)).setSelectedDate(new Date());
+        ((EbkPickerView) home.findViewById(R.id.payment_date_pv)).setSelectedDate(new Date());
+        home.findViewById(R.id.payroll_confirm_bt).performClick();
+        PrivatePages.waitForText(home, "1234.56 CAD");
+        authorise("Biz12345");
+        // then, in the same session, the instalment
+        home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
         PrivatePages.waitForText(home, "GST/HST on filing (RC158)");
         ((RecyclerView) home.findViewById(R.id.payment_types_list)).scrollToPosition(7);
         tap("Corporate tax instalment (RC160)");
@@ -165,28 +202,28 @@ public class PrivatePaymentsTest {
         rowAction("123456789RC0001 - Bakery tax", R.id.other_options_iv);
         tap("Make a payment");
         PrivatePages.waitForText(home, "Corporate Tax Instalment (RC160)", "Smith Bakery Inc.");
-        PhoneApp.type(home, R.id.payment_amount_ebk, "800");
+        PhoneApp.type(home, R.id.payment_amount_ebk, "640");
         ((EbkPickerView) home.findViewById(R.id.end_of_remitting_pv)).setSelectedDate(new Date());
-        ((EbkPickerView) home.findViewById(R.id.payment_date_pv)).setSelectedDate(new Date(System.currentTimeMillis() + 10 * 86400000L));
+        ((EbkPickerView) home.findViewById(R.id.payment_date_pv)).setSelectedDate(new Date(System.currentTimeMillis() + 12 * 86400000L));
         home.findViewById(R.id.payroll_confirm_bt).performClick();
-        PrivatePages.waitForText(home, "800 CAD");
+        PrivatePages.waitForText(home, "640 CAD");
         authorise("Biz12345");
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
         PrivatePages.waitForText(home, "Corporate tax instalment (RC160)");
-        rowAction("$ 800.00", R.id.other_options_iv);
+        rowAction("$ 640.00", R.id.other_options_iv);
         tap("Edit payment");
-        PrivatePages.waitForText(home, "Edit Instalment Payment", "800.0");
-        PhoneApp.type(home, R.id.payment_amount_ebk, "900");
+        PrivatePages.waitForText(home, "Edit Instalment Payment", "640.0");
+        PhoneApp.type(home, R.id.payment_amount_ebk, "705.50");
         home.findViewById(R.id.payroll_confirm_bt).performClick();
-        PrivatePages.waitForText(home, "900 CAD");
+        PrivatePages.waitForText(home, "705.50 CAD");
         authorise("Biz12345");
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
-        rowAction("$ 900.00", R.id.other_options_iv);
+        rowAction("$ 705.50", R.id.other_options_iv);
         tap("Cancel payment");
         authorise("Biz12345");
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
-        PrivatePages.waitForText(home, "Payroll", "$ 48,750.25");
-        assertFalse(PrivatePages.shown(home).contains("$ 900.00"));
+        PrivatePages.waitForText(home, "Payroll", "$ 47,515.69");
+        assertFalse(PrivatePages.shown(home).contains("$ 705.50"));
     }
 
     @Test
