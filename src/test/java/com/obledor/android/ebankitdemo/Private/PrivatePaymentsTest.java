@@ -69,11 +69,10 @@ public class PrivatePaymentsTest {
         home.findViewById(R.id.schedule_one_off_rb).performClick();
         ((EbkPickerView) home.findViewById(R.id.schedule_start_date_picker)).setSelectedDate(new Date(System.currentTimeMillis() + 14 * 86400000L));
         home.findViewById(R.id.bill_payment_continue_bt).performClick();
-        PrivatePages.waitForText(home, "100.0 CAD");
-        // the confirmation's rows show as the list is scrolled: the last is the payment two weeks ahead
-        ((RecyclerView) home.findViewById(R.id.details_key_value_lv)).scrollToPosition(3);
+        PrivatePages.waitForText(home, "100.0 CAD", "Scheduled for " + LocalDate.now().plusDays(14));
+        PrivatePages.confirmWithPassword(home);
         PrivatePages.waitForText(home, "Scheduled for " + LocalDate.now().plusDays(14));
-        authorise(PhoneApp.PASSWORD);
+        tap("Done");
         home.goToFragment(ApplicationPageTag.MY_PRODUCTS_PAGE_TAG);
         PrivatePages.waitForText(home, "$ 5,210.75");
         home.goToFragment(ApplicationPageTag.ADDON_SCHEDULED_PAYMENTS_PAGE_TAG);
@@ -303,7 +302,7 @@ public class PrivatePaymentsTest {
         openFavourite("Hydro bill");
         choose(R.id.configurable_payments_payment_amount_to_pay_picker, "Amount due");
         tap("Confirm");
-        PrivatePages.waitForText(home, "80.00 CAD", "From account");
+        PrivatePages.waitForText(home, "80.00 CAD", "From account", "Residential - Electricity");
         authorise(PhoneApp.PASSWORD);
         home.goToFragment(ApplicationPageTag.MY_PRODUCTS_PAGE_TAG);
         PrivatePages.waitForText(home, "$ 5,170.75");
