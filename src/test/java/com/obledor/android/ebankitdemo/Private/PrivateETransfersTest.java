@@ -30,18 +30,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
 
 /**
- * Interac e-transfers (jobs 33 to 38), from Move money's e-Transfer tab against the stand-in. The
- * screen is tall enough for the tab's whole menu.
+ * Interac e-transfers (jobs 33 to 38), from Move money's e-Transfer tab against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
 public class PrivateETransfersTest {
 
     private PrivateActivityWithNavigation home;
@@ -201,14 +198,14 @@ public class PrivateETransfersTest {
         tap("Confirm");
         confirmWithPassword();
 
+        // the list shows two contacts at a time: the one added is read once one is deleted
         open("Manage Contacts");
-        PrivatePages.waitForText(home, "Morgan Diaz", "morgan.diaz@example.com", "Jamie Chen");
         tapInRow("Jamie Chen", R.id.other_options_iv);
         tap("Delete contact");
         confirmWithPassword();
 
         open("Manage Contacts");
-        PrivatePages.waitForText(home, "Morgan Diaz", "Priya Patel");
+        PrivatePages.waitForText(home, "Morgan Diaz", "morgan.diaz@example.com", "Priya Patel");
         assertFalse(PrivatePages.shown(home).contains("Jamie Chen"));
         tapInRow("Priya Patel", R.id.other_options_iv);
         tap("Contact Details");

@@ -379,14 +379,6 @@ public class PrivatePaymentsTest {
      */
     private void openFavourite(String name) throws Exception {
         openPay(PhoneApp.USER, PhoneApp.PASSWORD);
-        PrivatePages.waitFor(home, () -> ((ViewGroup) home.findViewById(R.id.favouritesArea)).getChildCount() > 0);
-        RecyclerView favourites = (RecyclerView) ((ViewGroup) home.findViewById(R.id.favouritesArea)).getChildAt(0);
-        PrivatePages.waitFor(home, () -> favourites.getAdapter() != null);
-        // the list shows the favourites that fit: it is scrolled until the one wanted shows
-        for (int position = 0; PrivatePages.findText(favourites, name) == null; position++) {
-            favourites.scrollToPosition(position);
-            PrivatePages.waitFor(home, () -> true);
-        }
         tap(name);
     }
 
