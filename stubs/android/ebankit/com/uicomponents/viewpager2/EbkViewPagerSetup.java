@@ -1,7 +1,8 @@
 // Stand-in for the maker's UI component library (android.ebankit.com.uicomponents, not served):
 // puts the tabs' pages into a ViewPager2 and fills the tab bar (any ViewGroup, such as the
 // activity's LinearLayout of tabs) with one title per page: tapping a title opens its page, and
-// the title of the page shown is marked.
+// the title of the page shown is marked. The bar belongs to the host's view: when that view is
+// destroyed (another page replaces it), the bar is emptied and hidden again.
 package android.ebankit.com.uicomponents.viewpager2;
 
 import android.graphics.Typeface;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -41,6 +44,13 @@ public final class EbkViewPagerSetup {
         }
         tabLayout.removeAllViews();
         tabLayout.setVisibility(ViewGroup.VISIBLE);
+        tabLayout.setTag(viewPager);
+        host.getViewLifecycleOwner().getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY && tabLayout.getTag() == viewPager) {
+                tabLayout.removeAllViews();
+                tabLayout.setVisibility(ViewGroup.GONE);
+            }
+        });
         List<TextView> titles = new ArrayList<>();
         for (int i = 0; i < tabs.size(); i++) {
             TextView title = new TextView(tabLayout.getContext());

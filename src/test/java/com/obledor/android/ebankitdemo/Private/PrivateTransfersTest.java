@@ -1,5 +1,6 @@
 package com.obledor.android.ebankitdemo.Private;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,7 @@ public class PrivateTransfersTest {
     @Test
     public void aTransferBetweenOwnAccountsMovesTheAmountAndOneOverTheBalanceIsRefused() {
         PrivatePages.tap(home, "Between my accounts");
+        assertEquals(View.GONE, home.getTabLayout().getVisibility());
         PrivatePages.tap(home, "To account");
         PrivatePages.tap(home, "US Dollar Account");
         PhoneApp.type(home, R.id.own_account_transfer_amount_et, "9000.00");
