@@ -23,18 +23,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
 /**
- * Cheques in the logged-in area (jobs 15 to 19), from the launcher against the stand-in, on a
- * screen tall enough for whole lists.
+ * Cheques in the logged-in area (jobs 15 to 19), from the launcher against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h1600dp")
 public class PrivateChequesTest {
 
     private PrivateActivityWithNavigation home;

@@ -25,10 +25,10 @@ import java.util.GregorianCalendar;
 
 /**
  * The customer's products (jobs 12 to 14 and the associated accounts of 24), from the launcher
- * against the stand-in, on a screen tall enough for the whole list.
+ * against the stand-in. An account's details and transactions are read on a tall screen: on a
+ * default one the account chooser at the top of its page leaves them no room.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2400dp")
 public class PrivateProductsTest {
 
     private PrivateActivityWithNavigation home;
@@ -43,7 +43,7 @@ public class PrivateProductsTest {
     public void accountsAtAnotherBankAreAssociatedThroughItsConsent() {
         PrivatePages.tap(home, "Products");
         PrivatePages.waitForText(home, "OB-1234");
-        home.findViewById(R.id.associated_accounts_layout).findViewById(R.id.add_new_product_button_ll).performClick();
+        PrivatePages.tap(home, "Add new");
         PrivatePages.tap(home, "Other Bank");
         PrivatePages.tap(home, "Continue");
         PrivatePages.waitForText(home, "Your accounts at Other Bank are now connected.");
@@ -64,6 +64,7 @@ public class PrivateProductsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h2400dp")
     public void aSavingsAccountsDetailsAndTransactionsOpenFromTheProductsListAndAreFiltered() {
         PrivatePages.tap(home, "Products");
         PrivatePages.tap(home, "High Interest Savings");
@@ -78,6 +79,7 @@ public class PrivateProductsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h2400dp")
     public void aChequesImageShowsAndTheTransactionsAreExportedFromAnAccountsTransactions() throws Exception {
         PrivatePages.tap(home, "Products");
         PrivatePages.tap(home, "Everyday Chequing");
@@ -105,6 +107,7 @@ public class PrivateProductsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h2400dp")
     public void anInvestmentAccountsDetailsOpenFromTheProductsList() {
         PrivatePages.tap(home, "Products");
         PrivatePages.tap(home, "1 | 77881");
