@@ -153,7 +153,7 @@ public class PrivatePaymentsTest {
         PrivatePages.waitForText(home, "$ 47,250.25", "Payroll");
         rowAction("Payroll", R.id.other_options_iv);
         tap("Edit payment");
-        PrivatePages.waitForText(home, "Edit Payroll Remittance", "2300.0");
+        PrivatePages.waitForText(home, "Edit Payroll Remittance", "2300.0", "Business Operating");
         PhoneApp.type(home, R.id.payment_amount_ebk, "2500");
         home.findViewById(R.id.payroll_confirm_bt).performClick();
         PrivatePages.waitForText(home, "2500 CAD");
@@ -211,7 +211,7 @@ public class PrivatePaymentsTest {
         PrivatePages.waitForText(home, "Corporate tax instalment (RC160)");
         rowAction("$ 640.00", R.id.other_options_iv);
         tap("Edit payment");
-        PrivatePages.waitForText(home, "Edit Instalment Payment", "640.0");
+        PrivatePages.waitForText(home, "Edit Instalment Payment", "640.0", "Business Operating");
         PhoneApp.type(home, R.id.payment_amount_ebk, "705.50");
         home.findViewById(R.id.payroll_confirm_bt).performClick();
         PrivatePages.waitForText(home, "705.50 CAD");
@@ -272,7 +272,7 @@ public class PrivatePaymentsTest {
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
         rowAction("$ 5,000.00", R.id.other_options_iv);
         tap("Edit payment");
-        PrivatePages.waitForText(home, "Edit GST/HST Return", "Bakery 34");
+        PrivatePages.waitForText(home, "Edit GST/HST Return", "Bakery 34", "Business Operating");
         ((EbkPickerView) home.findViewById(R.id.payment_date_pv)).setSelectedDate(new Date(System.currentTimeMillis() + 20 * 86400000L));
         home.findViewById(R.id.payroll_confirm_bt).performClick();
         PrivatePages.waitForText(home, "5000.0 CAD");
