@@ -167,9 +167,7 @@ public class PrivatePaymentsTest {
         openPay("business", "Biz12345");
         tap("Government");
         tap("CRA Payments");
-        PrivatePages.waitForText(home, "GST/HST on filing (RC158)");
-        ((RecyclerView) home.findViewById(R.id.payment_types_list)).scrollToPosition(4);
-        tap("Payroll");
+        chooseCraPaymentType(4, "Payroll");
         tap("Add business number");
         PrivatePages.waitFor(home, () -> home.findViewById(R.id.etv_business_number) != null);
         PhoneApp.type(home, R.id.nickname_etv_business_number, "Staff");
@@ -177,9 +175,7 @@ public class PrivatePaymentsTest {
         home.findViewById(R.id.continue_button).performClick();
         authorise("Biz12345");
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
-        PrivatePages.waitForText(home, "GST/HST on filing (RC158)");
-        ((RecyclerView) home.findViewById(R.id.payment_types_list)).scrollToPosition(4);
-        tap("Payroll");
+        chooseCraPaymentType(4, "Payroll");
         tap("View business numbers");
         rowAction("555666777RP0001 - Staff", R.id.other_options_iv);
         tap("Make a payment");
@@ -194,9 +190,7 @@ public class PrivatePaymentsTest {
         authorise("Biz12345");
         // then, in the same session, the instalment
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
-        PrivatePages.waitForText(home, "GST/HST on filing (RC158)");
-        ((RecyclerView) home.findViewById(R.id.payment_types_list)).scrollToPosition(7);
-        tap("Corporate tax instalment (RC160)");
+        chooseCraPaymentType(7, "Corporate tax instalment (RC160)");
         tap("View business numbers");
         rowAction("123456789RC0001 - Bakery tax", R.id.other_options_iv);
         tap("Make a payment");
@@ -230,7 +224,7 @@ public class PrivatePaymentsTest {
         openPay("business", "Biz12345");
         tap("Government");
         tap("CRA Payments");
-        chooseCraPaymentType();
+        chooseCraPaymentType(3, "GST/HST 34 filing");
         tap("Add business number");
         PrivatePages.waitFor(home, () -> home.findViewById(R.id.etv_business_number) != null);
         PhoneApp.type(home, R.id.nickname_etv_business_number, "Cafe 34");
@@ -251,7 +245,7 @@ public class PrivatePaymentsTest {
         tap("Delete business number");
         authorise("Biz12345");
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
-        chooseCraPaymentType();
+        chooseCraPaymentType(3, "GST/HST 34 filing");
         tap("View business numbers");
         PrivatePages.waitForText(home, "123456789RT0002 - Bakery 34");
         assertFalse(PrivatePages.shown(home).contains("987654321RT0001"));
@@ -342,7 +336,7 @@ public class PrivatePaymentsTest {
      */
     private void openBusinessNumber(String row) {
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
-        chooseCraPaymentType();
+        chooseCraPaymentType(3, "GST/HST 34 filing");
         tap("View business numbers");
         rowAction(row, R.id.other_options_iv);
     }
@@ -366,12 +360,13 @@ public class PrivatePaymentsTest {
     }
 
     /**
-     * Chooses the GST/HST 34 filing among the CRA payment types (a list that shows the first).
+     * Chooses one of the CRA payment types, the one at the given position (a list that shows the
+     * first).
      */
-    private void chooseCraPaymentType() {
+    private void chooseCraPaymentType(int position, String type) {
         PrivatePages.waitForText(home, "GST/HST on filing (RC158)");
-        ((RecyclerView) home.findViewById(R.id.payment_types_list)).scrollToPosition(3);
-        tap("GST/HST 34 filing");
+        ((RecyclerView) home.findViewById(R.id.payment_types_list)).scrollToPosition(position);
+        tap(type);
     }
 
     /**
