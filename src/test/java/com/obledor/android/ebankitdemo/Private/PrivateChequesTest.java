@@ -52,7 +52,6 @@ public class PrivateChequesTest {
         PrivatePages.waitForText(home, "Stop Cheque Details", "Lost cheque");
         home.onBackPressed();
         rowOption("Cancel Stop Cheque");
-        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         PrivatePages.confirmWithPassword(home);
         PrivatePages.tap(home, "Done");
         PrivatePages.tap(home, "Pay");
@@ -71,7 +70,6 @@ public class PrivateChequesTest {
         PrivatePages.waitForText(home, "Everyday Chequing");
         PhoneApp.type(home, R.id.stop_cheques_create_cheque_nr_et, "125");
         PhoneApp.click(home, R.id.stop_cheques_create_confirm_bt);
-        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         PrivatePages.confirmWithPassword(home);
     }
 
@@ -86,7 +84,6 @@ public class PrivateChequesTest {
         PhoneApp.type(home, R.id.add_issued_cheques_amount_et, "75");
         PhoneApp.type(home, R.id.add_issued_cheques_description_cetv, "Plumber");
         PhoneApp.click(home, R.id.add_issued_cheques_confirm_bt);
-        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         PrivatePages.confirmWithPassword(home);
         home.goToFragment(ApplicationPageTag.ADDON_ISSUED_CHEQUES_LIST_TAG);
         PrivatePages.waitForText(home, "130", "$ 75.00");
@@ -94,7 +91,6 @@ public class PrivateChequesTest {
         PrivatePages.waitForText(home, "Rent deposit");
         PhoneApp.type(home, R.id.add_issued_cheques_amount_et, "360");
         PhoneApp.click(home, R.id.add_issued_cheques_confirm_bt);
-        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         PrivatePages.confirmWithPassword(home);
         home.goToFragment(ApplicationPageTag.ADDON_ISSUED_CHEQUES_LIST_TAG);
         PrivatePages.waitForText(home, "$ 360.00");
@@ -113,7 +109,6 @@ public class PrivateChequesTest {
         PrivatePages.waitForText(home, "Cheque added");
         home.onBackPressed();
         rowOption("Cancel Issued Cheque");
-        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         PrivatePages.confirmWithPassword(home);
         home.goToFragment(ApplicationPageTag.ADDON_ISSUED_CHEQUES_LIST_TAG);
         PrivatePages.waitForText(home, home.getString(R.string.manage_issued_cheques_empty_state));
@@ -131,7 +126,6 @@ public class PrivateChequesTest {
         PrivatePages.choose(home, R.id.cheques_request_type_picker, 0);
         PrivatePages.choose(home, R.id.branches_picker, 0);
         PhoneApp.click(home, R.id.cheques_request_confirm_bt);
-        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         PrivatePages.confirmWithPassword(home);
         home.goToFragment(ApplicationPageTag.CHEQUES_ISSUED_PAGE_TAG);
         PrivatePages.waitForText(home, "Personal cheques", "101 - 125");
@@ -147,7 +141,6 @@ public class PrivateChequesTest {
         assertEquals("cheque120", ((TextView) cheque.findViewById(R.id.text_title_tv)).getText().toString());
         PrivatePages.tap(home, "Pay all");
         PhoneApp.click(home, R.id.continue_decision_footer_button);
-        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         PrivatePages.confirmWithPassword(home);
         home.goToFragment(ApplicationPageTag.ADDON_DECISON_CHEQUES);
         PrivatePages.waitForText(home, "120", "Decided");
@@ -164,14 +157,12 @@ public class PrivateChequesTest {
         PrivatePages.choose(home, R.id.default_decision_pv, 0);
         PhoneApp.click(home, R.id.consent_check_cb);
         PhoneApp.click(home, R.id.confirm_bt);
-        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         PrivatePages.confirmWithPassword(home);
         openEnrollments("Cheque number, amount and payee");
         rowOption("Edit Account Enrollment");
         PrivatePages.choose(home, R.id.default_decision_pv, 1);
         PhoneApp.click(home, R.id.consent_check_cb);
         PhoneApp.click(home, R.id.confirm_bt);
-        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         PrivatePages.confirmWithPassword(home);
         openEnrollments("Return");
         rowOption("Enrollment history");
@@ -185,7 +176,6 @@ public class PrivateChequesTest {
         PrivatePages.waitForText(home, "Enrollment created");
         home.onBackPressed();
         rowOption("Cancel Account Enrollment");
-        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         PrivatePages.confirmWithPassword(home);
         PrivatePages.tap(home, "Done");
         openEnrollments(home.getString(R.string.account_enrolment_no_accounts));
@@ -227,7 +217,6 @@ public class PrivateChequesTest {
         takePicture(R.id.camera_upload_front);
         takePicture(R.id.camera_upload_back);
         PhoneApp.click(home, R.id.upload_image_confirm_bt);
-        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         PrivatePages.confirmWithPassword(home);
         PrivatePages.tap(home, "Done");
         PrivatePages.tap(home, "Products");

@@ -124,10 +124,11 @@ final class PrivatePages {
     }
 
     /**
-     * Confirms a transaction's step 2, gives the user's password in step 3 and waits for the
-     * conclusion (step 4).
+     * Confirms a transaction's step 2 once it shows (not the step 1 it follows), gives the user's
+     * password in step 3 and waits for the conclusion (step 4).
      */
     static String confirmWithPassword(PrivateActivityWithNavigation home) {
+        waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         tap(home, "Confirm");
         waitFor(home, () -> home.findViewById(R.id.step_credentials_code_etv) != null);
         PhoneApp.type(home, R.id.step_credentials_code_etv, PhoneApp.PASSWORD);

@@ -139,7 +139,6 @@ public class PrivateProductsTest {
         PhoneApp.type(home, R.id.postal_code_ed, "M5X 1A9");
         ((EbkPickerView) home.findViewById(R.id.investment_birth_date_picker)).setSelectedDate(new GregorianCalendar(1985, 3, 12).getTime());
         PhoneApp.click(home, R.id.investement_accounts_continue_bt);
-        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         PrivatePages.confirmWithPassword(home);
         PrivatePages.tap(home, "Done");
         PrivatePages.waitForText(home, "2 | 12345", "1 | 77881");

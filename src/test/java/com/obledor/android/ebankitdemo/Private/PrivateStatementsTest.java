@@ -89,7 +89,6 @@ public class PrivateStatementsTest {
         PhoneApp.type(home, R.id.once_every_ed, "1");
         PhoneApp.type(home, R.id.description_ed, "Sweep all to bills");
         PhoneApp.click(home, R.id.confirm_bt);
-        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         PrivatePages.confirmWithPassword(home);
         PrivatePages.tap(home, "Done");
         PrivatePages.tap(home, "Account Sweeps");
@@ -99,7 +98,6 @@ public class PrivateStatementsTest {
         PrivatePages.waitForText(home, "Bills Chequing", "Monthly", "Sweep all to bills");
         PhoneApp.type(home, R.id.description_ed, "Sweep to bills");
         PhoneApp.click(home, R.id.confirm_bt);
-        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         PrivatePages.confirmWithPassword(home);
         PrivatePages.tap(home, "Done");
         PrivatePages.tap(home, "Account Sweeps");
