@@ -116,6 +116,8 @@ public class PrivateStatementsTest {
         PhoneApp.type(home, R.id.address_1_etv, "2300 Yonge");
         PrivatePages.tap(home, "2300 Yonge St, Toronto, ON");
         PrivatePages.waitForText(home, "2300 Yonge St", "M4P 1E4");
+        // The country list and the found address arrive in either order; a late list shows none chosen.
+        PrivatePages.choose(home, R.id.update_address_country_pv, 0);
         PhoneApp.click(home, R.id.update_address_bttn);
         PrivatePages.confirmWithPassword(home);
         PrivatePages.tap(home, "Done");
