@@ -4,6 +4,7 @@ import android.ebankit.com.uicomponents.scheduling.SchedulingFragment;
 import android.os.Bundle;
 import android.view.View;
 
+import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.model.input.BaseInput;
 import com.obledor.android.core.model.input.transactions.BaseTransactionInput;
 import com.obledor.android.core.model.network.objects.favourites.Favourite;
@@ -82,13 +83,25 @@ public abstract class BaseTransactionStep1Fragment<T extends BaseTransactionInpu
                         periodicityList = response.body().getResult().getGenericItems();
                         formatSchedulingFragment(periodicityList);
                     }
+                    hideLoadingWhenDone();
                 }
 
                 @Override
                 public void onGetTransferPeriodicitiesFailed(String message, ErrorObj error) {
                     // the form is offered without scheduling
+                    hideLoadingWhenDone();
                 }
             }).getTransferPeriodicities(new BaseInput(COMPONENT_TAG, null));
+        }
+    }
+
+    /**
+     * The page's presenters share its tag and hide its loading with the last of their replies;
+     * the periodicities may be that last one.
+     */
+    private void hideLoadingWhenDone() {
+        if (isAdded() && !BaseModel.existPendingTasks(COMPONENT_TAG)) {
+            hideLoading();
         }
     }
 
