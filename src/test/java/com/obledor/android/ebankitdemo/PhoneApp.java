@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.ebankit.com.uicomponents.editTextView.EbkEditTextView;
+import android.ebankit.com.uicomponents.loadingView.LoadingView;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
@@ -180,8 +181,24 @@ public final class PhoneApp {
 
     public static void click(Activity activity, int viewId) {
         View view = activity.findViewById(viewId);
+        waitFor(() -> !underLoading(view));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Whether a loading spinner lies over the view, taking the touches meant for it.
+     */
+    public static boolean underLoading(View view) {
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                if (parent.getChildAt(i) instanceof LoadingView && parent.getChildAt(i).isShown()) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.ebankit.com.uicomponents.loadingView.LoadingView;
 import android.ebankit.com.uicomponents.pickerView.EbkPickerView;
 import android.os.Looper;
 import android.view.View;
@@ -104,7 +103,7 @@ final class PrivatePages {
             throw new AssertionError("no view shows exactly \"" + text + "\" in:\n" + shown(home));
         }
         View found = view;
-        waitFor(home, () -> !underLoading(found));
+        waitFor(home, () -> !PhoneApp.underLoading(found));
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -112,21 +111,6 @@ final class PrivatePages {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-
-    /**
-     * Whether a loading spinner lies over the view, taking the touches meant for it.
-     */
-    private static boolean underLoading(View view) {
-        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
-            ViewGroup parent = (ViewGroup) child.getParent();
-            for (int i = 0; i < parent.getChildCount(); i++) {
-                if (parent.getChildAt(i) instanceof LoadingView && parent.getChildAt(i).isShown()) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 
     /**
      * Picks the option at the position in the picker with the id, as its chooser offers it.
