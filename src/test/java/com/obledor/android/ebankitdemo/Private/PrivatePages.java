@@ -104,6 +104,11 @@ final class PrivatePages {
         }
         View found = view;
         waitFor(home, () -> !PhoneApp.underLoading(found));
+        if (!found.isShown()) {
+            // the page under the spinner was replaced meanwhile (step 1 by its step 2): the text is looked up again
+            tap(home, text);
+            return;
+        }
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
