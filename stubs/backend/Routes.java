@@ -611,7 +611,7 @@ final class Routes {
 
         // Defaults add-on and the app's own calls
         on(E + "etransfers/instant/document/types", list("DocumentTypes", "Collection"));
-        on(E + "defaults/core/banking/gethiddenschedule", r -> with(ok(), "Collection", new JsonArray()));
+        on(E + "defaults/core/banking/gethiddenschedule", r -> with(ok(), "Collection", db.get("ScheduleTypes")));
         on(E + "defaults/canadian/phone/prefix/list", r -> with(list("PhonePrefixes", "Collection").handle(r).getAsJsonObject(), "IsPrefixValidationActive", new com.google.gson.JsonPrimitive(true)));
         on(E + "defaults/generic/table/items", r -> with(ok(), "GenericItems", db.getAsJsonObject("GenericTables").get(r.id())));
         on(E + "defaults/core/banking/date", r -> with(ok(), "Date", new com.google.gson.JsonPrimitive(java.time.LocalDate.now() + "T00:00:00")));

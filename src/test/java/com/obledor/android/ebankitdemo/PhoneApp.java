@@ -4,8 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.ebankit.com.uicomponents.editTextView.EbkEditTextView;
 import android.ebankit.com.uicomponents.loadingView.LoadingView;
 import android.content.Intent;
@@ -44,6 +46,9 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -176,14 +181,52 @@ public final class PhoneApp {
     }
 
     public static void type(Activity activity, int fieldId, String text) {
-        ((EbkEditTextView) activity.findViewById(fieldId)).setText(text);
+        ((EbkEditTextView) touchable(activity.findViewById(fieldId))).setText(text);
     }
 
     public static void click(Activity activity, int viewId) {
-        View view = activity.findViewById(viewId);
-        waitFor(() -> !underLoading(view));
-        view.performClick();
+        click(activity.findViewById(viewId));
+    }
+
+    /**
+     * Taps the view as a user does: once no loading spinner lies over it, and only if it can be
+     * touched.
+     */
+    public static void click(View view) {
+        touchable(view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Picks the date in the date picker with the id as a user does: a tap opens its calendar,
+     * where the day is set and confirmed.
+     */
+    public static void pickDate(Activity activity, int pickerId, Date date) {
+        click(activity.findViewById(pickerId).findViewById(R.id.picker_main_layout));
+        DatePickerDialog calendar = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.setTime(date);
+        calendar.getDatePicker().updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        click(calendar.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /**
+     * The view, once no loading spinner lies over it (a frame on); fails when it is not shown,
+     * takes no room or is disabled, as a user could not touch it then.
+     */
+    public static <T extends View> T touchable(T view) {
+        if (view == null) {
+            throw new AssertionError("the view to touch is not on the screen");
+        }
+        waitFor(() -> !underLoading(view));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        String fault = !view.isShown() ? "is not shown" : view.getWidth() == 0 || view.getHeight() == 0 ? "takes no room"
+                : !view.isEnabled() ? "is disabled" : null;
+        if (fault != null) {
+            String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+            throw new AssertionError(name + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\" " : " ") + fault + ": a user can't touch it");
+        }
+        return view;
     }
 
     /**
@@ -259,8 +302,7 @@ public final class PhoneApp {
      * Taps the given button (DialogInterface.BUTTON_POSITIVE, ...) of the alert that shows.
      */
     public static void answerAlert(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button));
     }
 
     /**

@@ -112,8 +112,7 @@ final class PrivatePages {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        PhoneApp.click(view);
     }
 
 
@@ -123,10 +122,10 @@ final class PrivatePages {
     static void choose(PrivateActivityWithNavigation home, int pickerId, int position) {
         waitFor(home, () -> home.findViewById(pickerId) != null
                 && ((EbkPickerView) home.findViewById(pickerId)).getListItems().size() > position);
-        tapped(home.findViewById(pickerId)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        PhoneApp.click(tapped(home.findViewById(pickerId)));
         ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        options.performItemClick(null, position, position);
+        options.setSelection(position);
+        PhoneApp.touchable(options).performItemClick(PhoneApp.touchable(options.getChildAt(position - options.getFirstVisiblePosition())), position, position);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
