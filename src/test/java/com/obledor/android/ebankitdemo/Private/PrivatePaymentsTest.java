@@ -2,16 +2,12 @@ package com.obledor.android.ebankitdemo.Private;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 
 import android.ebankit.com.uicomponents.pickerView.EbkPickerView;
+import android.ebankit.com.uicomponents.pickerView.adapters.PickerAdapterItem;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,11 +21,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Date;
+import java.util.List;
 
 /**
  * Bill payments, payees, CRA payments and the utility payment and mobile top-up favourites (jobs
@@ -48,58 +43,58 @@ public class PrivatePaymentsTest {
     @Test
     public void job30ABillPaidNowLeavesTheAccountAndARecurringOneIsKeptAndAOneOffShowsItsDate() throws Exception {
         openPay(PhoneApp.USER, PhoneApp.PASSWORD);
-        tap("Pay Bills");
+        PrivatePages.tap(home, "Pay Bills");
         choose(R.id.addon_get_payees_pv, "Toronto Hydro - 4455667788");
         PhoneApp.type(home, R.id.amount_to_pay_ed, "40");
-        home.findViewById(R.id.bill_add_bt).performClick();
+        PhoneApp.click(home, R.id.bill_add_bt);
         // the second payee, paid each month from a later date
         choose(R.id.addon_get_payees_pv, "Bell Mobility - 5120334455");
         PhoneApp.type(home, R.id.amount_to_pay_ed, "25");
         PrivatePages.waitFor(home, () -> home.findViewById(R.id.schedule_recurrent_rb) != null);
-        home.findViewById(R.id.schedule_recurrent_rb).performClick();
-        ((EbkPickerView) home.findViewById(R.id.schedule_start_date_picker)).setSelectedDate(new Date(System.currentTimeMillis() + 10 * 86400000L));
-        ((EbkPickerView) home.findViewById(R.id.schedule_end_date_picker)).setSelectedDate(new Date(System.currentTimeMillis() + 100 * 86400000L));
+        PhoneApp.click(home, R.id.schedule_recurrent_rb);
+        PhoneApp.pickDate(home, R.id.schedule_start_date_picker, new Date(System.currentTimeMillis() + 10 * 86400000L));
+        PhoneApp.pickDate(home, R.id.schedule_end_date_picker, new Date(System.currentTimeMillis() + 100 * 86400000L));
         choose(R.id.schedule_frequency_picker, "Monthly");
         PhoneApp.type(home, R.id.schedule_number_of_transactions_cetv, "3");
-        home.findViewById(R.id.bill_add_another_bt).performClick();
+        PhoneApp.click(home, R.id.bill_add_another_bt);
         // the first payee again, once, two weeks ahead
         choose(R.id.addon_get_payees_pv, "Toronto Hydro - 4455667788");
         PhoneApp.type(home, R.id.amount_to_pay_ed, "35");
         PrivatePages.waitFor(home, () -> home.findViewById(R.id.schedule_one_off_rb) != null);
-        home.findViewById(R.id.schedule_one_off_rb).performClick();
-        ((EbkPickerView) home.findViewById(R.id.schedule_start_date_picker)).setSelectedDate(new Date(System.currentTimeMillis() + 14 * 86400000L));
-        home.findViewById(R.id.bill_payment_continue_bt).performClick();
+        PhoneApp.click(home, R.id.schedule_one_off_rb);
+        PhoneApp.pickDate(home, R.id.schedule_transaction_date_picker, new Date(System.currentTimeMillis() + 14 * 86400000L));
+        PhoneApp.click(home, R.id.bill_payment_continue_bt);
         PrivatePages.waitForText(home, "100.0 CAD", "Scheduled for " + LocalDate.now().plusDays(14));
         PrivatePages.confirmWithPassword(home);
         PrivatePages.waitForText(home, "Scheduled for " + LocalDate.now().plusDays(14));
-        tap("Done");
+        PrivatePages.tap(home, "Done");
         home.goToFragment(ApplicationPageTag.MY_PRODUCTS_PAGE_TAG);
         PrivatePages.waitForText(home, "$ 5,210.75");
         home.goToFragment(ApplicationPageTag.ADDON_SCHEDULED_PAYMENTS_PAGE_TAG);
-        PrivatePages.waitForText(home, "Bell Mobility");
+        PrivatePages.waitForText(home, "Bell Mobility", LocalDate.now().plusDays(14).toString());
     }
 
     @Test
     public void job30AScheduledBillPaymentIsEditedThenCancelledFromItsList() throws Exception {
         openPay(PhoneApp.USER, PhoneApp.PASSWORD);
-        tap("Scheduled Payments");
+        PrivatePages.tap(home, "Scheduled Payments");
         rowAction("Toronto Hydro", R.id.other_options_iv);
-        tap("Edit payment");
+        PrivatePages.tap(home, "Edit payment");
         // the payment opens in the bill payments page, whose row is edited on its own page
         rowAction("Toronto Hydro", R.id.other_options_iv);
-        tap("Edit payment");
+        PrivatePages.tap(home, "Edit payment");
         PrivatePages.waitForText(home, "Pay on", "Edit Payment");
         PhoneApp.type(home, R.id.amount_to_pay_ed, "120");
-        home.findViewById(R.id.bill_payment_continue_bt).performClick();
+        PhoneApp.click(home, R.id.bill_payment_continue_bt);
         PrivatePages.waitForText(home, "$ 120.00");
-        home.findViewById(R.id.bill_payment_continue_bt).performClick();
+        PhoneApp.click(home, R.id.bill_payment_continue_bt);
         authorise(PhoneApp.PASSWORD);
         // the conclusion ends on Move money, whose tabs and Pay tab take taps again
         assertTrue(home.findViewById(R.id.bottom_navigation_ll).isShown());
         PrivatePages.tap(home, "Pay");
-        tap("Scheduled Payments");
+        PrivatePages.tap(home, "Scheduled Payments");
         rowAction("Toronto Hydro", R.id.other_options_iv);
-        tap("Cancel payment");
+        PrivatePages.tap(home, "Cancel payment");
         PrivatePages.waitForText(home, "120.0 CAD");
         authorise(PhoneApp.PASSWORD);
         home.goToFragment(ApplicationPageTag.ADDON_SCHEDULED_PAYMENTS_PAGE_TAG);
@@ -109,19 +104,19 @@ public class PrivatePaymentsTest {
     @Test
     public void job31AnAddedPayeeIsListedAndADeletedOneIsNot() throws Exception {
         openPay(PhoneApp.USER, PhoneApp.PASSWORD);
-        tap("Manage Payees");
-        tap("Add");
+        PrivatePages.tap(home, "Manage Payees");
+        PrivatePages.tap(home, "Add");
         PrivatePages.waitForText(home, "Searching in all categories");
         PhoneApp.type(home, R.id.payee_search_ed, "city");
-        tap("City of Toronto Property Tax");
+        PrivatePages.tap(home, "City of Toronto Property Tax");
         PhoneApp.type(home, R.id.payee_acc_numb_ed, "7788990011");
         PhoneApp.type(home, R.id.payee_acc_descrip_ed, "House");
-        tap("Continue");
+        PrivatePages.tap(home, "Continue");
         authorise(PhoneApp.PASSWORD);
         home.goToFragment(ApplicationPageTag.ADDON_MANAGE_PAYEES_MENU);
         PrivatePages.waitForText(home, "City of Toronto Property Tax", "7788990011");
         rowAction("Bell Mobility", R.id.other_options_iv);
-        tap("Delete payee");
+        PrivatePages.tap(home, "Delete payee");
         authorise(PhoneApp.PASSWORD);
         home.goToFragment(ApplicationPageTag.ADDON_MANAGE_PAYEES_MENU);
         PrivatePages.waitForText(home, "Toronto Hydro");
@@ -131,31 +126,31 @@ public class PrivatePaymentsTest {
     @Test
     public void job32ACraRemittanceLeavesTheBusinessAccountAndAScheduledOneIsEdited() throws Exception {
         openPay("business", "Biz12345");
-        tap("Government");
-        tap("CRA Payments");
-        tap("View business numbers");
+        PrivatePages.tap(home, "Government");
+        PrivatePages.tap(home, "CRA Payments");
+        PrivatePages.tap(home, "View business numbers");
         rowAction("123456789RT0001 - Bakery GST", R.id.other_options_iv);
-        tap("Business number history");
+        PrivatePages.tap(home, "Business number history");
         PrivatePages.waitForText(home, "CRA7781", "$ 1,520.00");
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
-        tap("View business numbers");
+        PrivatePages.tap(home, "View business numbers");
         rowAction("123456789RT0001 - Bakery GST", R.id.other_options_iv);
-        tap("Make a payment");
+        PrivatePages.tap(home, "Make a payment");
         PrivatePages.waitForText(home, "Smith Bakery Inc.");
         PhoneApp.type(home, R.id.payment_amount_ebk, "1500");
-        ((EbkPickerView) home.findViewById(R.id.end_of_remitting_pv)).setSelectedDate(new Date());
-        ((EbkPickerView) home.findViewById(R.id.payment_date_pv)).setSelectedDate(new Date());
-        home.findViewById(R.id.payroll_confirm_bt).performClick();
+        PhoneApp.pickDate(home, R.id.end_of_remitting_pv, new Date());
+        PhoneApp.pickDate(home, R.id.payment_date_pv, new Date());
+        PhoneApp.click(home, R.id.payroll_confirm_bt);
         PrivatePages.waitForText(home, "1500 CAD");
         authorise("Biz12345");
         // the scheduled CRA payments page offers the same account, and the seed's payroll payment, which is edited
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
         PrivatePages.waitForText(home, "$ 47,250.25", "Payroll");
         rowAction("Payroll", R.id.other_options_iv);
-        tap("Edit payment");
+        PrivatePages.tap(home, "Edit payment");
         PrivatePages.waitForText(home, "Edit Payroll Remittance", "2300.0", "Business Operating");
         PhoneApp.type(home, R.id.payment_amount_ebk, "2500");
-        home.findViewById(R.id.payroll_confirm_bt).performClick();
+        PhoneApp.click(home, R.id.payroll_confirm_bt);
         PrivatePages.waitForText(home, "2500 CAD");
         authorise("Biz12345");
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
@@ -165,54 +160,54 @@ public class PrivatePaymentsTest {
     @Test
     public void job32AnAddedPayrollNumberIsPaidFromThenACorporateTaxInstalmentIsScheduledEditedAndCancelled() throws Exception {
         openPay("business", "Biz12345");
-        tap("Government");
-        tap("CRA Payments");
+        PrivatePages.tap(home, "Government");
+        PrivatePages.tap(home, "CRA Payments");
         chooseCraPaymentType(4, "Payroll");
-        tap("Add business number");
+        PrivatePages.tap(home, "Add business number");
         PrivatePages.waitFor(home, () -> home.findViewById(R.id.etv_business_number) != null);
         PhoneApp.type(home, R.id.nickname_etv_business_number, "Staff");
         PhoneApp.type(home, R.id.etv_business_number, "555666777RP0001");
-        home.findViewById(R.id.continue_button).performClick();
+        PhoneApp.click(home, R.id.continue_button);
         authorise("Biz12345");
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
         chooseCraPaymentType(4, "Payroll");
-        tap("View business numbers");
+        PrivatePages.tap(home, "View business numbers");
         rowAction("555666777RP0001 - Staff", R.id.other_options_iv);
-        tap("Make a payment");
+        PrivatePages.tap(home, "Make a payment");
         PhoneApp.type(home, R.id.payment_amount_ebk, "1234.56");
         PhoneApp.type(home, R.id.gross_payroll, "9000");
         PhoneApp.type(home, R.id.number_employes_ebk, "4");
         choose(R.id.remittance_pv, "Regular");
-        ((EbkPickerView) home.findViewById(R.id.end_of_remitting_pv)).setSelectedDate(new Date());
-        ((EbkPickerView) home.findViewById(R.id.payment_date_pv)).setSelectedDate(new Date());
-        home.findViewById(R.id.payroll_confirm_bt).performClick();
+        PhoneApp.pickDate(home, R.id.end_of_remitting_pv, java.sql.Date.valueOf(LocalDate.now().withDayOfMonth(1).minusDays(1)));
+        PhoneApp.pickDate(home, R.id.payment_date_pv, new Date());
+        PhoneApp.click(home, R.id.payroll_confirm_bt);
         PrivatePages.waitForText(home, "1234.56 CAD");
         authorise("Biz12345");
         // then, in the same session, the instalment
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
         chooseCraPaymentType(7, "Corporate tax instalment (RC160)");
-        tap("View business numbers");
+        PrivatePages.tap(home, "View business numbers");
         rowAction("123456789RC0001 - Bakery tax", R.id.other_options_iv);
-        tap("Make a payment");
+        PrivatePages.tap(home, "Make a payment");
         PrivatePages.waitForText(home, "Corporate Tax Instalment (RC160)", "Smith Bakery Inc.");
         PhoneApp.type(home, R.id.payment_amount_ebk, "640");
-        ((EbkPickerView) home.findViewById(R.id.end_of_remitting_pv)).setSelectedDate(new Date());
-        ((EbkPickerView) home.findViewById(R.id.payment_date_pv)).setSelectedDate(new Date(System.currentTimeMillis() + 12 * 86400000L));
-        home.findViewById(R.id.payroll_confirm_bt).performClick();
+        PhoneApp.pickDate(home, R.id.end_of_remitting_pv, new Date());
+        PhoneApp.pickDate(home, R.id.payment_date_pv, new Date(System.currentTimeMillis() + 12 * 86400000L));
+        PhoneApp.click(home, R.id.payroll_confirm_bt);
         PrivatePages.waitForText(home, "640 CAD");
         authorise("Biz12345");
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
         PrivatePages.waitForText(home, "Corporate tax instalment (RC160)");
         rowAction("$ 640.00", R.id.other_options_iv);
-        tap("Edit payment");
+        PrivatePages.tap(home, "Edit payment");
         PrivatePages.waitForText(home, "Edit Instalment Payment", "640.0", "Business Operating");
         PhoneApp.type(home, R.id.payment_amount_ebk, "705.50");
-        home.findViewById(R.id.payroll_confirm_bt).performClick();
+        PhoneApp.click(home, R.id.payroll_confirm_bt);
         PrivatePages.waitForText(home, "705.50 CAD");
         authorise("Biz12345");
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
         rowAction("$ 705.50", R.id.other_options_iv);
-        tap("Cancel payment");
+        PrivatePages.tap(home, "Cancel payment");
         authorise("Biz12345");
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
         PrivatePages.waitForText(home, "Payroll", "$ 47,515.69");
@@ -222,31 +217,31 @@ public class PrivatePaymentsTest {
     @Test
     public void job32AGstHst34ReturnFiledOnlyForAnAddedBusinessNumberIsInItsHistory() throws Exception {
         openPay("business", "Biz12345");
-        tap("Government");
-        tap("CRA Payments");
+        PrivatePages.tap(home, "Government");
+        PrivatePages.tap(home, "CRA Payments");
         chooseCraPaymentType(3, "GST/HST 34 filing");
-        tap("Add business number");
+        PrivatePages.tap(home, "Add business number");
         PrivatePages.waitFor(home, () -> home.findViewById(R.id.etv_business_number) != null);
         PhoneApp.type(home, R.id.nickname_etv_business_number, "Cafe 34");
         PhoneApp.type(home, R.id.etv_business_number, "987654321RT0001");
-        home.findViewById(R.id.continue_button).performClick();
+        PhoneApp.click(home, R.id.continue_button);
         authorise("Biz12345");
         fillGstHst34Return("987654321RT0001 - Cafe 34");
-        tap("File only");
-        ((EbkPickerView) home.findViewById(R.id.reporting_period_from_pv)).setSelectedDate(new Date(System.currentTimeMillis() - 90 * 86400000L));
-        ((EbkPickerView) home.findViewById(R.id.reporting_period_to_pv)).setSelectedDate(new Date(System.currentTimeMillis() - 86400000L));
-        home.findViewById(R.id.payroll_confirm_bt).performClick();
+        PrivatePages.tap(home, "File only");
+        PhoneApp.pickDate(home, R.id.reporting_period_from_pv, new Date(System.currentTimeMillis() - 90 * 86400000L));
+        PhoneApp.pickDate(home, R.id.reporting_period_to_pv, new Date(System.currentTimeMillis() - 86400000L));
+        PhoneApp.click(home, R.id.payroll_confirm_bt);
         PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         authorise("Biz12345");
         openBusinessNumber("987654321RT0001 - Cafe 34");
-        tap("Business number history");
+        PrivatePages.tap(home, "Business number history");
         PrivatePages.waitForText(home, LocalDate.now().toString(), "$ 0.00");
         openBusinessNumber("987654321RT0001 - Cafe 34");
-        tap("Delete business number");
+        PrivatePages.tap(home, "Delete business number");
         authorise("Biz12345");
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
         chooseCraPaymentType(3, "GST/HST 34 filing");
-        tap("View business numbers");
+        PrivatePages.tap(home, "View business numbers");
         PrivatePages.waitForText(home, "123456789RT0002 - Bakery 34");
         assertFalse(PrivatePages.shown(home).contains("987654321RT0001"));
     }
@@ -255,20 +250,20 @@ public class PrivatePaymentsTest {
     public void job32AGstHst34ReturnIsFiledAndPaidLaterThenEdited() throws Exception {
         openPay("business", "Biz12345");
         fillGstHst34Return("123456789RT0002 - Bakery 34");
-        tap("File and pay");
-        ((EbkPickerView) home.findViewById(R.id.payment_date_pv)).setSelectedDate(new Date(System.currentTimeMillis() + 10 * 86400000L));
-        ((EbkPickerView) home.findViewById(R.id.reporting_period_from_pv)).setSelectedDate(new Date(System.currentTimeMillis() - 90 * 86400000L));
-        ((EbkPickerView) home.findViewById(R.id.reporting_period_to_pv)).setSelectedDate(new Date(System.currentTimeMillis() - 86400000L));
-        home.findViewById(R.id.payroll_confirm_bt).performClick();
+        PrivatePages.tap(home, "File and pay");
+        PhoneApp.pickDate(home, R.id.payment_date_pv, new Date(System.currentTimeMillis() + 10 * 86400000L));
+        PhoneApp.pickDate(home, R.id.reporting_period_from_pv, new Date(System.currentTimeMillis() - 90 * 86400000L));
+        PhoneApp.pickDate(home, R.id.reporting_period_to_pv, new Date(System.currentTimeMillis() - 86400000L));
+        PhoneApp.click(home, R.id.payroll_confirm_bt);
         PrivatePages.waitForText(home, "5000.0 CAD");
         authorise("Biz12345");
         // kept among the scheduled CRA payments, where its date is changed
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
         rowAction("$ 5,000.00", R.id.other_options_iv);
-        tap("Edit payment");
+        PrivatePages.tap(home, "Edit payment");
         PrivatePages.waitForText(home, "Edit GST/HST Return", "Bakery 34", "Business Operating");
-        ((EbkPickerView) home.findViewById(R.id.payment_date_pv)).setSelectedDate(new Date(System.currentTimeMillis() + 20 * 86400000L));
-        home.findViewById(R.id.payroll_confirm_bt).performClick();
+        PhoneApp.pickDate(home, R.id.payment_date_pv, new Date(System.currentTimeMillis() + 20 * 86400000L));
+        PhoneApp.click(home, R.id.payroll_confirm_bt);
         PrivatePages.waitForText(home, "5000.0 CAD");
         authorise("Biz12345");
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
@@ -278,15 +273,15 @@ public class PrivatePaymentsTest {
     @Test
     public void job32ADirectDepositIsEnrolled() throws Exception {
         openPay(PhoneApp.USER, PhoneApp.PASSWORD);
-        tap("Government");
-        tap("CRA Direct Deposit");
+        PrivatePages.tap(home, "Government");
+        PrivatePages.tap(home, "CRA Direct Deposit");
         PrivatePages.waitFor(home, () -> home.findViewById(R.id.enroll_btn) != null);
-        home.findViewById(R.id.enroll_btn).performClick();
+        PhoneApp.click(home, R.id.enroll_btn);
         PrivatePages.waitForText(home, "Alex", "Martin");
         PhoneApp.type(home, R.id.sin_ebk, "046454286");
-        ((EbkPickerView) home.findViewById(R.id.date_of_birth)).setSelectedDate(new Date(0));
-        ((CheckBox) home.findViewById(R.id.consent_cb)).setChecked(true);
-        home.findViewById(R.id.directDeposit_confirm_bt).performClick();
+        PhoneApp.pickDate(home, R.id.date_of_birth, new Date(0));
+        PhoneApp.click(home, R.id.consent_cb);
+        PhoneApp.click(home, R.id.directDeposit_confirm_bt);
         PrivatePages.waitForText(home, "CRA Direct Deposit", "Confirm");
         authorise(PhoneApp.PASSWORD);
     }
@@ -295,7 +290,7 @@ public class PrivatePaymentsTest {
     public void job39AUtilityBillFavouriteIsPaidAgain() throws Exception {
         openFavourite("Hydro bill");
         choose(R.id.configurable_payments_payment_amount_to_pay_picker, "Amount due");
-        tap("Confirm");
+        PrivatePages.tap(home, "Confirm");
         PrivatePages.waitForText(home, "80.00 CAD", "From account", "Residential - Electricity");
         authorise(PhoneApp.PASSWORD);
         home.goToFragment(ApplicationPageTag.MY_PRODUCTS_PAGE_TAG);
@@ -306,7 +301,7 @@ public class PrivatePaymentsTest {
     public void job39AMobileTopUpFavouriteIsPaidAgain() throws Exception {
         openFavourite("Rogers top-up");
         choose(R.id.utility_topup_payments_payment_amount_to_pay_picker, "$25 top-up");
-        tap("Confirm");
+        PrivatePages.tap(home, "Confirm");
         PrivatePages.waitForText(home, "Rogers Mobile", "From account");
         authorise(PhoneApp.PASSWORD);
         home.goToFragment(ApplicationPageTag.MY_PRODUCTS_PAGE_TAG);
@@ -323,7 +318,7 @@ public class PrivatePaymentsTest {
         if (!user.equals(PhoneApp.USER)) {
             ViewGroup profiles = PhoneApp.waitForView(login, R.id.login_profiles_ll);
             PhoneApp.waitFor(() -> profiles.getChildCount() == 3);
-            profiles.getChildAt(2).performClick();
+            PhoneApp.click(profiles.getChildAt(2));
         }
         home = PhoneApp.opened(login, PrivateActivityWithNavigation.class);
         PrivatePages.tap(home, "Move money");
@@ -337,7 +332,7 @@ public class PrivatePaymentsTest {
     private void openBusinessNumber(String row) {
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
         chooseCraPaymentType(3, "GST/HST 34 filing");
-        tap("View business numbers");
+        PrivatePages.tap(home, "View business numbers");
         rowAction(row, R.id.other_options_iv);
     }
 
@@ -347,7 +342,7 @@ public class PrivatePaymentsTest {
      */
     private void fillGstHst34Return(String row) {
         openBusinessNumber(row);
-        tap("Make a payment");
+        PrivatePages.tap(home, "Make a payment");
         PrivatePages.waitFor(home, () -> home.findViewById(R.id.validate_btn) != null);
         PhoneApp.type(home, R.id.sales_and_other_revenue_ebk, "50000");
         PhoneApp.type(home, R.id.amounts_collected_ebk, "6500");
@@ -356,7 +351,7 @@ public class PrivatePaymentsTest {
                 R.id.rebates_ebk, R.id.new_housing_ebk, R.id.purchase_real_property_ebk, R.id.self_assessed_ebk}) {
             PhoneApp.type(home, line, "0");
         }
-        home.findViewById(R.id.validate_btn).performClick();
+        PhoneApp.click(home, R.id.validate_btn);
     }
 
     /**
@@ -366,7 +361,7 @@ public class PrivatePaymentsTest {
     private void chooseCraPaymentType(int position, String type) {
         PrivatePages.waitForText(home, "GST/HST on filing (RC158)");
         ((RecyclerView) home.findViewById(R.id.payment_types_list)).scrollToPosition(position);
-        tap(type);
+        PrivatePages.tap(home, type);
     }
 
     /**
@@ -374,40 +369,19 @@ public class PrivatePaymentsTest {
      */
     private void openFavourite(String name) throws Exception {
         openPay(PhoneApp.USER, PhoneApp.PASSWORD);
-        tap(name);
+        PrivatePages.tap(home, name);
     }
 
     /**
      * Confirms the simulation shown, gives the password and ends the flow.
      */
     private void authorise(String password) {
-        tap("Confirm");
+        PrivatePages.tap(home, "Confirm");
         PrivatePages.waitForText(home, "Security code");
         PhoneApp.type(home, R.id.step_credentials_code_etv, password);
-        tap("Confirm");
-        tap("Done");
+        PrivatePages.tap(home, "Confirm");
+        PrivatePages.tap(home, "Done");
         PrivatePages.waitFor(home, () -> !(home.getPrivateCoordinator().getCurrentPage() instanceof BaseTransactionManagerFragment));
-    }
-
-    /**
-     * Taps the view (the first clickable one holding it) that shows the given text, on the screen
-     * or in a dialog over it.
-     */
-    private void tap(String text) {
-        PrivatePages.waitForText(home, text);
-        // the sheets' options ignore taps within a second of the last one
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View view = PrivatePages.findText(home.getWindow().getDecorView(), text);
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (view == null && dialog.isShowing()) {
-                view = PrivatePages.findText(dialog.getWindow().getDecorView(), text);
-            }
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -419,8 +393,7 @@ public class PrivatePaymentsTest {
         while (row.findViewById(buttonId) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(buttonId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        PhoneApp.click(row.findViewById(buttonId));
     }
 
     /**
@@ -431,15 +404,11 @@ public class PrivatePaymentsTest {
             EbkPickerView picker = home.findViewById(pickerId);
             return picker != null && picker.getListItems() != null && !picker.getListItems().isEmpty();
         });
-        home.findViewById(pickerId).findViewById(R.id.picker_main_layout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
-        CharSequence[] items = shadowOf(chooser).getItems();
+        List<PickerAdapterItem> items = ((EbkPickerView) home.findViewById(pickerId)).getListItems();
         int index = 0;
-        while (!items[index].toString().contains(option)) {
+        while (!items.get(index).description.contains(option)) {
             index++;
         }
-        shadowOf(chooser).clickOnItem(index);
-        shadowOf(Looper.getMainLooper()).idle();
+        PrivatePages.choose(home, pickerId, index);
     }
 }

@@ -556,10 +556,10 @@ public class BillPaymentsFragment extends BaseTransactionStep1Fragment<BaseTrans
             String first = accountNumber;
             String second = item.getPayeeAccountNumber();
             String third = GlobalizationAmountUtils.format(item.getAmount(), selectedProduct.getCurrency(), false);
-            // Scheduled payments show the date chosen (the start date), recurring ones show start
-            // and end, and every other type is labelled immediate. Scheduled and recurring items
-            // need a non-null schedule.
-            String fourth = BILL_SCHEDULE_TYPE_SCHEDULE.equals(item.getPaymentType()) ? getString(R.string.bill_payments_scheduled_payment_label, GlobalizationDateUtils.getDateStringFromDateType(item.getSchedule().getScheduleStartDate(), DateType.Short, DateDisplayType.Date)) :
+            // Scheduled payments show the date chosen (the payment date), recurring ones show start
+            // and end, and every other type is labelled immediate. Recurring items need a non-null
+            // schedule.
+            String fourth = BILL_SCHEDULE_TYPE_SCHEDULE.equals(item.getPaymentType()) ? getString(R.string.bill_payments_scheduled_payment_label, GlobalizationDateUtils.getDateStringFromDateType(item.getPaymentDate(), DateType.Short, DateDisplayType.Date)) :
                     BILL_SCHEDULE_TYPE_RECURRING.equals(item.getPaymentType()) ? getString(R.string.bill_payments_recurring_payment_label, GlobalizationDateUtils.getDateStringFromDateType(item.getSchedule().getScheduleStartDate(), DateType.Short, DateDisplayType.Date),
                             GlobalizationDateUtils.getDateStringFromDateType(item.getSchedule().getScheduleEndDate(), DateType.Short, DateDisplayType.Date))
                             : getString(R.string.bill_payments_immediate);
