@@ -21,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 /**
  * The account services of the logged-in area: e-statements (job 21), account sweeps (20) and the
@@ -85,6 +87,8 @@ public class PrivateStatementsTest {
         PrivatePages.tap(home, "Destination account");
         PrivatePages.tap(home, "Bills Chequing");
         PhoneApp.click(home, R.id.checkBox_full_amount);
+        PhoneApp.pickDate(home, R.id.start_date_pv, new Date(System.currentTimeMillis() + 10 * 86400000L));
+        PhoneApp.pickDate(home, R.id.end_date_pv, new Date(System.currentTimeMillis() + 40 * 86400000L));
         PrivatePages.choose(home, R.id.frequency_pv, 2);
         PhoneApp.type(home, R.id.once_every_ed, "1");
         PhoneApp.type(home, R.id.description_ed, "Sweep all to bills");
@@ -97,13 +101,16 @@ public class PrivateStatementsTest {
         PrivatePages.tap(home, home.getString(R.string.account_sweeps_edit_account_sweep_option));
         PrivatePages.waitForText(home, "Bills Chequing", "Monthly", "Sweep all to bills");
         PhoneApp.type(home, R.id.description_ed, "Sweep to bills");
+        Date start = new Date(System.currentTimeMillis() + 20 * 86400000L);
+        PhoneApp.pickDate(home, R.id.start_date_pv, start);
         PhoneApp.click(home, R.id.confirm_bt);
         PrivatePages.confirmWithPassword(home);
         PrivatePages.tap(home, "Done");
         PrivatePages.tap(home, "Account Sweeps");
         PrivatePages.waitForText(home, "****0303");
-        PhoneApp.click(home, R.id.recycler_view_row);
-        PrivatePages.waitForText(home, "Sweep to bills");
+        PhoneApp.click(home, R.id.other_options_iv);
+        PrivatePages.tap(home, home.getString(R.string.account_sweeps_edit_account_sweep_option));
+        PrivatePages.waitForText(home, "Sweep to bills", new SimpleDateFormat("MMM-dd-yyyy").format(start));
     }
 
     @Test
@@ -159,7 +166,7 @@ public class PrivateStatementsTest {
         ViewGroup toolbar = home.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
+                PhoneApp.click(toolbar.getChildAt(i));
             }
         }
     }

@@ -2,10 +2,9 @@ package com.obledor.android.ebankitdemo.Private;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.ebankit.com.uicomponents.pickerView.EbkPickerView;
-import android.os.Looper;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.obledor.android.core.model.output.productSubscription.ProductPendingProcessOutput;
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
+import java.util.Date;
 
 /**
  * Move money's transfers (jobs 25 to 29 and the transfers of 39), from the launcher against the
@@ -47,8 +47,7 @@ public class PrivateTransfersTest {
         while (row.findViewById(R.id.other_options_iv) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.other_options_iv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        PhoneApp.click(row.findViewById(R.id.other_options_iv));
     }
 
     /**
@@ -77,6 +76,14 @@ public class PrivateTransfersTest {
         PrivatePages.waitForText(home, "$ 5,125.25");
         PrivatePages.tap(home, "To account");
         PrivatePages.waitForText(home, "US$ 1,625.50");
+        PrivatePages.tap(home, "Bills Chequing");
+        PhoneApp.type(home, R.id.own_account_transfer_amount_et, "30.00");
+        PrivatePages.tap(home, "One-time");
+        PhoneApp.pickDate(home, R.id.schedule_transaction_date_picker, new Date(System.currentTimeMillis() + 9 * 86400000L));
+        PrivatePages.tap(home, "Confirm");
+        confirmWithPassword("30.00 CAD");
+        PrivatePages.tap(home, "Scheduled Transfers");
+        PrivatePages.waitForText(home, "$ 30.00");
     }
 
     @Test
@@ -105,8 +112,15 @@ public class PrivateTransfersTest {
         PrivatePages.waitForText(home, "$ 5,190.75");
 
         home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
+        PrivatePages.tap(home, "Transfer to Same-Bank Account");
+        PhoneApp.type(home, R.id.same_bank_transfer_iban_cetv, "100200400");
+        PhoneApp.type(home, R.id.same_bank_transfer_amount_cetv, "65.00");
+        PrivatePages.tap(home, "One-time");
+        PhoneApp.pickDate(home, R.id.schedule_transaction_date_picker, new Date(System.currentTimeMillis() + 9 * 86400000L));
+        PrivatePages.tap(home, "Confirm");
+        confirmWithPassword("65.00 CAD");
         PrivatePages.tap(home, "Scheduled Transfers");
-        PrivatePages.waitForText(home, "$ 75.00");
+        PrivatePages.waitForText(home, "$ 65.00", "$ 75.00");
         optionsOf("$ 75.00");
         PrivatePages.tap(home, "Edit transfer");
         PrivatePages.waitForText(home, "Same-Bank Transfer", "100200400", "Transfer on");
@@ -121,14 +135,14 @@ public class PrivateTransfersTest {
     public void aScheduledTransferIsFilteredByDateCancelledAndAnotherShownInDetail() {
         PrivatePages.tap(home, "Scheduled Transfers");
         PrivatePages.waitForText(home, "$ 200.00", "$ 75.00");
-        home.findViewById(R.id.action_search).performClick();
+        PhoneApp.click(home, R.id.action_search);
         // up to a month ahead: the $ 200.00 due on the next 15th, not the $ 75.00 due a month later
         PrivatePages.waitForText(home, "Apply");
         Calendar end = Calendar.getInstance();
         end.add(Calendar.MONTH, 1);
-        EbkPickerView to = ShadowDialog.getLatestDialog().findViewById(R.id.addon_filter_end_date_picker);
-        to.setSelectedDate(end.getTime());
-        to.refreshUI();
+        PhoneApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.addon_filter_end_date_picker).findViewById(R.id.picker_main_layout));
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker().updateDate(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH));
+        PhoneApp.answerAlert(DialogInterface.BUTTON_POSITIVE);
         PrivatePages.tap(home, "Apply");
         PrivatePages.waitForText(home, "$ 200.00", "From");
         assertFalse(PrivatePages.shown(home).contains("$ 75.00"));

@@ -711,9 +711,8 @@ public class CreateAccountSweepStep1Fragment extends BaseTransactionStep1Fragmen
     }
 
     /**
-     * Same as the create input, plus the sweep id. The start date is always taken from the stored
-     * sweep, because itemEditScreen is already dereferenced above, so picker changes to the start
-     * date are not sent.
+     * Same as the create input, plus the sweep id. The start date is the picker's, as in create: a
+     * sweep already started shows its stored start there, disabled.
      */
     private void inputEditAccountSweep(){
         EBMKEditAccountSweepsInput createAccountObj = new EBMKEditAccountSweepsInput();
@@ -739,11 +738,7 @@ public class CreateAccountSweepStep1Fragment extends BaseTransactionStep1Fragmen
         itemCreateAccountSweep.setId(itemEditScreen.getId());
 
         ScheduleDetail scheduleDetailObj = new ScheduleDetail();
-        if (itemEditScreen != null){
-            scheduleDetailObj.setScheduleStartDate(itemEditScreen.getScheduleDetail().getScheduleStartDate());
-        } else {
-            scheduleDetailObj.setScheduleStartDate(GlobalizationDateUtils.convertDateTimeStringToServer(new DateTime(mStartDatePicker.getSelectedDate())));
-        }
+        scheduleDetailObj.setScheduleStartDate(GlobalizationDateUtils.convertDateTimeStringToServer(new DateTime(mStartDatePicker.getSelectedDate())));
         scheduleDetailObj.setScheduleFrequency(Integer.parseInt(onceEvery.getText()));
         if (getSelectedScheduleType() != null) {
             scheduleDetailObj.setScheduleType(frequency.get(getSelectedScheduleType()).getEntityId());
