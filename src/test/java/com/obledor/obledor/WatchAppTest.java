@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.obledor.android.ebankitdemo.PhoneApp;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.obledor.accounts.MyAccountsDetailActivity;
 import com.obledor.obledor.branches.BranchesDetailActivity;
@@ -98,7 +99,7 @@ public class WatchAppTest {
         for (int i = 0; i < column; i++) {
             swipeLeft(pager);
         }
-        pager.getChildAt(0).performClick();
+        PhoneApp.click(pager.getChildAt(0));
         return next(home);
     }
 
@@ -136,7 +137,7 @@ public class WatchAppTest {
         assertTrue(error instanceof GeneralErrorActivity);
         assertEquals(error.getString(R.string.watch_sessionError), text(error, R.id.message_tv));
         assertEquals(error.getString(R.string.watch_login), text(error, R.id.ok_btn));
-        error.findViewById(R.id.ok_btn).performClick();
+        PhoneApp.click(error.findViewById(R.id.ok_btn));
         assertTrue(next(error) instanceof SplashScreenActivity);
 
         status.put("Username", "nobody");
@@ -160,12 +161,12 @@ public class WatchAppTest {
         assertEquals("12800.00", text(accounts, R.id.account_balance));
         assertEquals("CAD", text(accounts, R.id.account_balance_currency));
 
-        accounts.findViewById(R.id.account_icon).performClick();
+        PhoneApp.click(accounts.findViewById(R.id.account_icon));
         ViewGroup rows = rows(accounts, R.id.accounts_transactions);
         assertEquals(1, rows.getChildCount());
         assertEquals("Interest", text(rows.getChildAt(0), R.id.transaction_description));
 
-        rows.getChildAt(0).performClick();
+        PhoneApp.click(rows.getChildAt(0));
         Activity detail = next(accounts);
         assertTrue(detail instanceof MyAccountsDetailActivity);
         assertEquals("21.33 CAD", text(detail, R.id.detail_value));
@@ -190,7 +191,7 @@ public class WatchAppTest {
         assertEquals("120.00", text(rows.getChildAt(1), R.id.operation_value));
         assertEquals("2024-05-10", text(rows.getChildAt(1), R.id.operation_date));
 
-        rows.getChildAt(1).performClick();
+        PhoneApp.click(rows.getChildAt(1));
         Activity detail = next(operations);
         assertTrue(detail instanceof OperationDetailActivity);
         ViewGroup details = rows(detail, R.id.operation_details_list);
@@ -207,14 +208,14 @@ public class WatchAppTest {
         ViewGroup rows = rows(branches, R.id.near_me_list);
         assertEquals("Midtown", text(rows.getChildAt(1), R.id.near_me_name));
 
-        rows.getChildAt(1).performClick();
+        PhoneApp.click(rows.getChildAt(1));
         Activity detail = next(branches);
         assertTrue(detail instanceof BranchesDetailActivity);
         assertEquals("2300 Yonge St, Toronto", text(detail, R.id.detail_address));
         assertEquals("4165550200", text(detail, R.id.detail_phone_number));
         assertEquals("Mon-Sat 9:00-18:00", text(detail, R.id.detail_scheduler_hours));
 
-        detail.findViewById(R.id.detail_address).performClick();
+        PhoneApp.click(detail.findViewById(R.id.detail_address));
         Intent navigation = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, navigation.getAction());
         assertEquals("google.navigation:q=2300 Yonge St, Toronto", navigation.getData().toString());

@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -181,11 +182,24 @@ public final class PhoneApp {
     }
 
     public static void type(Activity activity, int fieldId, String text) {
-        ((EbkEditTextView) touchable(activity.findViewById(fieldId))).setText(text);
+        ((EbkEditTextView) touchable(shown(activity, fieldId))).setText(text);
     }
 
     public static void click(Activity activity, int viewId) {
-        click(activity.findViewById(viewId));
+        click(shown(activity, viewId));
+    }
+
+    /**
+     * The view with the id once no loading spinner lies over it, looked up again when the one found
+     * left the screen meanwhile (its page replaced under the spinner, as a code sent again replaces
+     * the code's page).
+     */
+    private static View shown(Activity activity, int viewId) {
+        View view = activity.findViewById(viewId);
+        if (view != null) {
+            waitFor(() -> !underLoading(view));
+        }
+        return view == null || view.isAttachedToWindow() ? view : activity.findViewById(viewId);
     }
 
     /**
@@ -208,6 +222,18 @@ public final class PhoneApp {
         day.setTime(date);
         calendar.getDatePicker().updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         click(calendar.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /**
+     * Picks the option at the position in the picker with the id as a user does: a tap opens its
+     * list of options, where the option is tapped.
+     */
+    public static void choose(Activity activity, int pickerId, int position) {
+        click(activity.findViewById(pickerId).findViewById(R.id.picker_main_layout));
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        options.setSelection(position);
+        touchable(options).performItemClick(touchable(options.getChildAt(position - options.getFirstVisiblePosition())), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

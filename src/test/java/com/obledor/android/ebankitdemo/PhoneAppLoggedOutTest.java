@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.ebankit.com.uicomponents.editTextView.EbkEditTextView;
-import android.ebankit.com.uicomponents.pickerView.EbkPickerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.obledor.android.core.model.database.ConfigData;
@@ -63,7 +61,7 @@ public class PhoneAppLoggedOutTest {
         PhoneApp.click(login, R.id.pre_login_options_btn);
         PhoneApp.click(login, R.id.pre_login_settings_tv);
         PhoneApp.waitFor(() -> login.findViewById(R.id.options_confirm_btn) != null);
-        ((EbkPickerView) login.findViewById(R.id.notificationsLanguagePicker)).selectOption(1);
+        PhoneApp.choose(login, R.id.notificationsLanguagePicker, 1);
         PhoneApp.click(login, R.id.options_confirm_btn);
         LoginActivity again = PhoneApp.next(login);
         PhoneApp.waitFor(() -> again.findViewById(R.id.pre_login_login_btn) != null);
@@ -83,8 +81,8 @@ public class PhoneAppLoggedOutTest {
         ViewGroup questions = login.findViewById(R.id.recovery_questions_ll);
         PhoneApp.waitFor(() -> questions.getChildCount() == 2);
         assertTrue(PhoneApp.screenText(login), PhoneApp.screenText(login).contains("In which city were you born?"));
-        ((EbkEditTextView) questions.getChildAt(0)).setText("Rex");
-        ((EbkEditTextView) questions.getChildAt(1)).setText("Toronto");
+        PhoneApp.touchable((EbkEditTextView) questions.getChildAt(0)).setText("Rex");
+        PhoneApp.touchable((EbkEditTextView) questions.getChildAt(1)).setText("Toronto");
         PhoneApp.click(login, R.id.recovery_questions_btn);
         PhoneApp.waitFor(() -> login.findViewById(R.id.recovery_otp_ll).getVisibility() == View.VISIBLE);
         PhoneApp.type(login, R.id.recovery_otp_cetv, "123456");
@@ -109,7 +107,7 @@ public class PhoneAppLoggedOutTest {
         continueOnBoarding(login);
         PhoneApp.waitFor(() -> login.findViewById(R.id.terms_and_conditions_check_cb) != null);
         assertTrue(PhoneApp.screenText(login), PhoneApp.screenText(login).contains("Terms and conditions.pdf"));
-        ((CheckBox) login.findViewById(R.id.terms_and_conditions_check_cb)).setChecked(true);
+        PhoneApp.click(login, R.id.terms_and_conditions_check_cb);
         continueOnBoarding(login);
         PhoneApp.waitFor(() -> PhoneApp.dialogText().contains("Your request to become a client was sent."));
         PhoneApp.answerAlert(DialogInterface.BUTTON_POSITIVE);
@@ -141,6 +139,6 @@ public class PhoneAppLoggedOutTest {
     }
 
     private static void continueOnBoarding(LoginActivity login) {
-        ((ViewGroup) login.findViewById(R.id.on_boarding_buttons)).getChildAt(0).performClick();
+        PhoneApp.click(((ViewGroup) login.findViewById(R.id.on_boarding_buttons)).getChildAt(0));
     }
 }

@@ -10,10 +10,12 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 
 import com.obledor.android.core.model.database.SessionInformation;
 import com.obledor.android.ebankitdemo.Private.PrivateActivityWithNavigation;
 import com.obledor.android.ebankitdemo.Private.dashboard.DashboardFragment;
+import com.obledor.android.ebankitdemo.Private.navigationDrawer.ResideMenu;
 import com.obledor.android.ebankitdemo.Private.transfers.addon.eTransfers.incomingTransfers.EtransfersReceiveIncomingTransferFragment;
 import com.obledor.android.ebankitdemo.Public.login.LoginActivity;
 import com.obledor.android.ebankitdemo.baseComponents.BaseActivity;
@@ -46,6 +48,26 @@ public class PhoneAppLoginTest {
         return home;
     }
 
+    /**
+     * Opens the side menu as a user does, with the toolbar's menu icon (its only image button).
+     * The menu slides in as it is drawn, and Robolectric draws no frames: the slide's frames are
+     * run here until it is open.
+     */
+    private static void openDrawer(PrivateActivityWithNavigation home) {
+        ViewGroup toolbar = home.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                PhoneApp.click(toolbar.getChildAt(i));
+            }
+        }
+        ResideMenu menu = home.findViewById(R.id.reside_menu);
+        PhoneApp.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            menu.computeScroll();
+            return menu.isOpened();
+        });
+    }
+
     @Test
     public void job4ASeedUserLogsInThroughTheSignInServerAndLandsOnTheDashboard() throws Exception {
         LoginActivity login = PhoneApp.launch(null);
@@ -71,13 +93,13 @@ public class PhoneAppLoginTest {
         PhoneApp.type(login, R.id.login_password_cetv, "Otp12345");
         PhoneApp.click(login, R.id.login_button);
         PhoneApp.waitForView(login, R.id.otp_cetv);
-        login.findViewById(R.id.login_otp_fl).findViewById(R.id.resend_otp_button).performClick();
+        PhoneApp.click(login.findViewById(R.id.login_otp_fl).findViewById(R.id.resend_otp_button));
         PhoneApp.waitForView(login, R.id.otp_cetv);
         PhoneApp.type(login, R.id.otp_cetv, "000000");
-        login.findViewById(R.id.login_otp_fl).findViewById(R.id.login_button).performClick();
+        PhoneApp.click(login.findViewById(R.id.login_otp_fl).findViewById(R.id.login_button));
         PhoneApp.waitFor(() -> PhoneApp.dialogText().contains("The code is not valid."));
         PhoneApp.type(login, R.id.otp_cetv, "654321");
-        login.findViewById(R.id.login_otp_fl).findViewById(R.id.login_button).performClick();
+        PhoneApp.click(login.findViewById(R.id.login_otp_fl).findViewById(R.id.login_button));
         onDashboard(PhoneApp.opened(login, PrivateActivityWithNavigation.class), "Sam Lee");
     }
 
@@ -89,7 +111,7 @@ public class PhoneAppLoginTest {
         // The title, then one row per profile.
         PhoneApp.waitFor(() -> profiles.getChildCount() == 3);
         assertTrue(PhoneApp.screenText(login), PhoneApp.screenText(login).contains("Smith Bakery Inc."));
-        profiles.getChildAt(2).performClick();
+        PhoneApp.click(profiles.getChildAt(2));
         onDashboard(PhoneApp.opened(login, PrivateActivityWithNavigation.class), "Jordan Smith");
         assertEquals("2001", SessionInformation.getSingleton().getUserProfileSelected().getCustomerId());
     }
@@ -98,6 +120,7 @@ public class PhoneAppLoginTest {
     public void job9TheUserLogsOutFromTheDrawer() throws Exception {
         LoginActivity login = PhoneApp.launch(null);
         PrivateActivityWithNavigation home = onDashboard(PhoneApp.logIn(login, PhoneApp.USER, PhoneApp.PASSWORD), "Alex Martin");
+        openDrawer(home);
         PhoneApp.click(home, R.id.drawer_logout_tv);
         PhoneApp.waitFor(() -> PhoneApp.dialogText().contains("Do you want to log out?"));
         PhoneApp.answerAlert(DialogInterface.BUTTON_POSITIVE);
@@ -111,9 +134,9 @@ public class PhoneAppLoginTest {
         LoginActivity login = PhoneApp.launch(null);
         PrivateActivityWithNavigation home = onDashboard(PhoneApp.logIn(login, PhoneApp.USER, PhoneApp.PASSWORD), "Alex Martin");
         // The drawer's first entry is My profile.
-        ((ViewGroup) home.findViewById(R.id.drawer_menu_ll)).getChildAt(0).performClick();
-        View logout = PhoneApp.waitForView(home, R.id.logoutButton);
-        logout.performClick();
+        openDrawer(home);
+        PhoneApp.click(((ViewGroup) home.findViewById(R.id.drawer_menu_ll)).getChildAt(0));
+        PhoneApp.click(PhoneApp.waitForView(home, R.id.logoutButton));
         PhoneApp.waitFor(() -> PhoneApp.dialogText().contains("Do you want to log out?"));
         PhoneApp.answerAlert(DialogInterface.BUTTON_POSITIVE);
         PhoneApp.opened(home, LoginActivity.class);

@@ -2,13 +2,11 @@ package com.obledor.android.ebankitdemo.Private;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.ebankit.com.uicomponents.pickerView.EbkPickerView;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obledor.android.ebankitdemo.PhoneApp;
@@ -122,11 +120,7 @@ final class PrivatePages {
     static void choose(PrivateActivityWithNavigation home, int pickerId, int position) {
         waitFor(home, () -> home.findViewById(pickerId) != null
                 && ((EbkPickerView) home.findViewById(pickerId)).getListItems().size() > position);
-        PhoneApp.click(tapped(home.findViewById(pickerId)));
-        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        options.setSelection(position);
-        PhoneApp.touchable(options).performItemClick(PhoneApp.touchable(options.getChildAt(position - options.getFirstVisiblePosition())), position, position);
-        shadowOf(Looper.getMainLooper()).idle();
+        PhoneApp.choose(home, pickerId, position);
     }
 
     /**
@@ -140,21 +134,5 @@ final class PrivatePages {
         PhoneApp.type(home, R.id.step_credentials_code_etv, PhoneApp.PASSWORD);
         PhoneApp.click(home, R.id.step_credentials_confirm_button);
         return waitForText(home, home.getString(R.string.transaction_step_done));
-    }
-
-    /**
-     * The view itself or the first view inside it that takes taps.
-     */
-    private static View tapped(View view) {
-        if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) {
-            return view;
-        }
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = tapped(((ViewGroup) view).getChildAt(i));
-            if (child.hasOnClickListeners()) {
-                return child;
-            }
-        }
-        return view;
     }
 }

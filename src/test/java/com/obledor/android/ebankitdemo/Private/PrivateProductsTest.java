@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.ebankit.com.uicomponents.pickerView.EbkPickerView;
 import android.view.View;
 
 import com.obledor.android.ebankitdemo.PhoneApp;
@@ -50,6 +49,7 @@ public class PrivateProductsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h2400dp")
     public void anAccountAtAnotherBankOpensWithItsTransactions() {
         PrivatePages.tap(home, "Products");
         PrivatePages.tap(home, "OB-1234");
@@ -72,7 +72,7 @@ public class PrivateProductsTest {
         PrivatePages.waitForText(home, "100200301");
         PrivatePages.tap(home, "Transactions");
         PrivatePages.waitForText(home, "$ 21.33");
-        home.findViewById(R.id.action_search).performClick();
+        PhoneApp.click(home, R.id.action_search);
         PrivatePages.tap(home, "Search");
         PrivatePages.tap(home, "Interest");
         PrivatePages.waitForText(home, "T09:30:00");
@@ -90,14 +90,14 @@ public class PrivateProductsTest {
         while (row.findViewById(R.id.ic_tr_cheques_issued) == null) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.ic_tr_cheques_issued).performClick();
+        PhoneApp.click(row.findViewById(R.id.ic_tr_cheques_issued));
         AddonShowChequeActivity cheque = PhoneApp.opened(home, AddonShowChequeActivity.class);
         assertTrue(PhoneApp.screenText(cheque).contains("cheque101"));
 
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ArrayList<View> shortcuts = new ArrayList<>();
         home.getWindow().getDecorView().findViewsWithText(shortcuts, home.getString(R.string.shortcuts_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        shortcuts.get(0).performClick();
+        PhoneApp.click(shortcuts.get(0));
         PrivatePages.tap(home, home.getString(R.string.general_share));
         PrivatePages.tap(home, home.getString(R.string.accounts_export_transactions_csv));
         PhoneApp.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
@@ -130,14 +130,14 @@ public class PrivateProductsTest {
             buttons.removeIf(button -> button.getId() != R.id.add_new_product_button_ll || !button.isEnabled());
             return !buttons.isEmpty();
         });
-        buttons.get(0).performClick();
+        PhoneApp.click(buttons.get(0));
         PrivatePages.tap(home, "Link account");
         PrivatePages.tap(home, "Self-directed RRSP");
         PrivatePages.waitFor(home, () -> home.findViewById(R.id.client_number_ed) != null);
         PhoneApp.type(home, R.id.client_number_ed, "12345");
         PhoneApp.type(home, R.id.last_name_ed, "Martin");
         PhoneApp.type(home, R.id.postal_code_ed, "M5X 1A9");
-        ((EbkPickerView) home.findViewById(R.id.investment_birth_date_picker)).setSelectedDate(new GregorianCalendar(1985, 3, 12).getTime());
+        PhoneApp.pickDate(home, R.id.investment_birth_date_picker, new GregorianCalendar(1985, 3, 12).getTime());
         PhoneApp.click(home, R.id.investement_accounts_continue_bt);
         PrivatePages.confirmWithPassword(home);
         PrivatePages.tap(home, "Done");

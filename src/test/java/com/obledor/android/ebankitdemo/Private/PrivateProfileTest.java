@@ -87,7 +87,7 @@ public class PrivateProfileTest {
         PhoneApp.signIn(login, "business", "Biz12345");
         ViewGroup profiles = PhoneApp.waitForView(login, R.id.login_profiles_ll);
         PhoneApp.waitFor(() -> profiles.getChildCount() == 3);
-        profiles.getChildAt(1).performClick();
+        PhoneApp.click(profiles.getChildAt(1));
         home = PhoneApp.opened(login, PrivateActivityWithNavigation.class);
         PrivatePages.tap(home, "More");
         PrivatePages.tap(home, "My profile");

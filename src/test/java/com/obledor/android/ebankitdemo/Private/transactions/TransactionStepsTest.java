@@ -89,8 +89,7 @@ public class TransactionStepsTest {
         simulate();
 
         answerConfiguration(CredentialType.NOT_REQUIRED_AUTHENTICATION);
-        step().getView().findViewById(R.id.step_confirm_button).performClick();
-        idle();
+        PhoneApp.click(step().getView().findViewById(R.id.step_confirm_button));
         assertEquals(1, manager.executedWithoutCredentials);
         assertEquals(0, manager.executedWithCredentials);
         assertEquals(BaseTransactionStep4Fragment.class, step().getClass());
@@ -102,18 +101,15 @@ public class TransactionStepsTest {
     public void aTransactionThatAsksForCredentialsIsExecutedWithTheCodeGiven() {
         simulate();
         answerConfiguration(CredentialType.PASSWORD);
-        step().getView().findViewById(R.id.step_confirm_button).performClick();
-        idle();
+        PhoneApp.click(step().getView().findViewById(R.id.step_confirm_button));
         assertEquals(BaseTransactionStep3Fragment.class, step().getClass());
 
         // without a code nothing is executed
-        step().getView().findViewById(R.id.step_credentials_confirm_button).performClick();
-        idle();
+        PhoneApp.click(step().getView().findViewById(R.id.step_credentials_confirm_button));
         assertEquals(0, manager.executedWithCredentials);
 
         PhoneApp.type(activity, R.id.step_credentials_code_etv, PhoneApp.PASSWORD);
-        step().getView().findViewById(R.id.step_credentials_confirm_button).performClick();
-        idle();
+        PhoneApp.click(step().getView().findViewById(R.id.step_credentials_confirm_button));
         assertEquals(1, manager.executedWithCredentials);
         assertEquals(String.valueOf(CredentialType.PASSWORD.getTypeId()) + " " + PhoneApp.PASSWORD, manager.credentials);
         assertEquals(0, manager.executedWithoutCredentials);
@@ -125,8 +121,7 @@ public class TransactionStepsTest {
         manager.refuse = true;
         simulate();
         answerConfiguration(CredentialType.NOT_REQUIRED_AUTHENTICATION);
-        step().getView().findViewById(R.id.step_confirm_button).performClick();
-        idle();
+        PhoneApp.click(step().getView().findViewById(R.id.step_confirm_button));
         assertEquals(BaseTransactionStep2Fragment.class, step().getClass());
         assertTrue(PhoneApp.dialogText().contains("Insufficient funds"));
     }
