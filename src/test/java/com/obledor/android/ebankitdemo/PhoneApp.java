@@ -216,7 +216,14 @@ public final class PhoneApp {
      * where the day is set and confirmed.
      */
     public static void pickDate(Activity activity, int pickerId, Date date) {
-        click(activity.findViewById(pickerId).findViewById(R.id.picker_main_layout));
+        pickDate(activity.findViewById(pickerId), date);
+    }
+
+    /**
+     * Picks the date in the date picker (one in a dialog, too) as a user does.
+     */
+    public static void pickDate(View picker, Date date) {
+        click(picker.findViewById(R.id.picker_main_layout));
         DatePickerDialog calendar = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar day = Calendar.getInstance();
         day.setTime(date);

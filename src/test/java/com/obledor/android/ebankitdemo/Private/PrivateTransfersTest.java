@@ -3,8 +3,6 @@ package com.obledor.android.ebankitdemo.Private;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 
 import com.obledor.android.core.model.output.productSubscription.ProductPendingProcessOutput;
@@ -140,9 +138,7 @@ public class PrivateTransfersTest {
         PrivatePages.waitForText(home, "Apply");
         Calendar end = Calendar.getInstance();
         end.add(Calendar.MONTH, 1);
-        PhoneApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.addon_filter_end_date_picker).findViewById(R.id.picker_main_layout));
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker().updateDate(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH));
-        PhoneApp.answerAlert(DialogInterface.BUTTON_POSITIVE);
+        PhoneApp.pickDate(ShadowDialog.getLatestDialog().findViewById(R.id.addon_filter_end_date_picker), end.getTime());
         PrivatePages.tap(home, "Apply");
         PrivatePages.waitForText(home, "$ 200.00", "From");
         assertFalse(PrivatePages.shown(home).contains("$ 75.00"));
