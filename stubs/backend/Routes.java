@@ -1631,11 +1631,18 @@ final class Routes {
         return o;
     }
 
-    /** Sends money to a contact now, or keeps it among the scheduled e-transfers. */
+    /**
+     * Sends money to a contact now, or keeps it among the scheduled e-transfers as their list shows
+     * it: scheduled, with the contact's name.
+     */
     static JsonElement sendMoney(Req r) {
         JsonObject o = move(new String[]{"AccountNumber", "DebitAccount"}, null, "Amount", "EtransferSchedules", "Id").handle(r).getAsJsonObject();
         if (!r.simulation() && !isScheduled(r)) {
             pending(r, r.item().deepCopy(), o.get("Id").getAsString(), "1");
+        } else if (!r.simulation()) {
+            JsonObject item = find(items("EtransferSchedules"), "Id", o.get("Id").getAsString());
+            item.addProperty("StatusDescription", "Scheduled");
+            named(item);
         }
         return o;
     }
@@ -1649,13 +1656,18 @@ final class Routes {
         item.addProperty("OperationType", operationType);
         item.addProperty("StatusId", "1");
         item.addProperty("StatusDescription", "Pending");
-        JsonObject contact = find(items("EtransferContacts"), "ContactId", str(item, "ContactId"));
-        if (contact != null) {
-            item.add("FirstLegalName", contact.get("ContactName"));
-        }
         store(r, "EtransferPendings", item);
         if (!item.has("TransactionDate")) {
             item.addProperty("TransactionDate", java.time.LocalDate.now() + "T00:00:00");
+        }
+        named(item);
+    }
+
+    /** An e-transfer kept for its lists: with its contact's name, in dollars unless it says. */
+    static void named(JsonObject item) {
+        JsonObject contact = find(items("EtransferContacts"), "ContactId", str(item, "ContactId"));
+        if (contact != null) {
+            item.add("FirstLegalName", contact.get("ContactName"));
         }
         if (!item.has("Currency")) {
             item.addProperty("Currency", "CAD");

@@ -12,10 +12,15 @@ import com.obledor.android.ebankitdemo.PhoneApp;
 import com.obledor.android.ebankitdemo.Private.dashboard.DashboardFragment;
 import com.obledor.android.ebankitdemo.R;
 
+import backend.StandInData;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.time.LocalDateTime;
 
 /**
  * The dashboard (job 11), from the launcher against the stand-in.
@@ -35,7 +40,7 @@ public class PrivateDashboardTest {
     public void job11AClosedReminderLeavesTheDashboardWhichHidesTheBlockWithTheLast() {
         PrivatePages.waitForText(home, "Welcome to mobile banking", "Credit card payment due");
         ViewPager reminders = home.findViewById(R.id.financial_reminders_vp);
-        reminders.setCurrentItem(1);
+        PhoneApp.touchable(reminders).setCurrentItem(1);
 
         close("Credit card payment due");
         PrivatePages.waitFor(home, () -> !PrivatePages.shown(home).contains("Credit card payment due"));
@@ -50,7 +55,8 @@ public class PrivateDashboardTest {
     @Test
     public void aPendingProcessOpensFromTheDashboardAndIsCancelled() {
         PrivatePages.tap(home, "Savings account opening");
-        PrivatePages.waitForText(home, "In progress");
+        String created = StandInData.items("PendingProcesses").get(0).getAsJsonObject().get("CreatedDate").getAsString();
+        PrivatePages.waitForText(home, "In progress", Duration.between(LocalDateTime.parse(created), LocalDateTime.now()).toDays() + " days ago");
         PhoneApp.click(home, R.id.cancel_btn);
         PhoneApp.waitFor(() -> PhoneApp.dialogText().contains("Cancel Application"));
         PhoneApp.answerAlert(DialogInterface.BUTTON_POSITIVE);
@@ -63,6 +69,6 @@ public class PrivateDashboardTest {
      */
     private void close(String title) {
         View card = (View) PrivatePages.findText(home.getWindow().getDecorView(), title).getParent();
-        card.findViewById(R.id.fr_clear_btn).performClick();
+        PhoneApp.click(card.findViewById(R.id.fr_clear_btn));
     }
 }

@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -106,8 +108,7 @@ public class PrivateETransfersTest {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        PhoneApp.click(view);
     }
 
     /** Taps the view with the id in the list row that shows the text. */
@@ -117,8 +118,7 @@ public class PrivateETransfersTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.findViewById(viewId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        PhoneApp.click(row.findViewById(viewId));
     }
 
     /** Opens the picker and chooses the option. */
@@ -126,12 +126,11 @@ public class PrivateETransfersTest {
         PrivatePages.waitFor(home, () -> home.findViewById(pickerId) != null
                 && ((android.ebankit.com.uicomponents.pickerView.EbkPickerView) home.findViewById(pickerId)).getListItems() != null
                 && !((android.ebankit.com.uicomponents.pickerView.EbkPickerView) home.findViewById(pickerId)).getListItems().isEmpty());
-        home.findViewById(pickerId).findViewById(R.id.picker_main_layout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        PhoneApp.click(home.findViewById(pickerId).findViewById(R.id.picker_main_layout));
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         for (int i = 0; i < list.getCount(); i++) {
             if (option.equals(String.valueOf(list.getItemAtPosition(i)))) {
-                list.performItemClick(list.getChildAt(i), i, i);
+                PhoneApp.touchable(list).performItemClick(PhoneApp.touchable(list.getChildAt(i)), i, i);
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -157,8 +156,7 @@ public class PrivateETransfersTest {
     private void click(int viewId) {
         PrivatePages.waitFor(home, () -> home.findViewById(viewId) != null && home.findViewById(viewId).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        home.findViewById(viewId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        PhoneApp.click(home, viewId);
     }
 
     @Test
@@ -209,10 +207,12 @@ public class PrivateETransfersTest {
         assertFalse(PrivatePages.shown(home).contains("Jamie Chen"));
         tapInRow("Priya Patel", R.id.other_options_iv);
         tap("Contact Details");
-        PrivatePages.waitForText(home, "priya.patel@example.com", "6475550122");
+        PrivatePages.waitForText(home, "Contact Details", "priya.patel@example.com", "6475550122");
         assertFalse(PrivatePages.shown(home).contains("GROUP_LABEL_TYPE"));
 
-        open("Manage Contacts");
+        home.onBackPressed();
+        String contacts = PrivatePages.waitForText(home, "Morgan Diaz", "Priya Patel");
+        assertEquals(contacts.indexOf("Morgan Diaz") + contacts.indexOf("Priya Patel"), contacts.lastIndexOf("Morgan Diaz") + contacts.lastIndexOf("Priya Patel"));
         tapInRow("Priya Patel", R.id.other_options_iv);
         tap("Edit contact");
         PhoneApp.type(home, PhoneApp.waitForView(home, R.id.etransfers_manage_contact_name).getId(), "Priya Shah");
@@ -272,6 +272,13 @@ public class PrivateETransfersTest {
         confirmWithPassword();
         open("Send Money");
         PrivatePages.waitForText(home, "Everyday Chequing", "$ 5,210.75");
+        choose(R.id.contact_name_picker_view, "Priya Patel");
+        choose(R.id.etransfers_send_money_transfer_methods_pv, "Email");
+        PhoneApp.type(home, R.id.sent_money_amount_cetv, "45.00");
+        PhoneApp.click(home, R.id.schedule_one_off_rb);
+        PhoneApp.pickDate(home, R.id.schedule_transaction_date_picker, new Date(System.currentTimeMillis() + 9 * 86400000L));
+        tap("Confirm");
+        confirmWithPassword();
 
         open("Request Money");
         choose(R.id.contact_name_picker_view, "Priya Patel");
@@ -302,7 +309,7 @@ public class PrivateETransfersTest {
         tap("Confirm");
         confirmWithPassword();
         open("Scheduled e-Transfers");
-        PrivatePages.waitForText(home, "$ 60.00", "Jamie Chen");
+        PrivatePages.waitForText(home, "$ 60.00", "Jamie Chen", "$ 45.00", "Priya Patel", LocalDate.now().plusDays(9).toString());
     }
 
     @Test

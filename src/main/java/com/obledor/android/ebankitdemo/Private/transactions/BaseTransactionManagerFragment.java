@@ -296,10 +296,19 @@ public abstract class BaseTransactionManagerFragment extends BaseWorkflowControl
         }
     }
 
+    /**
+     * A page's presenters share its tag, and the last reply of the tag hides its loading; through
+     * the manager, that of the baseView and of the step shown, which may have shown it before a
+     * fragment inside it (a list it shows) registered as baseView.
+     */
     @Override
     public void hideLoading() {
         if (baseView != null) {
             baseView.hideLoading();
+        }
+        BaseFragment step = getCurrentStep();
+        if (step != null && step != baseView) {
+            step.hideLoading();
         }
     }
 

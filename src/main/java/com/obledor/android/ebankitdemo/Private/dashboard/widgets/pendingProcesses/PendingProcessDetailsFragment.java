@@ -92,9 +92,8 @@ public class PendingProcessDetailsFragment extends BaseFragment implements Produ
 
 
     private void drawUI() {
-        // The server date is first turned into a display string and then parsed back. If parsing
-        // yields null, the day count stays at 0.
-        DateTime dateTime = GlobalizationDateUtils.convertDateStringToDateTime(GlobalizationDateUtils.convertServerDateToDisplay(pendingProcess.getCreatedDate()));
+        // The server date is parsed as it comes. If parsing yields null, the day count stays at 0.
+        DateTime dateTime = GlobalizationDateUtils.convertStringToDateTime(pendingProcess.getCreatedDate());
         int days = 0;
         if (dateTime != null) {
             // This is whole elapsed days, truncated. For example, a process created 36 hours ago

@@ -173,6 +173,11 @@ public class EtransfersManageContactsListFragment extends BaseTransactionStep1Fr
         mTopDisclaimer = rootView.findViewById(R.id.manage_contacts_disclaimer_Tv);
 
 
+        // The fragment is kept when its page comes back (from a contact's details): its view loads
+        // the list afresh, as onRefresh and pickerChanged do.
+        etransferContacts = null;
+        adapter = null;
+        pageIndex = 1;
         // Non-corporate users load their profile at once. Corporate users first pick an entity,
         // and pickerChanged then loads the profile for that entity.
         if (!isCorporateGroup) {
