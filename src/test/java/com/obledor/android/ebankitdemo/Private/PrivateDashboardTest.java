@@ -40,7 +40,11 @@ public class PrivateDashboardTest {
     public void job11AClosedReminderLeavesTheDashboardWhichHidesTheBlockWithTheLast() {
         PrivatePages.waitForText(home, "Welcome to mobile banking", "Credit card payment due");
         ViewPager reminders = home.findViewById(R.id.financial_reminders_vp);
-        PhoneApp.touchable(reminders).setCurrentItem(1);
+        // swiped to the second reminder
+        PhoneApp.touchable(reminders).beginFakeDrag();
+        reminders.fakeDragBy(-reminders.getWidth() * 0.6f);
+        reminders.endFakeDrag();
+        PrivatePages.waitFor(home, () -> reminders.getCurrentItem() == 1);
 
         close("Credit card payment due");
         PrivatePages.waitFor(home, () -> !PrivatePages.shown(home).contains("Credit card payment due"));
