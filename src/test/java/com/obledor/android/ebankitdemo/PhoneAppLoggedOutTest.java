@@ -115,12 +115,13 @@ public class PhoneAppLoggedOutTest {
     }
 
     /**
-     * Types the user name and leaves the field, which asks the server whether it is free.
+     * Types the user name and leaves the field for the password's, which asks the server whether
+     * it is free.
      */
     private static void leaveUserName(LoginActivity login, String userName) {
+        PhoneApp.touchable(findEditText(login.findViewById(R.id.username_cetv))).requestFocus();
         PhoneApp.type(login, R.id.username_cetv, userName);
-        View edit = findEditText(login.findViewById(R.id.username_cetv));
-        edit.getOnFocusChangeListener().onFocusChange(edit, false);
+        PhoneApp.touchable(findEditText(login.findViewById(R.id.password_cetv))).requestFocus();
     }
 
     private static View findEditText(View view) {
