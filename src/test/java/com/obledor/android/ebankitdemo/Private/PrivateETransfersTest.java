@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -15,7 +14,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -121,21 +119,6 @@ public class PrivateETransfersTest {
         PhoneApp.click(row.findViewById(viewId));
     }
 
-    /** Opens the picker and chooses the option. */
-    private void choose(int pickerId, String option) {
-        PrivatePages.waitFor(home, () -> home.findViewById(pickerId) != null
-                && ((android.ebankit.com.uicomponents.pickerView.EbkPickerView) home.findViewById(pickerId)).getListItems() != null
-                && !((android.ebankit.com.uicomponents.pickerView.EbkPickerView) home.findViewById(pickerId)).getListItems().isEmpty());
-        PhoneApp.click(home.findViewById(pickerId).findViewById(R.id.picker_main_layout));
-        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        for (int i = 0; i < list.getCount(); i++) {
-            if (option.equals(String.valueOf(list.getItemAtPosition(i)))) {
-                PhoneApp.touchable(list).performItemClick(PhoneApp.touchable(list.getChildAt(i)), i, i);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Opens the row of Move money's e-Transfer tab. */
     private void open(String row) {
         home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
@@ -192,7 +175,7 @@ public class PrivateETransfersTest {
         PhoneApp.type(home, PhoneApp.waitForView(home, R.id.etransfers_manage_contact_secret_question_et).getId(), "Favourite colour");
         PhoneApp.type(home, R.id.etransfers_manage_contact_secret_question_answer_et, "Green");
         PhoneApp.type(home, R.id.etransfers_manage_contact_secret_question_answer_reenter_et, "Green");
-        choose(R.id.etransfers_addContact_notification_methods_pv, "Email");
+        PrivatePages.choose(home, R.id.etransfers_addContact_notification_methods_pv, "Email");
         tap("Confirm");
         confirmWithPassword();
 
@@ -265,15 +248,15 @@ public class PrivateETransfersTest {
     @Test
     public void job36MoneySentLeavesTheAccountAndRequestedAndScheduledMoneyIsEdited() {
         open("Send Money");
-        choose(R.id.contact_name_picker_view, "Jamie Chen");
-        choose(R.id.etransfers_send_money_transfer_methods_pv, "Email");
+        PrivatePages.choose(home, R.id.contact_name_picker_view, "Jamie Chen");
+        PrivatePages.choose(home, R.id.etransfers_send_money_transfer_methods_pv, "Email");
         PhoneApp.type(home, R.id.sent_money_amount_cetv, "40.00");
         tap("Confirm");
         confirmWithPassword();
         open("Send Money");
         PrivatePages.waitForText(home, "Everyday Chequing", "$ 5,210.75");
-        choose(R.id.contact_name_picker_view, "Priya Patel");
-        choose(R.id.etransfers_send_money_transfer_methods_pv, "Email");
+        PrivatePages.choose(home, R.id.contact_name_picker_view, "Priya Patel");
+        PrivatePages.choose(home, R.id.etransfers_send_money_transfer_methods_pv, "Email");
         PhoneApp.type(home, R.id.sent_money_amount_cetv, "45.00");
         PhoneApp.click(home, R.id.schedule_one_off_rb);
         PhoneApp.pickDate(home, R.id.schedule_transaction_date_picker, new Date(System.currentTimeMillis() + 9 * 86400000L));
@@ -281,7 +264,7 @@ public class PrivateETransfersTest {
         confirmWithPassword();
 
         open("Request Money");
-        choose(R.id.contact_name_picker_view, "Priya Patel");
+        PrivatePages.choose(home, R.id.contact_name_picker_view, "Priya Patel");
         tap("Deposit to");
         tap("Everyday Chequing");
         PhoneApp.type(home, R.id.amount_request_ed, "30.00");
@@ -388,9 +371,9 @@ public class PrivateETransfersTest {
         PhoneApp.type(home, PhoneApp.waitForView(home, R.id.interac_payment_business_trade_name).getId(), "Martin Bakery");
         PhoneApp.type(home, R.id.interac_payment_company_name, "Martin Bakery Inc.");
         PhoneApp.type(home, R.id.interac_payment_description_payment_purpose, "Catering orders");
-        choose(R.id.business_type_picker_frame, "Sole proprietor");
-        choose(R.id.merchant_category_picker_frame, "Grocery stores");
-        choose(R.id.province_of_incorporation_picker_frame, "Ontario");
+        PrivatePages.choose(home, R.id.business_type_picker_frame, "Sole proprietor");
+        PrivatePages.choose(home, R.id.merchant_category_picker_frame, "Grocery stores");
+        PrivatePages.choose(home, R.id.province_of_incorporation_picker_frame, "Ontario");
         PhoneApp.type(home, R.id.interac_payment_business_contact_name, "Alex Martin");
         PhoneApp.type(home, R.id.interac_payment_email_address, "orders@example.com");
         PhoneApp.type(home, R.id.interac_payment_main_contact_number, "4165550101");

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.ebankit.com.uicomponents.pickerView.EbkPickerView;
+import android.ebankit.com.uicomponents.pickerView.adapters.PickerAdapterItem;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -121,6 +123,22 @@ final class PrivatePages {
         waitFor(home, () -> home.findViewById(pickerId) != null
                 && ((EbkPickerView) home.findViewById(pickerId)).getListItems().size() > position);
         PhoneApp.choose(home, pickerId, position);
+    }
+
+    /**
+     * Opens the picker and chooses the first option that holds the given text.
+     */
+    static void choose(PrivateActivityWithNavigation home, int pickerId, String option) {
+        waitFor(home, () -> {
+            EbkPickerView picker = home.findViewById(pickerId);
+            return picker != null && picker.getListItems() != null && !picker.getListItems().isEmpty();
+        });
+        List<PickerAdapterItem> items = ((EbkPickerView) home.findViewById(pickerId)).getListItems();
+        int index = 0;
+        while (!items.get(index).description.contains(option)) {
+            index++;
+        }
+        choose(home, pickerId, index);
     }
 
     /**

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import android.ebankit.com.uicomponents.pickerView.EbkPickerView;
-import android.ebankit.com.uicomponents.pickerView.adapters.PickerAdapterItem;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 import java.util.Date;
-import java.util.List;
 
 /**
  * Bill payments, payees, CRA payments and the utility payment and mobile top-up favourites (jobs
@@ -44,21 +41,21 @@ public class PrivatePaymentsTest {
     public void job30ABillPaidNowLeavesTheAccountAndARecurringOneIsKeptAndAOneOffShowsItsDate() throws Exception {
         openPay(PhoneApp.USER, PhoneApp.PASSWORD);
         PrivatePages.tap(home, "Pay Bills");
-        choose(R.id.addon_get_payees_pv, "Toronto Hydro - 4455667788");
+        PrivatePages.choose(home, R.id.addon_get_payees_pv, "Toronto Hydro - 4455667788");
         PhoneApp.type(home, R.id.amount_to_pay_ed, "40");
         PhoneApp.click(home, R.id.bill_add_bt);
         // the second payee, paid each month from a later date
-        choose(R.id.addon_get_payees_pv, "Bell Mobility - 5120334455");
+        PrivatePages.choose(home, R.id.addon_get_payees_pv, "Bell Mobility - 5120334455");
         PhoneApp.type(home, R.id.amount_to_pay_ed, "25");
         PrivatePages.waitFor(home, () -> home.findViewById(R.id.schedule_recurrent_rb) != null);
         PhoneApp.click(home, R.id.schedule_recurrent_rb);
         PhoneApp.pickDate(home, R.id.schedule_start_date_picker, new Date(System.currentTimeMillis() + 10 * 86400000L));
         PhoneApp.pickDate(home, R.id.schedule_end_date_picker, new Date(System.currentTimeMillis() + 100 * 86400000L));
-        choose(R.id.schedule_frequency_picker, "Monthly");
+        PrivatePages.choose(home, R.id.schedule_frequency_picker, "Monthly");
         PhoneApp.type(home, R.id.schedule_number_of_transactions_cetv, "3");
         PhoneApp.click(home, R.id.bill_add_another_bt);
         // the first payee again, once, two weeks ahead
-        choose(R.id.addon_get_payees_pv, "Toronto Hydro - 4455667788");
+        PrivatePages.choose(home, R.id.addon_get_payees_pv, "Toronto Hydro - 4455667788");
         PhoneApp.type(home, R.id.amount_to_pay_ed, "35");
         PrivatePages.waitFor(home, () -> home.findViewById(R.id.schedule_one_off_rb) != null);
         PhoneApp.click(home, R.id.schedule_one_off_rb);
@@ -177,7 +174,7 @@ public class PrivatePaymentsTest {
         PhoneApp.type(home, R.id.payment_amount_ebk, "1234.56");
         PhoneApp.type(home, R.id.gross_payroll, "9000");
         PhoneApp.type(home, R.id.number_employes_ebk, "4");
-        choose(R.id.remittance_pv, "Regular");
+        PrivatePages.choose(home, R.id.remittance_pv, "Regular");
         PhoneApp.pickDate(home, R.id.end_of_remitting_pv, java.sql.Date.valueOf(LocalDate.now().withDayOfMonth(1).minusDays(1)));
         PhoneApp.pickDate(home, R.id.payment_date_pv, new Date());
         PhoneApp.click(home, R.id.payroll_confirm_bt);
@@ -289,7 +286,7 @@ public class PrivatePaymentsTest {
     @Test
     public void job39AUtilityBillFavouriteIsPaidAgain() throws Exception {
         openFavourite("Hydro bill");
-        choose(R.id.configurable_payments_payment_amount_to_pay_picker, "Amount due");
+        PrivatePages.choose(home, R.id.configurable_payments_payment_amount_to_pay_picker, "Amount due");
         PrivatePages.tap(home, "Confirm");
         PrivatePages.waitForText(home, "80.00 CAD", "From account", "Residential - Electricity");
         authorise(PhoneApp.PASSWORD);
@@ -300,7 +297,7 @@ public class PrivatePaymentsTest {
     @Test
     public void job39AMobileTopUpFavouriteIsPaidAgain() throws Exception {
         openFavourite("Rogers top-up");
-        choose(R.id.utility_topup_payments_payment_amount_to_pay_picker, "$25 top-up");
+        PrivatePages.choose(home, R.id.utility_topup_payments_payment_amount_to_pay_picker, "$25 top-up");
         PrivatePages.tap(home, "Confirm");
         PrivatePages.waitForText(home, "Rogers Mobile", "From account");
         authorise(PhoneApp.PASSWORD);
@@ -394,21 +391,5 @@ public class PrivatePaymentsTest {
             row = (View) row.getParent();
         }
         PhoneApp.click(row.findViewById(buttonId));
-    }
-
-    /**
-     * Opens the picker and chooses the first option that holds the given text.
-     */
-    private void choose(int pickerId, String option) {
-        PrivatePages.waitFor(home, () -> {
-            EbkPickerView picker = home.findViewById(pickerId);
-            return picker != null && picker.getListItems() != null && !picker.getListItems().isEmpty();
-        });
-        List<PickerAdapterItem> items = ((EbkPickerView) home.findViewById(pickerId)).getListItems();
-        int index = 0;
-        while (!items.get(index).description.contains(option)) {
-            index++;
-        }
-        PrivatePages.choose(home, pickerId, index);
     }
 }
