@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 
 import com.obledor.android.core.model.database.SessionInformation;
 import com.obledor.android.ebankitdemo.Private.PrivateActivityWithNavigation;
@@ -49,17 +48,12 @@ public class PhoneAppLoginTest {
     }
 
     /**
-     * Opens the side menu as a user does, with the toolbar's menu icon (its only image button).
+     * Opens the side menu as a user does, with the toolbar's menu icon.
      * The menu slides in as it is drawn, and Robolectric draws no frames: the slide's frames are
      * run here until it is open.
      */
     private static void openDrawer(PrivateActivityWithNavigation home) {
-        ViewGroup toolbar = home.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                PhoneApp.click(toolbar.getChildAt(i));
-            }
-        }
+        PhoneApp.tapToolbarIcon(home);
         ResideMenu menu = home.findViewById(R.id.reside_menu);
         PhoneApp.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

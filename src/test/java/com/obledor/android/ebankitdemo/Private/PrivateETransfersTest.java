@@ -195,7 +195,8 @@ public class PrivateETransfersTest {
 
         home.onBackPressed();
         String contacts = PrivatePages.waitForText(home, "Morgan Diaz", "Priya Patel");
-        assertEquals(contacts.indexOf("Morgan Diaz") + contacts.indexOf("Priya Patel"), contacts.lastIndexOf("Morgan Diaz") + contacts.lastIndexOf("Priya Patel"));
+        assertEquals(contacts.indexOf("Morgan Diaz"), contacts.lastIndexOf("Morgan Diaz"));
+        assertEquals(contacts.indexOf("Priya Patel"), contacts.lastIndexOf("Priya Patel"));
         tapInRow("Priya Patel", R.id.other_options_iv);
         tap("Edit contact");
         PhoneApp.type(home, PhoneApp.waitForView(home, R.id.etransfers_manage_contact_name).getId(), "Priya Shah");

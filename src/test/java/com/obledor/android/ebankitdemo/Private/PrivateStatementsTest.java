@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.ViewGroup;
-import android.widget.ImageButton;
 
 import com.obledor.android.ebankitdemo.PhoneApp;
 import com.obledor.android.ebankitdemo.R;
@@ -163,11 +161,6 @@ public class PrivateStatementsTest {
         PrivatePages.tap(home, account);
         PrivatePages.waitFor(home, () -> home.findViewById(toggle) != null);
         PhoneApp.click(home, toggle);
-        ViewGroup toolbar = home.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                PhoneApp.click(toolbar.getChildAt(i));
-            }
-        }
+        PhoneApp.tapToolbarIcon(home);
     }
 }
