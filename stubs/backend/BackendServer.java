@@ -533,6 +533,7 @@ public final class BackendServer {
                     JsonObject item = r.item().deepCopy();
                     item.remove("ExtendedProperties");
                     item.addProperty(field, id);
+                    dated(item);
                     store(r, scheduled, item);
                 }
                 return o;
@@ -549,6 +550,15 @@ public final class BackendServer {
             }
             return o;
         };
+    }
+
+    /** A standing order that comes with no date of its own is dated by its schedule's start, its first occurrence. */
+    static void dated(JsonObject item) {
+        for (String k : new String[]{"ScheduleDetail", "Schedule"}) {
+            if (!item.has("TransferDate") && !item.has("PaymentDate") && item.has(k) && item.get(k).isJsonObject() && item.getAsJsonObject(k).has("ScheduleStartDate")) {
+                item.add("TransferDate", item.getAsJsonObject(k).get("ScheduleStartDate"));
+            }
+        }
     }
 
     /** Whether a command is for later: recurring, or dated after today. */

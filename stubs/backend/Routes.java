@@ -776,7 +776,11 @@ final class Routes {
             return o;
         });
         on(E + "etransfers/status/get", list("EtransferStatuses", "Collection"));
-        on(E + "etransfers/history/list", list("EtransferHistory", "Collection"));
+        on(E + "etransfers/history/list", r -> {
+            // Each tab asks for its own kind: money sent (2000059, operation "1"), requested (2000109, "2") or received (2000107, "3")
+            String operation = "2000109".equals(r.str("TransactionId")) ? "2" : "2000107".equals(r.str("TransactionId")) ? "3" : "1";
+            return page("Collection", filter(mine(where("EtransferHistory", "OperationType", operation), r), r));
+        });
         on(E + "etransfers/history/details", detail("EtransferHistory", "HistoryId", "Item"));
         on(E + "etransfers/history/historydetail", r -> with(ok(), "Collection", where("EtransferHistoryEvents", "HistoryId", r.id("HistoryId"))));
         on(E + "etransfers/history/beneficiaryaccounts", list("Accounts", "Collection"));
@@ -1702,6 +1706,14 @@ final class Routes {
         return with(done(), "Item", t);
     }
 
+    /** The list names a wire's reason by its description, the steps by its id. */
+    static void described(JsonObject wire) {
+        JsonObject reason = find(items("DomesticReasons"), "Id", str(wire, "Reason"));
+        if (reason != null) {
+            wire.add("Reason", reason.get("Description"));
+        }
+    }
+
     /** A wire: the amount leaves the source account, and the wire is listed (or kept, when dated). */
     static JsonElement wire(Req r) {
         // A wire submitted from its process carries what the process's steps were given
@@ -1718,11 +1730,7 @@ final class Routes {
                 JsonObject edited = found("Wires", "Id", process.get("WireId").getAsString());
                 r.body.entrySet().forEach(f -> edited.add(f.getKey(), f.getValue()));
                 edited.addProperty("Id", process.get("WireId").getAsString());
-                // the list names the reason by its description, the steps by its id
-                JsonObject reason = find(items("DomesticReasons"), "Id", edited.has("Reason") ? edited.get("Reason").getAsString() : null);
-                if (reason != null) {
-                    edited.add("Reason", reason.get("Description"));
-                }
+                described(edited);
                 items("WireProcesses").remove(process);
                 return done();
             }
@@ -1746,6 +1754,7 @@ final class Routes {
             JsonObject w = found("Wires", "Id", o.get("Id").getAsString());
             w.addProperty("Status", "Scheduled");
             w.add("NextOccurrence", w.has("TransferDate") ? w.get("TransferDate") : new JsonPrimitive(""));
+            described(w);
             JsonArray roles = new JsonArray();
             for (String role : new String[]{"CanEdit", "CanCancel", "CanViewDetail"}) {
                 JsonObject can = new JsonObject();

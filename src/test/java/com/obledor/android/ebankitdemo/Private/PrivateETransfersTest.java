@@ -338,6 +338,10 @@ public class PrivateETransfersTest {
 
         open("e-Transfer History");
         PrivatePages.waitForText(home, "Jamie Chen", "$ 40.00", "Completed");
+        // each tab lists its own kind: the money sent is not among the money requested
+        tap("Requested");
+        PrivatePages.waitForText(home, "You have no e-Transfers yet.");
+        assertFalse(PrivatePages.shown(home).contains("Jamie Chen"));
     }
 
     @Test

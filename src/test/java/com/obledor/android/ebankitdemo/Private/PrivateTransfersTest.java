@@ -18,8 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.DateFormat;
+import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Move money's transfers (jobs 25 to 29 and the transfers of 39), from the launcher against the
@@ -75,13 +78,18 @@ public class PrivateTransfersTest {
         PrivatePages.tap(home, "To account");
         PrivatePages.waitForText(home, "US$ 1,625.50");
         PrivatePages.tap(home, "Bills Chequing");
-        PhoneApp.type(home, R.id.own_account_transfer_amount_et, "30.00");
-        PrivatePages.tap(home, "One-time");
-        PhoneApp.pickDate(home, R.id.schedule_transaction_date_picker, new Date(System.currentTimeMillis() + 9 * 86400000L));
+        PhoneApp.type(home, R.id.own_account_transfer_amount_et, "41.27");
+        PrivatePages.tap(home, "Recurring");
+        Date start = new Date(System.currentTimeMillis() + 3 * 86400000L);
+        PhoneApp.pickDate(home, R.id.schedule_start_date_picker, start);
+        PhoneApp.pickDate(home, R.id.schedule_end_date_picker, new Date(System.currentTimeMillis() + 60 * 86400000L));
+        PrivatePages.choose(home, R.id.schedule_frequency_picker, "Monthly");
+        PhoneApp.type(home, R.id.schedule_number_of_transactions_cetv, "3");
         PrivatePages.tap(home, "Confirm");
-        confirmWithPassword("30.00 CAD");
+        confirmWithPassword("41.27 CAD");
         PrivatePages.tap(home, "Scheduled Transfers");
-        PrivatePages.waitForText(home, "$ 30.00");
+        // a standing order is listed with its first date
+        PrivatePages.waitForText(home, "$ 41.27", DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.CANADA).format(start));
     }
 
     @Test
@@ -213,19 +221,28 @@ public class PrivateTransfersTest {
         PhoneApp.type(home, R.id.AMLCountry, "United Kingdom");
     }
 
-    @Test
-    public void aWireIsSentThroughItsStepsAndMovesTheAmount() {
+    /**
+     * Takes a new wire through its steps to its confirmation: sent now, or each month from start.
+     */
+    private void wire(String amount, String recipient, Date start) {
         PrivatePages.tap(home, "Wire Transfers");
         PrivatePages.tap(home, "Wire Transfer");
         PrivatePages.waitForText(home, "Everyday Chequing", "Continue");
         PrivatePages.choose(home, R.id.AMLDestinationCountry, 0);
         PrivatePages.choose(home, R.id.wire_transfer_reason_pkv, 0);
         PrivatePages.choose(home, R.id.wire_transfer_amount_converted_currency_PickerView, 0);
-        PhoneApp.type(home, R.id.wireAmount, "300.00");
-        PhoneApp.type(home, R.id.wire_transfer_amount_converted, "300.00");
+        PhoneApp.type(home, R.id.wireAmount, amount);
+        PhoneApp.type(home, R.id.wire_transfer_amount_converted, amount);
+        if (start != null) {
+            PrivatePages.tap(home, "Recurring");
+            PhoneApp.pickDate(home, R.id.schedule_start_date_picker, start);
+            PhoneApp.pickDate(home, R.id.schedule_end_date_picker, new Date(start.getTime() + 60 * 86400000L));
+            PrivatePages.choose(home, R.id.schedule_frequency_picker, "Monthly");
+            PhoneApp.type(home, R.id.schedule_number_of_transactions_cetv, "2");
+        }
         PrivatePages.tap(home, "Continue");
         PrivatePages.waitForText(home, "Individual", "Business");
-        PhoneApp.type(home, R.id.recipient_name_etv, "Harbour Freight Ltd.");
+        PhoneApp.type(home, R.id.recipient_name_etv, recipient);
         address("1 Dock Street");
         PrivatePages.tap(home, "Continue");
         waitForView(R.id.financial_institution_swift_ebk);
@@ -235,10 +252,21 @@ public class PrivateTransfersTest {
         PrivatePages.tap(home, "Continue");
         PrivatePages.waitForText(home, "Intermediary bank preferences");
         PrivatePages.tap(home, "Continue");
-        confirmWithPassword("300.0 CAD");
+        confirmWithPassword(Double.parseDouble(amount) + " CAD");
+    }
+
+    @Test
+    public void aWireIsSentThroughItsStepsAndMovesTheAmountAndARecurringOneIsListedFromItsStart() {
+        wire("300.00", "Harbour Freight Ltd.", null);
         home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
         PrivatePages.tap(home, "Between my accounts");
         PrivatePages.waitForText(home, "$ 4,950.75");
+
+        home.goToFragment(ApplicationPageTag.MOVE_MONEY_PAGE_TAG);
+        wire("120.00", "Standing Supplies Ltd.", new Date(System.currentTimeMillis() + 4 * 86400000L));
+        PrivatePages.tap(home, "Wire Transfers");
+        PrivatePages.tap(home, "Scheduled Wires");
+        PrivatePages.waitForText(home, "Standing Supplies Ltd.", "$ 120.00", LocalDate.now().plusDays(4).toString());
     }
 
     @Test
