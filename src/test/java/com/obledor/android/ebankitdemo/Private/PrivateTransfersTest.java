@@ -222,9 +222,9 @@ public class PrivateTransfersTest {
     }
 
     /**
-     * Takes a new wire through its steps to its confirmation: sent now, or each month from start.
+     * Opens a new wire and fills in its first step: the first country and reason, in dollars.
      */
-    private void wire(String amount, String recipient, Date start) {
+    private void firstStep(String amount) {
         PrivatePages.tap(home, "Wire Transfers");
         PrivatePages.tap(home, "Wire Transfer");
         PrivatePages.waitForText(home, "Everyday Chequing", "Continue");
@@ -233,6 +233,13 @@ public class PrivateTransfersTest {
         PrivatePages.choose(home, R.id.wire_transfer_amount_converted_currency_PickerView, 0);
         PhoneApp.type(home, R.id.wireAmount, amount);
         PhoneApp.type(home, R.id.wire_transfer_amount_converted, amount);
+    }
+
+    /**
+     * Takes a new wire through its steps to its confirmation: sent now, or each month from start.
+     */
+    private void wire(String amount, String recipient, Date start) {
+        firstStep(amount);
         if (start != null) {
             PrivatePages.tap(home, "Recurring");
             PhoneApp.pickDate(home, R.id.schedule_start_date_picker, start);
@@ -240,9 +247,19 @@ public class PrivateTransfersTest {
             PrivatePages.choose(home, R.id.schedule_frequency_picker, "Monthly");
             PhoneApp.type(home, R.id.schedule_number_of_transactions_cetv, "2");
         }
+        laterSteps(recipient, Double.parseDouble(amount) + " CAD");
+    }
+
+    /**
+     * Goes through a wire's steps after the first, naming the recipient unless null, to the
+     * confirmation of what was simulated.
+     */
+    private void laterSteps(String recipient, String simulated) {
         PrivatePages.tap(home, "Continue");
         PrivatePages.waitForText(home, "Individual", "Business");
-        PhoneApp.type(home, R.id.recipient_name_etv, recipient);
+        if (recipient != null) {
+            PhoneApp.type(home, R.id.recipient_name_etv, recipient);
+        }
         address("1 Dock Street");
         PrivatePages.tap(home, "Continue");
         waitForView(R.id.financial_institution_swift_ebk);
@@ -252,7 +269,7 @@ public class PrivateTransfersTest {
         PrivatePages.tap(home, "Continue");
         PrivatePages.waitForText(home, "Intermediary bank preferences");
         PrivatePages.tap(home, "Continue");
-        confirmWithPassword(Double.parseDouble(amount) + " CAD");
+        confirmWithPassword(simulated);
     }
 
     @Test
@@ -285,18 +302,7 @@ public class PrivateTransfersTest {
         PrivatePages.waitForText(home, "Edit Wire Transfer", "450.0");
         PhoneApp.type(home, R.id.wireAmount, "500.00");
         PhoneApp.type(home, R.id.wire_transfer_amount_converted, "500.00");
-        PrivatePages.tap(home, "Continue");
-        PrivatePages.waitForText(home, "Individual", "Business");
-        address("1 Dock Street");
-        PrivatePages.tap(home, "Continue");
-        waitForView(R.id.financial_institution_swift_ebk);
-        PhoneApp.type(home, R.id.destination_bank_ebk, "First National Bank");
-        PhoneApp.type(home, R.id.financial_institution_swift_ebk, "FNBKUS33");
-        address("5 Wall Street");
-        PrivatePages.tap(home, "Continue");
-        PrivatePages.waitForText(home, "Intermediary bank preferences");
-        PrivatePages.tap(home, "Continue");
-        confirmWithPassword("500.0 CAD");
+        laterSteps(null, "500.0 CAD");
         PrivatePages.tap(home, "Wire Transfers");
         PrivatePages.tap(home, "Scheduled Wires");
         PrivatePages.waitForText(home, "Harbour Freight Ltd.", "$ 500.00", "Family support");
@@ -310,14 +316,7 @@ public class PrivateTransfersTest {
 
     @Test
     public void aWireSavedForLaterIsResumedAndASentWireIsTracked() {
-        PrivatePages.tap(home, "Wire Transfers");
-        PrivatePages.tap(home, "Wire Transfer");
-        PrivatePages.waitForText(home, "Everyday Chequing", "Continue");
-        PrivatePages.choose(home, R.id.AMLDestinationCountry, 0);
-        PrivatePages.choose(home, R.id.wire_transfer_reason_pkv, 0);
-        PrivatePages.choose(home, R.id.wire_transfer_amount_converted_currency_PickerView, 0);
-        PhoneApp.type(home, R.id.wireAmount, "320.00");
-        PhoneApp.type(home, R.id.wire_transfer_amount_converted, "320.00");
+        firstStep("320.00");
         WireTransferOrchestratorStepsFragment steps = (WireTransferOrchestratorStepsFragment) home.getPrivateCoordinator().getCurrentPage()
                 .getChildFragmentManager().getFragments().get(0);
         Double process = steps.getProcessId();
