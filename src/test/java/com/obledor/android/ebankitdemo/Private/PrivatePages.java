@@ -17,6 +17,7 @@ import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -139,6 +140,19 @@ final class PrivatePages {
             index++;
         }
         choose(home, pickerId, index);
+    }
+
+    /**
+     * Sets the schedule shown to recur from start to end, at the frequency, the given number of
+     * times.
+     */
+    static void recurring(PrivateActivityWithNavigation home, Date start, Date end, String frequency, String times) {
+        waitFor(home, () -> home.findViewById(R.id.schedule_recurrent_rb) != null);
+        PhoneApp.click(home, R.id.schedule_recurrent_rb);
+        PhoneApp.pickDate(home, R.id.schedule_start_date_picker, start);
+        PhoneApp.pickDate(home, R.id.schedule_end_date_picker, end);
+        choose(home, R.id.schedule_frequency_picker, frequency);
+        PhoneApp.type(home, R.id.schedule_number_of_transactions_cetv, times);
     }
 
     /**

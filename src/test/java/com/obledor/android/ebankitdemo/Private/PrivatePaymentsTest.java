@@ -47,12 +47,7 @@ public class PrivatePaymentsTest {
         // the second payee, paid each month from a later date
         PrivatePages.choose(home, R.id.addon_get_payees_pv, "Bell Mobility - 5120334455");
         PhoneApp.type(home, R.id.amount_to_pay_ed, "25");
-        PrivatePages.waitFor(home, () -> home.findViewById(R.id.schedule_recurrent_rb) != null);
-        PhoneApp.click(home, R.id.schedule_recurrent_rb);
-        PhoneApp.pickDate(home, R.id.schedule_start_date_picker, new Date(System.currentTimeMillis() + 10 * 86400000L));
-        PhoneApp.pickDate(home, R.id.schedule_end_date_picker, new Date(System.currentTimeMillis() + 100 * 86400000L));
-        PrivatePages.choose(home, R.id.schedule_frequency_picker, "Monthly");
-        PhoneApp.type(home, R.id.schedule_number_of_transactions_cetv, "3");
+        PrivatePages.recurring(home, new Date(System.currentTimeMillis() + 10 * 86400000L), new Date(System.currentTimeMillis() + 100 * 86400000L), "Monthly", "3");
         PhoneApp.click(home, R.id.bill_add_another_bt);
         // the first payee again, once, two weeks ahead
         PrivatePages.choose(home, R.id.addon_get_payees_pv, "Toronto Hydro - 4455667788");

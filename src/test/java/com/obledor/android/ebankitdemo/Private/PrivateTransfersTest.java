@@ -79,12 +79,8 @@ public class PrivateTransfersTest {
         PrivatePages.waitForText(home, "US$ 1,625.50");
         PrivatePages.tap(home, "Bills Chequing");
         PhoneApp.type(home, R.id.own_account_transfer_amount_et, "41.27");
-        PrivatePages.tap(home, "Recurring");
         Date start = new Date(System.currentTimeMillis() + 3 * 86400000L);
-        PhoneApp.pickDate(home, R.id.schedule_start_date_picker, start);
-        PhoneApp.pickDate(home, R.id.schedule_end_date_picker, new Date(System.currentTimeMillis() + 60 * 86400000L));
-        PrivatePages.choose(home, R.id.schedule_frequency_picker, "Monthly");
-        PhoneApp.type(home, R.id.schedule_number_of_transactions_cetv, "3");
+        PrivatePages.recurring(home, start, new Date(System.currentTimeMillis() + 60 * 86400000L), "Monthly", "3");
         PrivatePages.tap(home, "Confirm");
         confirmWithPassword("41.27 CAD");
         PrivatePages.tap(home, "Scheduled Transfers");
@@ -241,11 +237,7 @@ public class PrivateTransfersTest {
     private void wire(String amount, String recipient, Date start) {
         firstStep(amount);
         if (start != null) {
-            PrivatePages.tap(home, "Recurring");
-            PhoneApp.pickDate(home, R.id.schedule_start_date_picker, start);
-            PhoneApp.pickDate(home, R.id.schedule_end_date_picker, new Date(start.getTime() + 60 * 86400000L));
-            PrivatePages.choose(home, R.id.schedule_frequency_picker, "Monthly");
-            PhoneApp.type(home, R.id.schedule_number_of_transactions_cetv, "2");
+            PrivatePages.recurring(home, start, new Date(start.getTime() + 60 * 86400000L), "Monthly", "2");
         }
         laterSteps(recipient, Double.parseDouble(amount) + " CAD");
     }
