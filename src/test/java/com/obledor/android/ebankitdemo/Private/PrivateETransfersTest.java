@@ -344,9 +344,10 @@ public class PrivateETransfersTest {
         assertFalse(PrivatePages.shown(home).contains("Jamie Chen"));
     }
 
+    /** The user is signed in (setUp): a link opens its page without a second sign-in, which would race the page's requests. */
     @Test
     public void job38AnIncomingTransferIsDepositedFromItsLink() throws Exception {
-        home = PhoneApp.logIn(PhoneApp.launch(Uri.parse("obledor://etransfers?action=receive&paymentId=IN1")), PhoneApp.USER, PhoneApp.PASSWORD);
+        home = PhoneApp.opened(PhoneApp.launch(Uri.parse("obledor://etransfers?action=receive&paymentId=IN1")), PrivateActivityWithNavigation.class);
         PrivatePages.waitForText(home, "Jamie Chen", "$ 75.00", "Concert tickets");
         click(R.id.incoming_transfer_accept_btn);
         PhoneApp.type(home, PhoneApp.waitForView(home, R.id.incoming_transfer_answer).getId(), "Blue");
@@ -360,7 +361,7 @@ public class PrivateETransfersTest {
 
     @Test
     public void job38AMoneyRequestIsFulfilledFromItsLink() throws Exception {
-        home = PhoneApp.logIn(PhoneApp.launch(Uri.parse("obledor://etransfers?action=fulfill&paymentId=MR1")), PhoneApp.USER, PhoneApp.PASSWORD);
+        home = PhoneApp.opened(PhoneApp.launch(Uri.parse("obledor://etransfers?action=fulfill&paymentId=MR1")), PrivateActivityWithNavigation.class);
         PrivatePages.waitForText(home, "Priya Patel", "Lunch", "$ 30.00", "INV-42");
         tap("I accept the terms and conditions");
         tap("Confirm");
