@@ -45,7 +45,7 @@ public class CRAPaymentsModel extends BaseModel {
         };
 
         Call<CRAPaymentsResponse> craRemittance160 = NetworkService.getInstance().createCustomService(headers, showProgress, MobileApiInterface.class,null).getCRARemittance160(craPaymentsModelInput);
-        executeTask(taskId, craRemittance160, callback, CRAPaymentsRequest.class);
+        executeTask(taskId, craRemittance160, callback, CRAPaymentsResponse.class);
     }
 
     /**
