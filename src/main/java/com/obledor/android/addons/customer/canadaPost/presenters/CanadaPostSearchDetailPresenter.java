@@ -50,6 +50,7 @@ public class CanadaPostSearchDetailPresenter extends BasePresenter<CanadaPostSea
      */
     public void getSearchDetailCanadaPost(EBMKCanadaPostSearchDetailInput input) {
         canadaPostSearchDetailModel = new CanadaPostSearchDetailModel(this);
+        componentTag = input.getComponentTag();
         // This check runs before makeSearchDetail queues the new request, so showLoading fires
         // only when nothing is already pending for the tag.
         if (!CanadaPostSearchDetailModel.existPendingTasks(input.getComponentTag())) {
