@@ -47,8 +47,8 @@ public class CanadaPostSearchPresenter extends BasePresenter<CanadaPostSearchVie
 
     
     /**
-     * This no-argument form sets the callback tag to 0 and then sends a fresh, empty input through
-     * the main overload.
+     * This no-argument form sends a fresh, empty input through the main overload, which takes the
+     * callback tag from that input.
      */
     public void getSearchCanadaPost() {
         componentTag = 0;
@@ -57,6 +57,7 @@ public class CanadaPostSearchPresenter extends BasePresenter<CanadaPostSearchVie
     }
 
     public void getSearchCanadaPost(EBMKCanadaPostSearchInput input) {
+        componentTag = input.getComponentTag();
         canadaPostSearchModel = new CanadaPostSearchModel(this);
         // Testing before makeSearch queues the request keeps a second search under the same tag
         // from showing the indicator a second time.
