@@ -19,7 +19,7 @@ public class ConvertUtils {
         ArrayList<Object> details = new ArrayList();
         if (CollectionUtils.isNotEmpty(outParametersList)) {
             for (OutParametersColletion tuple : outParametersList) {
-                if (tuple.getVisible() && !TextUtils.isEmpty(tuple.getValue()) && tuple.getValue() != null)
+                if (Boolean.TRUE.equals(tuple.getVisible()) && !TextUtils.isEmpty(tuple.getValue()) && tuple.getValue() != null)
                     details.add(new ObjectDetailValue(tuple.getTranslatedLabel(), tuple.getValue()));
             }
         }

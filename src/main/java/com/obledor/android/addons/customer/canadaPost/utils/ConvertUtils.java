@@ -20,7 +20,7 @@ public class ConvertUtils {
         ArrayList<Object> list = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(items)) {
             for (OutParametersColletion item : items) {
-                if (item.getVisible() && !TextUtils.isEmpty(item.getValue()) && item.getValue() != null) {
+                if (Boolean.TRUE.equals(item.getVisible()) && !TextUtils.isEmpty(item.getValue()) && item.getValue() != null) {
                     list.add(new ObjectDetailValue(item.getTranslatedLabel(), item.getValue()));
                 }
             }
