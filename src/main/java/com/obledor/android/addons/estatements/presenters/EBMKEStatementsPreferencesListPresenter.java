@@ -103,6 +103,8 @@ public class EBMKEStatementsPreferencesListPresenter extends BasePresenter<EBMKE
         if (!EBMKEStatementsPreferencesListModel.existPendingTasks(componentTag)) {
             getViewState().showLoading();
         }
+
+        statementsPreferencesModel.getEstatementsPreferencesList(componentTag, request);
     }
 
     public void addToCart(EBMKEStatementsPreferencesListInput input) {
