@@ -46,7 +46,7 @@ public class DetailItemList implements Comparable<DetailItemList> {
 
     /**
      * Only value and label are set. Every other field, including Order, stays null, so these items
-     * compare as equal to every other item.
+     * compare as equal to each other and sort after items that have an Order.
      */
     public DetailItemList(String value, String label) {
         this.Value = value;
@@ -122,15 +122,21 @@ public class DetailItemList implements Comparable<DetailItemList> {
     }
 
     /**
-     * Sorts ascending by Order: orders 3 and 1 give a positive result, so 1 comes first. If either
-     * Order is null the result is 0, so with a(1), b(null), c(2) a ties b and b ties c, yet a
-     * sorts before c. A TreeSet or TreeMap treats items with equal or null Order as duplicates. A
-     * null otherItem throws NullPointerException.
+     * Sorts ascending by Order: orders 3 and 1 give a positive result, so 1 comes first. An item
+     * with a null Order sorts after one that has an Order, and two such items give 0. A TreeSet or
+     * TreeMap treats items with equal or null Order as duplicates. A null otherItem throws
+     * NullPointerException.
      */
     @Override
     public int compareTo(DetailItemList otherItem) {
         if (this.getOrder() != null && otherItem.getOrder() != null) {
             return this.getOrder().compareTo(otherItem.getOrder());
+        }
+        if (this.getOrder() != null) {
+            return -1;
+        }
+        if (otherItem.getOrder() != null) {
+            return 1;
         }
         return 0;
     }

@@ -37,7 +37,7 @@ public class DetailItemList implements Comparable<DetailItemList> {
 
     /**
      * Sets only the value and label. Every other field, Order included, stays null, so these items
-     * tie with all others in compareTo.
+     * tie with each other and sort after items that have an Order in compareTo.
      */
     public DetailItemList(String value, String label) {
         Value = value;
@@ -113,8 +113,9 @@ public class DetailItemList implements Comparable<DetailItemList> {
     }
 
     /**
-     * Returns 0 when either Order is null, so such an item ties with any other. For example,
-     * orders 2 and 5 give a negative result, while 2 and null give 0. A stable sort such as
+     * Returns 0 when both Orders are null, so such items tie; an item with a null Order sorts after
+     * one that has an Order. For example, orders 2 and 5 give a negative result, 2 and null give a
+     * negative result, while null and null give 0. A stable sort such as
      * Collections.sort leaves tied items in their existing order. A null argument throws
      * NullPointerException.
      */
@@ -122,6 +123,12 @@ public class DetailItemList implements Comparable<DetailItemList> {
     public int compareTo(DetailItemList detailItemList) {
         if(this.getOrder()!=null && detailItemList.getOrder()!=null){
             return this.getOrder().compareTo(detailItemList.getOrder());
+        }
+        if(this.getOrder()!=null){
+            return -1;
+        }
+        if(detailItemList.getOrder()!=null){
+            return 1;
         }
         return 0;
     }
