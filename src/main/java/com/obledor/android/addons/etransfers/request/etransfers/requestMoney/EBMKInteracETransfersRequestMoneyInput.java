@@ -167,6 +167,7 @@ public class EBMKInteracETransfersRequestMoneyInput extends BaseTransactionInput
                     break;
                 case 108:
                     item.setEntityId(contactDetail.getLabelValue());
+                    break;
                 case 1000:
                     item.setAccountNumber(contactDetail.getLabelValue());
                     break;
