@@ -178,9 +178,26 @@ public class EBMKExecuteBillPaymentInput extends BaseTransactionInput {
                     paymentType = "";
                     paymentDate = "";
                     transactionId = "";
+                    scheduleType = "";
+                    scheduleFrequency = 0;
+                    scheduleFrequencyDescription = "";
+                    scheduleStartDate = "";
+                    scheduleEndDate = "";
                 }
             } catch (Exception ex) {
                 ex.getMessage();
+                payeeExternalId = "";
+                payeeName = "";
+                payeeAccountNumber = "";
+                amount = null;
+                description = "";
+                paymentType = "";
+                paymentDate = "";
+                scheduleType = "";
+                scheduleFrequency = 0;
+                scheduleFrequencyDescription = "";
+                scheduleStartDate = "";
+                scheduleEndDate = "";
             }
         }
         return itemlist;
