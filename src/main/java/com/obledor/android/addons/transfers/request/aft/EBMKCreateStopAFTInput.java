@@ -39,19 +39,24 @@ public class EBMKCreateStopAFTInput extends BaseTransactionInput {
      */
     public EBMKCreateStopAFTInput(List<ContactDetailValue> infoContent) {
         StopAFT stopAFT = new StopAFT();
+        boolean endDateGiven = false;
         for (ContactDetailValue detail : infoContent) {
             int contactDetailId = detail.getContactDetailId();
             switch (contactDetailId) {
                 case 4:// Payee name
                     stopAFT.setPayeeName(detail.getLabelValue());
                     break;
-                // There is no break, so case 2 falls through and one detail sets both dates. Order
-                // matters: an id 3 detail after id 2 replaces the end date, while one before it is
-                // overwritten by id 2.
+                // Case 2 also sets the end date unless an id 3 detail has already set it. An id 3
+                // detail after id 2 replaces the end date.
                 case 2:// Start Date, also used as End Date
                     stopAFT.setStartDate(detail.getLabelValue());
+                    if (!endDateGiven) {
+                        stopAFT.setEndDate(detail.getLabelValue());
+                    }
+                    break;
                 case 3:// End Date
                     stopAFT.setEndDate(detail.getLabelValue());
+                    endDateGiven = true;
                     break;
                 case 1000:// Account
                     stopAFT.setAccountNumber(detail.getLabelValue());
