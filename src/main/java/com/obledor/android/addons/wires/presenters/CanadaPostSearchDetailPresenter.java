@@ -45,6 +45,7 @@ public class CanadaPostSearchDetailPresenter extends BasePresenter<CanadaPostSea
      */
     public void getSearchDetailCanadaPost(EBMKCanadaPostSearchDetailInput ebmkCanadaPostSearchDetailInput) {
         canadaPostSearchDetailModel = new CanadaPostSearchDetailModel(this);
+        componentTag = ebmkCanadaPostSearchDetailInput.getComponentTag();
 
         if (!CanadaPostSearchDetailModel.existPendingTasks(ebmkCanadaPostSearchDetailInput.getComponentTag()))
             getViewState().showLoading();
