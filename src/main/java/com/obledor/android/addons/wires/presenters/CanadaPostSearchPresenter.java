@@ -44,7 +44,7 @@ public class CanadaPostSearchPresenter extends BasePresenter<CanadaPostSearchVie
     }
 
     /**
-     * This overload resets componentTag to 0 and searches with an empty input.
+     * This overload searches with an empty input, whose component tag then becomes componentTag.
      */
     public void getSearchCanadaPost() {
         componentTag = 0;
@@ -58,6 +58,7 @@ public class CanadaPostSearchPresenter extends BasePresenter<CanadaPostSearchVie
      * componentTag field.
      */
     public void getSearchCanadaPost(EBMKCanadaPostSearchInput ebmkCanadaPostSearchInput) {
+        componentTag = ebmkCanadaPostSearchInput.getComponentTag();
         canadaPostSearchModel = new CanadaPostSearchModel(this);
 
         if (!CanadaPostSearchModel.existPendingTasks(ebmkCanadaPostSearchInput.getComponentTag()))
