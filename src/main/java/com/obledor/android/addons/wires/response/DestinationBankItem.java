@@ -92,7 +92,7 @@ public class DestinationBankItem implements Serializable {
      * Per-role entry for this bank. CanAccess is a primitive, so an entry whose JSON lacks the key
      * reads as false.
      */
-    public static class Roles {
+    public static class Roles implements Serializable {
 
         @SerializedName("RoleId")
         private String RoleId;
@@ -120,7 +120,7 @@ public class DestinationBankItem implements Serializable {
      * Loose key/value entry. Value stays a string whatever DataType holds, so any conversion is up
      * to the reader.
      */
-    public static class ExtendedProperties {
+    public static class ExtendedProperties implements Serializable {
 
 
         @SerializedName("Value")
