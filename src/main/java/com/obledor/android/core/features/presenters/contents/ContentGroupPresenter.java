@@ -49,7 +49,19 @@ public class ContentGroupPresenter<T extends ContentGroupView> extends BasePrese
         if (!BaseModel.existPendingTasks(componentTag)) {
             getViewState().showLoading();
         }
-        new ContentModel(this).getContentGroup(true, input);
+        final String key = requestKey;
+        new ContentModel(new ContentModel.ContentGroupListener() {
+            @Override
+            public void onGetContentGroupFailed(String message, ErrorObj error) {
+                ContentGroupPresenter.this.onGetContentGroupFailed(message, error);
+            }
+
+            @Override
+            public void onGetContentGroupSuccess(Response<ResponseContentGroup> response) {
+                requestKey = key;
+                ContentGroupPresenter.this.onGetContentGroupSuccess(response);
+            }
+        }).getContentGroup(true, input);
     }
 
     @Override
