@@ -46,7 +46,19 @@ public class ContentPresenter<T extends ContentView> extends BasePresenter<T> im
         if (!BaseModel.existPendingTasks(componentTag)) {
             getViewState().showLoading();
         }
-        new ContentModel(this).getContent(input);
+        final String key = requestKey;
+        new ContentModel(new ContentModel.ContentListener() {
+            @Override
+            public void onGetContentFailed(String message, ErrorObj error) {
+                ContentPresenter.this.onGetContentFailed(message, error);
+            }
+
+            @Override
+            public void onGetContentSuccess(Response<ResponseContent> response) {
+                requestKey = key;
+                ContentPresenter.this.onGetContentSuccess(response);
+            }
+        }).getContent(input);
     }
 
     @Override
