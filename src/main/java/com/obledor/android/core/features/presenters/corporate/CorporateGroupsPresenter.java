@@ -295,10 +295,12 @@ public class CorporateGroupsPresenter<T extends CorporateGroupsView> extends Bas
             // Each filter result is copied into a new list, so the in-place removals in
             // filterAccessAccounts never reach the list in the response body, even when the
             // earlier filters return it unchanged.
-            listAccounts = new ArrayList<>(filterVisibility(listAccounts));
-            listAccounts = new ArrayList<>(filterStatus(listAccounts));
-            listAccounts = new ArrayList<>(filterCurrencies(listAccounts));
-            listAccounts = new ArrayList<>(filterAccessAccounts(listAccounts));
+            if (listAccounts != null) {
+                listAccounts = new ArrayList<>(filterVisibility(listAccounts));
+                listAccounts = new ArrayList<>(filterStatus(listAccounts));
+                listAccounts = new ArrayList<>(filterCurrencies(listAccounts));
+                listAccounts = new ArrayList<>(filterAccessAccounts(listAccounts));
+            }
 
             corporateGroupAccountsOutput = new CorporateGroupAccountsOutput(response.body().getError(), response.body().getStatus(), response.body().getResult().getExtendedProperties(), response.body().getHeaders(), listAccounts, response.body().getResult().getIdGroup(), response.body().getResult().getName(), response.body().getResult().getOrder());
         }
