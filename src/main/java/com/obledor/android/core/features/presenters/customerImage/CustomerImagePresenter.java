@@ -75,7 +75,7 @@ public class CustomerImagePresenter<T extends CustomerImageView> extends BasePre
                     CustomLogin.setPicture(pic);
                 }
             }
-        } else {
+        } else if (SessionInformation.getSingleton() != null) {
             CustomLogin.addNewUser(SessionInformation.getSingleton().getUsername(), SessionInformation.getSingleton().getCustomerName(), null, null);
             CustomLogin.setPicture(null);
         }
