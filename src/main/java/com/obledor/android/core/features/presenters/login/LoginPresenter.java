@@ -122,6 +122,9 @@ public class LoginPresenter<T extends LoginView> extends BasePresenter<T> implem
                     if (!TextUtils.isEmpty(username)) {
                         AliasAvailableCredentialsInput aliasAvailableCredentialsInput = new AliasAvailableCredentialsInput(componentTag, null, username, loginPresenterInput.getAliasExtendedProperties());
                         loginModel.getAliasAvailableCredentials(aliasAvailableCredentialsInput);
+                    } else {
+                        LoginPresenter.this.isSilentLoginForWatch = false;
+                        onLoginFailed(ERROR_EMPTY_USERNAME, new ErrorObj(ERROR_EMPTY_USERNAME, null, ERROR_EMPTY_USERNAME, INVALID_DATA_ERROR_TYPE, true));
                     }
                 }
 
@@ -902,6 +905,7 @@ public class LoginPresenter<T extends LoginView> extends BasePresenter<T> implem
                                     errorObj = checkAndSetAuthCredentialPasswordForDeviceAuthenticationKey(authCredential);
                                     if (errorObj != null) {
                                         getViewState().onBiometricValidationFailed(errorObj.getMessage(), errorObj);
+                                        return;
                                     }
                                 }
                             }
