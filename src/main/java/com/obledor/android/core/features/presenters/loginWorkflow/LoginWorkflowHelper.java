@@ -230,17 +230,18 @@ public final class LoginWorkflowHelper {
             LoginWorkflowScreenType step = STEPS_AFTER_AUTHENTICATION[i];
             switch (step) {
                 case REGISTRATION:
-                    if (isTrue(pendingTasks.getRequiresActivation()) || isTrue(pendingTasks.getRequiresCredentialUpdate())) {
+                    if (pendingTasks != null
+                            && (isTrue(pendingTasks.getRequiresActivation()) || isTrue(pendingTasks.getRequiresCredentialUpdate()))) {
                         return step;
                     }
                     break;
                 case SECURITY_QUESTIONS:
-                    if (isTrue(pendingTasks.getRequiresSecurityQuestionsDefinition())) {
+                    if (pendingTasks != null && isTrue(pendingTasks.getRequiresSecurityQuestionsDefinition())) {
                         return step;
                     }
                     break;
                 case CONSENTS:
-                    if (isTrue(pendingTasks.getRequiresConsentsApproval())) {
+                    if (pendingTasks != null && isTrue(pendingTasks.getRequiresConsentsApproval())) {
                         return step;
                     }
                     break;
