@@ -762,6 +762,7 @@ public class LoginWorkflowPresenter<T extends LoginWorkflowView> extends BasePre
             loginModel.loginWithHeaders(extraHeaders, loginInput);
         } else {
             ErrorObj errorObj = null;
+            fingerprintAuthCredential = null;
             if (loginInput.getAuthCredentials() != null) {
                 for (AuthCredential authCredential : loginInput.getAuthCredentials()) {
                     // Only a fingerprint credential with an empty password gets a keystore-derived
