@@ -88,7 +88,7 @@ public class ManageDefaultOtpPresenter<T extends ManageDefaultOtpView> extends B
         return new OtpTask.SaveUserDefaultOtpListener() {
             @Override
             public void onSaveUserDefaultOtpFailed(String message, ErrorObj error) {
-                getViewState().onGetUserOtpInfoFailed(message, error);
+                getViewState().onSaveUserDefaultOtpFailed(message, error);
             }
 
             @Override
