@@ -32,7 +32,7 @@ public class OtpPresenter<T extends OtpView> extends BasePresenter<T> implements
         if (input == null || input.getAccessCodeTypeId() == null) {
             ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input),
                     null, false);
-            getViewState().onGetUserOtpListFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), error);
+            getViewState().onGetAccessCodeTypeListFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), error);
         } else {
             // The cast picks the listener type, and so which request execute runs, since this
             // object implements all four listeners.
@@ -44,7 +44,7 @@ public class OtpPresenter<T extends OtpView> extends BasePresenter<T> implements
         if (input == null) {
             ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input),
                     null, false);
-            getViewState().onGetUserOtpListFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), error);
+            getViewState().onGetDefaultOtpFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), error);
         } else {
             new OtpTask().execute((OtpTask.UserDefaultOtpListener) this, input);
         }
