@@ -164,6 +164,9 @@ public class PasswordRecoveryPresenter<T extends PasswordRecoveryView> extends B
         ValidatePermissions.ValidatePermissionsListener permissionsListener = new ValidatePermissions.ValidatePermissionsListener() {
             @Override
             public void onMandatoryPermissionDenied(String message, List<String> mandatoryList) {
+                if (!BaseModel.existPendingTasks(componentTag)) {
+                    getViewState().hideLoading();
+                }
                 ErrorObj error = new ErrorObj("13", null, message, null, false);
                 getViewState().onMandatoryPermissionsFailed(message, error, mandatoryList);
             }
@@ -171,6 +174,9 @@ public class PasswordRecoveryPresenter<T extends PasswordRecoveryView> extends B
 
             @Override
             public void userInvalidateMandatoryPermission(String message, List<String> list) {
+                if (!BaseModel.existPendingTasks(componentTag)) {
+                    getViewState().hideLoading();
+                }
                 ErrorObj error = new ErrorObj("13", null, message, null, false);
                 getViewState().userInvalidateMandatoryPermission(message, error, list);
             }
@@ -333,6 +339,9 @@ public class PasswordRecoveryPresenter<T extends PasswordRecoveryView> extends B
         ValidatePermissions.ValidatePermissionsListener permissionsListener = new ValidatePermissions.ValidatePermissionsListener() {
             @Override
             public void onMandatoryPermissionDenied(String message, List<String> mandatoryList) {
+                if (!BaseModel.existPendingTasks(componentTag)) {
+                    getViewState().hideLoading();
+                }
                 ErrorObj error = new ErrorObj("13", null, message, null, false);
                 getViewState().onMandatoryPermissionsFailed(message, error, mandatoryList);
             }
@@ -340,6 +349,9 @@ public class PasswordRecoveryPresenter<T extends PasswordRecoveryView> extends B
 
             @Override
             public void userInvalidateMandatoryPermission(String message, List<String> list) {
+                if (!BaseModel.existPendingTasks(componentTag)) {
+                    getViewState().hideLoading();
+                }
                 ErrorObj error = new ErrorObj("13", null, message, null, false);
                 getViewState().userInvalidateMandatoryPermission(message, error, list);
             }
