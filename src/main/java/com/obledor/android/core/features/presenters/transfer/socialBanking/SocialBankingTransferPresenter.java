@@ -291,7 +291,11 @@ public class SocialBankingTransferPresenter<T extends SocialBankingTransferView>
             if(actualExecution == ExecuteAction.addNewContact){
                 // The device save happens only after the server response. When saving, the view
                 // hears success only from the save callback.
-                if(actualExecution.isToSaveContact) {
+                if(actualExecution.isToSaveContact && resultPhoneContacts.isEmpty()) {
+                    String errorMessage = ResourcesHelper.getResources().getString(R.string.error_adding_contact);
+                    ErrorObj errorObj = new ErrorObj("22", null, errorMessage, null, false);
+                    getViewState().onAddContactError(errorMessage, errorObj);
+                } else if(actualExecution.isToSaveContact) {
                     PhoneContactsUtils.addContactToDevice(new PhoneContactsUtils.AddNewContactListener() {
                         @Override
                         public void onError() {
