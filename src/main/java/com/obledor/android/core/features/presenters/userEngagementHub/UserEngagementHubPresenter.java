@@ -110,7 +110,7 @@ public class UserEngagementHubPresenter<T extends UserEngagementHubView> extends
 
                 @Override
                 public void onError(ErrorObj error, String errMsgOrMoreInfo) {
-                    getViewState().onGetAvailableSurveyFailed(errMsgOrMoreInfo, error);
+                    UserEngagementHubPresenter.this.onGetAvailableSurveyFailed(errMsgOrMoreInfo, error);
                 }
             });
         } else {
@@ -142,7 +142,7 @@ public class UserEngagementHubPresenter<T extends UserEngagementHubView> extends
 
                 @Override
                 public void onError(ErrorObj error, String errMsgOrMoreInfo) {
-                    getViewState().onSetSurveyResponseFailed(errMsgOrMoreInfo, error);
+                    UserEngagementHubPresenter.this.onSetSurveyResponseFailed(errMsgOrMoreInfo, error);
                 }
             });
         } else {
