@@ -198,13 +198,17 @@ public class DataCacheData {
 
             try {
                 // When Gson cannot parse the stored text, the blob is read as a plain serialized
-                // object and written back through storeObject in JSON form, so later reads take
-                // the Gson path. The cursor stays open during that write and is closed in the
-                // finally block.
+                // object and, unless it is only the JSON string itself, written back through
+                // storeObject in JSON form, so later reads take the Gson path. The cursor stays
+                // open during that write and is closed in the finally block.
                 obj = gson.fromJson(deserializeObjs, type);
             } catch (Exception e) {
                 obj = deserializeObject(cursor.getBlob(0));
-                storeObject(key, obj);
+                if (obj instanceof String) {
+                    obj = instantiateByType(type);
+                } else {
+                    storeObject(key, obj);
+                }
             } finally {
                 cursor.close();
             }
@@ -302,15 +306,16 @@ public class DataCacheData {
      * @return                      {@link Observable} of the callable's result type
      */
     public static <T> Observable<T> observeCallable(final Callable<T> callable) {
-        // Any exception from the callable is only logged, so subscribers get neither a value nor
-        // completion nor an error. RxJava turns a null result into an error instead of emitting
-        // it.
+        // Any exception from the callable is logged and completes the stream without a value,
+        // because subscribers take values only and an error would reach no handler. A null result
+        // (nothing stored) ends the same way, since RxJava refuses to emit null.
         return Observable.create(emitter -> {
             try {
                 emitter.onNext(callable.call());
                 emitter.onComplete();
             } catch (Exception e) {
                 LogUtils.e("DataCacheData", "Error reading from the database", e);
+                emitter.onComplete();
             }
         });
     }
