@@ -54,9 +54,9 @@ public class NumberPatterns implements Serializable, JsonDeserializer<NumberPatt
         // Fields are set on the shared instance, which is returned.
         NumberPatterns patterns = getSingleton();
         JsonObject jsonObject = json.getAsJsonObject();
-        patterns.numericDecimalSeparator = jsonObject.get("numeric_decimal_separator") != null ? jsonObject.get("numeric_decimal_separator").getAsString() : null;
-        patterns.numericGroupSeparator = jsonObject.get("numeric_group_separator") != null ? jsonObject.get("numeric_group_separator").getAsString() : null;
-        patterns.numericNegativePattern = jsonObject.get("numeric_negative_pattern") != null ? jsonObject.get("numeric_negative_pattern").getAsString() : null;
+        patterns.numericDecimalSeparator = jsonObject.get("numeric_decimal_separator") != null && !jsonObject.get("numeric_decimal_separator").isJsonNull() ? jsonObject.get("numeric_decimal_separator").getAsString() : null;
+        patterns.numericGroupSeparator = jsonObject.get("numeric_group_separator") != null && !jsonObject.get("numeric_group_separator").isJsonNull() ? jsonObject.get("numeric_group_separator").getAsString() : null;
+        patterns.numericNegativePattern = jsonObject.get("numeric_negative_pattern") != null && !jsonObject.get("numeric_negative_pattern").isJsonNull() ? jsonObject.get("numeric_negative_pattern").getAsString() : null;
         return patterns;
     }
 
