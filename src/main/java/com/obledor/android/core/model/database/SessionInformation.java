@@ -39,7 +39,7 @@ import okhttp3.Interceptor;
  * where they appear. The state crosses a Bundle only through writeToBundle and loadFromBundle.
  */
 public class SessionInformation {
-    private static SessionInformation sessionInformation;
+    private static volatile SessionInformation sessionInformation;
 
     // ---------------------------------------------------
     // Menus and actions
@@ -305,7 +305,9 @@ public class SessionInformation {
     public static SessionInformation getSingleton() {
         if (sessionInformation == null) {
             synchronized (SessionInformation.class) {
-                sessionInformation = new SessionInformation();
+                if (sessionInformation == null) {
+                    sessionInformation = new SessionInformation();
+                }
             }
         }
         return sessionInformation;
