@@ -269,7 +269,13 @@ public class NetworkService {
             } else {
                 cookies = new ArrayList<>();
             }
-            return cookies;
+            List<Cookie> matchingCookies = new ArrayList<>();
+            for (Cookie cookie : cookies) {
+                if (cookie.matches(url)) {
+                    matchingCookies.add(cookie);
+                }
+            }
+            return matchingCookies;
         }
     };
 
