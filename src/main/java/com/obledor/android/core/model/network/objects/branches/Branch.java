@@ -177,15 +177,17 @@ public class Branch implements Serializable, Comparable<Branch> {
         String otherName = o.getName().substring(0, 2);
         // Among "CA" branches, names containing "Kero" sort after the others
         if (currentName.equals("CA") && currentName.equals(otherName)) {
-            // Two "Kero" names compare equal, and "Kero" only on this side returns 1. Every other
-            // case returns -1, including when neither name contains "Kero". "CA" names are
-            // therefore not ordered alphabetically among themselves.
+            // Two "Kero" names compare equal, and "Kero" only on this side returns 1. "Kero" only
+            // on the other side returns -1, and two names without "Kero" compare equal. "CA" names
+            // are therefore not ordered alphabetically among themselves.
             if (this.getName().contains("Kero") && o.getName().contains("Kero"))
                 return 0;
             else if (this.getName().contains("Kero") && !o.getName().contains("Kero"))
                 return 1;
-            else
+            else if (!this.getName().contains("Kero") && o.getName().contains("Kero"))
                 return -1;
+            else
+                return 0;
         } else {
             // Outside the "CA" case, this is case-sensitive String order. For example, "CA Norte"
             // sorts before "CB Sul", and "Zeta" sorts before "alfa".
