@@ -14,8 +14,8 @@ public class GetConsentAccountTransactionsOutput extends BaseOutput {
     private final AccountTransactions accountTransactions;
 
     public GetConsentAccountTransactionsOutput(ResponseGetConsentAccountTransactions response) {
-        super(response.getError(), response.getStatus(), response.getResult().getExtendedProperties(), response.getHeaders());
-        this.accountTransactions = new AccountTransactions(response.getResult().getTransactions());
+        super(response.getError(), response.getStatus(), response.getResult() != null ? response.getResult().getExtendedProperties() : null, response.getHeaders());
+        this.accountTransactions = response.getResult() != null ? new AccountTransactions(response.getResult().getTransactions()) : null;
     }
 
     public AccountTransactions getAccountTransactions() {
