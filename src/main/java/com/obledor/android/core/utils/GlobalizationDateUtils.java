@@ -304,7 +304,8 @@ public class GlobalizationDateUtils {
      * to accept it; otherwise the raw text is returned.
      */
     public static String getStringFromDateWithCustomFormat(Object dateObj, DateType dateType, DateDisplayType dateDisplayType) {
-        if (isEmptyDate(dateObj.toString()))
+        if (dateObj == null || isEmptyDate(dateObj instanceof Date
+                ? convertDateStringToServer((Date) dateObj) : dateObj.toString()))
             return "-";
 
         String result;
