@@ -169,10 +169,10 @@ public class AuthManager implements Serializable {
         ClientAuthentication clientAuthentication;
         clientAuthentication = clientAuthentication();
 
-        // A first login reuses the discovered state as the user state, so both fields then point
-        // to the same object.
+        // A first login starts a new user state from the discovered configuration, kept apart
+        // from the client-only state.
         if (authState == null) {
-            authState = configAuthState;
+            authState = new EbkAuthState(serviceConfiguration);
         }
         authState.setServiceConfiguration(serviceConfiguration);
         // The authorization response must be applied before the token exchange, so the state holds
@@ -365,7 +365,7 @@ public class AuthManager implements Serializable {
 
     private void handleTokenResponse(GetBearerTokenCallback callback, TokenResponse tokenResponse, AuthorizationException ex) {
         configAuthState.update(tokenResponse, ex);
-        String bearerToken = String.format("%s %s", "Bearer", tokenResponse.accessToken);
+        String bearerToken = tokenResponse == null ? null : String.format("%s %s", "Bearer", tokenResponse.accessToken);
         callback.onGetBearerToken(bearerToken);
     }
 
