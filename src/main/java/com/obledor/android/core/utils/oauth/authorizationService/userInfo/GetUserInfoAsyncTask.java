@@ -40,7 +40,6 @@ public class GetUserInfoAsyncTask extends AsyncTask<Void, Void, UserInfo> {
             // UserInfo keeps a null json instead.
             return new UserInfo(Okio.buffer(Okio.source(connection.getInputStream())).readString(StandardCharsets.UTF_8));
         } catch (IOException e) {
-            callback.onTaskCompleted(null);
             return null;
         }
     }
