@@ -122,7 +122,9 @@ public class OAuthCallbackActivity extends Activity {
 
             @Override
             public void onError(ErrorObj errorObj, String message) {
-                AuthManager.resultListener.onError(errorObj, message, null);
+                if (AuthManager.resultListener != null)
+                    AuthManager.resultListener.onError(errorObj, message, null);
+                finish();
             }
         });
 
@@ -187,7 +189,9 @@ public class OAuthCallbackActivity extends Activity {
 
             @Override
             public void onError(ErrorObj errorObj, String message) {
-                AuthManager.resultListener.onError(errorObj, message, null);
+                if (AuthManager.resultListener != null)
+                    AuthManager.resultListener.onError(errorObj, message, null);
+                finish();
             }
         });
     }
