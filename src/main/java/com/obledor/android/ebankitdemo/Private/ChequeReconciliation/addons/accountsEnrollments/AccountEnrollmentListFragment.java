@@ -97,6 +97,11 @@ public class AccountEnrollmentListFragment extends BaseTransactionStep1Fragment
      * Reset on every showOptions call so one enrollment's roles never carry over to another.
      */
     private boolean isCanEdit = false, isCanViewDetails = false, isCanCancel = false;
+    /**
+     * True once the cancel content group has been requested, so its response is stored on the
+     * manager without touching this screen's disclaimers.
+     */
+    private boolean isCancelContentRequested = false;
 
 
     public static AccountEnrollmentListFragment newInstance() {
@@ -111,14 +116,18 @@ public class AccountEnrollmentListFragment extends BaseTransactionStep1Fragment
 
 
     /**
-     * Two content groups are requested. Each response goes through onGetContentGroupSuccess
-     * separately, so the content stored on the manager and the disclaimers reflect whichever
-     * response arrives last.
+     * Two content groups are requested, one after the other. The list group fills the
+     * disclaimers first; the cancel group is then requested and only stored on the manager.
      */
     private void callUmbracoContent() {
+        isCancelContentRequested = false;
         contentGroupPresenter.getContentGroup(UmbracoUtils.createGroupContentInput(-1, UmbracoEnum.ADDON_ACCOUNT_ENROLLMENT_LIST));
-        contentGroupPresenter.getContentGroup(UmbracoUtils.createGroupContentInput(-1, UmbracoEnum.ADDON_CANCEL_ACCOUNT_ENROLLMENT));
 
+    }
+
+    private void callCancelUmbracoContent() {
+        isCancelContentRequested = true;
+        contentGroupPresenter.getContentGroup(UmbracoUtils.createGroupContentInput(-1, UmbracoEnum.ADDON_CANCEL_ACCOUNT_ENROLLMENT));
     }
 
     @Override
@@ -260,6 +269,12 @@ public class AccountEnrollmentListFragment extends BaseTransactionStep1Fragment
 
     @Override
     public void onGetContentGroupSuccess(ResponseContentGroup response) {
+        if (isCancelContentRequested) {
+            if (UmbracoUtils.isUmbracoContentAvailable(response)) {
+                accountEnrollmentListManagerFragment.setUmbracoGroupContent(response.getResult().getContent());
+            }
+            return;
+        }
         // Disclaimers are shown only when content is actually available; otherwise their areas
         // stay hidden.
         if (UmbracoUtils.isUmbracoContentAvailable(response)) {
@@ -273,12 +288,17 @@ public class AccountEnrollmentListFragment extends BaseTransactionStep1Fragment
             mTopDisclaimerVg.setVisibility(View.GONE);
             mBottomDisclaimer.setVisibility(View.GONE);
         }
+        callCancelUmbracoContent();
     }
 
     @Override
     public void onGetContentGroupFailed(String errorMessage, ErrorObj errorObj) {
+        if (isCancelContentRequested) {
+            return;
+        }
         mTopDisclaimerVg.setVisibility(View.GONE);
         mBottomDisclaimer.setVisibility(View.GONE);
+        callCancelUmbracoContent();
     }
 
 
