@@ -36,7 +36,7 @@ public class AccountEnrollmentListManagerFragment extends BaseTransactionManager
     private HashMap<String, String> hashMapForSMSToken = new HashMap<>();
     private int operation;
     /**
-     * Set only by executeCancelAccountSweepsSimulation and cleared on the next delete success. It
+     * Set only by executeCancelAccountSweepsSimulation and cleared on the next delete result. It
      * marks that success as a simulation result rather than an execution result.
      */
     private boolean isSimulation;
@@ -267,6 +267,7 @@ public class AccountEnrollmentListManagerFragment extends BaseTransactionManager
      */
     @Override
     public void onCancelAccountEnrollmentFailed(String message, ErrorObj error) {
+        isSimulation = false;
         onGeAccountEnrollmentInterface.OnGetAccountEnrollmentDeleteInterfaceFail(message, error);
     }
 
