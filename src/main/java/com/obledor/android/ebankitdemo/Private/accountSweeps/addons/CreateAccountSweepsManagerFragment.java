@@ -190,11 +190,13 @@ public class CreateAccountSweepsManagerFragment extends BaseTransactionManagerFr
             request.setComponentTag(COMPONENT_TAG);
             request.setEditCartId(getCartId());
             setEBMKManageAccountSweepsInput(request);
+            ebmkManageAccountSweepsPresenter.editCart(request);
         } else if (getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKEditAccountSweepsInput) {
             EBMKEditAccountSweepsInput request = (EBMKEditAccountSweepsInput) getTransactionWorkflowPresenter().getTransactionInput();
             request.setComponentTag(COMPONENT_TAG);
             request.setEditCartId(getCartId());
             setEBMKEditAccountSweepsInput(request);
+            ebmkManageAccountSweepsPresenter.editCart(request);
         }
     }
 

@@ -140,11 +140,13 @@ public class CreateAccountEnrollmentManager extends BaseTransactionManagerFragme
             // Marks the input with the id of the cart entry being edited.
             accountEnrollmentAddInput.setEditCartId(getCartId());
             setAccountEnrollmentAddInput(accountEnrollmentAddInput);
+            accountsEnrollmentManagePresenter.editCart(accountEnrollmentAddInput);
         } else if (getTransactionWorkflowPresenter().getTransactionInput() instanceof AccountEnrollmentEditInput) {
             AccountEnrollmentEditInput accountEnrollmentEditInput = (AccountEnrollmentEditInput) getTransactionWorkflowPresenter().getTransactionInput();
             accountEnrollmentEditInput.setComponentTag(componentTag);
             accountEnrollmentEditInput.setEditCartId(getCartId());
             setAccountEnrollmentEditInput(accountEnrollmentEditInput);
+            accountsEnrollmentManagePresenter.editCart(accountEnrollmentEditInput);
         }
     }
 
@@ -169,6 +171,7 @@ public class CreateAccountEnrollmentManager extends BaseTransactionManagerFragme
             accountEnrollmentEditInput.setOperationId(transactionWorkflowObject.getOperationId());
             accountEnrollmentEditInput.setStoreAndForwardDate(storeDate);
             setAccountEnrollmentEditInput(accountEnrollmentEditInput);
+            accountsEnrollmentManagePresenter.addToStoreAndForward(accountEnrollmentEditInput);
         }
     }
 
