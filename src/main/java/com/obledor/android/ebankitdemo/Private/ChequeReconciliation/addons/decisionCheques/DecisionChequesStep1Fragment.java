@@ -509,23 +509,23 @@ public class DecisionChequesStep1Fragment extends BaseTransactionStep1Fragment i
     }
 
     /**
-     * A return decision without a reason is flagged only on rows that currently have a view. The
-     * check fails whenever every cheque is none, and that includes an empty list.
+     * A return decision without a reason fails the check, and the error is shown only on rows that
+     * currently have a view. The check fails whenever every cheque is none, and that includes an
+     * empty list.
      */
     public boolean validatePickerReason() {
         boolean status = true;
 
         for (int j = 0; j < decisonAdapter.getItemCount(); j++) {
             listRv.getLayoutManager().findViewByPosition(j);
-            // rows scrolled off screen have no view and are skipped
+            // rows scrolled off screen have no view, so no error is shown on them
             RelativeLayout mlayout = (RelativeLayout) listRv.getLayoutManager().findViewByPosition(j);
-            if (mlayout != null) {
-                EbkPickerView picker = mlayout.findViewById(R.id.decision_picker_reason_pv);
-                if (RETURN_ID.equals(decisonAdapter.getDecisionChequesItemList().get(j).getItemSelectedDecisionId()) &&
-                        decisonAdapter.getDecisionChequesItemList().get(j).getItemSelectedReasonId() == null) {
-
+            if (RETURN_ID.equals(decisonAdapter.getDecisionChequesItemList().get(j).getItemSelectedDecisionId()) &&
+                    decisonAdapter.getDecisionChequesItemList().get(j).getItemSelectedReasonId() == null) {
+                status = false;
+                if (mlayout != null) {
+                    EbkPickerView picker = mlayout.findViewById(R.id.decision_picker_reason_pv);
                     picker.showError(getResources().getString(R.string.decision_cheques_reason_picker_error));
-                    status = false;
                 }
             }
         }
@@ -557,10 +557,15 @@ public class DecisionChequesStep1Fragment extends BaseTransactionStep1Fragment i
                                                            decisionCheques) {
         try {
 
-            // The list is cleared before the refill. If the response has no collection, addAll
-            // throws, the error is logged, and the old rows are gone without a rebuild.
+            // The list is cleared before the refill. If the response has no collection, the list
+            // stays empty and the empty state is shown.
             decisionChequesItemList.clear();
-            decisionChequesItemList.addAll(decisionCheques.getResult().getCollection());
+            if (decisionCheques.getResult().getCollection() != null) {
+                decisionChequesItemList.addAll(decisionCheques.getResult().getCollection());
+            }
+            if (decisonAdapter != null) {
+                decisonAdapter.notifyDataSetChanged();
+            }
             initializeDecisionList();
         } catch (Exception e) {
             Log.e("TAG", e.getMessage());
@@ -934,6 +939,16 @@ public class DecisionChequesStep1Fragment extends BaseTransactionStep1Fragment i
                 status = null;
             }
 
+        } else {
+            firstCheque = null;
+            lastCheque = null;
+            amountFrom = null;
+            amountTo = null;
+            startDate = null;
+            endDate = null;
+            status = null;
+            startDateTime = new DateTime().withTime(0, 0, 0, 0).minusMonths(6);
+            endDateTime = new DateTime().withTime(23, 59, 59, 999).plusMonths(6);
         }
         getListService(firstCheque, lastCheque, amountFrom, amountTo, status);
     }
