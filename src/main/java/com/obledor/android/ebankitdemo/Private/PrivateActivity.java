@@ -54,9 +54,29 @@ public class PrivateActivity extends PublicActivity {
                 endExpiredSession();
             }
         };
+        takeOverSessionTimer();
+        LocalBroadcastManager.getInstance(this).registerReceiver(sessionExpiredReceiver, new IntentFilter(SESSION_EXPIRED_ACTION));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        takeOverSessionTimer();
+    }
+
+    /**
+     * Makes this screen's timer the only running session timer.
+     */
+    private void takeOverSessionTimer() {
+        CountDownTimer currentTimer = MobileSessionInformation.getSingleton().getCountDownTimer();
+        if (currentTimer == sessionTimer) {
+            return;
+        }
+        if (currentTimer != null) {
+            currentTimer.cancel();
+        }
         MobileSessionInformation.getSingleton().setCountDownTimer(sessionTimer);
         sessionTimer.start();
-        LocalBroadcastManager.getInstance(this).registerReceiver(sessionExpiredReceiver, new IntentFilter(SESSION_EXPIRED_ACTION));
     }
 
     /**
