@@ -391,6 +391,8 @@ public class AccountSweepsListFragment extends BaseTransactionStep1Fragment impl
                         accountNumber = customerProductsList.get(response.get(1).getPositionSelected()).getNumber();
                     }
                 }
+            } else {
+                accountNumber = null;
             }
             // The old rows are cleared before the new request so stale sweeps are not shown while
             // it runs.
@@ -704,8 +706,8 @@ public class AccountSweepsListFragment extends BaseTransactionStep1Fragment impl
             for (int i = 0; i < corporateCustomGroupsList.size(); i++) {
                 selectedCorporateGroupId = corporateCustomGroupsList.get(i).getIdGroup();
                 this.getCorporateGroupAccounts();
-                // Loading is shown once per group request. It is hidden in
-                // onGetCorporateGroupAccountsSuccess only when that response has accounts.
+                // Loading is shown once per group request. It is hidden when that group's
+                // accounts response arrives or fails.
                 this.showLoading();
             }
         }
@@ -718,6 +720,7 @@ public class AccountSweepsListFragment extends BaseTransactionStep1Fragment impl
 
     @Override
     public void onGetCorporateGroupAccountsSuccess(CorporateGroupAccountsOutput output) {
+        this.hideLoading();
 
         // Account numbers from each group are appended, so listAccounts grows across groups. Every
         // non-empty response triggers another product request.
@@ -737,6 +740,7 @@ public class AccountSweepsListFragment extends BaseTransactionStep1Fragment impl
 
     @Override
     public void onGetCorporateGroupAccountsFailed(String message, ErrorObj errorObj) {
+        this.hideLoading();
         showDialogTopErrorMessage(message);
     }
 
