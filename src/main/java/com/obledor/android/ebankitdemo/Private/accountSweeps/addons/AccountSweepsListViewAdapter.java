@@ -86,6 +86,7 @@ public class AccountSweepsListViewAdapter extends RecyclerView.Adapter<RecyclerV
         if(accountSweepsList.get(position).getMinimumAmount()!=0) {
             viewHolder.minimumAmount.setText(GlobalizationAmountUtils.format(accountSweepsList.get(position).getMinimumAmount(),
                     accountSweepsList.get(position).getCurrencyMinimumAmount(), hideCurrencySymbols));
+            viewHolder.minimumAmount.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
         }else{
             viewHolder.minimumAmount.setText("-");
             viewHolder.minimumAmount.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
@@ -93,6 +94,7 @@ public class AccountSweepsListViewAdapter extends RecyclerView.Adapter<RecyclerV
         if(accountSweepsList.get(position).getMaximumAmount()!=0) {
             viewHolder.maximumAmount.setText(GlobalizationAmountUtils.format(accountSweepsList.get(position).getMaximumAmount(),
                     accountSweepsList.get(position).getCurrencyMaximumAmount(), hideCurrencySymbols));
+            viewHolder.maximumAmount.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
         }else{
             viewHolder.maximumAmount.setText("-");
             viewHolder.maximumAmount.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
