@@ -239,7 +239,9 @@ public class CreateAccountSweepStep1Fragment extends BaseTransactionStep1Fragmen
                 mEndDatePicker.disable();
             } else {
                 mEndDatePicker.resetUI();
-                mEndDatePicker.setSelectedDate(receivedCoreTime.plusDays(1).toDate());
+                if (receivedCoreTime != null) {
+                    mEndDatePicker.setSelectedDate(receivedCoreTime.plusDays(1).toDate());
+                }
                 mEndDatePicker.setFragmentManager(getChildFragmentManager());
                 mEndDatePicker.refreshUI();
             }
@@ -478,6 +480,7 @@ public class CreateAccountSweepStep1Fragment extends BaseTransactionStep1Fragmen
      */
     private void setupPicker(){
 
+        pickerOfRegister.clear();
         for (GenericItem item: frequency) {
             pickerOfRegister.add(new PickerAdapterItem(item.getDisplay()));
         }
