@@ -220,6 +220,7 @@ public class CreateAccountSweepsManagerFragment extends BaseTransactionManagerFr
             request.setOperationId(transactionWorkflowObject.getOperationId());
             request.setStoreAndForwardDate(forwardDate);
             setEBMKEditAccountSweepsInput(request);
+            ebmkManageAccountSweepsPresenter.addToStoreAndForward(request);
         }
     }
 
