@@ -297,8 +297,8 @@ public class AddBillPaymentStep1 extends BaseFragment implements GenericTablesIn
             }
         } else if (seletedFavorite != null) {
             for (int i = 0; i < payeesPickerList.size(); i++) {
-                if (payeesPickerList.get(i).description.equals(selectedFavourite.getName() + " - " +
-                        selectedFavourite.getDestin())) {
+                if (payeesPickerList.get(i).description.equals(seletedFavorite.getName() + " - " +
+                        seletedFavorite.getDestin())) {
                     payeesPickerList.get(i).isChecked = true;
                 }
             }
@@ -339,7 +339,7 @@ public class AddBillPaymentStep1 extends BaseFragment implements GenericTablesIn
             amountEd.setText(String.valueOf(((PaymentItem) billPaymentManager.getPaymentItemList().get(0)).getAmount()));
             descriptionEd.setText(((PaymentItem) billPaymentManager.getPaymentItemList().get(0)).getDescription());
         } else if (seletedFavorite != null) {
-            amountEd.setText(String.valueOf(selectedFavourite.getAmount()));
+            amountEd.setText(String.valueOf(seletedFavorite.getAmount()));
         } else if (scheduledData != null) {
             amountEd.setText(String.valueOf(scheduledData.getAmount()));
             descriptionEd.setText(String.valueOf(scheduledData.getDescription()));
