@@ -679,7 +679,6 @@ public class BillPaymentManager extends BaseTransactionManagerFragment implement
     //endregion
 
     public void executeRefreshData() {
-        isSimulation = true;
         // No request is made: the listener is answered at once from paymentItem. A null
         // paymentItem reports failure with toDisplayError true and the message "error".
         if (paymentItem != null) {
