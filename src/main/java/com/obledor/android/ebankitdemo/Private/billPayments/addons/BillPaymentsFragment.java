@@ -793,7 +793,7 @@ public class BillPaymentsFragment extends BaseTransactionStep1Fragment<BaseTrans
         // or an empty list switches at once. The first selection never warns, because it is what
         // sets lastEntitySelected.
         if (isCorporateGroup && !firstCall){
-            if (selectedProduct.getEntityId() != null && !lastEntitySelected.equalsIgnoreCase(selectedProduct.getEntityId())) {
+            if (selectedProduct.getEntityId() != null && !selectedProduct.getEntityId().equalsIgnoreCase(lastEntitySelected)) {
                 if(!paymentItemList.isEmpty()) {
                     showCorpAccountChangeWarning(product);
                 }else{

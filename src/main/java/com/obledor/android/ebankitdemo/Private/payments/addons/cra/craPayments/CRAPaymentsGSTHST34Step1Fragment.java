@@ -677,7 +677,7 @@ public class CRAPaymentsGSTHST34Step1Fragment extends CRAPaymentsStep1 implement
         // already loaded warns if the form holds data and switches directly otherwise. Every other
         // case switches at once.
         if (isCorporateGroup && !firstCall) {
-            if (this.selectedProduct.getEntityId() != null && !lastEntitySelected.equalsIgnoreCase(this.selectedProduct.getEntityId())
+            if (this.selectedProduct.getEntityId() != null && !this.selectedProduct.getEntityId().equalsIgnoreCase(lastEntitySelected)
                     && craBusinessNumberList.size() > 0) {
                 if (validateChangeComponent()) {
                     showCorpAccountChangeWarning(selectedProduct);

@@ -1312,7 +1312,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
         if (isCorporateGroup && !firstCall) {
             // The account changes straight away when the product has no entity, the entity matches
             // the last one, or the business number list is empty.
-            if (productSelected.getEntityId() == null || lastEntitySelected.equalsIgnoreCase(selectedProduct.getEntityId()) || craBusinessNumberList.size() <= 0) {
+            if (productSelected.getEntityId() == null || selectedProduct.getEntityId().equalsIgnoreCase(lastEntitySelected) || craBusinessNumberList.size() <= 0) {
                 changeAccount(product);
             } else if (validateChangeComponent()) {
                 showCorpAccountChangeWarning(product);
@@ -1327,15 +1327,14 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
     /**
      * Forwards the choice to the listener first. For corporate groups, business numbers are
      * reloaded only when the entity really changes, because switching between accounts of one
-     * entity keeps the same list. lastEntitySelected must already be non-null here, since
-     * equalsIgnoreCase is called on it.
+     * entity keeps the same list.
      */
     public void changeAccount(Object selectedAccount){
         if(productChooserInterface != null){
             productChooserInterface.onProductSelected(selectedAccount);
         }
         if (isCorporateGroup) {
-            if (!lastEntitySelected.equalsIgnoreCase(selectedProduct.getEntityId())) {
+            if (lastEntitySelected == null || !lastEntitySelected.equalsIgnoreCase(selectedProduct.getEntityId())) {
                 callBusinessNumberService(selectedProduct.getEntityId());
             }
             // Recorded after the comparison so the next change is compared against this selection.

@@ -816,7 +816,7 @@ public class SendMoneyStep1Fragment extends BaseTransactionStep1Fragment<BaseTra
         // The first corporate selection never warns, so the chooser's initial pick loads the
         // profile without a prompt.
         if (isCorporateGroup && !firstCall) {
-            if (this.selectedProduct.getEntityId() != null && !lastEntitySelected.equalsIgnoreCase(this.selectedProduct.getEntityId())) {
+            if (this.selectedProduct.getEntityId() != null && !this.selectedProduct.getEntityId().equalsIgnoreCase(lastEntitySelected)) {
                 if (validateChangeComponent()) {
                     showCorpAccountChangeWarning(object);
 
@@ -828,7 +828,7 @@ public class SendMoneyStep1Fragment extends BaseTransactionStep1Fragment<BaseTra
             } else {
                 // A null entity id never equals the last entity, so isSameEntity keeps its
                 // previous value here.
-                if (lastEntitySelected.equalsIgnoreCase(this.selectedProduct.getEntityId())) {
+                if (lastEntitySelected != null && lastEntitySelected.equalsIgnoreCase(this.selectedProduct.getEntityId())) {
                     isSameEntity = true;
                 }
                 changeAccount(object);
