@@ -248,6 +248,7 @@ public class EditBillPaymentLocal extends BaseFragment implements GenericTablesI
      * payeeList in setAddPayment.
      */
     private void setupPayeePicker() {
+        payeesPickerList.clear();
         for (CustomerPayee payee : payeeList) {
             payeesPickerList.add(new PickerAdapterItem(
                     payee.getPayeeName() + " - " + payee.getCustomerPayeeAccountNumber()));
@@ -321,8 +322,8 @@ public class EditBillPaymentLocal extends BaseFragment implements GenericTablesI
     }
 
     /**
-     * Builds a new item from the form. It needs schedulingBillPaymentFragment to exist, and
-     * paymentItemToLoad to be non-null for the currency.
+     * Builds a new item from the form. Without schedulingBillPaymentFragment the item is
+     * Immediate. paymentItemToLoad must be non-null for the currency.
      */
     private void setAddPayment() {
         paymentItemToUpdate = new PaymentItem();
@@ -339,7 +340,9 @@ public class EditBillPaymentLocal extends BaseFragment implements GenericTablesI
         paymentItemToUpdate.setCurrencyCode(paymentItemToLoad.getCurrencyCode());
         // The payment type must be set before generateSchedule, which branches on it. If no radio
         // button is checked, the type, schedule and operation code stay unset.
-        if (schedulingBillPaymentFragment.scheduleRecurrentRb.isChecked()) {
+        if (schedulingBillPaymentFragment == null) {
+            paymentItemToUpdate.setPaymentType("Immediate");
+        } else if (schedulingBillPaymentFragment.scheduleRecurrentRb.isChecked()) {
             paymentItemToUpdate.setPaymentType(BILL_PAYMENT_TYPE_RECURRING);
             paymentItemToUpdate.setSchedule(generateSchedule());
             billPaymentManager.setBillPaymentOperation(7);
@@ -485,9 +488,9 @@ public class EditBillPaymentLocal extends BaseFragment implements GenericTablesI
         }
 
         ArrayList<Object> objsList = generateDetailsList(response);
-        // The amount shown comes from paymentItem, the item passed in page data, not from the
-        // edited form.
-        TransactionWorkflowObject twObj = TransactionWorkflowObject.buildTransactionWorkflowObject(billPaymentManager.getTransactionId(), String.valueOf(paymentItem.getAmount()), null,
+        // The amount shown comes from paymentItem, the item passed in page data, when present;
+        // otherwise it comes from the edited form.
+        TransactionWorkflowObject twObj = TransactionWorkflowObject.buildTransactionWorkflowObject(billPaymentManager.getTransactionId(), paymentItem != null ? String.valueOf(paymentItem.getAmount()) : String.valueOf(amountEd.getText()), null,
                 objsList, id, getResources().getString(R.string.bill_payments_detail_payment),
                 FavouriteOperationsHelper.getOperationDefaultIconResId(null, billPaymentManager.getTransactionId(), false, false));
         billPaymentManager.setTransactionWorkflowObject(twObj);
@@ -551,7 +554,8 @@ public class EditBillPaymentLocal extends BaseFragment implements GenericTablesI
 
             // replace swaps out any earlier scheduling fragment, so repeated calls leave only one
             // in the frame.
-            getChildFragmentManager().beginTransaction().replace(R.id.scheduling_frame, schedulingBillPaymentFragment).commit();
+            if (schedulingBillPaymentFragment != null)
+                getChildFragmentManager().beginTransaction().replace(R.id.scheduling_frame, schedulingBillPaymentFragment).commit();
             hideLoading();
         }
         // Runs on every path, so loading ends even when periodicitiesList is null.
