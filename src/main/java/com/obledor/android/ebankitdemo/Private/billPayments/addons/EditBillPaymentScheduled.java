@@ -210,6 +210,7 @@ public class EditBillPaymentScheduled extends BaseTransactionStep1Fragment<BaseT
      * produce the same string as the loaded payment is pre-checked, for example "Hydro - 12345".
      */
     private void setupPayeePicker() {
+        payeesPickerList.clear();
         for (CustomerPayee listItem : payeeList) {
             payeesPickerList.add(new PickerAdapterItem(listItem.getPayeeName() + " - " + listItem.getCustomerPayeeAccountNumber()));
         }
@@ -308,7 +309,9 @@ public class EditBillPaymentScheduled extends BaseTransactionStep1Fragment<BaseT
         // Recurring keeps the loaded payment date and one-off takes the picker date in server
         // format. Immediate sets no date and no schedule. If no option is checked, the payment
         // type is left unset.
-        if (schedulingBillPaymentFragment.scheduleRecurrentRb.isChecked()) {
+        if (schedulingBillPaymentFragment == null) {
+            paymentItem.setPaymentType("Immediate");
+        } else if (schedulingBillPaymentFragment.scheduleRecurrentRb.isChecked()) {
             paymentItem.setPaymentType(BILL_PAYMENT_TYPE_RECURRING);
             paymentItem.setPaymentDate(this.paymentItem.getPaymentDate());
             paymentItem.setSchedule(generateSchedule());
@@ -336,11 +339,11 @@ public class EditBillPaymentScheduled extends BaseTransactionStep1Fragment<BaseT
             schedule.setScheduleStartDate(GlobalizationDateUtils.convertDateStringToServer(schedulingBillPaymentFragment.startDatePicker.getSelectedDate()));
             schedule.setScheduleEndDate(GlobalizationDateUtils.convertDateStringToServer(schedulingBillPaymentFragment.endDatePicker.getSelectedDate()));
             if (paymentItem != null) {
-                if (paymentItem.getPaymentType().equals(BILL_PAYMENT_TYPE_RECURRING)) {
+                if (schedulingBillPaymentFragment.scheduleRecurrentRb.isChecked()) {
                     schedule.setScheduleType(periodicitiesList.get(schedulingFormData.getPeriodicityPosition()).getValue());
                     schedule.setScheduleNextOcurrenceDate(GlobalizationDateUtils.convertDateStringToServer(schedulingBillPaymentFragment.endDatePicker.getSelectedDate()));
                     schedule.setScheduleFrequency(schedulingFormData.getNumberOfTimes());
-                } else if (paymentItem.getPaymentType().equals(BILL_PAYMENT_TYPE_SCHEDULE)) {
+                } else if (schedulingBillPaymentFragment.scheduleOneOffRb.isChecked()) {
                     schedule.setScheduleType(BILL_PAYMENT_SCHEDULED_TYPE_SCHEDULED);
                     // One-off schedules are sent with frequency 0.
                     schedule.setScheduleFrequency(0);
