@@ -161,7 +161,8 @@ public class ChangeCardPaymentOptionsStep1Fragment extends BaseTransactionStep1F
         // The chequing account is filled only if the card list has already arrived.
         if (listCards != null) {
             Card chosenCard = getSelectedCard();
-            associatedChequingAccountTv.setText(chosenCard.getCurrentAccountNumber());
+            if (chosenCard != null)
+                associatedChequingAccountTv.setText(chosenCard.getCurrentAccountNumber());
         }
         rootView.hideLoadingView();
         if (superContainerView != null)
@@ -290,7 +291,7 @@ public class ChangeCardPaymentOptionsStep1Fragment extends BaseTransactionStep1F
 
             @Override
             public void onInterfaceResultFailed(String errorMessage, ErrorObj error) {
-                EbkAlertButtonClickInterface retry = () -> managerFragment.getCreditCardAccountDetails(COMPONENT_TAG, selectedProduct.getNumber(), getCardsDetailsResult);
+                EbkAlertButtonClickInterface retry = () -> managerFragment.getCreditCardAccountDetails(COMPONENT_TAG, selectedProduct.getRelatedAccount(), getCardsDetailsResult);
 
                 EbkAlertButtonClickInterface back = ChangeCardPaymentOptionsStep1Fragment.this::navigateToRoot;
                 showAlertWithTwoButtons(null, errorMessage,
