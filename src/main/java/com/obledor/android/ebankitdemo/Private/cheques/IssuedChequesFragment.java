@@ -64,6 +64,7 @@ public class IssuedChequesFragment extends BaseFragment implements ProductChoose
     private boolean serviceError = false;
     private boolean hasMorePages = false;
     private int pageSize = 1000;
+    private int currentPage = 1;
     private List<ChequeBook> responseAccountStatementsList = new ArrayList<>();
     private SuperRelativeLayout mainContainerView;
     /**
@@ -171,13 +172,14 @@ public class IssuedChequesFragment extends BaseFragment implements ProductChoose
             if (adapter != null) {
                 adapter.clear();
             }
+            currentPage = 1;
             getChequeList(((CustomerProduct) newProductInfo).getNumber());
         }
     }
 
     private void getChequeList(String accountNumber) {
         IssuedChequesInput accountStatementParameter = new IssuedChequesInput(COMPONENT_TAG, null,
-                pageSize, 1, accountNumber,
+                pageSize, currentPage, accountNumber,
                 GlobalizationDateUtils.convertDisplayStartDateToServer(requestStartDate),
                 GlobalizationDateUtils.convertDisplayEndDateToServer(requestEndDate));
         issuedChequesPresenter.getAccountChequeList(accountStatementParameter);
@@ -268,6 +270,7 @@ public class IssuedChequesFragment extends BaseFragment implements ProductChoose
         // More is fetched only when the last response reported more pages. Otherwise the load-more
         // spinner is stopped.
         if (hasMorePages) {
+            currentPage++;
             getChequeList(accountNumber);
         } else {
             chequesListView.hideMoreProgress();
@@ -313,6 +316,7 @@ public class IssuedChequesFragment extends BaseFragment implements ProductChoose
         if (adapter != null) {
             adapter.clear();
         }
+        currentPage = 1;
 
         getChequeList(accountNumber);
         formatFilterText();
