@@ -133,6 +133,7 @@ public class AddonCreateStopChequeManagerFragment extends BaseTransactionManager
         ebmkCreateStopChequesInput.setComponentTag(componentTag);
         ebmkCreateStopChequesInput.setEditCartId(getCartId());
         setEBMKCreateStopChequesInput(ebmkCreateStopChequesInput);
+        createStopChequesPresenter.editCart(ebmkCreateStopChequesInput);
     }
 
     @Override
