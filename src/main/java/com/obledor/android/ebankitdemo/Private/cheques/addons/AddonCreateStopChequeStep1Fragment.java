@@ -387,7 +387,12 @@ public class AddonCreateStopChequeStep1Fragment extends BaseTransactionStep1Frag
 
                 Double amount = null;
                 if (mStopChequesAmountEt.getVisibility() == View.VISIBLE && StringUtils.isNotEmpty(mStopChequesAmountEt.getText())) {
-                    amount = Double.parseDouble(mStopChequesAmountEt.getText());
+                    try {
+                        amount = Double.parseDouble(mStopChequesAmountEt.getText());
+                    } catch (NumberFormatException e) {
+                        showDialogTopWarningMessage(getResources().getString(R.string.warning_incorrect_fields));
+                        return;
+                    }
                     // Zero or negative amounts are dropped rather than rejected. For example, "0"
                     // or "-5" empties the field and sends no amount; "12.50" is sent as 12.5.
                     if (amount != null && amount.compareTo(0d) <= 0) {
