@@ -134,10 +134,10 @@ public class AddonAddIssuedChequeManagerFragment extends BaseTransactionManagerF
         isAddOrEditCartTransaction = true;
         BaseTransactionInput transactionInput = getTransactionWorkflowPresenter().getTransactionInput();
         transactionInput.setComponentTag(componentTag);
-        // Only updates the workflow input with the cart id. No presenter request is sent from this
-        // method.
+        // Updates the workflow input with the cart id and sends it through the cart request.
         transactionInput.setEditCartId(getCartId());
         this.setEBMKTransactionIssuedChequesInput(transactionInput);
+        addIssuedChequesPresenter.editCart(transactionInput);
     }
 
     @Override
