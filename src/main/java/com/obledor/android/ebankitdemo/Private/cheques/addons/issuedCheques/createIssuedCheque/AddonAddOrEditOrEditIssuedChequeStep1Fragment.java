@@ -357,14 +357,16 @@ public class AddonAddOrEditOrEditIssuedChequeStep1Fragment extends BaseTransacti
 
     @Override
     public void onCoreDateSuccess(CoreDate coreDate) {
-        // The selected date defaults to the server date. Bounds are taken from its midnight. The
+        // In add mode the selected date defaults to the server date. Bounds are taken from its midnight. The
         // earliest allowed date is six months back plus one day. For example, on day 15 the
         // earliest is day 16 of the month six months earlier. The latest allowed date is midnight
         // thirteen months ahead.
         DateTime serverTime = DateTime.parse(coreDate.getResult().getDate());
         receivedCoreTime = serverTime;
         if (receivedCoreTime != null) {
-            mDatePicker.setSelectedDate(receivedCoreTime.toDate());
+            if (issuedChequeToEdit == null) {
+                mDatePicker.setSelectedDate(receivedCoreTime.toDate());
+            }
             mDatePicker.setMinDate(receivedCoreTime.withTime(0, 0, 0, 0).minusMonths(6).plusDays(1).toDate());
             mDatePicker.setMaxDate(receivedCoreTime.withTime(0, 0, 0, 0).plusMonths(13).toDate());
             mDatePicker.refreshUI();
