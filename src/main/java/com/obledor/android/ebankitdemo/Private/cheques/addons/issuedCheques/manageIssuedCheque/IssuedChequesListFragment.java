@@ -520,6 +520,8 @@ public class IssuedChequesListFragment extends BaseTransactionStep1Fragment impl
 
     @Override
     public void OnGetIssuedChequeDetailInterfaceFail(String errorMessage, ErrorObj errorObj) {
+        isStopOptionSelected = false;
+        isEditOptionSelected = false;
         showDialogTopErrorMessageNoTitle(errorMessage);
     }
 
