@@ -95,10 +95,10 @@ public class AddonChequeUploadImageManager extends BaseTransactionManagerFragmen
         isAddOrEditCartTransaction = true;
         EBMKUploadChequeImageSubmissionInput input = (EBMKUploadChequeImageSubmissionInput) getTransactionWorkflowPresenter().getTransactionInput();
         input.setComponentTag(componentTag);
-        // Only updates the stored workflow input with the cart id; this method makes no presenter
-        // call.
+        // Updates the stored workflow input with the cart id and sends it through the cart request.
         input.setEditCartId(getCartId());
         setEbmkUploadChequeImageSubmissionInput(input);
+        ebmkUploadChequeImageSubmissionPresenter.editCart(input);
     }
 
     @Override
