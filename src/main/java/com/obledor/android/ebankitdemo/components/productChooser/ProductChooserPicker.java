@@ -296,7 +296,7 @@ public class ProductChooserPicker extends BaseFragment implements View.OnClickLi
                     product.getId(),
                     product.getRelatedAccount(),
                     product.getExtendedProperties(),
-                    product.getProductName() == null ? "" : product.getStatus().toString(),
+                    product.getStatus() == null ? "" : product.getStatus().toString(),
                     product.getEntityId());
             productInfoArrayList.add(productInfo);
         }

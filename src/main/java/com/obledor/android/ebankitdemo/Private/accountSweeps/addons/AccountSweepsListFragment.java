@@ -671,7 +671,7 @@ public class AccountSweepsListFragment extends BaseTransactionStep1Fragment impl
                             customerProduct.getBranchId(),
                             customerProduct.getId(),
                             customerProduct.getExtendedProperties(),
-                            customerProduct.getProductName() == null ? "" : customerProduct.getStatus().toString(),
+                            customerProduct.getStatus() == null ? "" : customerProduct.getStatus().toString(),
                             customerProduct.getEntityId()
                     ));
                 } else {

@@ -295,7 +295,7 @@ public class AddonCreateStopChequeStep1Fragment extends BaseTransactionStep1Frag
                         customerProduct.getType(), customerProduct.getExternalNumber(),
                         customerProduct.getVisible(), customerProduct.getOrder(),
                         customerProduct.getBranchId(), customerProduct.getId(),
-                        customerProduct.getExtendedProperties(), customerProduct.getProductName() == null ? "" : customerProduct.getStatus().toString(),
+                        customerProduct.getExtendedProperties(), customerProduct.getStatus() == null ? "" : customerProduct.getStatus().toString(),
                         customerProduct.getEntityId()));
             }
             if (listAccounts != null && !listAccounts.isEmpty()) {
@@ -698,7 +698,7 @@ public class AddonCreateStopChequeStep1Fragment extends BaseTransactionStep1Frag
                         corporateGroupAccount.getDefault(), corporateGroupAccount.getCurrency(), corporateGroupAccount.getType(),
                         corporateGroupAccount.getExternalNumber(), corporateGroupAccount.getVisible(), corporateGroupAccount.getOrder(),
                         corporateGroupAccount.getBranchId(), corporateGroupAccount.getId(),
-                        corporateGroupAccount.getExtendedProperties(), corporateGroupAccount.getProductName() == null ? "" : corporateGroupAccount.getStatus().toString(),
+                        corporateGroupAccount.getExtendedProperties(), corporateGroupAccount.getStatus() == null ? "" : corporateGroupAccount.getStatus().toString(),
                         corporateGroupAccount.getEntityId()));
             }
             if (listAccounts != null && !listAccounts.isEmpty()) {

@@ -716,7 +716,7 @@ public class CreateAccountEnrollmentStep1Fragment extends BaseTransactionStep1Fr
             for (CustomerProduct p : listProductsCorporateGroups)
                 listAccounts.add(new ProductInfo(p.getName(), p.getNumber(), p.getAvaibleBalance(), p.getBalance(),
                         p.getDefault(), p.getCurrency(), p.getType(), p.getExternalNumber(), p.getVisible(), p.getOrder(),
-                        p.getBranchId(), p.getId(), p.getExtendedProperties(), p.getProductName() == null ? "" : p.getStatus().toString(), p.getEntityId()));
+                        p.getBranchId(), p.getId(), p.getExtendedProperties(), p.getStatus() == null ? "" : p.getStatus().toString(), p.getEntityId()));
             if (listAccounts != null && !listAccounts.isEmpty()) {
                 initiateProductChooser();
             }
@@ -749,7 +749,7 @@ public class CreateAccountEnrollmentStep1Fragment extends BaseTransactionStep1Fr
                 listAccounts.add(new ProductInfo(p.getName(), p.getNumber(), p.getAvaibleBalance(), p.getBalance(),
                         p.getDefault(), p.getCurrency(), p.getType(), p.getExternalNumber(), p.getVisible(),
                         p.getOrder(), p.getBranchId(), p.getId(), p.getExtendedProperties(),
-                        p.getProductName() == null ? "" : p.getStatus().toString(), p.getEntityId()));
+                        p.getStatus() == null ? "" : p.getStatus().toString(), p.getEntityId()));
             }
 
             if (listAccounts != null && !listAccounts.isEmpty()) {

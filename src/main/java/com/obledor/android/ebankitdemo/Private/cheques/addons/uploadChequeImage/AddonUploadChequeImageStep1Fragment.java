@@ -423,16 +423,16 @@ public class AddonUploadChequeImageStep1Fragment extends BaseTransactionStep1Fra
     /**
      * With no extended properties, the amount returned by the server is compared with the entered
      * one. A mismatch asks the user to confirm or edit; a match submits straight away. With
-     * extended properties and the amount mismatch message, each property is checked in turn and
-     * each produces its own dialog. Any other message submits directly.
+     * extended properties and the amount mismatch message, the properties are checked and a
+     * single dialog is shown. Any other message submits directly.
      */
     @Override
     public void onEBMKUploadChequeImagePreProcessSuccess(EBMKUploadChequeImagePreProcessResponse response) {
-        // Kept so goToExecuteTransaction can forward these properties with the submission.
-        preprocessExtendedProperties = response.getResult().getExtendedProperties();
         if (response == null || response.getResult() == null) {
             return;
         }
+        // Kept so goToExecuteTransaction can forward these properties with the submission.
+        preprocessExtendedProperties = response.getResult().getExtendedProperties();
         if (response.getResult().getExtendedProperties() == null) {
             // Exact double comparison, so 100 and 100.00 match but 100 and 100.01 show the pop-up.
             if (response.getResult().getItem().getAmount().doubleValue() != Double.parseDouble(amountToChequeUpload.getText())) {
@@ -443,24 +443,26 @@ public class AddonUploadChequeImageStep1Fragment extends BaseTransactionStep1Fra
         } else {
             if (response.getResult().getMessage() != null && response.getResult().getMessage().equalsIgnoreCase(MESSAGE_AMOUNT_MISMATCH)) {
                 EbkAlertButtonClickInterface editClickListener = this::editDataScreen;
+                boolean blockMismatch = false;
                 for (int i = 0; i < response.getResult().getExtendedProperties().size(); i++) {
                     if (response.getResult().getExtendedProperties().get(i).getiD().equalsIgnoreCase(IGNORE_AMOUNT_MISMATCH)) {
                         // The comparison is with the exact text "false" and is case-sensitive.
                         // Only that value blocks the user; any other value offers confirmation.
                         if (String.valueOf(false).equals(response.getResult().getExtendedProperties().get(i).getValue())) {
-                            showAlertWithOneButton(getString(R.string.warning_warning),
-                                    getString(R.string.upload_cheque_image_preprocess_warning_message_amount_mismatch),
-                                    new EbkAlertButtonObject(getResources().getString(R.string.upload_cheque_image_edit), editClickListener),
-                                    EbkAlertView.AlertType.WARNING.id(), true);
-                            // Stays disabled until the amount is edited again, which fires the
-                            // text watcher.
-                            uploadChequeImageContinueBtn.disable();
-                        } else {
-                            showPopUp();
+                            blockMismatch = true;
                         }
-                    } else {
-                        showPopUp();
                     }
+                }
+                if (blockMismatch) {
+                    showAlertWithOneButton(getString(R.string.warning_warning),
+                            getString(R.string.upload_cheque_image_preprocess_warning_message_amount_mismatch),
+                            new EbkAlertButtonObject(getResources().getString(R.string.upload_cheque_image_edit), editClickListener),
+                            EbkAlertView.AlertType.WARNING.id(), true);
+                    // Stays disabled until the amount is edited again, which fires the
+                    // text watcher.
+                    uploadChequeImageContinueBtn.disable();
+                } else {
+                    showPopUp();
                 }
             } else {
                 callSubmissionService();
@@ -565,7 +567,7 @@ public class AddonUploadChequeImageStep1Fragment extends BaseTransactionStep1Fra
                     accounts.getAvaibleBalance(), accounts.getBalance(), accounts.getDefault(),
                     accounts.getCurrency(), accounts.getType(), accounts.getExternalNumber(),
                     accounts.getVisible(), accounts.getOrder(), accounts.getBranchId(), accounts.getId(),
-                    accounts.getExtendedProperties(), accounts.getProductName() == null ? "" : accounts.getStatus().toString(),
+                    accounts.getExtendedProperties(), accounts.getStatus() == null ? "" : accounts.getStatus().toString(),
                     accounts.getEntityId());
 
             listAccounts.add(productInfo);
@@ -659,6 +661,9 @@ public class AddonUploadChequeImageStep1Fragment extends BaseTransactionStep1Fra
      * manager.
      */
     private void setChequeImage(Bitmap bitmap) {
+        if (bitmap == null) {
+            return;
+        }
         if (frontOfCheque) {
             frontOfChequeBitmap = bitmap;
             frontOfChequeBase64 = base64Image(frontOfChequeBitmap);
@@ -865,7 +870,7 @@ public class AddonUploadChequeImageStep1Fragment extends BaseTransactionStep1Fra
                         product.getAvaibleBalance(), product.getBalance(), product.getDefault(),
                         product.getCurrency(), product.getType(), product.getExternalNumber(),
                         product.getVisible(), product.getOrder(), product.getBranchId(), product.getId(),
-                        product.getExtendedProperties(), product.getProductName() == null ? "" : product.getStatus().toString(),
+                        product.getExtendedProperties(), product.getStatus() == null ? "" : product.getStatus().toString(),
                         product.getEntityId());
 
                 listAccounts.add(productInfo);

@@ -595,7 +595,7 @@ public class AutoDepositAddStep1 extends BaseTransactionStep1Fragment<EBMKIntera
                         new ProductInfo(cp.getName(), cp.getNumber(), cp.getAvaibleBalance(), cp.getBalance(),
                                 cp.getDefault(), cp.getCurrency(), cp.getType(), cp.getExternalNumber(),
                                 cp.getVisible(), cp.getOrder(), cp.getBranchId(), cp.getId(),
-                                cp.getExtendedProperties(), cp.getProductName() == null ? "" : cp.getStatus().toString(),cp.getEntityId())
+                                cp.getExtendedProperties(), cp.getStatus() == null ? "" : cp.getStatus().toString(),cp.getEntityId())
                 );
             }
             // The CAD list is cleared before refilling, so a retry does not duplicate accounts.
@@ -760,7 +760,7 @@ public class AutoDepositAddStep1 extends BaseTransactionStep1Fragment<EBMKIntera
                         new ProductInfo(cp.getName(), cp.getNumber(), cp.getAvaibleBalance(), cp.getBalance(),
                                 cp.getDefault(), cp.getCurrency(), cp.getType(), cp.getExternalNumber(),
                                 cp.getVisible(), cp.getOrder(), cp.getBranchId(), cp.getId(),
-                                cp.getExtendedProperties(), cp.getProductName() == null ? "" : cp.getStatus().toString(),cp.getEntityId())
+                                cp.getExtendedProperties(), cp.getStatus() == null ? "" : cp.getStatus().toString(),cp.getEntityId())
                 );
             }
             if (listAccounts != null && !listAccounts.isEmpty()) {

@@ -447,7 +447,7 @@ public class AutoDepositEditPage extends BaseTransactionStep1Fragment<EBMKIntera
             for (CustomerProduct product : response.getResult().getListCustomerProducts()) {
                 productInfo = new ProductInfo(product.getName(), product.getNumber(), product.getAvaibleBalance(),
                         product.getBalance(), product.getDefault(), product.getCurrency(), product.getType(),
-                        product.getExternalNumber(), product.getVisible(), product.getOrder(), product.getBranchId(), product.getId(), product.getExtendedProperties(), product.getProductName() == null ? "" : product.getStatus().toString(), product.getEntityId());
+                        product.getExternalNumber(), product.getVisible(), product.getOrder(), product.getBranchId(), product.getId(), product.getExtendedProperties(), product.getStatus() == null ? "" : product.getStatus().toString(), product.getEntityId());
                 listAccounts.add(productInfo);
             }
 
@@ -624,7 +624,7 @@ public class AutoDepositEditPage extends BaseTransactionStep1Fragment<EBMKIntera
             for (CustomerProduct product : listDepositCustomerProduct) {
                 productInfo = new ProductInfo(product.getName(), product.getNumber(), product.getAvaibleBalance(),
                         product.getBalance(), product.getDefault(), product.getCurrency(), product.getType(),
-                        product.getExternalNumber(), product.getVisible(), product.getOrder(), product.getBranchId(), product.getId(), product.getExtendedProperties(), product.getProductName() == null ? "" : product.getStatus().toString(), product.getEntityId());
+                        product.getExternalNumber(), product.getVisible(), product.getOrder(), product.getBranchId(), product.getId(), product.getExtendedProperties(), product.getStatus() == null ? "" : product.getStatus().toString(), product.getEntityId());
                 listAccounts.add(productInfo);
             }
 

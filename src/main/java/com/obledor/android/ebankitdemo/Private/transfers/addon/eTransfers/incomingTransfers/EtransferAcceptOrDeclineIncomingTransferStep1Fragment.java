@@ -299,7 +299,7 @@ public class EtransferAcceptOrDeclineIncomingTransferStep1Fragment
                         customerProduct.getBranchId(),
                         customerProduct.getId(),
                         customerProduct.getExtendedProperties(),
-                        customerProduct.getProductName() == null ? "" : customerProduct.getStatus().toString(),
+                        customerProduct.getStatus() == null ? "" : customerProduct.getStatus().toString(),
                         customerProduct.getEntityId())
                 );
             }
@@ -955,7 +955,7 @@ public class EtransferAcceptOrDeclineIncomingTransferStep1Fragment
                         customerProduct.getBranchId(),
                         customerProduct.getId(),
                         customerProduct.getExtendedProperties(),
-                        customerProduct.getProductName() == null ? "" : customerProduct.getStatus().toString(),
+                        customerProduct.getStatus() == null ? "" : customerProduct.getStatus().toString(),
                         customerProduct.getEntityId())
                 );
             }

@@ -803,7 +803,7 @@ public class PaymentIdentifierStep1Fragment extends BaseTransactionStep1Fragment
             listAccounts = new ArrayList<>();
 
             for (CustomerProduct p : productsList) {
-                listAccounts.add(new ProductInfo(p.getName(), p.getNumber(), p.getAvaibleBalance(), p.getBalance(), p.getDefault(), p.getCurrency(), p.getType(), p.getExternalNumber(), p.getVisible(), p.getOrder(), p.getBranchId(), p.getId(), p.getExtendedProperties(), p.getProductName() == null ? "" : p.getStatus().toString(), p.getEntityId()));
+                listAccounts.add(new ProductInfo(p.getName(), p.getNumber(), p.getAvaibleBalance(), p.getBalance(), p.getDefault(), p.getCurrency(), p.getType(), p.getExternalNumber(), p.getVisible(), p.getOrder(), p.getBranchId(), p.getId(), p.getExtendedProperties(), p.getStatus() == null ? "" : p.getStatus().toString(), p.getEntityId()));
             }
 
             if (listAccounts != null && !listAccounts.isEmpty()) {
@@ -884,7 +884,7 @@ public class PaymentIdentifierStep1Fragment extends BaseTransactionStep1Fragment
             listAccounts = new ArrayList<>();
 
             for (CustomerProduct p : responseCustomerProducts.getResult().getListCustomerProducts()) {
-                listAccounts.add(new ProductInfo(p.getName(), p.getNumber(), p.getAvaibleBalance(), p.getBalance(), p.getDefault(), p.getCurrency(), p.getType(), p.getExternalNumber(), p.getVisible(), p.getOrder(), p.getBranchId(), p.getId(), p.getExtendedProperties(), p.getProductName() == null ? "" : p.getStatus().toString(), p.getEntityId()));
+                listAccounts.add(new ProductInfo(p.getName(), p.getNumber(), p.getAvaibleBalance(), p.getBalance(), p.getDefault(), p.getCurrency(), p.getType(), p.getExternalNumber(), p.getVisible(), p.getOrder(), p.getBranchId(), p.getId(), p.getExtendedProperties(), p.getStatus() == null ? "" : p.getStatus().toString(), p.getEntityId()));
             }
 
             if (listAccounts != null && !listAccounts.isEmpty()) {

@@ -1735,7 +1735,7 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
                         objectProduct.getType(), objectProduct.getExternalNumber(), objectProduct.getVisible(),
                         objectProduct.getOrder(), objectProduct.getBranchId(), objectProduct.getId(),
                         objectProduct.getExtendedProperties(),
-                        objectProduct.getProductName() == null ? "" : objectProduct.getStatus().toString(), objectProduct.getEntityId()));
+                        objectProduct.getStatus() == null ? "" : objectProduct.getStatus().toString(), objectProduct.getEntityId()));
             }
             if (listAccounts != null && !listAccounts.isEmpty()) {
                 listCADAccounts.clear();
@@ -2146,7 +2146,7 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
                         objectProduct.getType(), objectProduct.getExternalNumber(), objectProduct.getVisible(),
                         objectProduct.getOrder(), objectProduct.getBranchId(), objectProduct.getId(),
                         objectProduct.getExtendedProperties(),
-                        objectProduct.getProductName() == null ? "" : objectProduct.getStatus().toString(), objectProduct.getEntityId()));
+                        objectProduct.getStatus() == null ? "" : objectProduct.getStatus().toString(), objectProduct.getEntityId()));
             }
             if (listAccounts != null && !listAccounts.isEmpty()) {
                 listCADAccounts.clear();

@@ -2107,7 +2107,7 @@ public class SendMoneyStep1Fragment extends BaseTransactionStep1Fragment<BaseTra
                         product.getBranchId(),
                         product.getId(),
                         product.getExtendedProperties(),
-                        product.getProductName() == null ? "" : product.getStatus().toString(),
+                        product.getStatus() == null ? "" : product.getStatus().toString(),
                         product.getEntityId()));
             }
             if (listAccounts != null && !listAccounts.isEmpty()) {
@@ -2140,7 +2140,7 @@ public class SendMoneyStep1Fragment extends BaseTransactionStep1Fragment<BaseTra
                         product.getBranchId(),
                         product.getId(),
                         product.getExtendedProperties(),
-                        product.getProductName() == null ? "" : product.getStatus().toString(),
+                        product.getStatus() == null ? "" : product.getStatus().toString(),
                         product.getEntityId()));
             }
 
