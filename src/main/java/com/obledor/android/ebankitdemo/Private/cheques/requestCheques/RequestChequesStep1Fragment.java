@@ -78,9 +78,9 @@ public class RequestChequesStep1Fragment extends BaseTransactionStep1Fragment<Re
         }
 
         requestInitialData();
-        // A retained instance survives configuration changes without onCreate running again. The
-        // fetched lists and selectedProduct are kept, and the initial data is not requested again.
-        setRetainInstance(true);
+        // The instance is not retained, so after a configuration change onCreate runs again. The
+        // new parent is picked up and the initial data is requested again for the new pickers.
+        setRetainInstance(false);
     }
 
     @Nullable
