@@ -88,6 +88,9 @@ public class AccountsContainerFragment extends BaseFragment implements OnTabSele
         super.onViewCreated(view, savedInstanceState);
         // The tabs are built from the current selectedContainerIndex. updateContent only changes
         // that index afterwards.
+        if (containerType == TRANSACTIONS_POSITION_TAG) {
+            selectedContainerIndex = TRANSACTIONS_POSITION_TAG;
+        }
         formatTabController();
         // Without a product, only the tabs are shown and no content child is attached.
         if (productSelected != null) {
@@ -98,7 +101,8 @@ public class AccountsContainerFragment extends BaseFragment implements OnTabSele
 
     /**
      * Stores the product and shows the child for the current containerType. Only types 18, 1 and
-     * 12 build a new child; any other type keeps whatever fragment the field already holds. A
+     * 12 build a new child, plus 3, 2 and 19 for transactions; any other type keeps whatever
+     * fragment the field already holds, and the details tab shows nothing if none exists yet. A
      * containerType other than 0 or 1 only stores the product.
      */
     public void updateContent(ProductInfo productSelected) {
@@ -113,11 +117,16 @@ public class AccountsContainerFragment extends BaseFragment implements OnTabSele
             selectedContainerIndex = DETAILS_POSITION_TAG;
             // The transaction goes through the parent fragment manager, so the child becomes a
             // sibling of this fragment rather than a child fragment.
-            getParentFragmentManager().beginTransaction().replace(R.id.products_content_frame_fl, detailsFragment).commit();
+            if (detailsFragment != null) {
+                getParentFragmentManager().beginTransaction().replace(R.id.products_content_frame_fl, detailsFragment).commit();
+            }
         } else if (this.containerType == TRANSACTIONS_POSITION_TAG) {
             if (this.productSelected.getProductType().equals(18) ||
                     this.productSelected.getProductType().equals(12) ||
-                    this.productSelected.getProductType().equals(1)) {
+                    this.productSelected.getProductType().equals(1) ||
+                    this.productSelected.getProductType().equals(3) ||
+                    this.productSelected.getProductType().equals(2) ||
+                    this.productSelected.getProductType().equals(19)) {
                 transactionsFragment = AccountsTransactionsFragment.newInstance(this.productSelected.getNumber(), null, null);
             }
             getParentFragmentManager().beginTransaction().replace(R.id.products_content_frame_fl, transactionsFragment).commit();
@@ -137,12 +146,15 @@ public class AccountsContainerFragment extends BaseFragment implements OnTabSele
 
     /**
      * Called by the tab controller with the tapped position, which becomes the new containerType.
-     * The transactions tab also accepts types 3, 2 and 19. After switching, the parent container
-     * is asked for content for that position.
+     * The transactions tab also accepts types 3, 2 and 19. When a product is set, the parent
+     * container is then asked for content for that position; without one only containerType changes.
      */
     @Override
     public void onTabSelected(int containerType) {
         this.containerType = containerType;
+        if (productSelected == null) {
+            return;
+        }
         // The parent is cached only when it is a ProductContainerFragment, and the field is never
         // cleared, so an earlier value can remain.
         if (getParentFragment() instanceof ProductContainerFragment) {
@@ -154,7 +166,9 @@ public class AccountsContainerFragment extends BaseFragment implements OnTabSele
                     productSelected.getProductType().equals(12)) {
                 detailsFragment = new AccountsDetailsFragment(productSelected);
             }
-            getParentFragmentManager().beginTransaction().replace(R.id.products_content_frame_fl, detailsFragment).commit();
+            if (detailsFragment != null) {
+                getParentFragmentManager().beginTransaction().replace(R.id.products_content_frame_fl, detailsFragment).commit();
+            }
             changeToolbarItemVisibility(containerType);
             selectedContainerIndex = DETAILS_POSITION_TAG;
             if (productContainerFragment != null) {
