@@ -396,6 +396,7 @@ public class AccountsTransactionsFragment extends BaseFragment implements EBMKAc
     private List<ListGroup> getListGroups(TransactionsDetailsResponse.TransactionsDetailsResponseResult result) {
 
         List<ListGroup> listGroups = new ArrayList<>();
+        itemsToShare = new ArrayList<>();
 
         for (ListGroups group : result.getListGroups()) {
             ListGroup clonedGroup = new ListGroup();
