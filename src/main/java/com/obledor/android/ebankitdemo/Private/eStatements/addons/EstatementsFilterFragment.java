@@ -146,7 +146,8 @@ public class EstatementsFilterFragment extends BaseFragment {
      */
     private Boolean dateValidations() {
         boolean hasError = false;
-        if (startDate != null && endDate != null) {
+        if (startDate != null && endDate != null
+                && startDatePicker.getSelectedDate() != null && endDatePicker.getSelectedDate() != null) {
             Date startDate = getZeroTimeDate(startDatePicker.getSelectedDate());
             Date endDate = getZeroTimeDate(endDatePicker.getSelectedDate());
 
