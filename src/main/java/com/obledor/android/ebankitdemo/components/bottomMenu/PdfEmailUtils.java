@@ -283,8 +283,8 @@ public class PdfEmailUtils extends BaseFragment implements EmailDocumentsView, P
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.setType("application/pdf");
-            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (getActivity() != null) {
                 // The FileProvider authority is the package name plus ".provider". It must match
                 // the provider declared in the manifest, and the file must be under a path that
@@ -484,8 +484,8 @@ public class PdfEmailUtils extends BaseFragment implements EmailDocumentsView, P
             }
 
             shareIntent.setType("application/octet-stream");
-            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (getActivity() != null) {
                 shareIntent.putExtra(android.content.Intent.EXTRA_STREAM, FileProvider.getUriForFile(getActivity(),
                         getActivity().getApplicationContext()

@@ -138,8 +138,8 @@ public class AddonShowChequeActivity extends BaseActivity {
                 Intent intent = new Intent(Intent.ACTION_SEND);
 
                 intent.setType("image/*");
-                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(AddonShowChequeActivity.this, getApplicationContext().getPackageName() + ".provider", shareFile));
                 startActivity(intent);
 

@@ -372,14 +372,16 @@ public class EstatementsStep2ListFragment extends BaseFragment implements
                 }
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(getActivity(), getResources().getString(R.string.error_install_pdf_reader), Toast.LENGTH_LONG).show();
             }
         } else {
 
               /*To share the pdf*/
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("application/pdf");
-            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             // The stream is attached only while the fragment has an activity.
             if (getActivity() != null) {

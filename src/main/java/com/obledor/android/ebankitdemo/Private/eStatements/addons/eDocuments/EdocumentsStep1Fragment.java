@@ -750,8 +750,8 @@ public class EdocumentsStep1Fragment extends BaseFragment implements ContentGrou
             emailIntent.putExtra(android.content.Intent.EXTRA_ALLOW_MULTIPLE, true);
             emailIntent.putExtra(Intent.EXTRA_STREAM, urisList);
             emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             emailIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             getContext().startActivity(Intent.createChooser(emailIntent, "Share PDF file"));
         } catch (Exception ex) {
             Toast.makeText(getActivity(), getResources().getString(R.string.error_install_pdf_reader), Toast.LENGTH_LONG).show();
