@@ -726,7 +726,14 @@ public class EdocumentsStep1Fragment extends BaseFragment implements ContentGrou
         for (int i = 0; i < response.size(); i++) {
             // Flag 0 is Base64.DEFAULT.
             byte[] pdfAsBytes = Base64.decode(response.get(i).getEStatement(), 0);
-            String PDFFullPath = String.format("%s/%s.pdf", FileUtils.getInternalStoragePath(), ebmkeStatementsListResponse.getResult().getEStatementFiles().get(i).getFileDate());
+            Integer statementId = estatementsIds.get(i);
+            Object fileDate = null;
+            for (EStatementFile statementFile : eStatementFiles) {
+                if (statementId.equals(statementFile.getEStatementId())) {
+                    fileDate = statementFile.getFileDate();
+                }
+            }
+            String PDFFullPath = String.format("%s/%s_%s.pdf", FileUtils.getInternalStoragePath(), fileDate, statementId);
             File file = new File(PDFFullPath);
             fileList.add(file);
 
@@ -748,7 +755,7 @@ public class EdocumentsStep1Fragment extends BaseFragment implements ContentGrou
             Intent emailIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
             emailIntent.setType("application/pdf");
             emailIntent.putExtra(android.content.Intent.EXTRA_ALLOW_MULTIPLE, true);
-            emailIntent.putExtra(Intent.EXTRA_STREAM, urisList);
+            emailIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, urisList);
             emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             emailIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
