@@ -89,6 +89,7 @@ public class EstatementsPreferencesManagerFragment extends BaseTransactionManage
         // Records which cart entry is being edited on the stored input.
         input.setEditCartId(getCartId());
         setEBMKEStatementPreferencesInput(input);
+        ebmkeStatementPreferencesPresenter.editCart(input);
     }
 
     @Override
@@ -232,13 +233,10 @@ public class EstatementsPreferencesManagerFragment extends BaseTransactionManage
     @Override
     public void onEBMKEStatementPreferencesFailed(String message, ErrorObj error) {
 
-        // A simulation failure goes to executeTransactionResult, not to the simulation callback,
-        // but the flag is still cleared.
+        // A simulation failure goes to the simulation callback, and the flag is cleared.
         if (isSimulation) {
             isSimulation = false;
-            if (executeTransactionResult != null) {
-                executeTransactionResult.onInterfaceResultFailed(message, error);
-            }
+            onEstatementsPreferencesInterface.OnEstatementsPreferencesFail(message, error);
         } else {
             if (executeTransactionResult != null) {
                 executeTransactionResult.onInterfaceResultFailed(message, error);
