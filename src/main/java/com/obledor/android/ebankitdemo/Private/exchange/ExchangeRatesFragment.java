@@ -438,6 +438,10 @@ public class ExchangeRatesFragment extends BaseFragment implements CurrenciesVie
         ArrayList<String> currenciesList = new ArrayList<>();
         int selectedCurrency = 0;
 
+        if (exchangesList == null) {
+            return;
+        }
+
         int cont = 0;
         for (Exchange exchange : exchangesList) {
             if (exchange.getCurrency().equals(lastBaseCurrency)){
