@@ -117,11 +117,10 @@ public class GenericDetailsFragment extends BaseFragment implements EbkGlideCust
     private ArrayList<ObjectDetailValue> detailsList;
 
     /**
-     * Static, so all instances of this fragment share it. The value set by the last transaction
-     * detail page stays in force for later favourite and loan calculation pages, which never
-     * assign it. onDestroy reads it to decide whether the floating button is cleaned up.
+     * Per instance. Favourite and loan calculation pages never assign it and keep the default.
+     * onDestroy reads it to decide whether the floating button is cleaned up.
      */
-    private static Boolean hasBottomBar = true;
+    private Boolean hasBottomBar = true;
 
     /**
      * Index of the last row in detailsList, not a count. Each populate method starts it at -1 and
@@ -232,7 +231,7 @@ public class GenericDetailsFragment extends BaseFragment implements EbkGlideCust
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Reads the static flag, so the outcome depends on the last instance that set it.
+        // Reads this instance's flag.
         if (hasBottomBar) {
             cleanFloatingActionButton();
         }
@@ -305,7 +304,7 @@ public class GenericDetailsFragment extends BaseFragment implements EbkGlideCust
 
         updateToolbarMenuForExistingFragment();
 
-        // This also overwrites the static flag for every later instance.
+        // Sets the flag for this instance only.
         hasBottomBar = genericTransactionDetailObject.isWithBottomBar();
         parentFragmentClass = genericTransactionDetailObject.getFragmentClass();
 
