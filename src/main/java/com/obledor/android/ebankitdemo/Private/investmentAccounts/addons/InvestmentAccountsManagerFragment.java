@@ -135,6 +135,7 @@ public class InvestmentAccountsManagerFragment extends BaseTransactionManagerFra
         // Records which cart entry is being edited.
         ebmkInvestmentAccountsTransactionInput.setEditCartId(getCartId());
         setInvestmentAccountsTransactionInput(ebmkInvestmentAccountsTransactionInput);
+        ebmkInvestmentAccountsTransactionPresenter.editCart(ebmkInvestmentAccountsTransactionInput);
     }
 
     @Override
