@@ -57,6 +57,8 @@ public class InvestmentAccountsProductsFragment extends BaseFragment implements 
 
     private TextView mTopDisclaimer;
     private TextView mBottomDisclaimer;
+    private boolean mTopDisclaimerLoaded;
+    private boolean mBottomDisclaimerLoaded;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -97,6 +99,8 @@ public class InvestmentAccountsProductsFragment extends BaseFragment implements 
     }
 
     private void callUmbracoContent(){
+        mTopDisclaimerLoaded = false;
+        mBottomDisclaimerLoaded = false;
         //top disclaimer
         ContentInput contentInput = new ContentInput(COMPONENT_TAG, null, null, UmbracoEnum.ADDON_INVESTMENT_ACCOUNTS_IDENTIFIER.getTagName(), UmbracoUtils.UmbracoContentPositionEnum.PRODUCTSTOPDISCLAIMER.toString(), null, UmbracoUtils.UmbracoContentPositionEnum.PRODUCTSTOPDISCLAIMER.toString());
         contentPresenter.getContent(contentInput);
@@ -137,6 +141,7 @@ public class InvestmentAccountsProductsFragment extends BaseFragment implements 
             // Bottom and top are checked separately, with content ids compared ignoring case, so
             // each response updates only the disclaimer it names.
             if (result.getResult().getContentId().equalsIgnoreCase(UmbracoUtils.UmbracoContentPositionEnum.PRODUCTSBOTTOMDISCLAIMER.toString())) {
+                mBottomDisclaimerLoaded = true;
                 // An empty description hides the disclaimer instead of showing a blank line.
                 if (!result.getResult().getDescription().isEmpty()) {
                     mBottomDisclaimer.setText(result.getResult().getDescription());
@@ -146,6 +151,7 @@ public class InvestmentAccountsProductsFragment extends BaseFragment implements 
                 }
             }
             if (result.getResult().getContentId().equalsIgnoreCase(UmbracoUtils.UmbracoContentPositionEnum.PRODUCTSTOPDISCLAIMER.toString())) {
+                mTopDisclaimerLoaded = true;
                 if (!result.getResult().getDescription().isEmpty()) {
                     mTopDisclaimer.setText(result.getResult().getDescription());
                     mTopDisclaimer.setVisibility(View.VISIBLE);
@@ -169,18 +175,25 @@ public class InvestmentAccountsProductsFragment extends BaseFragment implements 
                 }
             }
         }else{
-            // A response without a result hides both disclaimers, even if it answered a logo
-            // request.
-            mBottomDisclaimer.setVisibility(View.GONE);
-            mTopDisclaimer.setVisibility(View.GONE);
+            // A response without a result hides only the disclaimers that have not loaded yet.
+            if (!mBottomDisclaimerLoaded) {
+                mBottomDisclaimer.setVisibility(View.GONE);
+            }
+            if (!mTopDisclaimerLoaded) {
+                mTopDisclaimer.setVisibility(View.GONE);
+            }
         }
 
     }
 
     @Override
     public void onGetContentFailed(String message, ErrorObj error) {
-        mTopDisclaimer.setVisibility(View.GONE);
-        mBottomDisclaimer.setVisibility(View.GONE);
+        if (!mTopDisclaimerLoaded) {
+            mTopDisclaimer.setVisibility(View.GONE);
+        }
+        if (!mBottomDisclaimerLoaded) {
+            mBottomDisclaimer.setVisibility(View.GONE);
+        }
     }
 
     @Override
