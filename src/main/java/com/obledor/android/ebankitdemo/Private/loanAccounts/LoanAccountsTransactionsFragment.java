@@ -259,6 +259,8 @@ public class LoanAccountsTransactionsFragment extends BaseFragment implements On
             @Override
             public void onItemClicked(int position) {
                 // The position indexes productsTransactions, the list the adapter was built on.
+                if (productsTransactions == null)
+                    return;
                 GenericTransactionDetailObject genericTransactionDetailObject = new GenericTransactionDetailObject(productsTransactions.get(position),
                         getResources().getString(R.string.generic_transactions_details_title),
                         null, false, true, LoanAccountsTransactionsFragment.class);
