@@ -95,7 +95,7 @@ public class LoyaltyCardsListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     // Once a swipe starts, no fragment item is re-committed on attach until its
                     // holder has been detached again.
                     for (LoyaltyCardListItem item : loyaltyCardListItems) {
-                        if (item.isFragment()) {
+                        if (item.isFragment() && item.fragment.isAdded()) {
                             item.canDrawFragment = false;
                         }
                     }
@@ -216,6 +216,7 @@ public class LoyaltyCardsListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 Bitmap bitmap2 = BitmapFactory.decodeFile(loyaltyCard.getBackPhoto());
                 viewHolder.backPhotoIv.setImageBitmap(bitmap2);
             } else {
+                viewHolder.backPhotoIv.setImageBitmap(null);
                 viewHolder.backPhotoIv.setBackgroundColor(viewHolder.itemView.getContext().getResources().getColor(R.color.background_default_color));
             }
 
