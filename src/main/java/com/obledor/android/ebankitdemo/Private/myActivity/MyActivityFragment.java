@@ -109,6 +109,9 @@ public class MyActivityFragment extends BaseFragment {
                 ApplicationPageTag.ADDON_EDOCUMENTS_PAGE_TAG,
                 ApplicationPageTag.ADDON_VOID_CHEQUES_PAGE_TAG
         ));
+        if (!SessionInformation.getSingleton().isShouldDisplayCart()) {
+            activitiesTagList.remove(ApplicationPageTag.TRANSACTION_CART_PAGE_TAG);
+        }
 
         for (ApplicationPageTag dataTag : activitiesTagList) {
             if (getApplicationPageManager().hasGeneralAccess(dataTag)) {
