@@ -478,6 +478,7 @@ public class PayeeBaseStartFragment extends BaseFragment implements PayeesGetVie
         List<Filters> filters = new ArrayList<>();
         if (entityFragment.isErrorOcurred()) {
             initiateEntityComponent();
+            return;
         }
         filters.add(new Filters(TransactionFiltersEnum.ENTITY_ID.value(),
                 entityFragment.returnedIdForPositionSelected()));
