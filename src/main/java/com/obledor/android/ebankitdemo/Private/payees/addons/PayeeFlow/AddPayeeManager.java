@@ -164,10 +164,10 @@ public class AddPayeeManager extends BaseTransactionManagerFragment implements P
 
         // A stored operation or favourite means the form is being reused, so the first pages are
         // skipped. The index is a position in getPages(), which holds six pages normally and five
-        // when the start page is dropped, so index 2 lands on a different fragment in each case.
+        // when the start page is dropped, so the index is one lower without the start page.
         if (getTransactionWorkflowPresenter().getOperation() != null || getTransactionWorkflowPresenter().getFavourite() != null) {
             isReuse = true;
-            goToPage(2);
+            goToPage(isDirectToAddPayeeForm ? 1 : 2);
         }
     }
 
@@ -432,10 +432,12 @@ public class AddPayeeManager extends BaseTransactionManagerFragment implements P
 
     @Override
     public void onAddPayeeFailed(String message, ErrorObj errorObj) {
-        // A failed call only clears the simulation flag. The error goes to
-        // executeTransactionResult when one is stored, never to the simulation listener.
+        // During a simulation the flag is cleared and the error goes to the simulation listener.
+        // Otherwise it goes to executeTransactionResult when one is stored.
         if (isSimulation) {
             isSimulation = false;
+            onAddPayeeInterface.OnAddPayeeSimulationInterfaceFail(true, message, errorObj);
+            return;
         }
 
         if (executeTransactionResult != null) {
@@ -506,6 +508,8 @@ public class AddPayeeManager extends BaseTransactionManagerFragment implements P
     public void onDeletePayeeFailed(String message, ErrorObj errorObj) {
         if (isSimulation) {
             isSimulation = false;
+            onAddPayeeInterface.OnDeletePayeeSimulationInterfaceFail(true, message, errorObj);
+            return;
         }
         if (executeTransactionResult != null) {
             executeTransactionResult.onInterfaceResultFailed(message, errorObj);
@@ -513,7 +517,7 @@ public class AddPayeeManager extends BaseTransactionManagerFragment implements P
     }
 
     /**
-     * Receives simulation results only. A failed call during a simulation is not reported here.
+     * Receives simulation results only, including failed calls during a simulation.
      */
     public interface OnAddPayeeSimulationInterface {
         void OnAddPayeeSimulationInterfaceSuccess(EBMKAddPayeeResponse response);
