@@ -307,6 +307,7 @@ public class AddonScheduledPaymentsManagerFragment extends BaseTransactionManage
     public void onDeleteScheduledPaymentsFailed(String errorMessage, ErrorObj errorObj) {
         // Failures of both simulated and real deletions are reported to the callback given to
         // callServiceSimulation.
+        isSimulation = false;
         onDeletePaymentsSimulationInterface.OnDeletePaymentsSimulationInterfaceFail(errorMessage, errorObj);
     }
 }
