@@ -329,10 +329,10 @@ public class ScheduledPaymentsFragment extends BaseTransactionStep1Fragment impl
     }
 
     /**
-     * Fresh load for an account: clears accumulated rows, then requests the page in the pageIndex
-     * field.
+     * Fresh load for an account: clears accumulated rows, then requests page 1.
      */
     private void getConsultList(String accNumber) {
+        pageIndex = 1;
         if (responseScheduledPaymentsList != null)
             responseScheduledPaymentsList.clear();
 
@@ -497,6 +497,10 @@ public class ScheduledPaymentsFragment extends BaseTransactionStep1Fragment impl
         if (adapter != null)
             adapter.clear();
 
+        pageIndex = 1;
+        if (responseScheduledPaymentsList != null)
+            responseScheduledPaymentsList.clear();
+
         List<EBMKFiterRequest> filter = new ArrayList<>();
 
         filter.add(new EBMKFiterRequest(TransactionFiltersEnum.ACCOUNT_ID.value(), this.accountNumber));
@@ -562,8 +566,6 @@ public class ScheduledPaymentsFragment extends BaseTransactionStep1Fragment impl
             responseScheduledPaymentsList = (ArrayList<PaymentItem>) response.getList();
         } else {
             if (response.getList() != null) {
-                if (isSearch) pageIndex = 1;
-
                 responseScheduledPaymentsList.addAll(response.getList());
             }
         }
