@@ -269,15 +269,11 @@ public class CRAAddBusinessNumberManagerFragment extends BaseTransactionManagerF
 
     @Override
     public void onAddBusinessNumberFailed(String message, ErrorObj errorObj) {
-        // A failed simulation shows an error dialog and does not notify the simulation listener.
+        // A failed simulation goes to the simulation listener, which shows the error dialog.
         if (isSimulation) {
             isSimulation = false;
-            showDialogTopErrorMessage(message);
-        }
-
-        // Runs whether or not this was a simulation, so both the dialog and the workflow callback
-        // can fire.
-        if (executeTransactionResult != null)
+            onAddBusinessNumberSimulationInterface.OnAddBusinessNumberSimulationFail(false, message, errorObj);
+        } else if (executeTransactionResult != null)
             executeTransactionResult.onInterfaceResultFailed(message, errorObj);
     }
 
