@@ -176,7 +176,12 @@ public class CRAPayments34FilingRemittance extends BaseFragment implements Conte
         return view -> {
             if (validateAllFields()) {
                 showLoading();
-                generateInput();
+                try {
+                    generateInput();
+                } catch (NumberFormatException e) {
+                    hideLoading();
+                    showDialogTopWarningMessage(getResources().getString(R.string.warning_incorrect_fields));
+                }
             } else {
                 showDialogTopWarningMessage(getResources().getString(R.string.warning_incorrect_fields));
             }
@@ -209,7 +214,8 @@ public class CRAPayments34FilingRemittance extends BaseFragment implements Conte
         screenStartInput.setExtendedProperties(null);
         screenStartInput.setTransactionId(2000165);
         // Each field is parsed with Double.parseDouble, which throws NumberFormatException on text
-        // it cannot read. validateAllFields checks only that the text is not empty.
+        // it cannot read; the validate click handler catches it and shows the incorrect-fields
+        // warning.
         item34FilingSimulation.setSalesAndOtherRevenues(Double.parseDouble(salesOtherRevenue.getText()));
         item34FilingSimulation.setAmountCollectedOrCollectible(Double.parseDouble(amountsCollected.getText()));
         item34FilingSimulation.setAdjustments(Double.parseDouble(adjustements.getText()));
