@@ -1198,10 +1198,10 @@ public class CRAPaymentsManager extends BaseTransactionManagerFragment implement
             return craPaymentsPresenter.buildCRAPaymentsAuthenticationHashMap();
         } else if (getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKCRAPaymentGstHst34FileAndPayInput) {
             ebmkcraPaymentGstHst34FileAndPayPresenter.setEBMKCRAPaymentGstHst34FileAndPayInput((EBMKCRAPaymentGstHst34FileAndPayInput) getTransactionWorkflowPresenter().getTransactionInput());
-            return craPaymentsPresenter.buildCRAPaymentsAuthenticationHashMap();
+            return ebmkcraPaymentGstHst34FileAndPayPresenter.buildCRAPaymentsAuthenticationHashMap();
 
         } else if (getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKCRAPaymentGstHst34FileOnlyInput) {
-            ebmkcraPaymentGstHst34FileAndPayPresenter.setEBMKCRAPaymentGstHst34FileOnlyInput((EBMKCRAPaymentGstHst34FileOnlyInput) getTransactionWorkflowPresenter().getTransactionInput());
+            ebmkcraPaymentGstHst34FileOnlyPresenter.setEBMKCRAPaymentGstHst34FileOnlyInput((EBMKCRAPaymentGstHst34FileOnlyInput) getTransactionWorkflowPresenter().getTransactionInput());
             return ebmkcraPaymentGstHst34FileOnlyPresenter.buildCRAPaymentsAuthenticationHashMap();
 
         } else if (getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKCRA160CorpEditInput) {
@@ -1973,7 +1973,12 @@ public class CRAPaymentsManager extends BaseTransactionManagerFragment implement
 
     @Override
     public void onEBMKCRAPayrollSourceDeductionFailed(String errMsg, ErrorObj error) {
-        showDialogTopErrorMessage(errMsg);
+        if (isSimulation) {
+            isSimulation = false;
+            showDialogTopErrorMessage(errMsg);
+        }
+        if (executeTransactionResult != null)
+            executeTransactionResult.onInterfaceResultFailed(errMsg, error);
     }
 
 
@@ -1993,7 +1998,12 @@ public class CRAPaymentsManager extends BaseTransactionManagerFragment implement
 
     @Override
     public void onCRAAmountOwingRC159CorporateFailed(String errMsg, ErrorObj error) {
-        showDialogTopErrorMessage(errMsg);
+        if (isSimulation) {
+            isSimulation = false;
+            showDialogTopErrorMessage(errMsg);
+        }
+        if (executeTransactionResult != null)
+            executeTransactionResult.onInterfaceResultFailed(errMsg, error);
     }
 
     /**
@@ -2016,7 +2026,12 @@ public class CRAPaymentsManager extends BaseTransactionManagerFragment implement
 
     @Override
     public void onEBMKCRA160CorpFailed(String errMsg, ErrorObj error) {
-        showDialogTopErrorMessage(errMsg);
+        if (isSimulation) {
+            isSimulation = false;
+            showDialogTopErrorMessage(errMsg);
+        }
+        if (executeTransactionResult != null)
+            executeTransactionResult.onInterfaceResultFailed(errMsg, error);
     }
 
     /**
