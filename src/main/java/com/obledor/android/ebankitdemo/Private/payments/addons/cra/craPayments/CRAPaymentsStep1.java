@@ -1825,6 +1825,10 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
             }
         }
 
+        if (isCorporateGroup && !validatePicker(businessNumberPv)) {
+            allFieldsValid = false;
+        }
+
         return allFieldsValid;
     }
 
@@ -1900,6 +1904,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
     public void setupPicker() {
         // Picker entries are added in remittanceType order, so a picker index equals the index of
         // its GenericItem.
+        pickerOfRegister = new ArrayList<>();
         for (GenericItem remittanceTypeItem : remittanceType) {
             pickerOfRegister.add(new PickerAdapterItem(remittanceTypeItem.getDisplay()));
         }
@@ -2042,33 +2047,59 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
                 if (manager.getOperation() == 10 || itemFavs instanceof EBMKCRAPayrollSourceDeductionEditInput) {
                     if (validateAllFieldsPayroll())
                         inputPayroll();
+                    else {
+                        showDialogTopWarningMessage(getResources().getString(R.string.warning_incorrect_fields));
+                        return;
+                    }
                 } else if ((manager.getOperation() == 11) || itemFavs instanceof EBMKCRAPaymentFilingRemittanceEditInput) {
                     if (validateAllFieldsRC158()) {
                         paymentTaxsAndRc158();
+                    } else {
+                        showDialogTopWarningMessage(getResources().getString(R.string.warning_incorrect_fields));
+                        return;
                     }
                 } else if ((manager.getOperation() == 14) || itemFavs instanceof EBMKCRAPaymentFilingEditInput) {
                     if (validateAllFieldsCorpTaxR158()) {
                         paymentTaxsAndRc158();
+                    } else {
+                        showDialogTopWarningMessage(getResources().getString(R.string.warning_incorrect_fields));
+                        return;
                     }
                 } else if ((manager.getOperation() == 15) || itemFavs instanceof EBMKCRAArreasAmountOwingEditInput) {
                     if (validateAllFieldsR159andCorpTACRc159()) {
                         paymentTaxsAndRc158();
+                    } else {
+                        showDialogTopWarningMessage(getResources().getString(R.string.warning_incorrect_fields));
+                        return;
                     }
                 } else if ((manager.getOperation() == 16) || itemFavs instanceof EBMKCRA160CorpEditInput) {
                     if (validateAllFieldsRc160andCorpTaxR160()) {
                         paymentTaxsAndRc158();
+                    } else {
+                        showDialogTopWarningMessage(getResources().getString(R.string.warning_incorrect_fields));
+                        return;
                     }
                 } else if (manager.getOperation() == 12 || itemFavs instanceof EBMKCRAAmountOwingRemittanceEditInput) {
                     if (validateAllFieldsR159andCorpTACRc159()) {
                         paymentRc159And160();
+                    } else {
+                        showDialogTopWarningMessage(getResources().getString(R.string.warning_incorrect_fields));
+                        return;
                     }
                 } else if (manager.getOperation() == 13 || itemFavs instanceof EBMKCRA160RemittanceEditInput) {
                     if (validateAllFieldsRc160andCorpTaxR160()) {
                         paymentRc159And160();
+                    } else {
+                        showDialogTopWarningMessage(getResources().getString(R.string.warning_incorrect_fields));
+                        return;
                     }
                 } else if (manager.getOperation() == 17) {
                     if (validteAllFieldsFile())
                         generateInputFileAndPayEdit();
+                    else {
+                        showDialogTopWarningMessage(getResources().getString(R.string.warning_incorrect_fields));
+                        return;
+                    }
                 }
             }
 
@@ -2805,9 +2836,9 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
     }
 
     /**
-     * Builds the file-only request. It has no payment amount, payment date or account number. It
-     * always reads the business data from craBusinessNumberItem, even for corporate groups, so
-     * that field must be set before this is called.
+     * Builds the file-only request. It has no payment amount, payment date or account number.
+     * Outside a corporate group it reads the business data from craBusinessNumberItem, so that
+     * field must be set before this is called. Corporate groups use the selected picker entry.
      */
     public void generateInputFileOnly() {
         EBMKCRAPaymentGstHst34FileOnlyInput input = new EBMKCRAPaymentGstHst34FileOnlyInput();
@@ -2832,10 +2863,17 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
         item.setAdjustments(itemCRAPaymentGstHst34.getAdjustments());
         item.setAmountCollectedOrCollectible(itemCRAPaymentGstHst34.getAmountCollectedOrCollectible());
         item.setSalesAndOtherRevenues(itemCRAPaymentGstHst34.getSalesAndOtherRevenues());
-        item.setCRAPaymentType(craBusinessNumberItem.getcRAPaymentTypeNumber());
-        item.setBusinessNumberNickname(craBusinessNumberItem.getNickname());
-        item.setBusinessNumber(craBusinessNumberItem.getBusinessNumber());
-        item.setBusinessNumberId(craBusinessNumberItem.getId());
+        if (!isCorporateGroup) {
+            item.setCRAPaymentType(craBusinessNumberItem.getcRAPaymentTypeNumber());
+            item.setBusinessNumberNickname(craBusinessNumberItem.getNickname());
+            item.setBusinessNumber(craBusinessNumberItem.getBusinessNumber());
+            item.setBusinessNumberId(craBusinessNumberItem.getId());
+        } else {
+            item.setCRAPaymentType(itemCRAPaymentGstHst34.getCRAPaymentType());
+            item.setBusinessNumberId(craBusinessNumberList.get(getBusinessPosition()).getId());
+            item.setBusinessNumber(craBusinessNumberList.get(getBusinessPosition()).getBusinessNumber());
+            item.setBusinessNumberNickname(craBusinessNumberList.get(getBusinessPosition()).getNickname());
+        }
         item.setCurrency(selectedProduct.getCurrency());
         input.setItem(item);
         manager.setEBMKCRAPaymentGstHst34FileOnlyInput(input);
@@ -3048,12 +3086,10 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
         if (!validatePicker(remittancePv))
             valid = false;
 
-        // When the remitting date is present and isValideDate is set, this validation fails once
-        // and clears the flag. The next call passes this check unless something sets the flag
-        // again.
+        // When the remitting date is present and isValideDate is set, this validation fails. The
+        // flag stays set until the remittance rule accepts a new date.
         if (validatePickerDates(remittingPeriodDatePv)) {
             if (isValideDate) {
-                isValideDate = false;
                 valid = false;
             }
         } else {
