@@ -301,7 +301,7 @@ public class CRABusinessNumberHistoryFragment extends BaseFragment implements CR
     }
 
     /**
-     * Same request as callService(), but with the given dates and without the ENTITY_ID filter.
+     * Same request as callService(), but with the given dates.
      */
     public void callService(DateTime dateFrom, DateTime dateEnd) {
         List<EBMKFilterRequest> filterArrayList = new ArrayList<>();
@@ -313,6 +313,10 @@ public class CRABusinessNumberHistoryFragment extends BaseFragment implements CR
                 String.valueOf(itemHist.getcRAPaymentTypeNumber())));
         filterArrayList.add(new EBMKFilterRequest(TransactionFiltersEnum.BUSINESS_NUMBER.value(),
                 String.valueOf(itemHist.getBusinessNumber())));
+        if (entityId != null) {
+            filterArrayList.add(new EBMKFilterRequest(TransactionFiltersEnum.ENTITY_ID.value(),
+                    entityId));
+        }
 
         input = new EBMKCRABusinessNumberHistoryInput(COMPONENT_TAG, null, filterArrayList, 2000095, null);
         historyPresenter.listBusinessNumberHistory(input);
