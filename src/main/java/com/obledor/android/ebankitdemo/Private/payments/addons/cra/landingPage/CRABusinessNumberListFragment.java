@@ -193,7 +193,13 @@ public class CRABusinessNumberListFragment extends BaseTransactionStep1Fragment 
     public void pickerChanged() {
         // Drops rows from the previous entity so the new entity's results are not appended to
         // them.
-        craBusinessNumberItemList.clear();
+        if (craBusinessNumberItemList != null) {
+            craBusinessNumberItemList.clear();
+        } else {
+            craBusinessNumberItemList = new ArrayList<>();
+        }
+        pageIndex = 1;
+        hasMorePages = false;
         changeVisibilityComponents(View.VISIBLE);
 
         // Rebuilds the picker if its last load failed, then lists for the chosen entity.
@@ -339,9 +345,9 @@ public class CRABusinessNumberListFragment extends BaseTransactionStep1Fragment 
                 // item comes from the adapter's list, but roles are read from this fragment's list
                 // at the same position.
                 item = adapter.getCorpTaxItemList().get(adapter.getPosition());
-                itemRoles = craBusinessNumberItemList.get(adapter.getPosition());
 
                 if (craBusinessNumberItemList != null) {
+                    itemRoles = craBusinessNumberItemList.get(adapter.getPosition());
                     // Permissions are evaluated per selected item
                     isCanAdd = false;
                     isCanViewHistory = false;
