@@ -211,6 +211,8 @@ public class CRALandingPageMainPage extends BaseTransactionStep1Fragment impleme
      * setupPayeeList.
      */
     private void goToAddNumberPage() {
+        if (craPaymentTypeAdapter == null)
+            return;
         goToAddBusinessNumberPage((CorpTaxItem) craPaymentTypeAdapter.getCorpTaxItemList().get(craPaymentTypeAdapter.getPosition()));
     }
 
@@ -409,7 +411,10 @@ public class CRALandingPageMainPage extends BaseTransactionStep1Fragment impleme
     private List<PickerActionSetupInfo> getOptions() {
         List<PickerActionSetupInfo> options = new ArrayList<>();
         if (CorporateGroupsPresenter.isCorporateGroupUser())
-            options.add(new PickerActionSetupInfo(-1, getString(R.string.cra_payments_make_payment), index -> goToPayment(corpTaxItemToShow.getId())));
+            options.add(new PickerActionSetupInfo(-1, getString(R.string.cra_payments_make_payment), index -> {
+                if (corpTaxItemToShow != null)
+                    goToPayment(corpTaxItemToShow.getId());
+            }));
         options.add(new PickerActionSetupInfo(-1, getString(R.string.cra_payments_add_buisness_number), index -> goToAddNumberPage()));
         // Passes the business item and the current payment type under BUSINESS_DATA and
         // BUSINESS_ITEM_DATA.
