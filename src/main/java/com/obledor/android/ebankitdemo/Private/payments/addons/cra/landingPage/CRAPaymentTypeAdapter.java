@@ -109,7 +109,11 @@ public class CRAPaymentTypeAdapter extends RecyclerView.Adapter<CRAPaymentTypeAd
             mFavouriteNameText = view.findViewById(R.id.favouriteNameText);
             view.setOnClickListener(v -> {
                 // This can be RecyclerView.NO_POSITION (-1) while an adapter update is pending.
-                positionAd = getAdapterPosition();
+                int tappedPosition = getAdapterPosition();
+                if (tappedPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                positionAd = tappedPosition;
                 setSelectedPositionImage(corpTaxItemList, positionAd);
                 // Sets the tapped row's icon at once, before the rebind triggered by
                 // notifyDataSetChanged.
