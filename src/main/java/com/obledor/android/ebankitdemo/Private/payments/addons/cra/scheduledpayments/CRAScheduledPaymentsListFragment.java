@@ -370,9 +370,9 @@ public class CRAScheduledPaymentsListFragment extends BaseTransactionStep1Fragme
             public void clickBottomOptions() {
                 List<EbkBottomSheetDialog.BottomSheetItemObject> bottomList = new ArrayList<>();
                 item = (RemittanceItem) adapter.getCraPaymentBaseItemList().get(adapter.getPosition());
-                itemRoles = craPaymentBaseItemList.get(adapter.getPosition());
 
                 if (craPaymentBaseItemList != null) {
+                    itemRoles = craPaymentBaseItemList.get(adapter.getPosition());
 
                     // roles are per item, so the previous item's permissions must not carry over
                     isCanEdit = false;
@@ -596,6 +596,7 @@ public class CRAScheduledPaymentsListFragment extends BaseTransactionStep1Fragme
                     if (isSearch) {
                         // A filtered search restarts paging at page 1 for the next load-more.
                         pageIndex = 1;
+                        isSearch = false;
                         craPaymentBaseItemList.addAll(response.getResult().getCollection());
                     } else {
                         craPaymentBaseItemList.addAll(response.getResult().getCollection());
@@ -1017,6 +1018,8 @@ public class CRAScheduledPaymentsListFragment extends BaseTransactionStep1Fragme
         ProductInfo productInfo = (ProductInfo) product;
         accountNumber = productInfo.getNumber();
         selectedProduct = productInfo;
+        pageIndex = 1;
+        hasMorePages = false;
         getScheduledList();
     }
 
@@ -1046,7 +1049,7 @@ public class CRAScheduledPaymentsListFragment extends BaseTransactionStep1Fragme
             DateTime dateTimeFrom = GlobalizationDateUtils.convertStringToDateTime(String.valueOf(managerFragment.getArgs().getStartDate()));
             DateTime dateTimeTo = GlobalizationDateUtils.convertStringToDateTime(String.valueOf(managerFragment.getArgs().getEndDate()));
 
-            listFilter.add(new EBMKFilterRequest(TransactionFiltersEnum.ACCOUNT_ID.value(), selectedProduct.getId()));
+            listFilter.add(new EBMKFilterRequest(TransactionFiltersEnum.ACCOUNT_ID.value(), selectedProduct.getNumber()));
             listFilter.add(new EBMKFilterRequest(TransactionFiltersEnum.DATE_FROM.value(), GlobalizationDateUtils.convertDateTimeStringToServer(dateTimeFrom)));
             listFilter.add(new EBMKFilterRequest(TransactionFiltersEnum.DATE_TO.value(), GlobalizationDateUtils.convertDateTimeStringToServer(dateTimeTo)));
             listFilter.add(new EBMKFilterRequest(TransactionFiltersEnum.PAGE_SIZE.value(), String.valueOf(pageSize)));
@@ -1054,7 +1057,7 @@ public class CRAScheduledPaymentsListFragment extends BaseTransactionStep1Fragme
             
         } else {
 
-            listFilter.add(new EBMKFilterRequest(TransactionFiltersEnum.ACCOUNT_ID.value(), selectedProduct.getId()));
+            listFilter.add(new EBMKFilterRequest(TransactionFiltersEnum.ACCOUNT_ID.value(), selectedProduct.getNumber()));
             listFilter.add(new EBMKFilterRequest(TransactionFiltersEnum.DATE_FROM.value(), GlobalizationDateUtils.convertDateTimeStringToServer(startDateTime)));
             listFilter.add(new EBMKFilterRequest(TransactionFiltersEnum.DATE_TO.value(), GlobalizationDateUtils.convertDateTimeStringToServer(endDateTime)));
             listFilter.add(new EBMKFilterRequest(TransactionFiltersEnum.PAGE_SIZE.value(), String.valueOf(pageSize)));
@@ -1268,12 +1271,16 @@ public class CRAScheduledPaymentsListFragment extends BaseTransactionStep1Fragme
 
         if(!isResetPressed){
 
+            if(craPaymentBaseItemList == null){
+                craPaymentBaseItemList = new ArrayList<>();
+            }
             if(!craPaymentBaseItemList.isEmpty() && !adapter.getCraPaymentBaseItemList().isEmpty()){
                 adapter.getCraPaymentBaseItemList().clear();
                 craPaymentBaseItemList.clear();
             }
 
             isSearch = true;
+            pageIndex = 1;
                 managerFragment.setCraPaymentBaseItemList(null);
 
                 // listDate must hold at least two entries: from at index 0 and to at index 1.
