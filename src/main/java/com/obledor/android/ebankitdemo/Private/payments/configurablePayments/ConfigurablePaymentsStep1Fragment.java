@@ -218,7 +218,7 @@ public class ConfigurablePaymentsStep1Fragment extends BaseTransactionStep1Fragm
                 selectedPaymentOption = paymentOptionsList.get(paymentOptionsPicker.getSelectedPositions().get(0));
                 // The amount and the schedule are asked for only when the option's value is not
                 // fixed and its reference is not -1.
-                if(!(selectedPaymentOption.isFixedValue()) && selectedPaymentOption.getReference()
+                if(!(selectedPaymentOption.isFixedValue()) && selectedPaymentOption.getReference() != null && selectedPaymentOption.getReference()
                         .intValue() != -1){
                     amountView.setVisibility(View.VISIBLE);
                     schedulingView.setVisibility(View.VISIBLE);
@@ -813,13 +813,16 @@ public class ConfigurablePaymentsStep1Fragment extends BaseTransactionStep1Fragm
             }
             // A reference of -1 marks an option that cannot be paid and is always rejected. The
             // amount listener also hides the amount field for such options.
-            if (selectedPaymentOption == null || selectedPaymentOption.getReference().intValue() == -1) {
+            if (selectedPaymentOption == null || selectedPaymentOption.getReference() == null || selectedPaymentOption.getReference().intValue() == -1) {
                 paymentOptionsPicker.showError();
                 isValid = false;
             }
             if(selectedPaymentOption!= null && !selectedPaymentOption.isFixedValue()) {
 
-                if (selectedPaymentOption.getReference().intValue() == -1) {
+                if (selectedPaymentOption.getReference() == null || selectedPaymentOption.getReference().intValue() == -1) {
+                    paymentOptionsPicker.showError();
+                    isValid = false;
+                } else if (!isParsableNumber(selectedPaymentOption.getBaseValue())) {
                     paymentOptionsPicker.showError();
                     isValid = false;
                 } else {
@@ -885,6 +888,16 @@ public class ConfigurablePaymentsStep1Fragment extends BaseTransactionStep1Fragm
             schedulingFragment.endDatePicker.hideError();
         }
     }
+
+    private static boolean isParsableNumber(String value) {
+        try {
+            Double.parseDouble(value);
+            return true;
+        } catch (NullPointerException | NumberFormatException e) {
+            return false;
+        }
+    }
+
     private void formatEntitySelector() {
         // This fragment receives the entity selection callbacks.
         entitySelectorController = EntitySelectorController.newInstance(4, false, this);

@@ -547,15 +547,13 @@ public class UtilityTopupStep1Fragment extends BaseTransactionStep1Fragment<Util
         // Fixed-value options skip amount validation entirely.
         if (selectedPaymentOption != null) {
             if (!selectedPaymentOption.isFixedValue()) {
-                // A non-fixed option with reference -1 cannot be confirmed, so the error is shown
-                // on the picker.
-                if (selectedPaymentOption.getReference() == -1) {
+                // A non-fixed option with no reference, reference -1 or a base value that is not a
+                // number cannot be confirmed, so the error is shown on the picker.
+                if (selectedPaymentOption.getReference() == null || selectedPaymentOption.getReference() == -1
+                        || !isParsableNumber(selectedPaymentOption.getBaseValue())) {
                     paymentOptionsPicker.showError();
                     isValid = false;
                 } else {
-                    // For a ranged option the base value must parse as a number.
-                    // Double.parseDouble throws NumberFormatException on anything else, and
-                    // nothing here catches it.
                     Double minValue = Double.parseDouble(selectedPaymentOption.getBaseValue());
                     Double maxValue = selectedPaymentOption.getMaxValue();
                     // The min and max constraints are added to the validator on the first
@@ -588,6 +586,15 @@ public class UtilityTopupStep1Fragment extends BaseTransactionStep1Fragment<Util
             }
         }
         return isValid;
+    }
+
+    private static boolean isParsableNumber(String value) {
+        try {
+            Double.parseDouble(value);
+            return true;
+        } catch (NullPointerException | NumberFormatException e) {
+            return false;
+        }
     }
 
     private void cleanAllErrors() {
