@@ -124,7 +124,7 @@ public class UtilityTopupStep1Fragment extends BaseTransactionStep1Fragment<Util
                     // reference is not -1. Every other choice hides them and clears the amount,
                     // unless the form is being prefilled from a favourite.
                     if (!selectedPaymentOption.isFixedValue()) {
-                        if (selectedPaymentOption.getReference() != -1) {
+                        if (selectedPaymentOption.getReference() != null && selectedPaymentOption.getReference() != -1) {
                             amountView.setVisibility(View.VISIBLE);
                             schedulingView.setVisibility(View.VISIBLE);
                         } else {
@@ -187,13 +187,11 @@ public class UtilityTopupStep1Fragment extends BaseTransactionStep1Fragment<Util
         if(selectedFavourite != null) {
             changeToolbarItemVisibility(false);
         }
-        // Options are requested only when the entity changes and none have been loaded yet. An
-        // already loaded list is kept and reused for later entity changes.
+        // Options are requested whenever the entity changes, so the picker always lists the
+        // options of the selected entity.
         if (selectedEntity == null || !selectedEntity.getCode().equals(entity.getCode())) {
             selectedEntity = entity;
-            if(paymentOptionsList == null) {
-                getPaymentEntitiesOptions();
-            }
+            getPaymentEntitiesOptions();
         }
         // A manual entity change resets the amount and hides the amount and scheduling views. A
         // favourite prefill keeps them.
@@ -268,7 +266,7 @@ public class UtilityTopupStep1Fragment extends BaseTransactionStep1Fragment<Util
 
     /**
      * Returns the form to a blank state. Clearing selectedEntity makes the next entity pick count
-     * as a change. paymentOptionsList is kept, so the options are not requested again.
+     * as a change. paymentOptionsList is kept until the next entity pick requests new options.
      */
     @Override
     public void removeFavourite() {
@@ -353,10 +351,11 @@ public class UtilityTopupStep1Fragment extends BaseTransactionStep1Fragment<Util
                         // amounts formatted in the product currency. The description part is
                         // dropped when it is empty. Other options show only their description.
                         if (paymentOption.getReference() != null && paymentOption.getReference() != -1) {
+                            String maxValue = selectedProduct != null ? CurrencyUtils.formatValueToAmount(selectedProduct.getCurrency(), paymentOption.getMaxValue()) : String.valueOf(paymentOption.getMaxValue());
                             if (paymentOption.getDescription() != null && !paymentOption.getDescription().isEmpty()) {
-                                values.add(new PickerAdapterItem(minValue + " - " + CurrencyUtils.formatValueToAmount(selectedProduct.getCurrency(), paymentOption.getMaxValue()) + " - " + paymentOption.getDescription()));
+                                values.add(new PickerAdapterItem(minValue + " - " + maxValue + " - " + paymentOption.getDescription()));
                             } else {
-                                values.add(new PickerAdapterItem(minValue + " - " + CurrencyUtils.formatValueToAmount(selectedProduct.getCurrency(), paymentOption.getMaxValue())));
+                                values.add(new PickerAdapterItem(minValue + " - " + maxValue));
                             }
                         } else {
                             values.add(new PickerAdapterItem(paymentOption.getDescription()));
@@ -508,7 +507,7 @@ public class UtilityTopupStep1Fragment extends BaseTransactionStep1Fragment<Util
         }
         // String.valueOf never returns an empty string, even for a null max value. So this check
         // effectively depends on the description and the base value only.
-        if (!TextUtils.isEmpty(selectedPaymentOption.getDescription()) && !TextUtils.isEmpty(selectedPaymentOption.getBaseValue()) && !TextUtils.isEmpty(String.valueOf(selectedPaymentOption.getMaxValue()))) {
+        if (selectedPaymentOption != null && !TextUtils.isEmpty(selectedPaymentOption.getDescription()) && !TextUtils.isEmpty(selectedPaymentOption.getBaseValue()) && !TextUtils.isEmpty(String.valueOf(selectedPaymentOption.getMaxValue()))) {
             details.add(new ObjectDetailValue(getResources().getString(R.string.payments_recharges_schedule_amount_interval), selectedPaymentOption.getBaseValue() + " - " + selectedPaymentOption.getMaxValue() + " - " + selectedPaymentOption.getDescription()));
         }
         if (schedulingFragment != null) {
