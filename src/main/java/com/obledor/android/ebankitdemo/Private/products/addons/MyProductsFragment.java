@@ -543,7 +543,7 @@ public class MyProductsFragment extends BaseFragment implements GenericFilterDia
 
     private void filterProductsByAccountNameOrNumber(String accountNameOrNumber) {
         for (ProductInfo productInfo : listOfAllProducts) {
-            if (productInfo.getNumber() != null && (accountNameOrNumber.contains(productInfo.getNumber()))) {
+            if (productInfo.getNumber() != null && (productInfo.getNumber().contains(accountNameOrNumber))) {
                 searchCustomerProducts.add(productInfo);
             } else if (productInfo.getName() != null && (productInfo.getName().toLowerCase().contains(accountNameOrNumber.toLowerCase()))) {
                 searchCustomerProducts.add(productInfo);
@@ -560,7 +560,7 @@ public class MyProductsFragment extends BaseFragment implements GenericFilterDia
         for (String currency : currenciesList) {
             for (ProductInfo productInfo : listOfAllProducts) {
                 if (currency.equals(productInfo.getCurrency())) {
-                    if (productInfo.getNumber() != null && (accountNumber.contains(productInfo.getNumber()))) {
+                    if (productInfo.getNumber() != null && (productInfo.getNumber().contains(accountNumber))) {
                         searchCustomerProducts.add(productInfo);
                     } else if (productInfo.getName() != null && (productInfo.getName().toLowerCase().contains(accountNumber.toLowerCase()))) {
                         searchCustomerProducts.add(productInfo);
@@ -665,7 +665,7 @@ public class MyProductsFragment extends BaseFragment implements GenericFilterDia
                     customerProduct.getBranchId(),
                     customerProduct.getId(),
                     customerProduct.getExtendedProperties(),
-                    customerProduct.getProductName() == null ? "" : customerProduct.getStatus().toString(),
+                    customerProduct.getStatus() == null ? "" : customerProduct.getStatus().toString(),
                     customerProduct.getEntityId());
             responseCustomerProducts.add(productInfo);
         }
@@ -1070,7 +1070,7 @@ public class MyProductsFragment extends BaseFragment implements GenericFilterDia
 
     /**
      * Same mapping as onGetProductsSuccess; change both together. Status becomes "" whenever
-     * productName is null.
+     * status is null.
      */
     private void populateResponseCustomerProductsList(ArrayList<CustomerProduct> products) {
         ProductInfo productInfo;
@@ -1090,7 +1090,7 @@ public class MyProductsFragment extends BaseFragment implements GenericFilterDia
                     customerProduct.getBranchId(),
                     customerProduct.getId(),
                     customerProduct.getExtendedProperties(),
-                    customerProduct.getProductName() == null ? "" : customerProduct.getStatus().toString(),
+                    customerProduct.getStatus() == null ? "" : customerProduct.getStatus().toString(),
                     customerProduct.getEntityId());
             responseCustomerProducts.add(productInfo);
         }
@@ -1343,7 +1343,7 @@ public class MyProductsFragment extends BaseFragment implements GenericFilterDia
     private void filterInvestmentAccountsByAccountNameOrNumber(String accountNameOrNumber) {
         searchInvestmentAccount = new ArrayList<>();
         for (InvestmentAccountItem investmentAccount : investmentAccounts) {
-            if (investmentAccount.getAccountNumberProduct() != null && (accountNameOrNumber.contains(investmentAccount.getAccountNumberProduct()))) {
+            if (investmentAccount.getAccountNumberProduct() != null && (investmentAccount.getAccountNumberProduct().contains(accountNameOrNumber))) {
                 searchInvestmentAccount.add(investmentAccount);
             } else if (investmentAccount.getAccountName() != null && (investmentAccount.getAccountName().toLowerCase().contains(accountNameOrNumber.toLowerCase()))) {
                 searchInvestmentAccount.add(investmentAccount);
@@ -1361,7 +1361,7 @@ public class MyProductsFragment extends BaseFragment implements GenericFilterDia
         for (String currency : currenciesList) {
             for (InvestmentAccountItem investmentAccount : investmentAccounts) {
                 if (currency.equals(investmentAccount.getCurrency())) {
-                    if (investmentAccount.getAccountNumberProduct() != null && (accountNumber.contains(investmentAccount.getAccountNumberProduct()))) {
+                    if (investmentAccount.getAccountNumberProduct() != null && (investmentAccount.getAccountNumberProduct().contains(accountNumber))) {
                         searchInvestmentAccount.add(investmentAccount);
                     } else if (investmentAccount.getAccountName() != null && (investmentAccount.getAccountName().toLowerCase().contains(accountNumber.toLowerCase()))) {
                         searchInvestmentAccount.add(investmentAccount);
