@@ -223,6 +223,8 @@ public class AssociatedAccountTransactionsFragment extends BaseFragment implemen
                 , in, new EbkAlertButtonObject(getString(R.string.general_ok), () -> {
                     // The list is emptied before the reload so the same transactions are not
                     // appended twice.
+                    isRefreshing = true;
+                    pageIndex = 1;
                     associatedAccountTransactionsList = new ArrayList<>();
                     getAccountTransactions();
                 })
@@ -294,7 +296,10 @@ public class AssociatedAccountTransactionsFragment extends BaseFragment implemen
             @Override
             public void onItemClicked(int position) {
                 // The position indexes this fragment's list, which is the list the adapter
-                // displays.
+                // displays once a pending refresh has completed.
+                if (position < 0 || position >= associatedAccountTransactionsList.size()) {
+                    return;
+                }
                 Transaction selectedMovement = associatedAccountTransactionsList.get(position);
 
                 // Each detail request carries a new random UUID.
