@@ -67,6 +67,9 @@ public class AssociatedAccountsTransactionsListViewAdapter extends RecyclerView.
         if (amount != null && amount.getAmount() != null) {
             holder.thumbnailIv.setImageResource(amount.getAmount() < 0 ? R.drawable.ic_tr_other_outcome : R.drawable.ic_tr_other_income);
             holder.amountTv.setText(GlobalizationAmountUtils.format(amount.getAmount(), amount.getCurrency(), false));
+        } else {
+            holder.thumbnailIv.setImageDrawable(null);
+            holder.amountTv.setText("");
         }
         holder.descriptionTv.setText(item.getRemittanceInformationUnstructured());
     }
