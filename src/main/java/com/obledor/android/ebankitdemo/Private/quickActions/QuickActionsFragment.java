@@ -119,8 +119,17 @@ public class QuickActionsFragment extends BaseFragment implements QuickActionsVi
         if (resultSuccess) {
             quickActionListAdapter.getQuickActionsList().get(position).setQuickActionState(isChecked);
             quickActionListAdapter.notifyDataSetChanged();
-            listSelectedQuickActions.add(quickActionListAdapter.getQuickActionsList().get(position));
-            mapSelectedQuickActions.put(position, quickActionListAdapter.getQuickActionsList().get(position));
+            if (isChecked) {
+                listSelectedQuickActions.add(quickActionListAdapter.getQuickActionsList().get(position));
+                mapSelectedQuickActions.put(position, quickActionListAdapter.getQuickActionsList().get(position));
+            } else {
+                // Matched by id: the saved selection holds other instances than the adapter's rows.
+                for (int index = listSelectedQuickActions.size() - 1; index >= 0; index--) {
+                    if (listSelectedQuickActions.get(index).getQuickActionId().equals(quickActionListAdapter.getQuickActionsList().get(position).getQuickActionId()))
+                        listSelectedQuickActions.remove(index);
+                }
+                mapSelectedQuickActions.remove(position);
+            }
             updateSelectedQuickActionsView();
             getAllQuickActions = false;
         } else {
@@ -140,6 +149,10 @@ public class QuickActionsFragment extends BaseFragment implements QuickActionsVi
 
     @Override
     public void onGetSelectedQuickActions(ArrayList<QuickAction> quickActions) {
+        listSelectedQuickActions.clear();
+        if (quickActions != null) {
+            listSelectedQuickActions.addAll(quickActions);
+        }
         updateSelectedQuickActionsView();
     }
 
