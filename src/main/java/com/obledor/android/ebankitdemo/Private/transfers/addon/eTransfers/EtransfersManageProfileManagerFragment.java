@@ -133,6 +133,7 @@ public class EtransfersManageProfileManagerFragment extends EtransfersBaseTransa
         input.setComponentTag(operationId);
         input.setEditCartId(getCartId());
         setEBMKInteracETransfersManageProfileInput(input);
+        manageProfilePresenter.editCart(input);
     }
 
     @Override
