@@ -694,7 +694,7 @@ public class EtransfersManageProfileStep1Fragment extends BaseTransactionStep1Fr
     private boolean isValidPrefixNumber(){
         String prefixTyped = "";
         boolean isValid = false;
-        for (int i = 0; i < prefixNumbers.size(); i++) {
+        for (int i = 0; prefixNumbers != null && i < prefixNumbers.size(); i++) {
             if(mPhoneNr.getText().length() >= 3) {
                 prefixTyped = mPhoneNr.getText().substring(0, 3);
             }
