@@ -332,8 +332,8 @@ public class AddonTransactionHistoryFragment extends BaseFragment implements OnT
 
     /**
      * true keeps the current filter values. false resets status and dates and passes nulls. The
-     * reset window here ends at 00:00 today, not 23:59:59.999 as in onCreate and
-     * resetToDefaultDate. Dates are sent as server strings.
+     * reset window here ends at 23:59:59.999 today, as in onCreate and resetToDefaultDate. Dates
+     * are sent as server strings.
      */
     public void createPickerArgs(boolean isAnswerNull) {
         boolean isReceivedOperation;
@@ -347,7 +347,7 @@ public class AddonTransactionHistoryFragment extends BaseFragment implements OnT
         } else {
             status = null;
             startDateTime = new DateTime().withTime(0, 0, 0, 0).minusMonths(3);
-            endDateTime = new DateTime().withTime(0, 0, 0, 0);
+            endDateTime = new DateTime().withTime(23, 59, 59, 999);
             managerFragment.setArgs(new ETransfersTransactionsHistoryFilterPageArgs(this, null, GlobalizationDateUtils.convertDateTimeStringToServer(startDateTime), GlobalizationDateUtils.convertDateTimeStringToServer(endDateTime), null, isReceivedOperation, managerFragment.getTransferMethod(), null, null, null));
         }
     }
@@ -455,9 +455,8 @@ public class AddonTransactionHistoryFragment extends BaseFragment implements OnT
      */
     private void returnIdAndValue(ArrayList<ETransfersTransactionsHistoryFilterFragment.GenericFilterResult> result, int i) {
         ArrayList answer = (ArrayList) result.get(i).getResult();
-        // statusType.get runs before the tag test, so every result's position must be a valid
-        // index into statusType.
-        if (statusType.get(result.get(i).position) != null && result.get(i).tag.equals(STATUS_TAG)) {
+        // statusType.get runs only for the status tag, so only status positions index statusType.
+        if (result.get(i).tag.equals(STATUS_TAG) && statusType != null && statusType.get(result.get(i).position) != null) {
             status = statusType.get(result.get(i).position).getValue();
             managerFragment.setStatusTypeStr(statusType.get(result.get(i).position).getValue());
             idValueForPickers.put(STATUS_TAG_SERVICE, statusType.get(result.get(i).position).getValue());
