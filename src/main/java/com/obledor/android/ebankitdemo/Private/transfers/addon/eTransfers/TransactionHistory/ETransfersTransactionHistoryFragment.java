@@ -251,7 +251,7 @@ public class ETransfersTransactionHistoryFragment
         filters.add(new EBMKFiterRequest(TransactionFiltersEnum.PAGE_SIZE.value(), String.valueOf(pageSize)));
         filters.add(new EBMKFiterRequest(TransactionFiltersEnum.PAGE_INDEX.value(), String.valueOf(pageIndex)));
 
-        // The transfer-method filter is added only here, not in getList.
+        // The transfer-method filter is added here and in getList.
         if (managerFragment.getOperation() == 1 && transferMethods != null)
             filters.add(new EBMKFiterRequest(TransactionFiltersEnum.TRANSFER_METHOD.value(), transferMethods.get(0).getEntityId()));
 
@@ -348,6 +348,11 @@ public class ETransfersTransactionHistoryFragment
             if (isCorporateGroup && managerFragment.getEntityID() != null)
                 filters.add(new EBMKFiterRequest(TransactionFiltersEnum.ENTITY_ID.value(), managerFragment.getEntityID()));
         }
+
+        // A search's picked transfer method is kept; otherwise the first one, as in inputFilters.
+        if (managerFragment.getOperation() == 1 && transferMethods != null)
+            filters.add(new EBMKFiterRequest(TransactionFiltersEnum.TRANSFER_METHOD.value(), managerFragment.getArgs() != null && managerFragment.getArgs().getTransferMethod() != null
+                    ? managerFragment.getArgs().getTransferMethod() : transferMethods.get(0).getEntityId()));
 
         input = new EBMKInteracETransfersGetHistoryInput(req, null, filters,
                 managerFragment.getTransactionId(), null);
@@ -450,21 +455,23 @@ public class ETransfersTransactionHistoryFragment
     public void onTransactionHistoryGetSuccess(EBMKInteracETransfersGetHistoryResponse response) {
         if (response != null && response.getResult() != null && response.getResult().getHasMorePages() != null
                 && response.getResult().getInteracETransfersHistoryItemList() != null && !response.getResult().getInteracETransfersHistoryItemList().isEmpty()) {
-            // The list is emptied before either branch. After a load-more it therefore holds only
-            // the newest page.
-            if (historyItemList != null) {
+            // The list is emptied before either branch only for a search's own response. A
+            // load-more appends to the rows already shown.
+            if (historyItemList != null && managerFragment.isSearch() && managerFragment.getArgs() != null) {
                 historyItemList.clear();
             }
-            // After onRefresh the field is null, so it takes the response's own list object, and
-            // the manager receives that same object.
+            // After onRefresh the field takes the response's own list object, and the manager
+            // receives that same object.
             if (historyItemList == null || isRefreshing) {
                 historyItemList = response.getResult().getInteracETransfersHistoryItemList();
                 managerFragment.setHistoryItems(historyItemList);
             } else {
                 if (response.getResult().getInteracETransfersHistoryItemList() != null) {
-                    // A search with args resets paging to page 1.
+                    // A search with args resets paging to page 1, once: later load-more pages
+                    // advance from there.
                     if (managerFragment.isSearch() && managerFragment.getArgs() != null) {
                         pageIndex = 1;
+                        managerFragment.setSearch(false);
                         cleanStateView();
                     }
                     managerFragment.setHistoryItems(historyItemList);
@@ -519,14 +526,11 @@ public class ETransfersTransactionHistoryFragment
     }
 
     /**
-     * With search args present, pageIndex is reset to 1 and then incremented, so every load-more
-     * asks for page 2. Without args it advances 1, 2, 3 and so on.
+     * Each load-more advances pageIndex 1, 2, 3 and so on.
      */
     @Override
     public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
         if (hasMorePages) {
-            if (managerFragment.getArgs() != null)
-                pageIndex = 1;
             pageIndex++;
             getTransactionHistoryList();
         } else {
@@ -535,7 +539,7 @@ public class ETransfersTransactionHistoryFragment
     }
 
     /**
-     * Nulling the list makes the success handler adopt the response list. Clearing hasMorePages
+     * With isRefreshing set, the success handler adopts the response list. Clearing hasMorePages
      * blocks load-more until that response arrives.
      */
     @Override
@@ -543,7 +547,7 @@ public class ETransfersTransactionHistoryFragment
         isRefreshing = true;
         pageIndex = 1;
         hasMorePages = false;
-        historyItemList = null;
+        historyItemList = new ArrayList<>();
         getTransactionHistoryList();
     }
 
