@@ -172,7 +172,7 @@ public class AutoDepositAddStep1 extends BaseTransactionStep1Fragment<EBMKIntera
     private List<GenericItem> periodicitiesList;
     private List<PrefixNumber> prefixNumbers;
     /**
-     * When the existing auto-deposit list has exactly this many entries, the max-reached state
+     * When the existing auto-deposit list has at least this many entries, the max-reached state
      * view is shown.
      */
     private int MAX_AUTODEPOSIT_NUMBER = 1;
@@ -351,7 +351,9 @@ public class AutoDepositAddStep1 extends BaseTransactionStep1Fragment<EBMKIntera
         }
 
         if (selectedBeneficiaryProduct == null) {
-            beneficiaryAccountChooserFragment.setError(true);
+            if (beneficiaryAccountChooserFragment != null) {
+                beneficiaryAccountChooserFragment.setError(true);
+            }
             beneficiaryAccountErrorMsg.setVisibility(View.VISIBLE);
             mandatoryOK = false;
         }
@@ -411,7 +413,9 @@ public class AutoDepositAddStep1 extends BaseTransactionStep1Fragment<EBMKIntera
         insertMobileEd.hideErrorMessage();
         registerPv.hideError();
         beneficiaryAccountErrorMsg.setVisibility(View.GONE);
-        beneficiaryAccountChooserFragment.setError(false);
+        if (beneficiaryAccountChooserFragment != null) {
+            beneficiaryAccountChooserFragment.setError(false);
+        }
     }
 
     @Override
@@ -812,6 +816,9 @@ public class AutoDepositAddStep1 extends BaseTransactionStep1Fragment<EBMKIntera
     private boolean isValidPrefixNumber() {
         String canadianPrefixNumber = "";
         boolean hasValidPrefix = false;
+        if (prefixNumbers == null) {
+            return false;
+        }
 
         for (int i = 0; i < prefixNumbers.size(); i++) {
             if (insertMobileEd.getText().length() >= 3) {
@@ -959,14 +966,18 @@ public class AutoDepositAddStep1 extends BaseTransactionStep1Fragment<EBMKIntera
     }
 
     /**
-     * The max-count check runs first. The "CanAdd" role loop runs after it, so its visibility
-     * change wins. A role without access shows the max-reached state and hides the form.
+     * The max-count check runs first; when the limit is reached the role loop is skipped.
+     * Otherwise the "CanAdd" role loop decides the visibility. A role without access shows the
+     * max-reached state and hides the form.
      */
     @Override
     public void onAutodepositsGetSuccess(EBMKInteracETransfersAutoDepositListResponse responseObj) {
         if (responseObj != null) {
-            if (responseObj.getResult().getCollecction().size() == MAX_AUTODEPOSIT_NUMBER) {
+            if (responseObj.getResult().getCollecction().size() >= MAX_AUTODEPOSIT_NUMBER) {
+                rootView.findViewById(R.id.stateHandling).setVisibility(View.VISIBLE);
                 showStateView(ApplicationStatesUtils.getAutodepositsMaxNumberReachedEmptyView());
+                changeVisibilityXmlComponentsOnError(View.GONE);
+                return;
             } else {
                 changeVisibilityXmlComponentsOnError(View.VISIBLE);
             }
