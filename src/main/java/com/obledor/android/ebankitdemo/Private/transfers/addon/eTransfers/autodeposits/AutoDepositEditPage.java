@@ -294,14 +294,15 @@ public class AutoDepositEditPage extends BaseTransactionStep1Fragment<EBMKIntera
     }
 
     /**
-     * The only rule checked is that a destination account has been chosen. Relies on
-     * initiateProductChooser having created beneficiaryAccountChooserFragment.
+     * The only rule checked is that a destination account has been chosen. The chooser is marked
+     * only if initiateProductChooser has created beneficiaryAccountChooserFragment.
      */
     private boolean validateFields() {
         cleanAllErrors();
         boolean isValid = true;
         if (selectedBeneficiaryProduct == null) {
-            beneficiaryAccountChooserFragment.setError(true);
+            if (beneficiaryAccountChooserFragment != null)
+                beneficiaryAccountChooserFragment.setError(true);
             beneficiaryAccountErrorMsg.setVisibility(View.VISIBLE);
             isValid = false;
         }
@@ -313,7 +314,8 @@ public class AutoDepositEditPage extends BaseTransactionStep1Fragment<EBMKIntera
      */
     private void cleanAllErrors() {
         beneficiaryAccountErrorMsg.setVisibility(View.GONE);
-        beneficiaryAccountChooserFragment.setError(false);
+        if (beneficiaryAccountChooserFragment != null)
+            beneficiaryAccountChooserFragment.setError(false);
     }
 
 
