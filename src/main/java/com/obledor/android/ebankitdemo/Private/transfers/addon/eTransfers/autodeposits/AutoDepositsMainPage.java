@@ -172,6 +172,9 @@ public class AutoDepositsMainPage extends BaseFragment
         // Runs on every view creation, so returning from add, edit or delete puts the manager back
         // in main mode.
         managerFragment.setOperation(OPERATION_MAIN);
+        adapter = null;
+        collectionResult = new ArrayList<>();
+        pageIndex = 1;
         initializeElementsFromUI();
         // entityFragment is created only for corporate users. Every use of it is behind the
         // isCorporateGroup check.
@@ -254,8 +257,8 @@ public class AutoDepositsMainPage extends BaseFragment
         // access.
         return () -> {
             List<EbkBottomSheetDialog.BottomSheetItemObject> bottomSheetItemsList = new ArrayList<>();
-            roleItem = collectionResult.get(adapter.getPosition());
             if (collectionResult != null) {
+                roleItem = collectionResult.get(adapter.getPosition());
                 // The flags are reset on every open, so they reflect only the tapped item's roles.
                 // Role ids match case-insensitively, and a role with getCanAccess false leaves its
                 // flag false. If no role matches, the sheet opens with no options.
@@ -723,6 +726,7 @@ public class AutoDepositsMainPage extends BaseFragment
         autodepositsListRv.setVisibility(View.GONE);
         rootView.findViewById(R.id.stateHandling).setVisibility(View.GONE);
         collectionResult.clear();
+        pageIndex = 1;
         EBMKInteracETransfersGetProfileInput input = new EBMKInteracETransfersGetProfileInput(COMPONENT_TAG,
                 null, null, entityFragment.returnedNameForPositionSelected(),
                 entityFragment.returnedIdForPositionSelected(), null, null, null);
