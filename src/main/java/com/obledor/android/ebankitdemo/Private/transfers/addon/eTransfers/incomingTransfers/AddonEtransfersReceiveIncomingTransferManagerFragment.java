@@ -157,18 +157,20 @@ public class AddonEtransfersReceiveIncomingTransferManagerFragment extends ETran
     public void editCart(Integer componentTag, TransactionWorkflowObject twObject, ResponseManagerResult executeTransactionResult) {
         this.executeTransactionResult = executeTransactionResult;
         isAddOrEditCartTransaction = true;
-        // Only the stored input is updated here, with the current cart id as the edit target. No
-        // presenter request is made in this method.
+        // The stored input is updated here, with the current cart id as the edit target, and then
+        // sent through the presenter's add-to-cart request.
         if (isAcceptMode) {
             EBMKEtransfersIncomingTransferAcceptInput input = (EBMKEtransfersIncomingTransferAcceptInput) getTransactionWorkflowPresenter().getTransactionInput();
             input.setComponentTag(componentTag);
             input.setEditCartId(getCartId());
             setEBMKInteracETransfersAcceptIncomingTransfer(input);
+            incomingTransfersPresenter.addToCart(input);
         } else {
             EBMKEtransfersIncomingTransferDeclineInput input = (EBMKEtransfersIncomingTransferDeclineInput) getTransactionWorkflowPresenter().getTransactionInput();
             input.setComponentTag(componentTag);
             input.setEditCartId(getCartId());
             setEBMKInteracETransfersDeclineIncomingTransfer(input);
+            incomingTransfersPresenter.addToCart(input);
         }
     }
 
