@@ -564,7 +564,8 @@ public class EtransferAcceptOrDeclineIncomingTransferStep1Fragment
         boolean isValid = true;
         if (incomingTransferManagerFragment.isAcceptMode()) {
             if (selectedBeneficiaryProduct == null) {
-                beneficiaryAccountChooserFragment.setError(true);
+                if (beneficiaryAccountChooserFragment != null)
+                    beneficiaryAccountChooserFragment.setError(true);
                 beneficiaryAccountErrorMsg.setVisibility(View.VISIBLE);
                 isValid = false;
             }
