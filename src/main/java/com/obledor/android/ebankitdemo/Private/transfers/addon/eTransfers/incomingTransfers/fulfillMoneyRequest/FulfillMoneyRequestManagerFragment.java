@@ -142,6 +142,8 @@ public class FulfillMoneyRequestManagerFragment extends EtransfersBaseTransactio
         // The current cart id tells the edit which existing cart entry it targets.
         eBMKInteracETransfersFulfillIncomingInput.setEditCartId(getCartId());
         setEBMKInteracETransfersAcceptIncomingTransfer(eBMKInteracETransfersFulfillIncomingInput);
+
+        incomingTransfersPresenter.editCart(eBMKInteracETransfersFulfillIncomingInput);
     }
 
     @Override
