@@ -148,6 +148,7 @@ public class AddonManageContactManagerFragment extends EtransfersBaseTransaction
         transactionInput.setEditCartId(getCartId());
         setEBMKInteracETransfersAddContactInput(transactionInput);
 
+        manageContactPresenter.editCart(transactionInput);
     }
 
     @Override
