@@ -1153,7 +1153,7 @@ public class AddonManageContactStep1Fragment
     private boolean isValidPrefixNumber() {
         boolean isValidPrefixNumber = false;
         String numberPreffix = "";
-        for (int i = 0; i < prefixNumbers.size(); i++) {
+        for (int i = 0; prefixNumbers != null && i < prefixNumbers.size(); i++) {
             if (mPhone.getText().length() >= 3) {
                 numberPreffix = mPhone.getText().substring(0, 3);
             } else {
