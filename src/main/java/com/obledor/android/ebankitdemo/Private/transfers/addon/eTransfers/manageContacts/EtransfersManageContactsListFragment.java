@@ -97,6 +97,7 @@ public class EtransfersManageContactsListFragment extends BaseTransactionStep1Fr
      * appending to it. onRefresh and pickerChanged rely on this.
      */
     private List<EtransferContact> etransferContacts;
+    private List<EtransferContact> contactsBeforeRefresh;
     private EtransferContact selectedEtransferContact;
     private TextView mBottomDisclaimer, mTopDisclaimer;
     private static final String TOP_DISCLAIMER = "top_disclaimer";
@@ -532,8 +533,9 @@ public class EtransfersManageContactsListFragment extends BaseTransactionStep1Fr
                 populateList();
             } else {
                 // Only corporate mode shows the empty state when a later page comes back empty.
-                // getCollection must not be null here.
-                if (isCorporateGroup && etransfersGetContacts.getResult().getCollection().isEmpty()) {
+                // A null collection is skipped here.
+                if (isCorporateGroup && etransfersGetContacts.getResult().getCollection() != null
+                        && etransfersGetContacts.getResult().getCollection().isEmpty()) {
                     continueButton.setVisibility(View.GONE);
                     showStateView(ApplicationStatesUtils.getEtransfersContactEmptyView(this::showAddContactOptions));
                 }
@@ -554,6 +556,13 @@ public class EtransfersManageContactsListFragment extends BaseTransactionStep1Fr
      */
     @Override
     public void OnGetEtransfersContactsInterfaceFail(String message, ErrorObj errorObj) {
+        if (isRefreshing) {
+            isRefreshing = false;
+            etransferContacts = contactsBeforeRefresh;
+        } else if (pageIndex > 1) {
+            pageIndex--;
+            superRecyclerView.hideMoreProgress();
+        }
         if (isCorporateGroup) {
             rootView.findViewById(R.id.stateHandling).setVisibility(View.VISIBLE);
 
@@ -666,6 +675,7 @@ public class EtransfersManageContactsListFragment extends BaseTransactionStep1Fr
         isRefreshing = true;
         pageIndex = 1;
         hasMorePages = false;
+        contactsBeforeRefresh = etransferContacts;
         etransferContacts = null;
         getContactsList();
     }
