@@ -139,9 +139,10 @@ public class PaymentIdentifierManagerFragment
         isAddOrEditCartTransaction = true;
         EBMKInteracETransfersPaymentIdentifierInput transactionInput = (EBMKInteracETransfersPaymentIdentifierInput) getTransactionWorkflowPresenter().getTransactionInput();
         transactionInput.setComponentTag(componentTag);
-        // Only the input is prepared here, tagged with the cart id being edited.
+        // The input is tagged with the cart id being edited before it is sent.
         transactionInput.setEditCartId(getCartId());
         setEBMKInteracETransfersPaymentIdentifierResponseInput(transactionInput);
+        paymentIdentifierPresenter.editCart(transactionInput);
     }
 
     @Override
