@@ -987,6 +987,9 @@ public class PaymentIdentifierStep1Fragment extends BaseTransactionStep1Fragment
 
         String prefixAux = "";
         boolean validatePrefix = false;
+        if (prefixNumbers == null) {
+            return false;
+        }
 
         for (int i = 0; i < prefixNumbers.size(); i++) {
             if (mMainContact.getText().length() >= 3) {
