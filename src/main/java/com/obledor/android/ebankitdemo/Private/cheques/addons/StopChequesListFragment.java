@@ -489,8 +489,8 @@ public class StopChequesListFragment extends BaseTransactionStep1Fragment
   @Override
   public void pickerChanged() {
     setDefaultValues();
-    if(entityFragment.isErrorOcurred()) initiateEntityComponent();
     getStopChequesList(null, null, entityFragment.returnedIdForPositionSelected());
+    if(entityFragment.isErrorOcurred()) initiateEntityComponent();
     changeVisibilityComponents(View.VISIBLE);
   }
 

@@ -228,10 +228,10 @@ public class StopAFTListFragment extends BaseTransactionStep1Fragment implements
     @Override
     public void pickerChanged() {
         resetToDefaultDate();
+        getStopAFTList();
         if(entityFragment.isErrorOcurred()){
             initiateEntityComponent();
         }
-        getStopAFTList();
         changeVisibilityComponents(View.VISIBLE);
     }
 

@@ -202,11 +202,11 @@ public class CRABusinessNumberListFragment extends BaseTransactionStep1Fragment 
         hasMorePages = false;
         changeVisibilityComponents(View.VISIBLE);
 
-        // Rebuilds the picker if its last load failed, then lists for the chosen entity.
+        // Lists for the chosen entity, then rebuilds the picker if its last load failed.
+        callServiceToListBusinessNumber();
         if (entityFragment.isErrorOcurred()) {
             initiateEntityComponent();
         }
-        callServiceToListBusinessNumber();
     }
 
     @Override

@@ -651,6 +651,7 @@ public class AddonTransactionHistoryFragment extends BaseFragment implements OnT
     @Override
     public void pickerChanged() {
         resetToDefaultDate();
+        EntityFragment selectedEntityFragment = entityFragment;
         if (entityFragment.isErrorOcurred()) {
             initiateEntityComponent();
         }
@@ -660,8 +661,8 @@ public class AddonTransactionHistoryFragment extends BaseFragment implements OnT
         menuList.add(R.id.action_search);
         managerFragment.getApplicationPage().getToolbarPageConfigs().setListMenuIds(menuList);
         managerFragment.updateToolbarMenuForExistingFragment();
-        managerFragment.setEntityID(entityFragment.returnedIdForPositionSelected());
-        EBMKInteracETransfersGetProfileInput input = new EBMKInteracETransfersGetProfileInput(COMPONENT_TAG, null, null, entityFragment.returnedNameForPositionSelected(), entityFragment.returnedIdForPositionSelected(), null, null, null);
+        managerFragment.setEntityID(selectedEntityFragment.returnedIdForPositionSelected());
+        EBMKInteracETransfersGetProfileInput input = new EBMKInteracETransfersGetProfileInput(COMPONENT_TAG, null, null, selectedEntityFragment.returnedNameForPositionSelected(), selectedEntityFragment.returnedIdForPositionSelected(), null, null, null);
         managerFragment.getInteracProfile(COMPONENT_TAG, this, input);
     }
 

@@ -658,12 +658,13 @@ public class EtransfersReceiveIncomingTransferFragment extends BaseFragment impl
      */
     @Override
     public void pickerChanged() {
+        EntityFragment selectedEntityFragment = entityFragment;
         if (entityFragment.isErrorOcurred()) {
             initiateEntityComponent();
         }
         changeVisibilityComponents(View.VISIBLE);
         EBMKInteracETransfersGetProfileInput input = new EBMKInteracETransfersGetProfileInput(null, null,
-                null, entityFragment.returnedNameForPositionSelected(), entityFragment.returnedIdForPositionSelected(), null, null, null);
+                null, selectedEntityFragment.returnedNameForPositionSelected(), selectedEntityFragment.returnedIdForPositionSelected(), null, null, null);
 
         incomingTransfersPresenter.getInteracProfile(COMPONENT_TAG, input);
 

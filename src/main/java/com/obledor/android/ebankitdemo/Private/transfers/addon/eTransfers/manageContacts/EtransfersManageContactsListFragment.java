@@ -697,6 +697,7 @@ public class EtransfersManageContactsListFragment extends BaseTransactionStep1Fr
     @Override
     public void pickerChanged() {
 
+        EntityFragment selectedEntityFragment = entityFragment;
         if (entityFragment.isErrorOcurred()) {
             initiateEntityComponent();
         }
@@ -706,7 +707,7 @@ public class EtransfersManageContactsListFragment extends BaseTransactionStep1Fr
         superRecyclerView.setVisibility(View.GONE);
         continueButton.setVisibility(View.GONE);
         EBMKInteracETransfersGetProfileInput profileInput = new EBMKInteracETransfersGetProfileInput(COMPONENT_TAG, null, null,
-                entityFragment.returnedNameForPositionSelected(), entityFragment.returnedIdForPositionSelected(), null, null, null);
+                selectedEntityFragment.returnedNameForPositionSelected(), selectedEntityFragment.returnedIdForPositionSelected(), null, null, null);
 
 
         manageContactsListManagerFragment.getInteracProfile(COMPONENT_TAG, profileInput, this);

@@ -235,10 +235,10 @@ public class PendingTransactionListFragment extends BaseFragment implements OnTa
             if (selectedContainerIndex != REQUESTED_MONEY_TAG) {
                 if (pendingTransactionsManagerFragment.isNotHaveInteracProfile()) {
                     rootView.findViewById(R.id.tabs_layout_pending_transactions).setVisibility(View.GONE);
-                    requestedMoneyFragment.showStateErrorProfile();
+                    sentMoneyFragment.showStateErrorProfile();
                 } else if (pendingTransactionsManagerFragment.isInteracFail()) {
                     rootView.findViewById(R.id.tabs_layout_pending_transactions).setVisibility(View.GONE);
-                    requestedMoneyFragment.showGenericError();
+                    sentMoneyFragment.showGenericError();
                 } else {
                     pendingTransactionsManagerFragment.setFirstCall(false);
                     requestedMoneyFragment = new RequestedMoneyFragment();
@@ -558,6 +558,7 @@ public class PendingTransactionListFragment extends BaseFragment implements OnTa
     @Override
     public void pickerChanged() {
         resetToDefaultDate();
+        EntityFragment selectedEntityFragment = entityFragment;
         if (entityFragment.isErrorOcurred()) {
             initiateEntityComponent();
         }
@@ -566,8 +567,8 @@ public class PendingTransactionListFragment extends BaseFragment implements OnTa
         listMenuIds.add(R.id.action_search);
         pendingTransactionsManagerFragment.getApplicationPage().getToolbarPageConfigs().setListMenuIds(listMenuIds);
         pendingTransactionsManagerFragment.updateToolbarMenuForExistingFragment();
-        pendingTransactionsManagerFragment.setEntityId(entityFragment.returnedIdForPositionSelected());
-        EBMKInteracETransfersGetProfileInput getProfileInput = new EBMKInteracETransfersGetProfileInput(COMPONENT_TAG, null, null, entityFragment.returnedNameForPositionSelected(), entityFragment.returnedIdForPositionSelected(), null,   null,  null);
+        pendingTransactionsManagerFragment.setEntityId(selectedEntityFragment.returnedIdForPositionSelected());
+        EBMKInteracETransfersGetProfileInput getProfileInput = new EBMKInteracETransfersGetProfileInput(COMPONENT_TAG, null, null, selectedEntityFragment.returnedNameForPositionSelected(), selectedEntityFragment.returnedIdForPositionSelected(), null,   null,  null);
         pendingTransactionsManagerFragment.getInteracProfile(COMPONENT_TAG, this, getProfileInput);
     }
 

@@ -584,14 +584,15 @@ public class ETransfersScheduleTransactionsMainTabFragment extends BaseFragment 
     @Override
     public void pickerChanged() {
         resetToDefaultDate();
+        EntityFragment selectedEntityFragment = entityFragment;
         if (entityFragment.isErrorOcurred()) {
             initiateEntityComponent();
         }
         changeVisibility(View.VISIBLE);
-        managerFragment.setEntityId(entityFragment.returnedIdForPositionSelected());
+        managerFragment.setEntityId(selectedEntityFragment.returnedIdForPositionSelected());
         managerFragment.setNotHaveInteracProfile(false);
 
-        EBMKInteracETransfersGetProfileInput request = new EBMKInteracETransfersGetProfileInput(COMPONENT_TAG, null, null, entityFragment.returnedNameForPositionSelected(), entityFragment.returnedIdForPositionSelected(),
+        EBMKInteracETransfersGetProfileInput request = new EBMKInteracETransfersGetProfileInput(COMPONENT_TAG, null, null, selectedEntityFragment.returnedNameForPositionSelected(), selectedEntityFragment.returnedIdForPositionSelected(),
                 null, null, null);
 
         managerFragment.getInteracProfile(COMPONENT_TAG, this, request);
