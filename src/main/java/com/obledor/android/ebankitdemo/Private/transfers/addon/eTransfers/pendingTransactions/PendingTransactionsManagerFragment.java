@@ -451,10 +451,12 @@ public class PendingTransactionsManagerFragment extends EtransfersBaseTransactio
      */
     @Override
     public void onEBMKInteracETransfersCancelPendingViewFailed(String message, ErrorObj error) {
-        // A failed simulation only clears the flag. The failure itself goes to
-        // executeTransactionResult when one is stored, never to the simulation interface.
+        // A failed simulation clears the flag and goes to the simulation interface only. Other
+        // failures go to executeTransactionResult when one is stored.
         if (isSimulation) {
             isSimulation = false;
+            onCancelPendingTransactionsSimulationInterface.OnEBMKInteracETransfersCancelPendingFail(message, error);
+            return;
         }
 
         if (executeTransactionResult != null) {
@@ -691,8 +693,8 @@ public class PendingTransactionsManagerFragment extends EtransfersBaseTransactio
         void OnEBMKInteracETransfersCancelPendingSuccess(EBMKInteracETransfersCancelPendingResponse ebmkDeleteStopAFTResponse);
 
         /**
-         * This class calls it only for a simulation whose result reports failure, passing the
-         * result message and a null error.
+         * This class calls it only for a failed simulation, passing the result message and a null
+         * error when the result reports failure, or the service's message and error otherwise.
          */
         void OnEBMKInteracETransfersCancelPendingFail(String result, ErrorObj error);
     }
