@@ -111,8 +111,8 @@ public class RequestedMoneyFragment extends BaseFragment implements EBMKInteracE
     private boolean isCorporateGroup;
     /**
      * The adapter and the parent both get this exact list instance, so in-place changes reach them
-     * after notifyDataSetChanged. onRefresh sets it to null until the refresh response replaces
-     * it.
+     * after notifyDataSetChanged. onRefresh gives it a new empty list until the refresh response
+     * replaces it.
      */
     private List<PendingTransactionItem> detailsPendingTransactions = new ArrayList<>();
     private List<ObjectDetailValue> historyDetails = new ArrayList<>();
@@ -359,17 +359,17 @@ public class RequestedMoneyFragment extends BaseFragment implements EBMKInteracE
         // hasMorePages is set. Anything else falls through to the empty-state or keep-current
         // branches below.
         if (pendingTransactionsResponse.getResult() != null && !pendingTransactionsResponse.getResult().getCollection().isEmpty() && pendingTransactionsResponse.getResult().getHasMorePages() != null) {
-            if (detailsPendingTransactions != null) {
-                // The list is cleared before filling, so each accepted response replaces the shown
-                // rows rather than appending to them.
+            if (detailsPendingTransactions != null && pageIndex == 1) {
+                // The list is cleared only for the first page, so later pages are appended to the
+                // shown rows.
                 detailsPendingTransactions.clear();
             }
-            // Normal path: the shared list is filled in place. Refresh path: onRefresh nulled the
-            // list, so the response's own collection becomes the list.
+            // Normal path: the shared list is filled in place. Refresh path: the response's own
+            // collection becomes the list.
             if (detailsPendingTransactions != null && !isRefreshing) {
                 if (pendingTransactionsResponse.getResult().getCollection() != null) {
-                    // A search with active filters restarts paging at page 1.
-                    if(pendingTransactionsManagerFragment.isSearch() && pendingTransactionsManagerFragment.getFilterPageArgs() != null){
+                    // The first page of a search with active filters restarts paging at page 1.
+                    if(pendingTransactionsManagerFragment.isSearch() && pendingTransactionsManagerFragment.getFilterPageArgs() != null && detailsPendingTransactions.isEmpty()){
                         pageIndex = 1;
                         cleanStateView();
                     }
@@ -761,15 +761,11 @@ public class RequestedMoneyFragment extends BaseFragment implements EBMKInteracE
 
 
     /**
-     * With filters active, the index is reset to 1 and then incremented, so it always asks for
-     * page 2. For example, 5 becomes 1 and then 2. Without filters it just advances, for example
-     * from 2 to 3.
+     * The index advances by one on each call, for example from 2 to 3.
      */
     @Override
     public void onMoreAsked(int numberOfItems, int numberBeforeMore, int currentItemPos) {
         if (hasMorePages) {
-            if (pendingTransactionsManagerFragment.getFilterPageArgs() != null)
-                pageIndex = 1;
             pageIndex = pageIndex + 1;
             getPendingList();
         } else {
@@ -779,14 +775,12 @@ public class RequestedMoneyFragment extends BaseFragment implements EBMKInteracE
 
     @Override
     public void onRefresh() {
-        // isRefreshing and the null list together select the refresh path in the list success
-        // handler.
+        // isRefreshing selects the refresh path in the list success handler.
         isRefreshing = true;
         pageIndex = 1;
         hasMorePages = false;
-        // Until the refresh response arrives this field is null, so code reading it in between
-        // must check for null.
-        detailsPendingTransactions = null;
+        // Until the refresh response arrives this field is a new empty list.
+        detailsPendingTransactions = new ArrayList<>();
         getPendingList();
     }
 

@@ -750,15 +750,15 @@ public class SentMoneyFragment extends BaseFragment implements EBMKInteracETrans
     }
 
     /**
-     * Setting the list to null marks this as a refresh for the success callback. Clearing
-     * hasMorePages stops onMoreAsked from loading until the response arrives.
+     * isRefreshing marks this as a refresh for the success callback. Clearing hasMorePages stops
+     * onMoreAsked from loading until the response arrives.
      */
     @Override
     public void onRefresh() {
         isRefreshing = true;
         pageIndex = 1;
         hasMorePages = false;
-        detailsPendingTransactions = null;
+        detailsPendingTransactions = new ArrayList<>();
         getPendingList();
     }
 
