@@ -584,7 +584,7 @@ public class SentMoneyFragment extends BaseFragment implements EBMKInteracETrans
     public void onEBMKInteracETransfersGetPendingsSuccess(EBMKInteracETransfersGetPendingsResponse pendingsResponse) {
         pendingTransactionsManagerFragment.setSent_money(true);
         if (pendingsResponse.getResult() != null && !pendingsResponse.getResult().getCollection().isEmpty() && pendingsResponse.getResult().getHasMorePages() != null) {
-            if (detailsPendingTransactions != null) {
+            if (detailsPendingTransactions != null && isRefreshing) {
                 detailsPendingTransactions.clear();
             }
             // On refresh the response collection becomes the backing list. A new adapter is built
@@ -594,8 +594,8 @@ public class SentMoneyFragment extends BaseFragment implements EBMKInteracETrans
                 pendingTransactionsManagerFragment.setPendingTransactionItems(detailsPendingTransactions);
             } else {
                 if (pendingsResponse.getResult().getCollection() != null) {
-                    // A search with picker arguments restarts paging at index 1.
-                    if (pendingTransactionsManagerFragment.isSearch() && pendingTransactionsManagerFragment.getFilterPageArgs() != null) {
+                    // The first page of a search with picker arguments restarts paging at index 1.
+                    if (pendingTransactionsManagerFragment.isSearch() && pendingTransactionsManagerFragment.getFilterPageArgs() != null && detailsPendingTransactions.isEmpty()) {
                         pageIndex = 1;
                         cleanStateView();
                     }
@@ -732,16 +732,12 @@ public class SentMoneyFragment extends BaseFragment implements EBMKInteracETrans
     }
 
     /**
-     * With picker arguments set, pageIndex is reset to 1 before the increment, so each request
-     * asks for page 2. Without them the index advances 1, 2, 3 and so on. When no more pages
-     * remain, only the spinner is hidden.
+     * Each request asks for the next page, so the index advances 1, 2, 3 and so on. When no
+     * more pages remain, only the spinner is hidden.
      */
     @Override
     public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastPosition) {
         if (hasMorePages) {
-            if (pendingTransactionsManagerFragment.getFilterPageArgs() != null) {
-                pageIndex = 1;
-            }
             pageIndex++;
             getPendingList();
         } else {
