@@ -195,7 +195,8 @@ public class ETransfersRequestMoneyManagerFragment extends ETransferManagerFragm
     }
 
     public EBMKInteracETransfersEditRequestMoneyInput getEbmkInteracETransfersEditRequestMoneyInput() {
-        return ebmkInteracETransfersEditRequestMoneyInput;
+        return getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKInteracETransfersEditRequestMoneyInput
+                ? (EBMKInteracETransfersEditRequestMoneyInput) getTransactionWorkflowPresenter().getTransactionInput() : null;
     }
 
     /**
@@ -531,7 +532,8 @@ public class ETransfersRequestMoneyManagerFragment extends ETransferManagerFragm
 
     @Override
     public void onGetEtransferContactsSuccess(EBMKInteracETransfersGetContacts response) {
-        // Dereferenced without a null check. It is the listener stored by getINTERACProfile.
+        // Dereferenced without a null check. It is the listener stored by getINTERACProfile or
+        // getContactsList.
         onGetEtransfersContactsInterface.OnGetEtransfersContactsInterfaceSuccess(response);
     }
 
@@ -610,7 +612,7 @@ public class ETransfersRequestMoneyManagerFragment extends ETransferManagerFragm
      * input.
      */
     public void getContactsList(int itemsPerPage, int currentPage, int numberOfPages, OnGetEtransfersContactsInterface onGetEtransfersProfileInterface) {
-        this.onGetEtransfersProfileInterface = onGetEtransfersProfileInterface;
+        this.onGetEtransfersContactsInterface = onGetEtransfersProfileInterface;
         etransfersManageContactsListPresenter.getEtransferContacts(itemsPerPage, currentPage, numberOfPages, new EBMKGetInteracContactsInput());
     }
 
