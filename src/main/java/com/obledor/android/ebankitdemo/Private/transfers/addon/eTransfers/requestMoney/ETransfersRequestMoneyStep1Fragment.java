@@ -590,7 +590,7 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
         super.onResume();
         // Reloads the edit source from the manager and refills the form on every resume, for
         // example after returning from the payor or payee page. Any edit-source values overwrite
-        // the visible fields.
+        // the visible fields, except payor and payee details the controller already holds.
         if(managerFragment.getSelectDetailsPendingTransaction() != null || managerFragment.getInteracETransfersSchedulesItem() !=null) {
             selectDetailsPendingTransaction = managerFragment.getSelectDetailsPendingTransaction();
             item = managerFragment.getInteracETransfersSchedulesItem();
@@ -654,7 +654,7 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
                 expiryDatePv.setFragmentManager(getChildFragmentManager());
                 expiryDatePv.refreshUI();
             }
-            if (item.getPayee() != null) {
+            if (item.getPayee() != null && payorAndPayeeDetailsController.getPayerByKey(1002) == null) {
                 if (item.getPayee().getName() != null) {
                     payeeDetailsObject.setName(item.getPayee().getName());
                 }
@@ -693,7 +693,7 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
                 updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(1002), R.id.payee_layout);
             }
             //payor info
-            if (item.getPayor() != null) {
+            if (item.getPayor() != null && payorAndPayeeDetailsController.getPayerByKey(1001) == null) {
                 if (item.getPayor().getName() != null) {
                     payorDetailsObject.setName(item.getPayor().getName());
                 }
@@ -1346,6 +1346,10 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
             if(item != null && !item.getTransferType().equals(REQUEST_TYPE_IMMEDIATE)) {
                 if (isImmediate && !isSchedule && !isRecurring) {
                     frameDate.setVisibility(View.GONE);
+                    schedulingRequestMoneyFragment = SchedulingFragmentAddon.newInstance(pickerItems, receivedCoreTime,
+                            getString(R.string.etransfer_request_money_transfer_date), getString(R.string.etransfer_request_money_start_date),
+                            getString(R.string.etransfer_request_money_end_date), getString(R.string.etransfer_request_money_frequency),
+                            getString(R.string.scheduling_component_periodicity), true, false, false);
                 } else {
                     frameDate.setVisibility(View.VISIBLE);
                     // schedule types: 0 immediate, 1 one-off, 2 recurring
@@ -1364,6 +1368,10 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
                 if (selectDetailsPendingTransaction != null && selectDetailsPendingTransaction.getTransferType().equals(REQUEST_TYPE_IMMEDIATE)) {
                     if(isImmediate && !isSchedule && !isRecurring) {
                         frameDate.setVisibility(View.GONE);
+                        schedulingRequestMoneyFragment = SchedulingFragmentAddon.newInstance(pickerItems, receivedCoreTime,
+                                getString(R.string.etransfer_request_money_transfer_date), getString(R.string.etransfer_request_money_start_date),
+                                getString(R.string.etransfer_request_money_end_date), getString(R.string.etransfer_request_money_frequency),
+                                getString(R.string.scheduling_component_periodicity), true, false, false);
                     }else{
                         frameDate.setVisibility(View.VISIBLE);
                         schedulingRequestMoneyFragment = SchedulingFragmentAddon.newInstance(pickerItems, true, false,
@@ -1393,7 +1401,7 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
                     }
                 }
             }
-            if (frameDate.getVisibility() == View.VISIBLE) {
+            if (schedulingRequestMoneyFragment != null) {
                 getChildFragmentManager().beginTransaction().replace(R.id.scheduling_frame, schedulingRequestMoneyFragment).commit();
             }
         }
@@ -1976,8 +1984,7 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
 
     /**
      * Picker items are built in contactsList order, and that shared index is what generate*Item
-     * relies on. An existing contact is matched by name through convertContactIdToName, so the
-     * first contact with an equal name is the one checked.
+     * relies on. An existing contact is matched by id.
      */
     public void setupContactPicker() {
         cleanStateView();
@@ -1991,7 +1998,7 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
             }
             if (item.getContactId() != null) {
                 for (int i = 0; i < contactsListPicker.size(); i++) {
-                    if (contactsListPicker.get(i).description.equals(convertContactIdToName(item.getContactId()))) {
+                    if (contactsList.get(i).getContactId().equals(item.getContactId())) {
                         contactsListPicker.get(i).isChecked = true;
                         pickerIndex = i;
                         break;
@@ -2006,7 +2013,7 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
                 contactsListPicker.add(new PickerAdapterItem(contact.getContactName()));
             }
             for (int i = 0; i < contactsList.size(); i++) {
-                if (contactsListPicker.get(i).description.equals(convertContactIdToName(initialTransferData.getItem().getContactId()))) {
+                if (contactsList.get(i).getContactId().equals(initialTransferData.getItem().getContactId())) {
                     contactsListPicker.get(i).isChecked = true;
                     pickerIndex = i;
                     break;
@@ -2019,15 +2026,17 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
                     contactsListPicker.add(new PickerAdapterItem(contact.getContactName()));
                 }
                 for (int i = 0; i < contactsListPicker.size(); i++) {
-                    if (contactsListPicker.get(i).description.equals(convertContactIdToName(this.selectDetailsPendingTransaction.getContactId()))) {
+                    if (contactsList.get(i).getContactId().equals(this.selectDetailsPendingTransaction.getContactId())) {
                         contactsListPicker.get(i).isChecked = true;
                         pickerIndex = i;
                         break;
                     }
                 }
-                EBMKInteracETransfersDetailContactInput input = isCorporateGroup ? new EBMKInteracETransfersDetailContactInput(contactsList.get(pickerIndex).getContactId(),
-                        entityFragment.returnedIdForPositionSelected()) : new EBMKInteracETransfersDetailContactInput(contactsList.get(pickerIndex).getContactId(), null);
-                etransfersManageContactsListPresenter.getEtransferContactssDetails(COMPONENT_TAG, input);
+                if (pickerIndex != null) {
+                    EBMKInteracETransfersDetailContactInput input = isCorporateGroup ? new EBMKInteracETransfersDetailContactInput(contactsList.get(pickerIndex).getContactId(),
+                            entityFragment.returnedIdForPositionSelected()) : new EBMKInteracETransfersDetailContactInput(contactsList.get(pickerIndex).getContactId(), null);
+                    etransfersManageContactsListPresenter.getEtransferContactssDetails(COMPONENT_TAG, input);
+                }
                 contactPickerView.disable();
             }
         } else {
@@ -2351,7 +2360,9 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
             emailLL.setVisibility(View.GONE);
             phoneLL.setVisibility(View.GONE);
         }
-        contactsList.clear();
+        if (contactsList != null) {
+            contactsList.clear();
+        }
     }
 
     /**
