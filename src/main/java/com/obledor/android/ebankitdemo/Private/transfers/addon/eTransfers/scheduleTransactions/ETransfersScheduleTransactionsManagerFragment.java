@@ -409,7 +409,12 @@ public class ETransfersScheduleTransactionsManagerFragment extends EtransfersBas
 
     @Override
     public void onScheduleTransactionDeleteFailed(String message, ErrorObj error) {
-        onDeleteScheduledTransactionSimulationInterface.OnDeleteScheduledTransactionSimulationInterfaceFail(true, message, error);
+        if (isSimulation) {
+            isSimulation = false;
+            onDeleteScheduledTransactionSimulationInterface.OnDeleteScheduledTransactionSimulationInterfaceFail(true, message, error);
+        } else if (executeTransactionResult != null) {
+            executeTransactionResult.onInterfaceResultFailed(message, error);
+        }
     }
 
     public void removeScheduledTransaction() {
