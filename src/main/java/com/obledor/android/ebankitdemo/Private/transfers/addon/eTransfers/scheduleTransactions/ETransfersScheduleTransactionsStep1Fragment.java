@@ -183,11 +183,11 @@ public class ETransfersScheduleTransactionsStep1Fragment extends BaseTransaction
         statusInput = new EBMKInteracETransfersGetStatusInput(COMPONENT_TAG, filtersStatus, managerFragment.getTransactionId(), null);
 
         // Corporate users load only when a profile exists. The first condition covers any call
-        // after the first one when Interac has not failed. The second covers a tab switch, and it
+        // after the first one when Interac has not failed and the tab has not changed. The second covers a tab switch, and it
         // clears the tab-changed flag so the next view creation does not reload for the same
         // switch. Other users always load.
         if (isCorporateGroup) {
-            if(!managerFragment.isFirstCall() && !managerFragment.isNotHaveInteracProfile() && !managerFragment.isInteracFail()) {
+            if(!managerFragment.isFirstCall() && !managerFragment.isNotHaveInteracProfile() && !managerFragment.isInteracFail() && !managerFragment.isTabChanged()) {
                 presenter.getETransfersScheduledTransactionList(input);
                 statusPresenter.buildRequestFromInput(statusInput);
             }
@@ -225,8 +225,8 @@ public class ETransfersScheduleTransactionsStep1Fragment extends BaseTransaction
             // The position comes from the adapter. The item is read from the adapter's list and
             // the roles from this fragment's list, so both lists must hold the same order.
             item = (InteracETransfersSchedulesItem) adapter.getSchedulesItems().get(adapter.getPosition());
-            itemRoles = schedulesItems.get(adapter.getPosition());
             if(schedulesItems != null){
+                itemRoles = schedulesItems.get(adapter.getPosition());
                 // Permissions are evaluated per selected item
                 isCanEdit = false;
                 isCanViewDetails = false;
