@@ -578,7 +578,9 @@ public class AddContactSendMoneyFragment extends BaseFragment implements CanadaP
 
         }
         // The picker is marked with an error when nothing is selected.
-        validatePicker(mNotificationMethodPicker);
+        if (!validatePicker(mNotificationMethodPicker)) {
+            isValid = false;
+        }
         // This returns false as soon as a field required by the chosen method is empty. With email
         // and phone both required, only the first empty one of them is marked.
         if(getSelectedNotifMethodPosition()!=null){
@@ -629,6 +631,9 @@ public class AddContactSendMoneyFragment extends BaseFragment implements CanadaP
     private boolean isValidPrefixNumber(){
         String prefixNumber = "";
         boolean isValidNumber = false;
+        if (prefixNumbers == null) {
+            return false;
+        }
         // The first three characters of the number are compared with each prefix, ignoring case.
         // For example, "4165551234" matches a prefix "416". A number shorter than 3 characters
         // gets the invalid-prefix message.
