@@ -603,7 +603,9 @@ public class SendMoneyManagerFragment extends ETransferManagerFragment implement
     @Override
     public void onEBMKInteracETransfersSendMoneyFailed(String message, ErrorObj errorObj) {
         // The dialog is the only reaction. Neither the simulation listener nor
-        // executeTransactionResult is told, and isSimulation keeps its value.
+        // executeTransactionResult is told, and isSimulation is cleared so the next response
+        // reaches executeTransactionResult.
+        isSimulation = false;
         showDialogTopErrorMessage(message);
     }
 
@@ -647,6 +649,7 @@ public class SendMoneyManagerFragment extends ETransferManagerFragment implement
 
     @Override
     public void onEBMKInteracETransfersEditSendMoneyFailed(String message, ErrorObj errorObj) {
+        isSimulation = false;
         showDialogTopErrorMessage(message);
     }
 
@@ -672,8 +675,8 @@ public class SendMoneyManagerFragment extends ETransferManagerFragment implement
     private GenericTablesInterface genericTablesInterface;
     private CoreDateInterface coreDateInterface;
     /**
-     * Set only by executeInteracETransfersSendMoneySimulation, and cleared only in the two success
-     * callbacks.
+     * Set only by executeInteracETransfersSendMoneySimulation, and cleared in the two success
+     * callbacks and the two failure callbacks.
      */
     private boolean isSimulation;
 
