@@ -1564,7 +1564,7 @@ public class SendMoneyStep1Fragment extends BaseTransactionStep1Fragment<BaseTra
         contactItem.setEmail(sendMoneyManagerFragment.getAddContactSendMoney().getEmail());
         contactItem.setAccountNumber(sendMoneyManagerFragment.getAddContactSendMoney().getAccountNumber());
         contactItem.setAddress1(sendMoneyManagerFragment.getAddContactSendMoney().getAddress1());
-        contactItem.setAddress2(sendMoneyManagerFragment.getAddContactSendMoney().getAddress1());
+        contactItem.setAddress2(sendMoneyManagerFragment.getAddContactSendMoney().getAddress2());
         contactItem.setCity(sendMoneyManagerFragment.getAddContactSendMoney().getCity());
         contactItem.setPhoneNumber(sendMoneyManagerFragment.getAddContactSendMoney().getPhoneNumber());
         contactItem.setProvince(sendMoneyManagerFragment.getAddContactSendMoney().getProvince());
@@ -2492,7 +2492,7 @@ public class SendMoneyStep1Fragment extends BaseTransactionStep1Fragment<BaseTra
                 // Falls through to the one-time contact path when the prefill says new contact, or
                 // when no saved contact matched its id. That path is also taken for a saved
                 // contact id that is not in the current contact list.
-                if (initialTransferData.getItem().getContactMethodId().equalsIgnoreCase(NEW_CONTACT) || !isContactRequest) {
+                if (NEW_CONTACT.equalsIgnoreCase(initialTransferData.getItem().getContactMethodId()) || !isContactRequest) {
                     // A one-time contact, or one without a saved id, is shown as an added contact
                     // built from the prefill. Otherwise the saved-contact picker is rebuilt.
                     if (initialTransferData.getItem().getContactItem().getOneTimeContact() || initialTransferData.getItem().getContactId() == null) {
