@@ -249,6 +249,9 @@ public class UpdateAddressSearchResultFragment extends BaseFragment implements C
             public void onItemClicked(int position) {
                 // The row is read from the adapter's recorded position, not from the callback
                 // argument.
+                if (adapter.getPosition() < 0 || adapter.getPosition() >= adapter.getItemList().size()) {
+                    return;
+                }
                 searchItem = adapter.getItemList().get(adapter.getPosition());
                 updateAddressManager.setCanadaPostSearchItem(searchItem);
                 // Items with detail hand a detail input to the manager and return to its first

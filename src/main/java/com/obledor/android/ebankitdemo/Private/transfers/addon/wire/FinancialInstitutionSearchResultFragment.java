@@ -313,7 +313,10 @@ public class FinancialInstitutionSearchResultFragment extends BaseFragment imple
         return new ListItemPositionInterface() {
             @Override
             public void onItemClicked(int position) {
-                searchItem = (DestinationBankItem) adapter.getItemList().get(adapter.getPosition());
+                if (position < 0 || position >= adapter.getItemList().size()) {
+                    return;
+                }
+                searchItem = (DestinationBankItem) adapter.getItemList().get(position);
                 // Both callbacks receive separately built lists. The second also carries the
                 // correspondent and intermediary flags from the args. The dialog closes
                 // afterwards.
