@@ -1549,6 +1549,7 @@ public class WireDataStep01Fragment extends WireTransferBaseFragment implements 
     public void onGetRelationshipSenderSuccess(EBMKWireRelationshipSenderListResponse.EBMKWireRelationshipSenderListResult result) {
         relationshipSenderList = result.getCollection();
         if (relationshipSenderList != null) {
+            relationshipSenderPickerList.clear();
             for (int i = 0; i < relationshipSenderList.size(); i++) {
                 relationshipSenderPickerList.add(new PickerAdapterItem(relationshipSenderList.get(i).getDescription(), relationshipSenderList.get(i).getDescription()));
             }
@@ -1578,6 +1579,7 @@ public class WireDataStep01Fragment extends WireTransferBaseFragment implements 
     public void onGetWealthListSuccess(EBMKWireWealthListResponse.EBMKWireWealthListResult result) {
         mSourceWealthList = result.getCollection();
         if (mSourceWealthList != null) {
+            wealthList.clear();
             for (int i = 0; i < mSourceWealthList.size(); i++) {
                 wealthList.add(new PickerAdapterItem(mSourceWealthList.get(i).getDescription(), mSourceWealthList.get(i).getDescription()));
             }
@@ -1603,6 +1605,7 @@ public class WireDataStep01Fragment extends WireTransferBaseFragment implements 
     public void onGetDomesticReasonsListSuccess(EBMKWireDomesticReasonsListResponse.EBMKWireDomesticReasonsListResult result) {
         domesticReasonslist = result.getCollection();
         if (domesticReasonslist != null) {
+            reasonList.clear();
             for (int i = 0; i < domesticReasonslist.size(); i++) {
                 reasonList.add(new PickerAdapterItem(domesticReasonslist.get(i).getDescription(), domesticReasonslist.get(i).getDescription()));
             }
@@ -1822,6 +1825,7 @@ public class WireDataStep01Fragment extends WireTransferBaseFragment implements 
     public void onGetCountryCodeSuccess(EBMKWiresGetCountryCodeListResponse response) {
         mCountryCodeList = response.getResult().getCollection();
         if (CollectionUtils.isNotEmpty(mCountryCodeList)) {
+            countryCodeAdapterItems.clear();
             for (int i = 0; i < mCountryCodeList.size(); i++) {
                 countryCodeAdapterItems.add(new PickerAdapterItem(mCountryCodeList.get(i).getInternationalCodeValue(), mCountryCodeList.get(i).getInternationalCodeValue()));
             }
