@@ -379,7 +379,7 @@ public class WireDataStep02Fragment extends WireTransferBaseFragment implements 
             }
         });
         // This restores a previously saved "Other" reason and its free text, if any.
-        if (OTHER_REASON_ID.equals(recipientDetails.getRelationshipToBeneficiary())) {
+        if (recipientDetails != null && OTHER_REASON_ID.equals(recipientDetails.getRelationshipToBeneficiary())) {
             otherReasonEtv.setVisibility(View.VISIBLE);
             if (recipientDetails.getOtherRelationshipToBeneficiary() != null) {
                 otherReasonEtv.setText(recipientDetails.getOtherRelationshipToBeneficiary());
@@ -656,7 +656,7 @@ public class WireDataStep02Fragment extends WireTransferBaseFragment implements 
                 // The saved relationship id is turned into a description and compared with the
                 // picker labels. Only the first match is checked. An unknown id gives "", which
                 // only matches an empty description.
-                if (recipientDetails.getRelationshipToBeneficiary() != null &&
+                if (recipientDetails != null && recipientDetails.getRelationshipToBeneficiary() != null &&
                         pickerAdapterItems.get(i).description.equals(convertRelationshipToBeneficiaryIdToDescription
                                 (recipientDetails.getRelationshipToBeneficiary()))) {
                     pickerAdapterItems.get(i).isChecked = true;
@@ -777,7 +777,7 @@ public class WireDataStep02Fragment extends WireTransferBaseFragment implements 
         // set here.
         DateTime dateTime = DateTime.parse(coreDate.getResult().getDate());
         if (dateTime != null) {
-            if (recipientDetails.getRecipientBirthdate() != null) {
+            if (recipientDetails != null && recipientDetails.getRecipientBirthdate() != null) {
                 Date date = GlobalizationDateUtils.convertStringToDateTime(recipientDetails.getRecipientBirthdate()).toDate();
                 birthDatePv.setSelectedDate(date);
             } else {
@@ -805,7 +805,7 @@ public class WireDataStep02Fragment extends WireTransferBaseFragment implements 
                 pickerAdapterItems.add(new PickerAdapterItem(mIDTypeList.get(i).getDescription(), mIDTypeList.get(i).getDescription()));
             }
             for (int i = 0; i < mIDTypeList.size(); i++) {
-                if (recipientDetails.getRecipientIdType() != null &&
+                if (recipientDetails != null && recipientDetails.getRecipientIdType() != null &&
                         pickerAdapterItems.get(i).description.equals(convertIDTypeToDescription(recipientDetails.getRecipientIdType()))) {
                     pickerAdapterItems.get(i).isChecked = true;
                     break;
@@ -827,17 +827,17 @@ public class WireDataStep02Fragment extends WireTransferBaseFragment implements 
     @Override
     public void onGetCountryCodeSuccess(EBMKWiresGetCountryCodeListResponse wiresGetAllCountryCodeListResponse) {
         mCountryCodeList = wiresGetAllCountryCodeListResponse.getResult().getCollection();
+        countryCodeAdapterItems.clear();
         if (CollectionUtils.isNotEmpty(mCountryCodeList)) {
             for (int i = 0; i < mCountryCodeList.size(); i++) {
-                // This appends to a field list, so items from an earlier call stay in
-                // countryCodeAdapterItems.
+                // This appends to a field list, which is cleared at the start of each call.
                 countryCodeAdapterItems.add(new PickerAdapterItem(mCountryCodeList.get(i).getInternationalCodeValue(),
                         mCountryCodeList.get(i).getInternationalCodeValue()));
             }
             for (int i = 0; i < mCountryCodeList.size(); i++) {
                 // The picker labels are code values, but the saved prefix holds a code id. Each
                 // label is mapped back to its CountryCode so the ids can be compared.
-                if (recipientDetails.getRecipientMobilePhonePrefix() != null &&
+                if (recipientDetails != null && recipientDetails.getRecipientMobilePhonePrefix() != null &&
                         getCountryCodeObjFromID(countryCodeAdapterItems.get(i).description) != null &&
                         getCountryCodeObjFromID(countryCodeAdapterItems.get(i).description).getInternationalCodeId()
                                 .equals(recipientDetails.getRecipientMobilePhonePrefix())) {
