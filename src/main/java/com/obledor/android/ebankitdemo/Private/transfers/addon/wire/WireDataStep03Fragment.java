@@ -124,7 +124,9 @@ public class WireDataStep03Fragment extends WireTransferBaseFragment implements
             }
         }
 
-        wireTransferOrchestratorStepsFragment.setViewVisible();
+        if (wireTransferOrchestratorStepsFragment != null) {
+            wireTransferOrchestratorStepsFragment.setViewVisible();
+        }
 
         return rootView;
     }
