@@ -133,10 +133,10 @@ public class WireDataStep04Fragment extends WireTransferBaseFragment implements 
             wireTransferOrchestratorStepsFragment.setContentGroupInterface(this);
             // Content already cached on the manager is applied directly. Otherwise it is fetched,
             // and onGetContentGroupSuccess applies it when it arrives.
+            initializeUmbracoDisclaimers();
             if (CollectionUtils.isEmpty(wireTransferOrchestratorStepsFragment.getManagerFragment().getUmbracoGroupContent())) {
                 wireTransferOrchestratorStepsFragment.callUmbracoContent();
             } else {
-                initializeUmbracoDisclaimers();
                 initUmbracoContent();
             }
         }
@@ -526,7 +526,7 @@ public class WireDataStep04Fragment extends WireTransferBaseFragment implements 
         });
         // Reads intermediaryBankDetailsItem, which is set from the parsed result body earlier in
         // onCreateView.
-        if (!intermediaryBankDetailsItem.isDomesticWire()) {
+        if (intermediaryBankDetailsItem == null || !intermediaryBankDetailsItem.isDomesticWire()) {
             initializeElementsCorrespondentBankWithoutAML();
         }
     }
