@@ -124,6 +124,7 @@ public class updateAddressSearchResultAdapter extends RecyclerView.Adapter<updat
                     // Empties the list in place after the callback has seen it. The caller's list
                     // is the same object, so it is emptied too.
                     itemList.clear();
+                    notifyDataSetChanged();
                 }
             });
         }

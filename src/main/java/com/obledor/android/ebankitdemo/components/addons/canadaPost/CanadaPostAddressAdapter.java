@@ -110,9 +110,9 @@ public class CanadaPostAddressAdapter extends RecyclerView.Adapter<CanadaPostAdd
                     itemInterface.onItemClicked(getAdapterPosition());
                     searchBar.setVisibility(View.GONE);
                     searchMessage.setVisibility(View.GONE);
-                    // Clears in place, so a list the caller passed in is emptied too. No change is
-                    // notified here.
+                    // Clears in place, so a list the caller passed in is emptied too.
                     itemList.clear();
+                    notifyDataSetChanged();
                 }
             });
         }

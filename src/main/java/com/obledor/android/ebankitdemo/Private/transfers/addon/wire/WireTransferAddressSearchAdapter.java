@@ -108,6 +108,7 @@ public class WireTransferAddressSearchAdapter extends RecyclerView.Adapter<WireT
                     // item. The list is cleared in place, so any caller holding the same list
                     // object sees it emptied too.
                     itemList.clear();
+                    notifyDataSetChanged();
                 }
             });
 
