@@ -1223,7 +1223,7 @@ public class WireTransferOrchestratorStepsFragment extends BaseTransactionStep1F
      */
     protected boolean validateMandatoryAMLFields(View rootView, List<WiresAMLPropertiesIdentifiersEnum> identifiersEnums, List<AMLValidation> amlValidationList, int stepId) {
         if (CollectionUtils.isEmpty(amlValidationList)) {
-            return false;
+            return true;
         }
         HashMap<String, AMLValidation> amlValidationMap = buildAMLValidationMap(amlValidationList);
         boolean valid = true;
