@@ -409,6 +409,7 @@ public class BeneficiaryProductChooserFragment extends BaseFragment
 
         if (accountList != null) {
             adapterList = new ArrayList<>(accountList);
+            productIndex = -1;
             setProductList();
         }
 
