@@ -100,7 +100,7 @@ public class OwnAccountTransferStep1Fragment extends BaseTransactionStep1Fragmen
     public void fillWithData(OwnAccountTransferInput transactionInput) {
         initialTransferData = transactionInput;
         // Once the accounts are shown (a favourite chosen later), the favourite's is selected.
-        if (productChooserFragment.getCustomerProductsList() != null && transactionInput != null) {
+        if (productChooserFragment != null && productChooserFragment.getCustomerProductsList() != null && transactionInput != null) {
             productChooserFragment.populateAccountNumber(transactionInput.getAccountNumber());
         }
         if (amountEt != null && transactionInput != null) {
