@@ -723,9 +723,9 @@ public class AddonTransferFundsOwnAccountsStep1Fragment extends BaseTransactionS
                 ownAccountTransferEmailEt.setText(initialTransferData.getEmail());
             }
 
-            // Scheduling is rebuilt here only if periodicities have already arrived. Otherwise
-            // onGenericTablesSuccess builds it.
-            if (periodicitiesList != null) {
+            // Scheduling is rebuilt here only if periodicities and core date have already arrived.
+            // Otherwise the later of those callbacks builds it.
+            if (periodicitiesList != null && receivedCoreTime != null) {
                 formatSchedulingFragmentAddon(receivedCoreTime, periodicitiesList, isCrossCurrency(), isImmediate, isSchedule, isRecurring);
             }
 
@@ -1308,12 +1308,11 @@ public class AddonTransferFundsOwnAccountsStep1Fragment extends BaseTransactionS
                                     isImmediate, isSchedule, isRecurring
                             );
                 }
+                getChildFragmentManager()
+                        .beginTransaction()
+                        .replace(R.id.scheduling_frame, schedulingFragment)
+                        .commit();
             }
-
-            getChildFragmentManager()
-                    .beginTransaction()
-                    .replace(R.id.scheduling_frame, schedulingFragment)
-                    .commit();
         }
     }
 
