@@ -641,7 +641,7 @@ public class AddonFundsTransferToSameBankAccountsStep1Fragment extends BaseTrans
         // error.
         this.otherAccTransferAccountCetv.setOnFocusChangeListener((View v, boolean hasFocus) -> {
             if (!hasFocus) {
-                if (selectedProduct.getNumber().equals(otherAccTransferAccountCetv.getText())) {
+                if (selectedProduct != null && selectedProduct.getNumber().equals(otherAccTransferAccountCetv.getText())) {
                     otherAccTransferAccountCetv.showErrorMessage();
                 }
             }
@@ -769,8 +769,8 @@ public class AddonFundsTransferToSameBankAccountsStep1Fragment extends BaseTrans
 
     /**
      * The chooser is rebuilt only when a debit account is present. The scheduling form is rebuilt
-     * here only if the periodicities are already loaded; otherwise onGenericTablesSuccess builds
-     * it later.
+     * here only if the periodicities and the core date are already loaded; otherwise the later of
+     * onGenericTablesSuccess and onCoreDateSuccess builds it.
      */
     private void fillWithData() {
         if (this.initialTransferData != null) {
@@ -796,7 +796,7 @@ public class AddonFundsTransferToSameBankAccountsStep1Fragment extends BaseTrans
                 otherAccTransferEmailCetv.setText(initialTransferData.getEmail());
             }
 
-            if (periodicitiesList != null) {
+            if (periodicitiesList != null && receivedCoreTime != null) {
                 formatSchedulingFragmentAddon(receivedCoreTime, periodicitiesList, isImmediate, isSchedule, isRecurring);
             }
         }
