@@ -144,6 +144,7 @@ public class ScheduledOrdersFilterFragment extends BaseFragment {
         periodicityTypePicker.setListItems(periodicityPickerListNames);
         periodicityTypePicker.setFragmentManager(getChildFragmentManager());
         periodicityTypePicker.refreshUI();
+        periodicityTypePicker.setVisibility(scheduledTypeList.get(filterScheduleTypeIndex).description.equalsIgnoreCase(getString(R.string.transfers_choose_type_permanent)) ? View.VISIBLE : View.GONE);
 
         stateTypePicker = rootView.findViewById(R.id.state_type_picker);
         stateList = new ArrayList<>();
