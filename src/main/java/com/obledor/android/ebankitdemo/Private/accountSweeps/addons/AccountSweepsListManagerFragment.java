@@ -300,6 +300,7 @@ public class AccountSweepsListManagerFragment extends BaseTransactionManagerFrag
 
     @Override
     public void onCancelListAccountSweepsFailed(String errorDescription, ErrorObj errorObj){
+        isSimulation = false;
         onGetEBMKListAccountSweepsInterface.OnGetDeleteAccountSweepsInterfaceFail(errorDescription, errorObj);
     }
 

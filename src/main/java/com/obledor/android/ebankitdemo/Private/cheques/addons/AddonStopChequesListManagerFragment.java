@@ -278,6 +278,7 @@ public class AddonStopChequesListManagerFragment extends BaseTransactionManagerF
     public void onCancelStopChequeFailed(String message, ErrorObj errorObj) {
         // Cancel failures, whether from simulation or execution, all go to the simulation
         // listener.
+        isSimulation = false;
         onCancelStopChequeSimulationInterface.OnCancelStopChequeSimulationInterfaceFail(message, errorObj);
     }
 

@@ -264,6 +264,7 @@ public class AddonStopAFTListManagerFragment extends BaseTransactionManagerFragm
     public void onCancelStopAFTFailed(String message, ErrorObj error) {
         // Every cancel failure is reported to the simulation listener, so that listener must be
         // set before any cancel call.
+        this.isSimulation = false;
         this.onCancelStopAFTSimulationInterface.OnCancelStopAFTSimulationInterfaceFail(message, error);
     }
 

@@ -242,6 +242,7 @@ public class AddonScheduledTransfersManagerFragment extends BaseTransactionManag
     @Override
     public void onDeleteScheduledTransfersFailed(String message, ErrorObj error) {
         // Every delete failure, simulated or not, is sent to the simulation callback.
+        isSimulation = false;
         onDeleteFundsSimulationInterface.OnDeleteFundsSimulationInterfaceFail(message, error);
     }
 

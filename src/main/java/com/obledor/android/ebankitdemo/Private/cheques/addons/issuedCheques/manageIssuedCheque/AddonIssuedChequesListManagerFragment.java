@@ -297,6 +297,7 @@ public class AddonIssuedChequesListManagerFragment extends BaseTransactionManage
      */
     @Override
     public void onDeleteIssuedChequeFailed(String message, ErrorObj error) {
+        isSimulation = false;
         onDeleteIssuedChequeSimulationInterface.OnCancelIssuedChequeSimulationInterfaceFail(message, error);
     }
 

@@ -300,6 +300,7 @@ public class AddonEtransfersManageContactsListManagerFragment extends Etransfers
     public void onDeleteEtransferContactFailed(String message, ErrorObj error) {
         // Delete failures, simulated or not, go to the contacts-list failure callback, not to the
         // simulation callback or executeTransactionResult.
+        isSimulation = false;
         onGetEtransfersContactsInterface.OnGetEtransfersContactsInterfaceFail(message, error);
     }
 
