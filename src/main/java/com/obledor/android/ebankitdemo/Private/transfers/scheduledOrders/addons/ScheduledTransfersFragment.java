@@ -542,6 +542,9 @@ private EBMKScheduleTransfers.EBMKGetScheduleTransfersResult responseTransfersLi
         // list load resets it to false.
         showErrorState(businessError, () -> {
             if (serviceError) {
+                if(adapter != null)
+                    adapter.clear();
+                responseScheduledTransfersList.clear();
                 getConsultList(accountNumber);
                 cleanStateView();
             }
