@@ -355,10 +355,14 @@ public class UpdateAddressManager extends BaseTransactionManagerFragment impleme
 
     @Override
     public void onUpdateAddressFailed(String message, ErrorObj error) {
-        // Resets the flag so the next success is not treated as a simulation. The failure itself
-        // is reported only through executeTransactionResult, and only if one has been stored.
+        // Resets the flag so the next success is not treated as a simulation. A simulation failure
+        // is reported to the simulation listener; any other failure goes to executeTransactionResult,
+        // and only if one has been stored.
         if (isSimulation){
             isSimulation = false;
+            if (onUpdateAddressSimulationInterface != null)
+                onUpdateAddressSimulationInterface.OnUpdateAddressSimulationInterfaceFail(false, message, error);
+            return;
         }
 
         if(executeTransactionResult != null) {
