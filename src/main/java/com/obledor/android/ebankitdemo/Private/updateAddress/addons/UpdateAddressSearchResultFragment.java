@@ -99,7 +99,7 @@ public class UpdateAddressSearchResultFragment extends BaseFragment implements C
         // stored search item.
         EBMKCanadaPostSearchInput input = new EBMKCanadaPostSearchInput(COMPONENT_TAG, null, null, 2000042, itemData);
         // No request is sent on open when the stored address text is empty.
-        if (!(itemData.getAddressText().isEmpty())) {
+        if (itemData != null && itemData.getAddressText() != null && !(itemData.getAddressText().isEmpty())) {
             searchPresenter.getSearchCanadaPost(input);
         }
         editAddress1SearchBox();
