@@ -169,6 +169,7 @@ public class UpdateAddressStep1Fragment extends BaseTransactionStep1Fragment<EBM
         itemTest = updateAddressManager.getPostDetailItem();
         testSearch = updateAddressManager.getSearchDetailItem();
         if (itemTest != null) {
+            detailItem = itemTest;
             addressLine1Ed.setText(itemTest.getLine1());
             addressLine2Ed.setText(itemTest.getSecondaryStreet());
             cityEd.setText(itemTest.getCity());
