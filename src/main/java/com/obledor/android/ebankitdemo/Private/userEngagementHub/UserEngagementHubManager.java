@@ -290,8 +290,15 @@ public class UserEngagementHubManager extends BaseFragment implements UserEngage
         Survey survey = availableSurveyOutput.getSurveyList().get(0);
         actualSurveyDisplayedId = survey.getSurveyId();
 
-        SurveyBuilder surveyBuilder = EbkSurveyView.AvailableSurveyBuilders.getBuilderFromSurveyId(survey.getSurveyType())
-                .setShowComment(survey.getAllowUserComment())
+        SurveyBuilder surveyBuilder = EbkSurveyView.AvailableSurveyBuilders.getBuilderFromSurveyId(survey.getSurveyType());
+
+        // An unknown survey type ends the chain on the current dialog.
+        if (surveyBuilder == null) {
+            submitActionListener.changeState(SubmitActionListener.SubmitState.SUCCESS);
+            return;
+        }
+
+        surveyBuilder = surveyBuilder.setShowComment(survey.getAllowUserComment())
                 .setTitle(survey.getQuestion())
                 .setDescription(survey.getCallOut());
 
