@@ -309,7 +309,12 @@ public class VoidChequesStep1Fragment extends BaseFragment implements ProductCho
 
     @Override
     public void onVoidChequesAccountFailed(String errorMessage, ErrorObj error) {
-        // On failure, values from an earlier account stay displayed and shareable.
+        // On failure, values from an earlier account are cleared, so they are neither displayed nor shared.
+        mAddress.setText("");
+        mTransit.setText("");
+        mInstitution.setText("");
+        mAccountNumber.setText("");
+        itemsToShare = new ArrayList<>();
         showDialogTopErrorMessage(errorMessage);
     }
 
