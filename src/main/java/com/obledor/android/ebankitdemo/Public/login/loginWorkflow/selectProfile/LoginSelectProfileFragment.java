@@ -35,6 +35,9 @@ public class LoginSelectProfileFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_login_select_profile, container, false);
         LinearLayout profilesLl = view.findViewById(R.id.login_profiles_ll);
         int padding = (int) (16 * getResources().getDisplayMetrics().density);
+        if (userProfiles == null) {
+            return view;
+        }
         for (UserProfile userProfile : userProfiles) {
             TextView row = new TextView(getContext());
             row.setText(userProfile.getName());
