@@ -170,6 +170,10 @@ public class OnBoardingStepContractsFragment extends OnBoardingStepBaseFragment 
             fileType = PDF;
 
         File file = getConvertedBase64ToFilePDF(output.getResult().getDocumentData(), output.getResult().getFilename() + "." + fileType);
+        if (file == null) {
+            hideLoading();
+            return;
+        }
 
         // The authority is the package name plus ".provider" and must match the FileProvider
         // declared for the app.
