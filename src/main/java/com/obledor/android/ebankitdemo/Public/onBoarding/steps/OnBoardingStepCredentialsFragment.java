@@ -246,6 +246,12 @@ public class OnBoardingStepCredentialsFragment extends OnBoardingStepBaseFragmen
                 userNameCetv.showErrorMessage(getResources().getString(R.string.login_errorFillUsername));
             }
 
+            // The step goes on only after the server has reported the username as available.
+            if (!isValidUsername) {
+                validateUsername();
+                return;
+            }
+
             // Sent only when both entries match exactly; otherwise the mismatch error goes on the
             // repeat field and nothing is sent.
             if (passwordCetv.getText().equals(repeatPasswordCetv.getText())) {
