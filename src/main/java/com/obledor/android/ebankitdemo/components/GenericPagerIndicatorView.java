@@ -37,6 +37,7 @@ public class GenericPagerIndicatorView extends LinearLayout {
     private boolean goToRight = false;
     private ViewPager mViewPager;
     private ViewPager.OnPageChangeListener mListener;
+    private ViewPager.OnPageChangeListener mPageListener;
     private PagerAdapter mAdapter;
     private LinearLayout mRootView;
     private int mCount = 0;
@@ -146,7 +147,10 @@ public class GenericPagerIndicatorView extends LinearLayout {
                 mRootView.setVisibility(View.VISIBLE);
             }
 
-            mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (mPageListener != null) {
+                mViewPager.removeOnPageChangeListener(mPageListener);
+            }
+            mPageListener = new ViewPager.OnPageChangeListener() {
 
                 @Override
                 public void onPageScrolled(int position, float positionOffset,
@@ -191,7 +195,8 @@ public class GenericPagerIndicatorView extends LinearLayout {
                         mListener.onPageScrollStateChanged(state);
                     }
                 }
-            });
+            };
+            mViewPager.addOnPageChangeListener(mPageListener);
         }
     }
 
@@ -421,6 +426,9 @@ public class GenericPagerIndicatorView extends LinearLayout {
      * The adapter is read once here, and the dots are built from its count at this moment.
      */
     public void setViewPager(ViewPager viewPager) {
+        if (mViewPager != null && mPageListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageListener);
+        }
         mViewPager = viewPager;
         mAdapter = viewPager.getAdapter();
         updateLayout();

@@ -22,6 +22,7 @@ public class ReleaseNotesViewPagerIndicatorView extends LinearLayout {
     private LinearLayout mRootView;
     private ViewPager mViewPager;
     private ViewPager.OnPageChangeListener mListener;
+    private ViewPager.OnPageChangeListener mPageListener;
 
     private LinearLayout toolbarGoBackLayout;
     private LinearLayout toolbarSkipLayout;
@@ -102,7 +103,10 @@ public class ReleaseNotesViewPagerIndicatorView extends LinearLayout {
         }
 
         releaseNotesViewPagerAdapter.setAskForUpdate(askToUpdate);
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageListener);
+        }
+        mPageListener = new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int position, float positionOffset,
@@ -156,7 +160,8 @@ public class ReleaseNotesViewPagerIndicatorView extends LinearLayout {
                     mListener.onPageScrollStateChanged(state);
                 }
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(mPageListener);
     }
 
     /**
@@ -178,6 +183,9 @@ public class ReleaseNotesViewPagerIndicatorView extends LinearLayout {
      * All fields are assigned before updateLayout, because it reads every one of them.
      */
     public void setViewPager(ViewPager view, LinearLayout layout, LinearLayout skipLayout, ReleaseNotesViewPagerAdapter adapter) {
+        if (mViewPager != null && mPageListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageListener);
+        }
         mViewPager = view;
         mAdapter = view.getAdapter();
         toolbarGoBackLayout = layout;
