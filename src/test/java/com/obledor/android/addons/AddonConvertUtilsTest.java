@@ -81,4 +81,16 @@ public class AddonConvertUtilsTest {
         assertConfirmRows(com.obledor.android.addons.customer.canadaPost.utils.ConvertUtils.generateConfirmDetailsList(parse(com.obledor.android.addons.customer.canadaPost.response.OutParametersColletion.class)));
         assertSmsLabels(com.obledor.android.addons.customer.canadaPost.utils.ConvertUtils.generateLabelsForSMS(parse(com.obledor.android.addons.customer.canadaPost.response.OutParametersColletion.class)));
     }
+
+    @Test
+    public void anOutParameterThatDoesNotSayWhetherItIsVisibleIsNotShown() {
+        String json = "[{\"LabelId\":1,\"TranslatedLabel\":\"Amount\",\"Value\":\"10.00\",\"IsVisible\":true},"
+                + "{\"LabelId\":2,\"TranslatedLabel\":\"Reference\",\"Value\":\"R-7\"}]";
+        List<com.obledor.android.addons.customer.canadaPost.response.OutParametersColletion> address = new Gson().fromJson(json,
+                new TypeToken<List<com.obledor.android.addons.customer.canadaPost.response.OutParametersColletion>>() {}.getType());
+        List<com.obledor.android.addons.payments.OutParametersColletion> payment = new Gson().fromJson(json,
+                new TypeToken<List<com.obledor.android.addons.payments.OutParametersColletion>>() {}.getType());
+        assertEquals(1, com.obledor.android.addons.customer.canadaPost.utils.ConvertUtils.generateConfirmDetailsList(address).size());
+        assertEquals(1, com.obledor.android.addons.payments.utils.ConvertUtils.generateConfirmDetailsList(payment).size());
+    }
 }
