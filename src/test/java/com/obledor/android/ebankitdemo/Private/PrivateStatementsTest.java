@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.ebankit.com.uicomponents.pickerView.EbkPickerView;
 import android.net.Uri;
 
 import com.obledor.android.ebankitdemo.PhoneApp;
@@ -109,6 +110,30 @@ public class PrivateStatementsTest {
         PhoneApp.click(home, R.id.other_options_iv);
         PrivatePages.tap(home, home.getString(R.string.account_sweeps_edit_account_sweep_option));
         PrivatePages.waitForText(home, "Sweep to bills", new SimpleDateFormat("MMM-dd-yyyy").format(start));
+    }
+
+    @Test
+    public void theSweepFrequenciesAreListedOnceAfterGoingBackFromTheConfirmation() {
+        PrivatePages.tap(home, "Move money");
+        PrivatePages.tap(home, "Account Sweeps");
+        PrivatePages.waitForText(home, "****0303");
+        PhoneApp.click(home, R.id.continue_footer_button);
+        PrivatePages.choose(home, R.id.frequency_pv, 2);
+        int frequencies = ((EbkPickerView) home.findViewById(R.id.frequency_pv)).getListItems().size();
+        PrivatePages.tap(home, "Destination account");
+        PrivatePages.tap(home, "Bills Chequing");
+        PhoneApp.click(home, R.id.checkBox_full_amount);
+        PhoneApp.pickDate(home, R.id.start_date_pv, new Date(System.currentTimeMillis() + 10 * 86400000L));
+        PhoneApp.pickDate(home, R.id.end_date_pv, new Date(System.currentTimeMillis() + 40 * 86400000L));
+        PhoneApp.type(home, R.id.once_every_ed, "1");
+        PhoneApp.type(home, R.id.description_ed, "Sweep all to bills");
+        PhoneApp.click(home, R.id.confirm_bt);
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
+        home.onBackPressed();
+        // The step's picker is drawn again and gets its options when the frequencies arrive.
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) == null && home.findViewById(R.id.frequency_pv) != null
+                && ((EbkPickerView) home.findViewById(R.id.frequency_pv)).getListItems() != null);
+        assertEquals(frequencies, ((EbkPickerView) home.findViewById(R.id.frequency_pv)).getListItems().size());
     }
 
     @Test
