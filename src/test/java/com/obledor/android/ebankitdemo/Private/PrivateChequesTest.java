@@ -99,6 +99,21 @@ public class PrivateChequesTest {
     }
 
     @Test
+    public void anIssuedChequeKeepsItsDateWhenEdited() {
+        home.goToFragment(ApplicationPageTag.ADDON_ISSUED_CHEQUES_LIST_TAG);
+        PrivatePages.waitForText(home, "101");
+        String issued = ((TextView) home.findViewById(R.id.addon_issued_cheque_issue_date_tv)).getText().toString();
+        rowOption("Edit Issued Cheque");
+        PrivatePages.waitForText(home, "Rent deposit");
+        PhoneApp.type(home, R.id.add_issued_cheques_amount_et, "360");
+        PrivatePages.tap(home, "Confirm");
+        PrivatePages.confirmWithPassword(home);
+        home.goToFragment(ApplicationPageTag.ADDON_ISSUED_CHEQUES_LIST_TAG);
+        PrivatePages.waitForText(home, "$ 360.00");
+        assertEquals(issued, ((TextView) home.findViewById(R.id.addon_issued_cheque_issue_date_tv)).getText().toString());
+    }
+
+    @Test
     public void anIssuedChequeShowsItsDetailAndHistoryAndIsCancelled() {
         home.goToFragment(ApplicationPageTag.ADDON_ISSUED_CHEQUES_LIST_TAG);
         PrivatePages.waitForText(home, "101");
