@@ -74,6 +74,21 @@ public class PrivateChequesTest {
     }
 
     @Test
+    public void aStopChequesAmountWithACommaIsRefusedWithAWarning() {
+        PrivatePages.tap(home, "Move money");
+        PrivatePages.tap(home, "Pay");
+        PrivatePages.tap(home, "Stopped Cheques");
+        PrivatePages.waitForText(home, "110");
+        PhoneApp.click(home, R.id.continue_footer_button);
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.stop_cheques_create_cheque_nr_et) != null);
+        PrivatePages.waitForText(home, "Everyday Chequing");
+        PhoneApp.type(home, R.id.stop_cheques_create_cheque_nr_et, "125");
+        PhoneApp.type(home, R.id.stop_cheques_create_amount_et, "12,50");
+        PhoneApp.click(home, R.id.stop_cheques_create_confirm_bt);
+        PrivatePages.waitForText(home, home.getString(R.string.warning_incorrect_fields));
+    }
+
+    @Test
     public void anIssuedChequeIsAddedAndEdited() {
         home.goToFragment(ApplicationPageTag.ADDON_ISSUED_CHEQUES_LIST_TAG);
         PrivatePages.waitForText(home, "101", "$ 350.00");
