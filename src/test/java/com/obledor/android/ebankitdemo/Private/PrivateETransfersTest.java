@@ -246,6 +246,17 @@ public class PrivateETransfersTest {
         PrivatePages.waitForText(home, "100200303");
     }
 
+    /** Back from the add page rebuilds the list's view: the autodeposit shows once. */
+    @Test
+    public void job35TheAutodepositListShowsAgainAfterBackFromAdd() {
+        open("Autodeposit");
+        tap("Add");
+        PhoneApp.waitForView(home, R.id.register_data_email_ed);
+        home.onBackPressed();
+        String autodeposits = PrivatePages.waitForText(home, "alex.martin@example.com");
+        assertEquals(autodeposits.indexOf("alex.martin@example.com"), autodeposits.lastIndexOf("alex.martin@example.com"));
+    }
+
     @Test
     public void job36MoneySentLeavesTheAccountAndRequestedAndScheduledMoneyIsEdited() {
         open("Send Money");
