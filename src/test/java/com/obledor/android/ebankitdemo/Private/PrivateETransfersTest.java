@@ -5,15 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.ebankit.com.uicomponents.pickerView.EbkPickerView;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +25,8 @@ import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
 
 import backend.StandInData;
+
+import com.google.gson.JsonElement;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -140,6 +145,26 @@ public class PrivateETransfersTest {
         PrivatePages.waitFor(home, () -> home.findViewById(viewId) != null && home.findViewById(viewId).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         PhoneApp.click(home, viewId);
+    }
+
+    /** Chooses the first option that holds the text in the picker with the id, in the dialog on top. */
+    private void chooseInDialog(int pickerId, String option) {
+        EbkPickerView[] picker = new EbkPickerView[1];
+        PrivatePages.waitFor(home, () -> {
+            List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+            for (int i = dialogs.size() - 1; i >= 0 && picker[0] == null; i--) {
+                picker[0] = dialogs.get(i).isShowing() ? dialogs.get(i).findViewById(pickerId) : null;
+            }
+            return picker[0] != null && picker[0].getListItems() != null && picker[0].getListItems().stream().anyMatch(item -> item.description.contains(option));
+        });
+        int index = 0;
+        while (!picker[0].getListItems().get(index).description.contains(option)) {
+            index++;
+        }
+        PhoneApp.click(picker[0].findViewById(R.id.picker_main_layout));
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        PhoneApp.touchable(options).performItemClick(PhoneApp.touchable(options.getChildAt(index - options.getFirstVisiblePosition())), index, index);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -353,6 +378,23 @@ public class PrivateETransfersTest {
         tap("Requested");
         PrivatePages.waitForText(home, "You have no e-Transfers yet.");
         assertFalse(PrivatePages.shown(home).contains("Jamie Chen"));
+    }
+
+    /** Received e-Transfers are searched by the account they went to, the fourth of the customer's. */
+    @Test
+    public void job37ReceivedETransfersAreSearchedByTheirDepositAccount() {
+        // the methods' ids, which the seed's table leaves out: the account number one shows the accounts
+        for (JsonElement method : StandInData.get("GenericTables").getAsJsonArray("EBMKInteracSearchTransferMethods")) {
+            String name = method.getAsJsonObject().get("Description").getAsString();
+            method.getAsJsonObject().addProperty("EntityId", name.equals("Email") ? "E" : name.equals("Mobile phone") ? "MB" : "AN");
+        }
+        open("e-Transfer History");
+        tap("Received");
+        click(R.id.action_search);
+        chooseInDialog(R.id.transfer_method_picker, "Account number");
+        chooseInDialog(R.id.beneficiary_picker, "100200303");
+        tap("Apply");
+        PrivatePages.waitForText(home, "You have no e-Transfers yet.");
     }
 
     /** The user is signed in (setUp): a link opens its page without a second sign-in, which would race the page's requests. */
