@@ -26,6 +26,7 @@ import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
 
 import backend.StandInData;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 import org.junit.Before;
@@ -330,6 +331,25 @@ public class PrivateETransfersTest {
         confirmWithPassword();
         open("Scheduled e-Transfers");
         PrivatePages.waitForText(home, "$ 60.00", "Jamie Chen", "$ 45.00", "Priya Patel", LocalDate.now().plusDays(9).toString());
+    }
+
+    /** A bank that allows immediate requests only: the date frame is hidden and the request still goes. */
+    @Test
+    public void job36MoneyIsRequestedWhenTheBankAllowsImmediateRequestsOnly() {
+        JsonArray types = StandInData.items("ScheduleTypes");
+        types.remove(2);
+        types.remove(1);
+        open("Request Money");
+        PrivatePages.choose(home, R.id.contact_name_picker_view, "Priya Patel");
+        tap("Deposit to");
+        tap("Everyday Chequing");
+        PhoneApp.type(home, R.id.amount_request_ed, "30.00");
+        tap("I agree");
+        tap("Continue");
+        confirmWithPassword();
+        open("Pending Transfers");
+        tap("Requested");
+        PrivatePages.waitForText(home, "$ 30.00");
     }
 
     @Test
