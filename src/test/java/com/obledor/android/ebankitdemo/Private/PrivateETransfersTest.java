@@ -28,6 +28,7 @@ import backend.StandInData;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -350,6 +351,44 @@ public class PrivateETransfersTest {
         open("Pending Transfers");
         tap("Requested");
         PrivatePages.waitForText(home, "$ 30.00");
+    }
+
+    /** Two contacts share a name: a money request that is edited stays with its own contact. */
+    @Test
+    public void job36AnEditedMoneyRequestKeepsItsContactWhenTwoContactsShareAName() {
+        open("Request Money");
+        PrivatePages.choose(home, R.id.contact_name_picker_view, "Priya Patel");
+        tap("Deposit to");
+        tap("Everyday Chequing");
+        PhoneApp.type(home, R.id.amount_request_ed, "30.00");
+        tap("I agree");
+        tap("Continue");
+        confirmWithPassword();
+        // a second Priya Patel, listed before the one the request went to
+        JsonArray contacts = StandInData.items("EtransferContacts");
+        JsonObject namesake = contacts.get(1).getAsJsonObject().deepCopy();
+        namesake.addProperty("ContactId", "CT3");
+        namesake.addProperty("Email", "priya.p@example.com");
+        contacts.add(contacts.get(1));
+        contacts.set(1, namesake);
+
+        open("Pending Transfers");
+        tap("Requested");
+        tapInRow("$ 30.00", R.id.other_options_iv);
+        tap("Edit");
+        PhoneApp.type(home, PhoneApp.waitForView(home, R.id.amount_request_ed).getId(), "35.00");
+        tap("Deposit to");
+        tap("Everyday Chequing");
+        tap("I agree");
+        tap("Continue");
+        confirmWithPassword();
+        String contactId = null;
+        for (JsonElement pending : StandInData.items("EtransferPendings")) {
+            if ("2".equals(pending.getAsJsonObject().get("OperationType").getAsString())) {
+                contactId = pending.getAsJsonObject().get("ContactId").getAsString();
+            }
+        }
+        assertEquals("CT2", contactId);
     }
 
     @Test
