@@ -67,6 +67,18 @@ public class StringUtils {
     }
 
     /**
+     * True when the text reads as a number (Double.parseDouble); false for null or other text.
+     */
+    public static boolean isParsableNumber(String value) {
+        try {
+            Double.parseDouble(value);
+            return true;
+        } catch (NullPointerException | NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /**
      * Keeps the last four characters of a card or account number, masking the rest with '*'.
      */
     public static String maskValue(String value) {

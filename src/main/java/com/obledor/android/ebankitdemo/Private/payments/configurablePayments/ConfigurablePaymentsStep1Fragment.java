@@ -35,6 +35,7 @@ import com.obledor.android.core.model.network.objects.products.CustomerProduct;
 import com.obledor.android.core.utils.CurrencyUtils;
 import com.obledor.android.core.utils.GlobalizationDateUtils;
 import com.obledor.android.core.utils.LogUtils;
+import com.obledor.android.core.utils.StringUtils;
 import com.obledor.android.ebankitdemo.Private.payments.utilityPayments.EntitySelectorController;
 import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionStep1Fragment;
 import com.obledor.android.ebankitdemo.R;
@@ -822,7 +823,7 @@ public class ConfigurablePaymentsStep1Fragment extends BaseTransactionStep1Fragm
                 if (selectedPaymentOption.getReference() == null || selectedPaymentOption.getReference().intValue() == -1) {
                     paymentOptionsPicker.showError();
                     isValid = false;
-                } else if (!isParsableNumber(selectedPaymentOption.getBaseValue())) {
+                } else if (!StringUtils.isParsableNumber(selectedPaymentOption.getBaseValue())) {
                     paymentOptionsPicker.showError();
                     isValid = false;
                 } else {
@@ -888,16 +889,6 @@ public class ConfigurablePaymentsStep1Fragment extends BaseTransactionStep1Fragm
             schedulingFragment.endDatePicker.hideError();
         }
     }
-
-    private static boolean isParsableNumber(String value) {
-        try {
-            Double.parseDouble(value);
-            return true;
-        } catch (NullPointerException | NumberFormatException e) {
-            return false;
-        }
-    }
-
     private void formatEntitySelector() {
         // This fragment receives the entity selection callbacks.
         entitySelectorController = EntitySelectorController.newInstance(4, false, this);

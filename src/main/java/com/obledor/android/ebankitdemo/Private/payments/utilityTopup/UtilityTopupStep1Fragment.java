@@ -33,6 +33,7 @@ import com.obledor.android.core.model.network.objects.payments.PaymentOption;
 import com.obledor.android.core.model.network.objects.products.CustomerProduct;
 import com.obledor.android.core.utils.CurrencyUtils;
 import com.obledor.android.core.utils.GlobalizationDateUtils;
+import com.obledor.android.core.utils.StringUtils;
 import com.obledor.android.ebankitdemo.Private.payments.utilityPayments.EntitySelectorController;
 import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionStep1Fragment;
 import com.obledor.android.ebankitdemo.R;
@@ -549,7 +550,7 @@ public class UtilityTopupStep1Fragment extends BaseTransactionStep1Fragment<Util
                 // A non-fixed option with no reference, reference -1 or a base value that is not a
                 // number cannot be confirmed, so the error is shown on the picker.
                 if (selectedPaymentOption.getReference() == null || selectedPaymentOption.getReference() == -1
-                        || !isParsableNumber(selectedPaymentOption.getBaseValue())) {
+                        || !StringUtils.isParsableNumber(selectedPaymentOption.getBaseValue())) {
                     paymentOptionsPicker.showError();
                     isValid = false;
                 } else {
@@ -585,15 +586,6 @@ public class UtilityTopupStep1Fragment extends BaseTransactionStep1Fragment<Util
             }
         }
         return isValid;
-    }
-
-    private static boolean isParsableNumber(String value) {
-        try {
-            Double.parseDouble(value);
-            return true;
-        } catch (NullPointerException | NumberFormatException e) {
-            return false;
-        }
     }
 
     private void cleanAllErrors() {
