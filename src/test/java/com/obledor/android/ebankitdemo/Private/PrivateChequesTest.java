@@ -59,8 +59,8 @@ public class PrivateChequesTest {
         PrivatePages.waitForText(home, home.getString(R.string.stop_cheque_list_empty_state));
     }
 
-    @Test
-    public void aChequeIsStoppedFromTheStoppedChequesList() {
+    /** Opens a new stop from the Stopped Cheques list and enters the cheque's number. */
+    private void stopChequeNumber(String number) {
         PrivatePages.tap(home, "Move money");
         PrivatePages.tap(home, "Pay");
         PrivatePages.tap(home, "Stopped Cheques");
@@ -68,21 +68,19 @@ public class PrivateChequesTest {
         PhoneApp.click(home, R.id.continue_footer_button);
         PrivatePages.waitFor(home, () -> home.findViewById(R.id.stop_cheques_create_cheque_nr_et) != null);
         PrivatePages.waitForText(home, "Everyday Chequing");
-        PhoneApp.type(home, R.id.stop_cheques_create_cheque_nr_et, "125");
+        PhoneApp.type(home, R.id.stop_cheques_create_cheque_nr_et, number);
+    }
+
+    @Test
+    public void aChequeIsStoppedFromTheStoppedChequesList() {
+        stopChequeNumber("125");
         PhoneApp.click(home, R.id.stop_cheques_create_confirm_bt);
         PrivatePages.confirmWithPassword(home);
     }
 
     @Test
     public void aStopChequesAmountWithACommaIsRefusedWithAWarning() {
-        PrivatePages.tap(home, "Move money");
-        PrivatePages.tap(home, "Pay");
-        PrivatePages.tap(home, "Stopped Cheques");
-        PrivatePages.waitForText(home, "110");
-        PhoneApp.click(home, R.id.continue_footer_button);
-        PrivatePages.waitFor(home, () -> home.findViewById(R.id.stop_cheques_create_cheque_nr_et) != null);
-        PrivatePages.waitForText(home, "Everyday Chequing");
-        PhoneApp.type(home, R.id.stop_cheques_create_cheque_nr_et, "125");
+        stopChequeNumber("125");
         PhoneApp.type(home, R.id.stop_cheques_create_amount_et, "12,50");
         PhoneApp.click(home, R.id.stop_cheques_create_confirm_bt);
         PrivatePages.waitForText(home, home.getString(R.string.warning_incorrect_fields));

@@ -149,6 +149,32 @@ public class PrivateETransfersTest {
         PhoneApp.click(home, viewId);
     }
 
+    /** Requests $ 30.00 from Priya Patel into Everyday Chequing. */
+    private void requestMoney() {
+        open("Request Money");
+        PrivatePages.choose(home, R.id.contact_name_picker_view, "Priya Patel");
+        tap("Deposit to");
+        tap("Everyday Chequing");
+        PhoneApp.type(home, R.id.amount_request_ed, "30.00");
+        tap("I agree");
+        tap("Continue");
+        confirmWithPassword();
+    }
+
+    /** Edits the requested $ 30.00 to $ 35.00 from the Requested tab of Pending Transfers. */
+    private void editRequestedMoney() {
+        open("Pending Transfers");
+        tap("Requested");
+        tapInRow("$ 30.00", R.id.other_options_iv);
+        tap("Edit");
+        PhoneApp.type(home, PhoneApp.waitForView(home, R.id.amount_request_ed).getId(), "35.00");
+        tap("Deposit to");
+        tap("Everyday Chequing");
+        tap("I agree");
+        tap("Continue");
+        confirmWithPassword();
+    }
+
     /** Chooses the first option that holds the text in the picker with the id, in the dialog on top. */
     private void chooseInDialog(int pickerId, String option) {
         EbkPickerView[] picker = new EbkPickerView[1];
@@ -302,24 +328,8 @@ public class PrivateETransfersTest {
         tap("Confirm");
         confirmWithPassword();
 
-        open("Request Money");
-        PrivatePages.choose(home, R.id.contact_name_picker_view, "Priya Patel");
-        tap("Deposit to");
-        tap("Everyday Chequing");
-        PhoneApp.type(home, R.id.amount_request_ed, "30.00");
-        tap("I agree");
-        tap("Continue");
-        confirmWithPassword();
-        open("Pending Transfers");
-        tap("Requested");
-        tapInRow("$ 30.00", R.id.other_options_iv);
-        tap("Edit");
-        PhoneApp.type(home, PhoneApp.waitForView(home, R.id.amount_request_ed).getId(), "35.00");
-        tap("Deposit to");
-        tap("Everyday Chequing");
-        tap("I agree");
-        tap("Continue");
-        confirmWithPassword();
+        requestMoney();
+        editRequestedMoney();
         open("Pending Transfers");
         tap("Requested");
         PrivatePages.waitForText(home, "$ 35.00");
@@ -340,14 +350,7 @@ public class PrivateETransfersTest {
         JsonArray types = StandInData.items("ScheduleTypes");
         types.remove(2);
         types.remove(1);
-        open("Request Money");
-        PrivatePages.choose(home, R.id.contact_name_picker_view, "Priya Patel");
-        tap("Deposit to");
-        tap("Everyday Chequing");
-        PhoneApp.type(home, R.id.amount_request_ed, "30.00");
-        tap("I agree");
-        tap("Continue");
-        confirmWithPassword();
+        requestMoney();
         open("Pending Transfers");
         tap("Requested");
         PrivatePages.waitForText(home, "$ 30.00");
@@ -356,14 +359,7 @@ public class PrivateETransfersTest {
     /** Two contacts share a name: a money request that is edited stays with its own contact. */
     @Test
     public void job36AnEditedMoneyRequestKeepsItsContactWhenTwoContactsShareAName() {
-        open("Request Money");
-        PrivatePages.choose(home, R.id.contact_name_picker_view, "Priya Patel");
-        tap("Deposit to");
-        tap("Everyday Chequing");
-        PhoneApp.type(home, R.id.amount_request_ed, "30.00");
-        tap("I agree");
-        tap("Continue");
-        confirmWithPassword();
+        requestMoney();
         // a second Priya Patel, listed before the one the request went to
         JsonArray contacts = StandInData.items("EtransferContacts");
         JsonObject namesake = contacts.get(1).getAsJsonObject().deepCopy();
@@ -372,16 +368,7 @@ public class PrivateETransfersTest {
         contacts.add(contacts.get(1));
         contacts.set(1, namesake);
 
-        open("Pending Transfers");
-        tap("Requested");
-        tapInRow("$ 30.00", R.id.other_options_iv);
-        tap("Edit");
-        PhoneApp.type(home, PhoneApp.waitForView(home, R.id.amount_request_ed).getId(), "35.00");
-        tap("Deposit to");
-        tap("Everyday Chequing");
-        tap("I agree");
-        tap("Continue");
-        confirmWithPassword();
+        editRequestedMoney();
         String contactId = null;
         for (JsonElement pending : StandInData.items("EtransferPendings")) {
             if ("2".equals(pending.getAsJsonObject().get("OperationType").getAsString())) {

@@ -63,6 +63,21 @@ public class PrivateStatementsTest {
         return new String(Files.readAllBytes(new File(home.getFilesDir(), uri.getLastPathSegment()).toPath()), StandardCharsets.ISO_8859_1);
     }
 
+    /**
+     * Fills a new sweep's step: all of the surplus to Bills Chequing, monthly from ten to forty
+     * days ahead.
+     */
+    private void fillFullAmountSweep() {
+        PrivatePages.tap(home, "Destination account");
+        PrivatePages.tap(home, "Bills Chequing");
+        PhoneApp.click(home, R.id.checkBox_full_amount);
+        PhoneApp.pickDate(home, R.id.start_date_pv, new Date(System.currentTimeMillis() + 10 * 86400000L));
+        PhoneApp.pickDate(home, R.id.end_date_pv, new Date(System.currentTimeMillis() + 40 * 86400000L));
+        PrivatePages.choose(home, R.id.frequency_pv, 2);
+        PhoneApp.type(home, R.id.once_every_ed, "1");
+        PhoneApp.type(home, R.id.description_ed, "Sweep all to bills");
+    }
+
     @Test
     public void theAccountSweepsOfMoveMoneyOpenTheirDetail() {
         PrivatePages.tap(home, "Move money");
@@ -83,14 +98,7 @@ public class PrivateStatementsTest {
         PrivatePages.tap(home, "Done");
         PrivatePages.tap(home, "Account Sweeps");
         PhoneApp.click(home, R.id.continue_footer_button);
-        PrivatePages.tap(home, "Destination account");
-        PrivatePages.tap(home, "Bills Chequing");
-        PhoneApp.click(home, R.id.checkBox_full_amount);
-        PhoneApp.pickDate(home, R.id.start_date_pv, new Date(System.currentTimeMillis() + 10 * 86400000L));
-        PhoneApp.pickDate(home, R.id.end_date_pv, new Date(System.currentTimeMillis() + 40 * 86400000L));
-        PrivatePages.choose(home, R.id.frequency_pv, 2);
-        PhoneApp.type(home, R.id.once_every_ed, "1");
-        PhoneApp.type(home, R.id.description_ed, "Sweep all to bills");
+        fillFullAmountSweep();
         PhoneApp.click(home, R.id.confirm_bt);
         PrivatePages.confirmWithPassword(home);
         PrivatePages.tap(home, "Done");
@@ -118,15 +126,8 @@ public class PrivateStatementsTest {
         PrivatePages.tap(home, "Account Sweeps");
         PrivatePages.waitForText(home, "****0303");
         PhoneApp.click(home, R.id.continue_footer_button);
-        PrivatePages.choose(home, R.id.frequency_pv, 2);
+        fillFullAmountSweep();
         int frequencies = ((EbkPickerView) home.findViewById(R.id.frequency_pv)).getListItems().size();
-        PrivatePages.tap(home, "Destination account");
-        PrivatePages.tap(home, "Bills Chequing");
-        PhoneApp.click(home, R.id.checkBox_full_amount);
-        PhoneApp.pickDate(home, R.id.start_date_pv, new Date(System.currentTimeMillis() + 10 * 86400000L));
-        PhoneApp.pickDate(home, R.id.end_date_pv, new Date(System.currentTimeMillis() + 40 * 86400000L));
-        PhoneApp.type(home, R.id.once_every_ed, "1");
-        PhoneApp.type(home, R.id.description_ed, "Sweep all to bills");
         PhoneApp.click(home, R.id.confirm_bt);
         PrivatePages.waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         home.onBackPressed();
