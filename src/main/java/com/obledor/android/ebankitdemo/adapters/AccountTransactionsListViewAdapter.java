@@ -67,6 +67,9 @@ public class AccountTransactionsListViewAdapter extends RecyclerView.Adapter<Acc
         if (item.getValue() != null) {
             holder.accountTransactionThumbnailIv.setImageResource(item.getValue().contains("-") ? R.drawable.ic_tr_other_outcome : R.drawable.ic_tr_other_income);
             holder.accountTransactionAmountTv.setText(GlobalizationAmountUtils.format(item.getValue(), item.getCurrency(), false));
+        } else {
+            holder.accountTransactionThumbnailIv.setImageDrawable(null);
+            holder.accountTransactionAmountTv.setText(null);
         }
         holder.accountTransactionDescriptionTv.setText(item.getDescription());
     }
