@@ -82,6 +82,7 @@ public class DetailsGenericAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // STRING
         if (type == TYPE_STRING) {
             ((ViewHolderString) holder).titleTv.setText((String) item);
+            ((ViewHolderString) holder).titleTv.setVisibility(View.VISIBLE);
         }
         // BALANCE OBJECT
         else if (type == TYPE_BALANCE) {
@@ -207,7 +208,7 @@ public class DetailsGenericAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             super(itemView);
 
             titleTv = (TextView) itemView.findViewById(R.id.title);
-            // The title starts GONE, and binding only sets its text.
+            // The title starts GONE, and binding sets its text and shows it.
             titleTv.setVisibility(View.GONE);
         }
     }
