@@ -87,7 +87,7 @@ public class AccountTransactionsListViewAdapter extends RecyclerView.Adapter<Acc
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         Collection item = statementsList.get(position);
-        // Rows whose value is null are not bound at all.
+        // Rows whose value is null are shown empty.
         if (item.getValue() != null) {
             // The sign is read from the value's string form, so -12.5 gets the outcome icon and
             // 12.5 the income icon.
@@ -124,6 +124,11 @@ public class AccountTransactionsListViewAdapter extends RecyclerView.Adapter<Acc
             }
 
             holder.accountTransactionDescriptionTv.setText(item.getDescription());
+        } else {
+            holder.accountTransactionThumbnailIv.setImageDrawable(null);
+            holder.accountTransactionAmountTv.setText("");
+            holder.ic_tr_cheques_issued.setVisibility(View.GONE);
+            holder.accountTransactionDescriptionTv.setText("");
         }
     }
 
