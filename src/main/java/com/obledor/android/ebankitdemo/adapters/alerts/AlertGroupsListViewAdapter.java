@@ -90,15 +90,17 @@ public class AlertGroupsListViewAdapter extends RecyclerView.Adapter<AlertGroups
             Collections.sort(subscription.getChannels(), (channel1, channel2) -> channel1.getAlertChannelId() - channel2.getAlertChannelId());
 
             // Joins the names with ", " and no trailing separator, for example [A, B, C] gives "A,
-            // B, C". At least one channel is required, because the last get reads index 0 when the
-            // loop never runs.
+            // B, C". An empty channel list gives an empty string.
             int subObjectIndex = 0;
             for (; subObjectIndex < subscription.getChannels().size() - 1; subObjectIndex++)
             {
                 stringBuilderValues.append(subscription.getChannels().get(subObjectIndex).getName());
                 stringBuilderValues.append(", ");
             }
-            stringBuilderValues.append(subscription.getChannels().get(subObjectIndex).getName());
+            if (subObjectIndex < subscription.getChannels().size())
+            {
+                stringBuilderValues.append(subscription.getChannels().get(subObjectIndex).getName());
+            }
 
             if(alertSourceType == AlertSourceType.Account) {
                 // An operator id of 0 is treated as no operator. The amount is always formatted as
@@ -175,7 +177,12 @@ public class AlertGroupsListViewAdapter extends RecyclerView.Adapter<AlertGroups
             // Records the selection, reports it through both callbacks, then redraws every row.
             itemView.setOnClickListener(v ->
             {
-                selectedPosition = getAdapterPosition();
+                int clickedPosition = getAdapterPosition();
+                if (clickedPosition == RecyclerView.NO_POSITION)
+                {
+                    return;
+                }
+                selectedPosition = clickedPosition;
                 alertListItemInterface.onItemClick(alertNotifications.get(selectedPosition));
                 alertListItemInterface.selectedPosition(selectedPosition);
                 notifyDataSetChanged();
