@@ -83,13 +83,15 @@ public class BulkYourApprovalAdapter extends RecyclerView.Adapter<BulkYourApprov
         holder.operationExpiresDate.setText(operationExpiresDate);
         holder.operationDescription.setText(operation.getTransactionDescription());
 
-        // The amount text is written only when the operation carries a value.
+        // The amount text is written only when the operation carries a value, and cleared otherwise.
         if (operation.getTransactionValue() != null) {
             String formattedOperationAmountValue = CurrencyUtils.formatCurrencyWithPattern(operation.getTransactionCurrency(), operation.getTransactionValue().doubleValue());
             holder.operationAmountValue.setText(TextUtils.convertAmountInTwoSizesString(formattedOperationAmountValue,
                     operation.getTransactionCurrency(),
                     holder.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.defaultAmountStartSize),
                     holder.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.defaultAmountEndSize)));
+        } else {
+            holder.operationAmountValue.setText("");
         }
 
         // The checkbox and background are bound again from the stored flag, because a recycled

@@ -103,6 +103,8 @@ public class OwnPendingNotExecutedListViewAdapter extends RecyclerView.Adapter<O
         // start size and an end size, both taken from dimens.
         if (operation.getTransactionValue() != null) {
             holder.operationValue.setText(TextUtils.convertAmountInTwoSizesString(CurrencyUtils.formatCurrencyWithPattern(operation.getTransactionCurrency(),operation.getTransactionValue().doubleValue()), operation.getTransactionCurrency(), holder.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.defaultAmountStartSize), holder.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.defaultAmountEndSize)));
+        } else {
+            holder.operationValue.setText("");
         }
 
         switch (Operation.OperationStatusType.fromId(operation.getOperationStatusId())){
