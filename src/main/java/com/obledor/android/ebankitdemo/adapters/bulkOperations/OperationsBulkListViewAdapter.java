@@ -63,6 +63,8 @@ public class OperationsBulkListViewAdapter extends RecyclerView.Adapter<Operatio
 
         if (operation.getTransactionValue() != null)
             holder.operationValue.setText(CurrencyUtils.formatCurrencyWithPattern(operation.getTransactionCurrency(), operation.getTransactionValue().doubleValue()));
+        else
+            holder.operationValue.setText("");
         // Both optional lines are hidden first, so a recycled holder keeps no visibility from the
         // previous row. setText shows only the lines this type needs.
         holder.operationDate.setVisibility(View.GONE);
