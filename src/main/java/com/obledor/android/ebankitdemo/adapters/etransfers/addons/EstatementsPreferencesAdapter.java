@@ -72,8 +72,10 @@ public class EstatementsPreferencesAdapter extends RecyclerView.Adapter<Estateme
         // Only the first row shows the account name; the others hide it
         if (position == 0) {
             holder.image.setVisibility(View.GONE);
+            holder.estatementName.setVisibility(View.VISIBLE);
             holder.estatementName.setText(it.getAccountName());
         } else {
+            holder.image.setVisibility(View.VISIBLE);
             holder.estatementName.setVisibility(View.GONE);
         }
         holder.estatementNumber.setText(it.getAccountNumber());
