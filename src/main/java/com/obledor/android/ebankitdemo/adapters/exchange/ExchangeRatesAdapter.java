@@ -90,13 +90,17 @@ public class ExchangeRatesAdapter extends RecyclerView.Adapter<ExchangeRatesAdap
 
         @Override
         public void onClick(View v) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The listener gets these two keys inside PageData. The base currency is the one given
             // at construction, so every row sends the same value.
             HashMap<String, Object> list = new HashMap<>();
             list.put("BASE_CURRENCY", lastBaseCurrency);
             // The position is read when the row is tapped, not when it was bound, so it follows
             // rows that have moved since binding.
-            list.put("QUOTATION_CURRENCY", currencyList.get(getAdapterPosition()).getCurrency());
+            list.put("QUOTATION_CURRENCY", currencyList.get(position).getCurrency());
 
             PageData pageData = new PageData(null, null, null, null, list);
 
