@@ -65,6 +65,8 @@ public class AccountsDetailsFragment extends BaseFragment implements BMKAccountD
     private static String GROUP_ITEM = "GROUP_ITEM";
 
     private static String ACCOUNT = "ACCOUNT";
+
+    private static final String ACCOUNT_NUMBER = "ACCOUNT_NUMBER";
     private List<ObjectDetailValue> detailsList = new ArrayList<>();
     private List<ObjectDetailValue> itemsToShare = new ArrayList<>();
 
@@ -81,9 +83,15 @@ public class AccountsDetailsFragment extends BaseFragment implements BMKAccountD
        accountNumber = account.getNumber();
     }
 
+    public AccountsDetailsFragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey(ACCOUNT_NUMBER)) {
+            accountNumber = savedInstanceState.getString(ACCOUNT_NUMBER);
+        }
         // productSelected stays null unless the arguments carry the ACCOUNT key.
         if (getArguments() != null && getArguments().containsKey(ACCOUNT)) {
             productSelected = (ProductInfo) getArguments().getSerializable(ACCOUNT);
@@ -133,6 +141,8 @@ public class AccountsDetailsFragment extends BaseFragment implements BMKAccountD
         // A null result adds nothing, and the list keeps its current rows.
         if(result != null)
         {
+            detailsList.clear();
+            itemsToShare.clear();
             // Groups, and then each group's items, are sorted by their own natural order before
             // flattening. The rows appear in that order.
             Collections.sort(result.getResult().getListGroups());
@@ -246,5 +256,11 @@ public class AccountsDetailsFragment extends BaseFragment implements BMKAccountD
     public void onDestroyView() {
         super.onDestroyView();
         cleanFloatingActionButton();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(ACCOUNT_NUMBER, accountNumber);
     }
 }
