@@ -84,10 +84,11 @@ public class AccountInvestmentHistoryListAdapter extends RecyclerView.Adapter<Ac
         holder.transactionDate.setText(GlobalizationDateUtils.getDateStringFromDateType(currentItem.getTransactionDate(), DateType.Short, DateDisplayType.Date));
         holder.activity.setText(currentItem.getActivity());
         holder.description.setText(currentItem.getDescription());
-        // Formatting runs only when a price exists. Without one, nothing is written to the price
-        // view.
+        // Formatting runs only when a price exists. Without one, the price view is cleared.
         if (currentItem.getPrice() != null) {
             holder.price.setText(GlobalizationAmountUtils.format(currentItem.getPrice(), currentItem.getCurrency(), false));
+        } else {
+            holder.price.setText("");
         }
     }
 
