@@ -75,6 +75,8 @@ public class AccountInvestmentSecurityListAdapter extends RecyclerView.Adapter<A
         // present.
         if (currentItem.getMarketValue() != null) {
             holder.marketValue.setText(GlobalizationAmountUtils.format(currentItem.getMarketValue(), currentItem.getCurrency(), false));
+        } else {
+            holder.marketValue.setText("");
         }
         holder.securityName.setText(currentItem.getSecurityName());
         holder.symbol.setText(currentItem.getSymbol());
