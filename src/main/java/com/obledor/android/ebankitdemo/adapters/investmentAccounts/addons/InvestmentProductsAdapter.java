@@ -81,6 +81,8 @@ public class InvestmentProductsAdapter extends RecyclerView.Adapter<RecyclerView
         // The image is loaded only when there is a URL, and the drawable is used as a fallback.
         if(detailsList.get(position).getImageUrl() != null){
             AddonsUtilsCanadaLayer.setImageFromUmbraco(h.image, detailsList.get(position).getImageUrl(), R.drawable.ic_tr_investment_international);
+        } else {
+            h.image.setImageResource(R.drawable.ic_tr_investment_international);
         }
 
     }
