@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.obledor.android.core.model.network.objects.loans.LoanProduct;
 import com.obledor.android.core.model.network.objects.products.CustomerProduct;
 import com.obledor.android.ebankitdemo.MobileApplicationClass;
@@ -99,6 +100,9 @@ public class LoanCalculationProductsListViewAdapter extends RecyclerView.Adapter
         if (loanProduct.getContentImage() != null) {
             String url = loanProduct.getContentImage().getUrl().getLarge();
             EbkGlideHelper.loadImageFromUrl(new EbkGlideData(url, holder.loanProductThumbnailIv, R.drawable.ic_loan_default_img, R.drawable.ic_loan_default_img));
+        } else {
+            Glide.with(holder.loanProductThumbnailIv).clear(holder.loanProductThumbnailIv);
+            holder.loanProductThumbnailIv.setImageResource(R.drawable.ic_loan_default_img);
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.obledor.android.core.model.network.objects.savingProducts.SavingProduct;
 import com.obledor.android.ebankitdemo.MobileApplicationClass;
 import com.obledor.android.ebankitdemo.Private.savingConstitution.SavingConstitutionListFragment;
@@ -68,6 +69,9 @@ public class SavingConstitutionProductsListViewAdapter extends RecyclerView.Adap
                     R.drawable.ic_loan_default_img, R.drawable.ic_loan_default_img);
 
             EbkGlideHelper.loadImageFromUrl(ebkGlideData);
+        } else {
+            Glide.with(holder.savingProductThumbnailIv).clear(holder.savingProductThumbnailIv);
+            holder.savingProductThumbnailIv.setImageResource(R.drawable.ic_loan_default_img);
         }
     }
 
