@@ -47,8 +47,8 @@ public class PendingProcessesAdapter extends RecyclerView.Adapter<PendingProcess
 
     @Override
     public void onBindViewHolder(@NonNull PendingProcessesAdapter.ViewHolder viewHolder, int i) {
-        // The process name always fills the description line. The title line is written only in
-        // the product id 5 branch.
+        // The process name always fills the description line. The title line is written in the
+        // product id 5 branch and cleared otherwise.
         viewHolder.pendingProcessDescriptionTv.setText(listPendingProcesses.get(i).getName());
         // Product id 5 is the wire transfer subscription
         if (listPendingProcesses.get(i).getProductId() == 5)  {
@@ -56,6 +56,7 @@ public class PendingProcessesAdapter extends RecyclerView.Adapter<PendingProcess
             // Both branches set the same thumbnail, so every row gets an image on each bind.
             viewHolder.pendingProcessThumbnailIv.setImageResource(R.drawable.ic_tr_account_opening);
         } else  {
+            viewHolder.pendingProcessTitleTv.setText(null);
             viewHolder.pendingProcessThumbnailIv.setImageResource(R.drawable.ic_tr_account_opening);
         }
     }
