@@ -53,7 +53,12 @@ public class SpinnerOptionsAdapter extends RecyclerView.Adapter<SpinnerOptionsAd
         ViewHolder(@NonNull View view) {
             super(view);
             optionTv = view.findViewById(R.id.login_options_item_tv);
-            view.setOnClickListener(v -> listener.getSelection(getAdapterPosition(), options.get(getAdapterPosition())));
+            view.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                listener.getSelection(getAdapterPosition(), options.get(getAdapterPosition()));
+            });
         }
     }
 

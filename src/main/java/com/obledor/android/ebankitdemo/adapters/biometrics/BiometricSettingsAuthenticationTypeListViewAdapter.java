@@ -91,7 +91,10 @@ public class BiometricSettingsAuthenticationTypeListViewAdapter extends Recycler
         @Override
         public void onClick(View v) {
             // The item is resolved when the tap happens, so the listener gets whatever item
-            // currently sits at this row's position.
+            // currently sits at this row's position. A row that is being removed has none.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             biometricInterface.onClick(biometricsList.get(getAdapterPosition()));
         }
     }

@@ -136,6 +136,9 @@ public class BulkYourApprovalAdapter extends RecyclerView.Adapter<BulkYourApprov
             else{
                 if(listItemActionsListener != null) {
                     selectedCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
 
                         int cardBkgResId = (isChecked ? R.color.light_blue_selected_cart : R.color.white);
                         view.setBackgroundColor(view.getContext().getResources().getColor(cardBkgResId));

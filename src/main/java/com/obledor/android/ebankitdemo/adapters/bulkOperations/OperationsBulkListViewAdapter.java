@@ -157,6 +157,9 @@ public class OperationsBulkListViewAdapter extends RecyclerView.Adapter<Operatio
                 // The listener goes on the child with this id inside the row, not on the whole
                 // row. It is set only when itemActions is given.
                 view.findViewById(R.id.pending_operations_recycler_view).setOnClickListener(v -> {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Operation operation = operationsList.get(getAdapterPosition());
                     itemActions.itemSelected(operation);
                 });

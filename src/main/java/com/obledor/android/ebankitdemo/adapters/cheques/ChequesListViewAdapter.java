@@ -126,6 +126,9 @@ public class ChequesListViewAdapter extends RecyclerView.Adapter<ChequesListView
          */
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             GenericTransactionDetailObject transactionDetailObject = new GenericTransactionDetailObject(chequesList.get(getAdapterPosition()),
                     MobileApplicationClass.getInstance().getTopActivity().getResources().getString(R.string.cheques_consult_details), null, false, true, getClass());

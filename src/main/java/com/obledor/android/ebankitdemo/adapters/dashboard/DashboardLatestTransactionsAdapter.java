@@ -94,7 +94,10 @@ public class DashboardLatestTransactionsAdapter extends RecyclerView.Adapter<Das
         @Override
         public void onClick(View view) {
             // The position is read at tap time so a reused holder reports the row it currently
-            // shows.
+            // shows. A row that is being removed has none, and its tap is not reported.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             latestTransactionsInterface.onLatestTransactionsClick(operationsList.get(getAdapterPosition()));
         }
     }

@@ -67,12 +67,18 @@ public class LoanCalculationProductsListViewAdapter extends RecyclerView.Adapter
             // Listeners are set once per holder and look up the product at click time, so they
             // follow the row after recycling.
             viewDetailsBt.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The top activity must be a BaseActivity, otherwise the cast throws
                 // ClassCastException.
                 LoanCalculationDetailsPageArgs loanCalculationDetailsPageArgs = new LoanCalculationDetailsPageArgs(loanProductsList.get(getAdapterPosition()), accountSelected);
                 ((BaseActivity) (MobileApplicationClass.getInstance().getTopActivity())).showDialogFragment(ApplicationPageTag.LOANS_CALCULATION_DETAILS_PAGE_TAG, null, loanCalculationDetailsPageArgs, LoanCalculationDetailsPageArgs.class, null);
             });
             calculateRatesBt.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The third argument is null, so the calculator opens without prefilled values
                 // from this screen.
                 LoanCalculationCalculateRatesPageArgs loanCalculationCalculateRatesPageArgs = new LoanCalculationCalculateRatesPageArgs(loanProductsList.get(getAdapterPosition()), accountSelected, null);

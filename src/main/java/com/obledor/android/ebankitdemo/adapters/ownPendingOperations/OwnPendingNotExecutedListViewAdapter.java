@@ -56,6 +56,9 @@ public class OwnPendingNotExecutedListViewAdapter extends RecyclerView.Adapter<O
             // resolves the right item after items move.
             itemView.findViewById(R.id.pending_operations_recycler_view)
                     .setOnClickListener(view -> {
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         Operation operation = operationsList.get(getAdapterPosition());
                         itemActions.itemSelected(operation);
                     });
@@ -63,6 +66,9 @@ public class OwnPendingNotExecutedListViewAdapter extends RecyclerView.Adapter<O
             // The end-action click area is a separate child, so this click and the row click
             // deliver different callbacks for the same operation.
             itemView.findViewById(R.id.end_action_rl).setOnClickListener((View.OnClickListener) view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Operation operation = operationsList.get(getAdapterPosition());
                 itemActions.itemSelectedEndAction(operation);
             });

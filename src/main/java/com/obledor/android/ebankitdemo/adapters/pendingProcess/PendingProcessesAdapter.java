@@ -89,6 +89,9 @@ public class PendingProcessesAdapter extends RecyclerView.Adapter<PendingProcess
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The position is read at tap time rather than kept from bind time, so the matching
             // item is passed even after rows were inserted or removed.
             pendingProcessClickListener.onClick(listPendingProcesses.get(getAdapterPosition()));

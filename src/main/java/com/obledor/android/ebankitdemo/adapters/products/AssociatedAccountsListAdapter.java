@@ -70,6 +70,9 @@ public class AssociatedAccountsListAdapter extends RecyclerView.Adapter<Associat
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The position is read at tap time so that the account passed matches the row after
             // list changes.
             associatedAccountAdapterInterface.onAssociatedAccountClick(associatedAccounts.get(getAdapterPosition()));

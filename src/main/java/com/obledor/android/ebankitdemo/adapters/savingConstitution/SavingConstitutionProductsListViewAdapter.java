@@ -104,6 +104,9 @@ public class SavingConstitutionProductsListViewAdapter extends RecyclerView.Adap
 
             // Hands the product to the manager fragment, then advances to the next page.
             viewDetailsBt.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 selectedSavingProduct = savingProductsList.get(getAdapterPosition());
                 fragment.getSavingConstitutionManagerFragment().setSelectedSavingProduct(savingProductsList.get(getAdapterPosition()));
                 fragment.getSavingConstitutionManagerFragment().nextPage();
@@ -112,6 +115,9 @@ public class SavingConstitutionProductsListViewAdapter extends RecyclerView.Adap
             // Unlike view details, this does not update the manager fragment. The product is kept
             // only in selectedSavingProduct before the broadcast is sent.
             subscribeBt.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 selectedSavingProduct = savingProductsList.get(getAdapterPosition());
                 LocalBroadcastManager.getInstance(MobileApplicationClass.getInstance().getTopActivity()).
                         sendBroadcast(new Intent(SavingConstitutionListFragment.OPEN_SUBSCRIBE_INTENT_FILTER));

@@ -62,9 +62,9 @@ public class AccountInvestmentHistoryListAdapter extends RecyclerView.Adapter<Ac
         }
         @Override
         public void onClick(View v) {
-            if (listItemPositionInterface != null) {
-                // getAdapterPosition returns RecyclerView.NO_POSITION (-1) for a row that is being
-                // removed, and the listener receives that value unchanged.
+            // getAdapterPosition returns RecyclerView.NO_POSITION (-1) for a row that is being
+            // removed, and such a tap is not reported.
+            if (listItemPositionInterface != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 listItemPositionInterface.onItemClicked(getAdapterPosition());
             }
         }

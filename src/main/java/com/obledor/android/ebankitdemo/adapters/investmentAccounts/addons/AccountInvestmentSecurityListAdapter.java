@@ -53,8 +53,8 @@ public class AccountInvestmentSecurityListAdapter extends RecyclerView.Adapter<A
         }
         @Override
         public void onClick(View v) {
-            if (listItemPositionInterface != null) {
-                // This can pass NO_POSITION (-1) if the row is mid-removal.
+            // A row mid-removal has NO_POSITION (-1), and its tap is not reported.
+            if (listItemPositionInterface != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 listItemPositionInterface.onItemClicked(getAdapterPosition());
             }
         }

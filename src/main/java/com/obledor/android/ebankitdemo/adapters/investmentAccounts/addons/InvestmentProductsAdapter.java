@@ -24,8 +24,8 @@ public class InvestmentProductsAdapter extends RecyclerView.Adapter<RecyclerView
     private List<InvestmentAccountsAdapterItem> detailsList;
     private InvestmentAccountsInterface investmentAccountsInterface;
     /**
-     * This holds the last tapped row and stays 0 until the first tap. It can be -1 if a row is
-     * tapped during removal.
+     * This holds the last tapped row and stays 0 until the first tap. A row tapped during removal
+     * is ignored.
      */
     private int positionAd;
 
@@ -51,6 +51,9 @@ public class InvestmentProductsAdapter extends RecyclerView.Adapter<RecyclerView
             productNameRl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                   if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                       return;
+                   }
                    // The position is stored before the callback so that getPosition() already
                    // returns it inside clickProduct().
                    positionAd = getAdapterPosition();

@@ -114,7 +114,11 @@ public class InvestmentAccountsAdapter extends RecyclerView.Adapter<InvestmentAc
         public void onClick(View view) {
             // Unlike the options button, a row click does not check for a null interface, so one
             // must be supplied.
-            investmentAccountAdapterInterface.onInvestmentAccountClick(investmentAccountItems.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            investmentAccountAdapterInterface.onInvestmentAccountClick(investmentAccountItems.get(position));
         }
     }
 
