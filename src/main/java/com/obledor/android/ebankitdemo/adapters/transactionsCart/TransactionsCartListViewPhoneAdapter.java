@@ -120,15 +120,17 @@ public class TransactionsCartListViewPhoneAdapter extends RecyclerSwipeAdapter<R
             // Attached before setChecked below, so a recycled holder's old listener, tied to its
             // old position, is replaced first. A state change made by setChecked then goes through
             // this listener, setting the background and reporting the selection for this position.
-            // The lambda keeps the position it was bound with.
+            // The lambda reads the holder's current position, falling back to the bound one.
             itemHolder.operationCheckCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                int currentPosition = itemHolder.getAdapterPosition();
+                int reportedPosition = currentPosition == RecyclerView.NO_POSITION ? position : currentPosition;
                 if (isChecked) {
-                    transactionsCartInterface.selectionChanged(position, true);
+                    transactionsCartInterface.selectionChanged(reportedPosition, true);
 
                     itemHolder.itemView.setBackgroundResource(R.color.light_blue_selected_cart);
                 } else {
                     itemHolder.itemView.setBackground(context.getResources().getDrawable(R.drawable.layout_border_round_corners_transactions));
-                    transactionsCartInterface.selectionChanged(position, false);
+                    transactionsCartInterface.selectionChanged(reportedPosition, false);
                 }
             });
             int defaultIconRes = FavouriteOperationsHelper.getOperationDefaultIconResId(null, transactionSelectedItem.getCartTransactionItem().getTransactionId(), false, false);
