@@ -31,6 +31,8 @@ public class DialogContainer extends AppCompatDialogFragment {
     protected TextView titleTextView;
     protected ViewGroup containerViewGroup;
 
+    private static final String KEY_CONTAINER_ID = "containerViewId";
+
     private BaseFragment page;
     private DialogInterface.OnKeyListener onKeyListener;
     private ImageButton navigationButton;
@@ -83,13 +85,23 @@ public class DialogContainer extends AppCompatDialogFragment {
         layout.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         containerViewGroup = new FrameLayout(getContext());
-        containerViewGroup.setId(View.generateViewId());
+        containerViewGroup.setId(savedInstanceState != null
+                ? savedInstanceState.getInt(KEY_CONTAINER_ID, View.generateViewId())
+                : View.generateViewId());
         layout.addView(containerViewGroup, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
 
         if (page != null && savedInstanceState == null) {
             getChildFragmentManager().beginTransaction().replace(containerViewGroup.getId(), page).commit();
         }
         return layout;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (containerViewGroup != null) {
+            outState.putInt(KEY_CONTAINER_ID, containerViewGroup.getId());
+        }
     }
 
     @Override
