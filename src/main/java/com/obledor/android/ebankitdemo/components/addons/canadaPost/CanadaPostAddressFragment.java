@@ -298,11 +298,13 @@ public class CanadaPostAddressFragment extends BaseFragment implements CanadaPos
     }
 
     /**
-     * References are copied as given. The list may be null, and setupLayoutResults treats that as
-     * no results.
+     * References are copied as given. A null list is taken as an empty one, which the search and
+     * its results then fill.
      */
     private void getArguments(CanadaPostAddressPageArgs pageArgs) {
         this.itemListFromList = pageArgs.getCanadaPostSearchItemsList();
+        if (this.itemListFromList == null)
+            this.itemListFromList = new ArrayList<>();
         this.canadaTransferAddressFilterInterface = pageArgs.getTransferAddressFilterInterface();
         this.addressToProcess = pageArgs.getAddressToProcess();
         this.itemData = pageArgs.getItemData();
