@@ -119,6 +119,8 @@ public class EntityFragment extends BaseFragment implements EntitiesView{
     @Override
     public void onGetEntitiesSuccess(EntitiesOutput entitiesOutput) {
         this.entityTypeList = entitiesOutput.getEntityList();
+        entityLl.setVisibility(View.VISIBLE);
+        entityList.clear();
 
         for (int i = 0; i < entityTypeList.size() ; i++) {
             entityList.add(new PickerAdapterItem(entityTypeList.get(i).getName()));
