@@ -51,7 +51,7 @@ public class InvestmentAccountFilterFragment extends DialogContainer {
 
     /**
      * The callback is stored on the instance, not in the arguments bundle, while the filter lists
-     * travel in the bundle as Serializable.
+     * travel in the bundle as Serializable. A recreated dialog takes the callback from its parent.
      */
     public static InvestmentAccountFilterFragment showGenericFilter(AddonGenericFilterDialogInterface genericFilterDialogInterface,
                                                                     ArrayList<AddonGenericFilterObject> filterObjects, ArrayList<AddonGenericFilterObject> defaultFilterObjects) {
@@ -81,6 +81,9 @@ public class InvestmentAccountFilterFragment extends DialogContainer {
             if (arguments.getSerializable(DEFAULT_FILTER_OBJECTS_TAG) != null) {
                 this.defaultFilterObjects = (List<AddonGenericFilterObject>) arguments.getSerializable(DEFAULT_FILTER_OBJECTS_TAG);
             }
+        }
+        if (genericFilterDialogInterface == null && getParentFragment() instanceof AddonGenericFilterDialogInterface) {
+            this.genericFilterDialogInterface = (AddonGenericFilterDialogInterface) getParentFragment();
         }
     }
 
@@ -124,7 +127,9 @@ public class InvestmentAccountFilterFragment extends DialogContainer {
         clearBt.setOnClickListener(v -> {
             // Clear rebuilds the views from the defaults, but apply still reads them through
             // filterObjects, so the defaults must keep the same order and input types.
-            constructFilter(defaultFilterObjects);
+            if (defaultFilterObjects != null) {
+                constructFilter(defaultFilterObjects);
+            }
         });
         return view;
     }
@@ -229,6 +234,7 @@ public class InvestmentAccountFilterFragment extends DialogContainer {
         ArrayList<AddonGenericFilterResult> result = new ArrayList<>();
 
         List<AddonGenericFilterObject> filter = this.filterObjects;
+        if (filter == null) return result;
 
         for (int i = 0; i < filter.size(); i++) {
             AddonGenericFilterObject filterObject = filter.get(i);
@@ -325,7 +331,7 @@ public class InvestmentAccountFilterFragment extends DialogContainer {
         void onSearchClicked(ArrayList<AddonGenericFilterResult> result);
     }
 
-    public static class AddonGenericFilterObject {
+    public static class AddonGenericFilterObject implements Serializable {
         public int inputType;
         String titleText;
         String firstOptionLabel;
