@@ -167,6 +167,10 @@ public class InvestmentAccountHistoryFragment extends BaseFragment implements EB
         // History and securities are requested only when the product type equals ACCOUNT_TYPE.
         // Otherwise no request is made.
         if (productType == ACCOUNT_TYPE) {
+            adapter = null;
+            investmentHistoryItem = null;
+            pageIndex = 1;
+            hasMorePages = false;
             getHistoryList(requestStartDate, requestEndDate, null, null, pageIndex, pageSize);
             getSecuritiesList();
         }

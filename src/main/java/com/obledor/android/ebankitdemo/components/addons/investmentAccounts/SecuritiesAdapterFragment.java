@@ -138,6 +138,10 @@ public class SecuritiesAdapterFragment extends BaseFragment implements EBMKInves
 
         // Only product type 8 loads on creation. Other types show the layout with no request.
         if (productType.intValue() == 8) {
+            adapter = null;
+            securityItems = null;
+            pageIndex = 1;
+            hasMorePages = false;
             getSecuritiesList();
         }
         return rootView;
