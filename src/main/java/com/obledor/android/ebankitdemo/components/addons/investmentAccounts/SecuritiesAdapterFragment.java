@@ -235,10 +235,13 @@ public class SecuritiesAdapterFragment extends BaseFragment implements EBMKInves
             }
 
             hasMorePages = response.getResult().getHasMorePages();
-            // An appended page only needs a change notification. A first load or refresh clears
-            // the old adapter and builds a new one in populateList.
+            // An appended page only needs a change notification and the list shown again. A first
+            // load or refresh clears the old adapter and builds a new one in populateList.
             if (adapter != null && !isRefreshing) {
                 adapter.notifyDataSetChanged();
+                superRecyclerView.hideMoreProgress();
+                superRecyclerView.setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.container_stateHandling_sv).setVisibility(View.GONE);
             } else {
                 isRefreshing = false;
                 if (adapter != null) {
