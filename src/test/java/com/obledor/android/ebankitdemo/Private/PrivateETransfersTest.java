@@ -356,6 +356,16 @@ public class PrivateETransfersTest {
         PrivatePages.waitForText(home, "$ 30.00");
     }
 
+    /** The sender's details are saved with a name only: no country or province is picked. */
+    @Test
+    public void job36SenderDetailsWithoutACountryAreSaved() {
+        open("Send Money");
+        click(R.id.payor_layout);
+        PhoneApp.type(home, PhoneApp.waitForView(home, R.id.payor_payee_name).getId(), "Alex Martin");
+        click(R.id.payor_payee_save_bt);
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.sent_money_amount_cetv) != null && home.findViewById(R.id.sent_money_amount_cetv).isShown());
+    }
+
     /** Two contacts share a name: a money request that is edited stays with its own contact. */
     @Test
     public void job36AnEditedMoneyRequestKeepsItsContactWhenTwoContactsShareAName() {

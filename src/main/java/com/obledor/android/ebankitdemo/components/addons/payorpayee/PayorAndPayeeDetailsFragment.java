@@ -398,9 +398,15 @@ public class PayorAndPayeeDetailsFragment extends BaseFragment implements Etrans
             }
         }
 
-        // The address type is matched by id. list and addressTypeList share indices because list
-        // is built from addressTypeList in order.
-        if (payerDetailsObject.getAddressType() != null) {
+        fillAddressTypePicker();
+    }
+
+    /**
+     * The address type is matched by id. list and addressTypeList share indices because list
+     * is built from addressTypeList in order. Nothing happens until address types have loaded.
+     */
+    private void fillAddressTypePicker() {
+        if (payerDetailsObject != null && payerDetailsObject.getAddressType() != null && addressTypeList != null) {
             for (int i = 0; i < addressTypeList.size(); i++) {
                 if (addressTypeList.get(i).getId().equals(payerDetailsObject.getAddressType())) {
                     list.get(i).isChecked = true;
@@ -534,14 +540,14 @@ public class PayorAndPayeeDetailsFragment extends BaseFragment implements Etrans
                 payerDetailsObject.setPostalCode(mPostalCodeOff.getText());
             }
 
-            if (mCountryOff.getSelectedItems() != null) {
+            if (getSelectedCountryPosition() != null) {
                 // In picker mode, country and province are stored as both description and id taken
                 // from the server lists.
                 payerDetailsObject.setCountry(countriesList.get(getSelectedCountryPosition()).getCountryDescription());
                 payerDetailsObject.setCountryId(countriesList.get(getSelectedCountryPosition()).getCountryId());
             }
 
-            if (mProvinceOff.getSelectedItems() != null) {
+            if (getSelectedProvincesPosition() != null) {
                 payerDetailsObject.setProvince(provincesList.get(getSelectedProvincesPosition()).getProvinceDescription());
                 payerDetailsObject.setProvinceId(provincesList.get(getSelectedProvincesPosition()).getProvinceId());
             }
@@ -583,7 +589,9 @@ public class PayorAndPayeeDetailsFragment extends BaseFragment implements Etrans
         mAddressType.selectOption(null);
 
 
-        interfacePayorAndPayee.getDataPayeeOrPayor(null);
+        if (interfacePayorAndPayee != null) {
+            interfacePayorAndPayee.getDataPayeeOrPayor(null);
+        }
     }
 
 
@@ -625,9 +633,11 @@ public class PayorAndPayeeDetailsFragment extends BaseFragment implements Etrans
         }
 
         // In Canada Post mode nothing else loads, so restoring starts here. In picker mode it is
-        // driven by the country and province callbacks.
+        // driven by the country and province callbacks, and only the address type is restored here.
         if (Configurator.newInstance().canadaPostEnable)
             fillPayerDetails();
+        else
+            fillAddressTypePicker();
 
     }
 
