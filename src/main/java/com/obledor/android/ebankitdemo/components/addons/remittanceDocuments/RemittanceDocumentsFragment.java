@@ -110,6 +110,10 @@ public class RemittanceDocumentsFragment extends BaseFragment implements Remitta
         mRecyclerViewDocuments.setAdapter(adapter);
         mRecyclerViewDocuments.setVisibility(View.VISIBLE);
         adapter.notifyDataSetChanged();
+        if (!remittanceDocumentsObjectList.isEmpty()) {
+            calculateTotalPayment();
+            documentSize();
+        }
         return rootView;
     }
 
