@@ -1,6 +1,7 @@
 package com.obledor.android.ebankitdemo.components.pickerActionAdapters;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +51,7 @@ public class AddonPickerActionAdapter extends RecyclerView.Adapter<AddonPickerAc
             holder.itemView.refreshDrawableState();
         } else {
             holder.itemView.setEnabled(true);
+            holder.mLabelView.setTextColor(holder.mDefaultLabelColors);
             holder.mArrowView.setAlpha(1f);
             holder.itemView.refreshDrawableState();
 
@@ -70,10 +72,12 @@ public class AddonPickerActionAdapter extends RecyclerView.Adapter<AddonPickerAc
         private TextView mLabelView;
         private ImageView mIconView;
         private ImageView mArrowView;
+        private ColorStateList mDefaultLabelColors;
 
         public ViewHolder(View view) {
             super(view);
             mLabelView = view.findViewById(R.id.labelDescriptionView);
+            mDefaultLabelColors = mLabelView.getTextColors();
             mArrowView = view.findViewById(R.id.arrowIv);
 
         }
