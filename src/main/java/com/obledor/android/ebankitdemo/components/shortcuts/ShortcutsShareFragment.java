@@ -33,6 +33,7 @@ public class ShortcutsShareFragment extends PdfEmailUtils
     public static final String TAG = "ShortcutsShareFragment";
 
     private static final String SHORTCUT_PAGE_ARGS_TAG = "SHORTCUT_PAGE_ARGS_TAG";
+    private static final String ACTUAL_MENU_TYPE_TAG = "ACTUAL_MENU_TYPE_TAG";
 
     // Request code used when asking for the external storage permission
     private static final int PERMISSION_EXTERNAL_STORAGE_KEY = 5;
@@ -132,9 +133,19 @@ public class ShortcutsShareFragment extends PdfEmailUtils
             shortcutsPageArgs = (ShortcutsFragment.ShortcutsPageArgs) getArguments().getSerializable(SHORTCUT_PAGE_ARGS_TAG);
         }
 
+        if (savedInstanceState != null)
+            actualMenuType = (FloatingActionShortcutsManager.BottomBarButtonType) savedInstanceState.getSerializable(ACTUAL_MENU_TYPE_TAG);
+
         // accountNumber stays null when there is no page data.
         if (getPageData() != null)
             accountNumber = getPageData().getSelectedProductNumber();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(ACTUAL_MENU_TYPE_TAG, actualMenuType);
     }
 
     @Override
