@@ -21,6 +21,7 @@ public abstract class BaseWorkflowControllerFragment extends BaseFragment {
     protected List<BaseFragment> fragments;
     private int currentPosition = 0;
     private int containerId;
+    private static final String KEY_CONTAINER_ID = "workflowContainerId";
 
     public abstract List<Class<? extends BaseFragment>> getPages();
 
@@ -28,7 +29,11 @@ public abstract class BaseWorkflowControllerFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = new SuperRelativeLayout(getContext());
         FrameLayout pageContainer = new FrameLayout(getContext());
-        // The steps stay in the container they were added to, also when the page comes back
+        // The steps stay in the container they were added to, also when the page comes back or is
+        // recreated; a recreated page starts again at its first step, as the steps' data are not kept
+        if (containerId == 0 && savedInstanceState != null) {
+            containerId = savedInstanceState.getInt(KEY_CONTAINER_ID);
+        }
         if (containerId == 0) {
             containerId = View.generateViewId();
         }
@@ -42,6 +47,12 @@ public abstract class BaseWorkflowControllerFragment extends BaseFragment {
         }
         goToPage(currentPosition);
         return rootView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, containerId);
     }
 
     private BaseFragment createStep(Class<? extends BaseFragment> pageClass) {

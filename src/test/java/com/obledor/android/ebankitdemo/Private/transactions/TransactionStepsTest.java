@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -124,6 +125,22 @@ public class TransactionStepsTest {
         PhoneApp.click(step().getView().findViewById(R.id.step_confirm_button));
         assertEquals(BaseTransactionStep2Fragment.class, step().getClass());
         assertTrue(PhoneApp.dialogText().contains("Insufficient funds"));
+    }
+
+    /**
+     * A recreated screen starts the steps again at the form, in the container the restored step
+     * was in, so no step is left over outside the screen.
+     */
+    @Test
+    public void aRecreatedScreenShowsTheFormAgainInPlaceOfTheStepItShowed() {
+        ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, manager = new Manager()).commitNow();
+        simulate();
+        activity = controller.recreate().get();
+        idle();
+        manager = (Manager) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals(1, manager.getChildFragmentManager().getFragments().size());
+        assertTrue(step() instanceof Form);
     }
 
     /**
