@@ -41,6 +41,9 @@ public class GenericFilterDialog extends DialogContainer {
     public static final int INPUT_TYPE_TEXT = R.id.ui_interaction_custom_dialog_edittext_receipt_amount;
     public static final int INPUT_TYPE_MULTICHOICE = R.id.ui_interaction_filter_dialog_data_selected_items_tv;
 
+    private static final String ARG_FILTERS = "generic_filter_objects";
+    private static final String ARG_DEFAULT_FILTERS = "generic_filter_default_objects";
+
     private List<GenericFilterObject> filterObjects;
     private List<GenericFilterObject> defaultFilterObjects;
     private GenericFilterDialogInterface genericFilterDialogInterface;
@@ -62,12 +65,17 @@ public class GenericFilterDialog extends DialogContainer {
         dialog.genericFilterDialogInterface = genericFilterDialogInterface;
         dialog.filterObjects = filterObjects;
         dialog.defaultFilterObjects = defaultFilterObjects;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_FILTERS, filterObjects);
+        args.putSerializable(ARG_DEFAULT_FILTERS, defaultFilterObjects);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
+        restoreFromArguments();
         titleTextView.setText(getString(R.string.filter_generic_title));
 
         LinearLayout content = new LinearLayout(getContext());
@@ -97,6 +105,17 @@ public class GenericFilterDialog extends DialogContainer {
         containerViewGroup.addView(content);
         constructFilter(filterObjects);
         return view;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void restoreFromArguments() {
+        Bundle args = getArguments();
+        if (filterObjects == null && args != null) {
+            // The listener is the page that shows the dialog, not a copy of it out of the arguments.
+            genericFilterDialogInterface = (GenericFilterDialogInterface) getParentFragment();
+            filterObjects = (List<GenericFilterObject>) args.getSerializable(ARG_FILTERS);
+            defaultFilterObjects = (List<GenericFilterObject>) args.getSerializable(ARG_DEFAULT_FILTERS);
+        }
     }
 
     private void constructFilter(List<GenericFilterObject> filters) {

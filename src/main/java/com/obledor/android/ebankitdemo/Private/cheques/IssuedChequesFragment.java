@@ -262,7 +262,7 @@ public class IssuedChequesFragment extends BaseFragment implements ProductChoose
         }
 
         GenericFilterDialog.showGenericFilter(this,
-                filterObjects, false, defaultFilterObjects).show(getFragmentManager(), GenericFilterDialog.TAG);
+                filterObjects, false, defaultFilterObjects).show(getChildFragmentManager(), GenericFilterDialog.TAG);
     }
 
     @Override

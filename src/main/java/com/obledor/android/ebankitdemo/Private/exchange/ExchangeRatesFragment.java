@@ -465,7 +465,7 @@ public class ExchangeRatesFragment extends BaseFragment implements CurrenciesVie
                 getResources().getString(R.string.general_date), lastDate));
 
         DialogFragment dialog = GenericFilterDialog.showGenericFilter(this, filterOptionsList);
-        dialog.show(getFragmentManager(), GenericFilterDialog.TAG);
+        dialog.show(getChildFragmentManager(), GenericFilterDialog.TAG);
     }
 
     /**
