@@ -93,13 +93,13 @@ public class FavouriteOperationsHelper {
                     // the same list overwrites it. If no entry matches, the default is set once
                     // per entry and stays.
                     imageView.setImageResource(getOperationDefaultIconResId(null,
-                            operation.getTransactionId(), false, false));
+                            operation.getTransactionId() != null ? operation.getTransactionId() : 0, false, false));
                 }
             }
         } else {
             // A null or empty property list goes straight to the default icon.
             imageView.setImageResource(getOperationDefaultIconResId(null,
-                    operation.getTransactionId(), false, false));
+                    operation.getTransactionId() != null ? operation.getTransactionId() : 0, false, false));
         }
     }
 
