@@ -201,11 +201,15 @@ public class FileUtils {
                         result.onFailed();
                     }
                     // setProgress(0, 0, false) removes the progress bar from the notification.
-                    notificationBuilder.setContentTitle(title).setProgress(0, 0, false);
+                    if (notificationBuilder != null) {
+                        notificationBuilder.setContentTitle(title).setProgress(0, 0, false);
+                    }
                 }
                 // onFinish is called directly to post the final title at once, and cancel then
                 // stops further ticks.
-                cdt.onFinish();
+                if (notificationBuilder != null) {
+                    cdt.onFinish();
+                }
                 cdt.cancel();
             }
         }.execute(info);
