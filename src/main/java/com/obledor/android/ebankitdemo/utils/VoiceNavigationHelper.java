@@ -129,8 +129,8 @@ public class VoiceNavigationHelper {
     }
 
     /**
-     * "en" and "pt" pick their own asset file. Any other available language leaves the stream
-     * null. English is used only when no language can be read at all.
+     * "en" and "pt" pick their own asset file. Any other language, or none that can be read,
+     * falls back to English.
      */
     private static String loadJSONFromAssetForVoiceCommands() {
         String json = null;
@@ -152,6 +152,10 @@ public class VoiceNavigationHelper {
                     is = MobileApplicationClass.getInstance().getTopActivity().getAssets().open("voice_commands_pt.json");
                 }
             } else {
+                is = MobileApplicationClass.getInstance().getTopActivity().getAssets().open("voice_commands_en.json");
+            }
+
+            if (is == null) {
                 is = MobileApplicationClass.getInstance().getTopActivity().getAssets().open("voice_commands_en.json");
             }
 
