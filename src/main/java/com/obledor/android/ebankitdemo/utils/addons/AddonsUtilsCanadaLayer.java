@@ -448,7 +448,7 @@ public class AddonsUtilsCanadaLayer {
             if (editableLength < mask.length()) {
                 if (mask.charAt(editableLength) != '#') {
                     editable.append(mask.charAt(editableLength));
-                } else if (mask.charAt(editableLength - 1) != '#') {
+                } else if (editableLength > 0 && mask.charAt(editableLength - 1) != '#') {
                     // The last typed character took a separator's place: insert the separator before it.
                     editable.insert(editableLength - 1, mask, editableLength - 1, editableLength);
                 }
