@@ -185,7 +185,7 @@ public class MyAccountsActivity extends TitleBarActivity {
     }
 
     /**
-     * Appends to productList without clearing it. Every entry is typed CurrentAccount whatever the
+     * Replaces the entries of productList. Every entry is typed CurrentAccount whatever the
      * reply holds.
      */
     private void setElementsForListView(JSONArray arrayObject) {
@@ -194,6 +194,7 @@ public class MyAccountsActivity extends TitleBarActivity {
             productList = new ArrayList<>();
         }
 
+        productList.clear();
         for (int i = 0; i < arrayObject.length(); i++) {
             try {
                 JSONObject obj = arrayObject.getJSONObject(i);

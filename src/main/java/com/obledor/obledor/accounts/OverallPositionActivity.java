@@ -97,7 +97,8 @@ public class OverallPositionActivity extends TitleBarActivity {
             accountList = new ArrayList<>();
         }
 
-        // Appends to accountList without clearing it.
+        // Replaces the current entries of accountList with the accounts of this reply.
+        accountList.clear();
         for (int i = 0; i < arrayObject.length(); i++) {
             try {
                 JSONObject obj = arrayObject.getJSONObject(i);

@@ -99,12 +99,13 @@ public class BranchesActivity extends TitleBarActivity {
     }
 
     /**
-     * Appends one BranchObject per array element, with every field defaulting to "". Existing
-     * entries are kept.
+     * Replaces branchList with one BranchObject per array element, with every field defaulting
+     * to "".
      */
     private void setElementsForListView(JSONArray jsonArray) {
         if (branchList == null)
             branchList = new ArrayList<>();
+        branchList.clear();
 
         for (int i = 0; i < jsonArray.length(); i++) {
             try {

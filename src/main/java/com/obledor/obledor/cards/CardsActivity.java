@@ -192,7 +192,7 @@ public class CardsActivity extends TitleBarActivity {
     }
 
     /**
-     * Appends to cardsList, so a repeated cards reply adds the same cards again. Entries whose
+     * Replaces the entries of cardsList with the reply's. Entries whose
      * cardType is neither 1645 nor 2534 are skipped. An entry missing any read field is logged and
      * skipped, and the rest are still parsed.
      */
@@ -202,6 +202,7 @@ public class CardsActivity extends TitleBarActivity {
             cardsList = new ArrayList<CardObject>();
         }
 
+        cardsList.clear();
         for (int i = 0; i < cardsArray.length(); i++) {
             try {
                 JSONObject currentCardObject = cardsArray.getJSONObject(i);

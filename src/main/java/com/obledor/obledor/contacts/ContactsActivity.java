@@ -82,6 +82,7 @@ public class ContactsActivity extends TitleBarActivity {
     private void setElementsForListView(JSONArray resultContacts) {
         if (contactsList == null)
             contactsList = new ArrayList<ContactDetailObject>();
+        contactsList.clear();
 
         for (int j = 0; j < resultContacts.length(); j++) {
             // An entry lacking "description" or "valueAsText" is skipped, and the remaining

@@ -81,12 +81,13 @@ public class MySpaceActivity extends TitleBarActivity {
     }
 
     /**
-     * Appends to messageList and creates it on first use. An entry missing any of the five keys is
+     * Replaces messageList and creates it on first use. An entry missing any of the five keys is
      * logged and skipped, so the list can be shorter than the array.
      */
     private void setElementsForListView(JSONArray jsonArray) {
         if (messageList == null)
             messageList = new ArrayList<>();
+        messageList.clear();
 
         for (int i = 0; i < jsonArray.length(); i++) {
             try {

@@ -189,6 +189,7 @@ public class OperationsActivity extends TitleBarActivity {
     private void setElementsForListView(JSONArray mJSONArray) {
         if (operationsList == null)
             operationsList = new ArrayList<>();
+        operationsList.clear();
 
         // Each entry needs all seven keys as strings; an entry missing any key is logged and
         // skipped, and the rest still load.

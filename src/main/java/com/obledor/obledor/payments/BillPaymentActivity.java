@@ -49,10 +49,11 @@ public class BillPaymentActivity extends TitleBarActivity {
     }
 
     private void setElementsForListView(JSONArray mJSONArray) {
-        // Entries are appended to the existing list. Every bill uses the same payment icon, and an
+        // The existing entries are replaced. Every bill uses the same payment icon, and an
         // entry missing a key is logged and skipped.
         if (paymentsList == null)
             paymentsList = new ArrayList<>();
+        paymentsList.clear();
 
         for (int i = 0; i < mJSONArray.length(); i++) {
             try {

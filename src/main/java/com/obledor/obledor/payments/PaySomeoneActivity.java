@@ -74,12 +74,13 @@ public class PaySomeoneActivity extends TitleBarActivity {
     }
 
     /**
-     * Appends to beneficiariesList, creating it on first use. Every entry gets the transfer icon,
+     * Replaces beneficiariesList, creating it on first use. Every entry gets the transfer icon,
      * and an entry missing a key is logged and skipped.
      */
     private List<PaymentObject> setElementsForListView(JSONArray mJSONArray) {
         if (beneficiariesList == null)
             beneficiariesList = new ArrayList<>();
+        beneficiariesList.clear();
 
         for (int i = 0; i < mJSONArray.length(); i++) {
             try {
