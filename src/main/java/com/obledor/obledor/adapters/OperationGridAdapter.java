@@ -38,6 +38,7 @@ public class OperationGridAdapter extends GridPagerAdapter {
         ImageView cardIconIV = (ImageView) view.findViewById(R.id.account_icon);
 
         cardIconIV.setImageResource(R.drawable.ic_account_special_one);
+        view.setOnClickListener(mOnClickListener);
 
         // The inflated view is the page key. destroyItem removes this same object, and
         // isViewFromObject matches it by equality.
