@@ -127,7 +127,7 @@ public class NumericKeyboardActivity extends WearableActivity implements View.On
     }
 
     /**
-     * Puts a point before the last two digits: "" gives ".", "5" gives " . 5", "12" gives ".12",
+     * Puts a point before the last two digits: "" gives ".", "5" gives ".05", "12" gives ".12",
      * and "1234" gives "12.34".
      */
     private String formatRealValueToDisplay() {
@@ -138,7 +138,7 @@ public class NumericKeyboardActivity extends WearableActivity implements View.On
         if (mRealValue.length() == 0) {
             return ".";
         } else if (mRealValue.length() == 1) {
-            return " . " + mRealValue;
+            return ".0" + mRealValue;
         } else if (mRealValue.length() == 2) {
             return "." + mRealValue;
         } else {
