@@ -63,7 +63,8 @@ public final class CultureSettingsModel extends BaseModel {
                 // When the body is null, the listener is not called at all.
                 if (response.body() != null) {
 
-                    HashMap<String, CurrencySpec> currencySettingsHashMap = response.body().getResult().getCurrencySettingsHashMap();
+                    HashMap<String, CurrencySpec> currencySettingsHashMap = response.body().getResult() != null
+                            ? response.body().getResult().getCurrencySettingsHashMap() : null;
 
                     // A null currency map is stored as an empty map, so the key always holds a map
                     // after a successful response.
