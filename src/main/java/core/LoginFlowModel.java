@@ -153,12 +153,12 @@ public final class LoginFlowModel extends BaseModel implements BaseModel.BaseMod
             SessionInformation.getSingleton().setLoginResult(response.body().getResult());
             SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(CoreApplicationClass.getInstance().getContext());
             // The last selected profile is stored encrypted under "PREF_LAST_PROFILE". It is
-            // decrypted before JSON parsing. A null parse result skips the image lookup and the
-            // profile reset.
+            // decrypted before JSON parsing. A null parse result or profile list skips the image
+            // lookup and the profile reset.
             UserProfile userProfile = (new Gson()).fromJson(FetchSecretTask.decryptBody(sp.getString("PREF_LAST_PROFILE", "")), UserProfile.class);
             Bitmap bitmap = null;
             boolean customerDataIdWasFound = false;
-            if (userProfile != null) {
+            if (userProfile != null && response.body().getResult().getUserProfiles() != null) {
                 // Only the first returned profile with the same customer data id is used. Its
                 // Base64 image (flag 0) becomes the bitmap stored with the user at addNewUser.
                 Iterator profileIterator = response.body().getResult().getUserProfiles().iterator();
