@@ -178,6 +178,22 @@ public final class LogsModel extends BaseModel {
         }
     }
 
+    /**
+     * Each line of an encrypted log file was encrypted on its own, so each is decrypted on its own
+     * and the lines are joined again. A line that fails to decrypt is left out, and null is
+     * returned when no line decrypts.
+     */
+    public static String decryptLogsContent(String logsContent) {
+        StringBuilder decryptedContent = new StringBuilder();
+        for (String encryptedLine : logsContent != null ? logsContent.split("\\r?\\n") : new String[0]) {
+            String decryptedLine = FetchSecretTask.decryptBody(encryptedLine);
+            if (decryptedLine != null) {
+                decryptedContent.append(decryptedContent.length() > 0 ? System.lineSeparator() : "").append(decryptedLine);
+            }
+        }
+        return decryptedContent.length() > 0 ? decryptedContent.toString() : null;
+    }
+
     public static String getLogsZipPath() {
         String basePath = FileUtils.getInternalStoragePath();
         String fileName = "ebkLogs.zip";
@@ -233,7 +249,7 @@ public final class LogsModel extends BaseModel {
             if (logFile.getName().contains(CoreApplicationClass.getInstance().getPackageName())) {
                 String logsContent = FileUtils.readFile(logFile.getPath());
                 if (ConfigData.isEncryptLogsContentEnabled()) {
-                    logsContent = FetchSecretTask.decryptBody(logsContent);
+                    logsContent = decryptLogsContent(logsContent);
                 }
                 if (logsContent != null) {
                     // String.split drops trailing empty pieces, so the marker at the end of the

@@ -13,7 +13,6 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.request.logger.RequestCrashReport;
 import com.obledor.android.core.model.network.response.generic.ResponseGenericConfirmation;
 import com.obledor.android.core.model.network.response.logger.ResponseLogger;
-import com.obledor.android.core.security.FetchSecretTask;
 import com.obledor.android.core.utils.FileUtils;
 import com.obledor.android.core.utils.ZipUtils;
 import com.google.gson.Gson;
@@ -119,7 +118,7 @@ public class LoggerPresenter<T extends LoggerView> extends BasePresenter<T> impl
                     // Only files whose name contains the package name are decrypted. A file that
                     // fails to decrypt or copy is skipped and the loop goes on.
                     if (file.getName().contains(CoreApplicationClass.getInstance().getPackageName())) {
-                        String decryptTxt = FetchSecretTask.decryptBody(FileUtils.readFile(file.getPath()));
+                        String decryptTxt = LogsModel.decryptLogsContent(FileUtils.readFile(file.getPath()));
                         if (decryptTxt != null) {
                             String filePath = FileUtils.createTempFile("ebkLogs", file.getName(), decryptTxt);
                             if (filePath != null) {
