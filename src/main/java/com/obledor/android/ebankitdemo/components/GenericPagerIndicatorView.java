@@ -45,7 +45,7 @@ public class GenericPagerIndicatorView extends LinearLayout {
     private int dotsPadding = 0;
     private boolean shouldShowFirst = true;
     private Context context;
-    private DotsColorTypes dotsColorTypes;
+    private DotsColorTypes dotsColorTypes = DotsColorTypes.blue;
 
 
     public GenericPagerIndicatorView(Context context) {
