@@ -417,6 +417,11 @@ public class ProductChooserPicker extends BaseFragment implements View.OnClickLi
         if (productIndex == -1) {
             productIndex = 0;
         }
+        // With no associated account there is nothing to show: the same alert as a failed load.
+        if (otherProductsList.isEmpty()) {
+            onGetUserConsentDetailListFailed(null, null);
+            return;
+        }
         setProductList();
     }
 
