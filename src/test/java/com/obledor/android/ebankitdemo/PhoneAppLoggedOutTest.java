@@ -22,7 +22,7 @@ import backend.BackendServer;
 import backend.StandInData;
 
 /**
- * The phone app's logged-out jobs (1 to 3, 7 and 8 of JOBS.md), from its launcher against the stand-in.
+ * The phone app's logged-out jobs, from its launcher against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneAppLoggedOutTest {
@@ -33,7 +33,7 @@ public class PhoneAppLoggedOutTest {
     }
 
     @Test
-    public void job1TheLauncherLoadsTheConfigurationAndOpensThePreLoginScreen() throws Exception {
+    public void theLauncherLoadsTheConfigurationAndOpensThePreLoginScreen() throws Exception {
         LoginActivity login = PhoneApp.launch(null);
         String screen = PhoneApp.screenText(login);
         assertTrue(screen, screen.contains("Log in") && screen.contains("Open an account"));
@@ -42,13 +42,13 @@ public class PhoneAppLoggedOutTest {
     }
 
     @Test
-    public void job2TheReleaseNotesOfThisVersionShowOnce() throws Exception {
+    public void theReleaseNotesOfThisVersionShowOnce() throws Exception {
         LoginActivity login = PhoneApp.launch(null);
         PhoneApp.waitFor(() -> PhoneApp.dialogText().contains("First release"));
     }
 
     @Test
-    public void job2ANewerMandatoryVersionAsksToUpdate() throws Exception {
+    public void aNewerMandatoryVersionAsksToUpdate() throws Exception {
         StandInData.get("ReleaseNotes").addProperty("Number", "9.0.0");
         StandInData.get("ReleaseNotes").addProperty("IsMandatory", true);
         PhoneApp.launch(null);
@@ -56,7 +56,7 @@ public class PhoneAppLoggedOutTest {
     }
 
     @Test
-    public void job3TheSettingsChangeTheLanguage() throws Exception {
+    public void theSettingsChangeTheLanguage() throws Exception {
         LoginActivity login = PhoneApp.launch(null);
         PhoneApp.click(login, R.id.pre_login_options_btn);
         PhoneApp.click(login, R.id.pre_login_settings_tv);
@@ -69,7 +69,7 @@ public class PhoneAppLoggedOutTest {
     }
 
     @Test
-    public void job7APasswordIsRecoveredWithTheSecurityQuestionsAndACode() throws Exception {
+    public void aPasswordIsRecoveredWithTheSecurityQuestionsAndACode() throws Exception {
         LoginActivity login = PhoneApp.launch(null);
         login.goToLoginFragment();
         PhoneApp.waitFor(() -> login.findViewById(R.id.login_forgot_password_tv) != null);
@@ -93,7 +93,7 @@ public class PhoneAppLoggedOutTest {
     }
 
     @Test
-    public void job8ANewClientChoosesAFreeUserNameAndAcceptsTheTerms() throws Exception {
+    public void aNewClientChoosesAFreeUserNameAndAcceptsTheTerms() throws Exception {
         LoginActivity login = PhoneApp.launch(null);
         PhoneApp.click(login, R.id.pre_login_on_boarding_btn);
         PhoneApp.waitFor(() -> login.findViewById(R.id.username_cetv) != null);

@@ -30,8 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * The phone app's login and logout (jobs 4 to 6, 9 and 10 of JOBS.md), from its launcher against
- * the stand-in: the sign-in server's page is played by the test.
+ * The phone app's login and logout, from its launcher against the stand-in: the sign-in server's
+ * page is played by the test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneAppLoginTest {
@@ -63,7 +63,7 @@ public class PhoneAppLoginTest {
     }
 
     @Test
-    public void job4ASeedUserLogsInThroughTheSignInServerAndLandsOnTheDashboard() throws Exception {
+    public void aSeedUserLogsInThroughTheSignInServerAndLandsOnTheDashboard() throws Exception {
         LoginActivity login = PhoneApp.launch(null);
         PhoneApp.signIn(login, PhoneApp.USER, "Wrong999");
         PhoneApp.waitFor(() -> PhoneApp.dialogText().contains("Invalid user name or password."));
@@ -76,7 +76,7 @@ public class PhoneAppLoginTest {
      * then the password, then the code sent, which is asked for again.
      */
     @Test
-    public void job5AUserWithASecondFactorGivesTheCodeSentAgain() throws Exception {
+    public void aUserWithASecondFactorGivesTheCodeSentAgain() throws Exception {
         LoginActivity login = PhoneApp.launch(null);
         SessionInformation.getSingleton().setOauthEnable(false);
         login.goToLoginFragment();
@@ -98,7 +98,7 @@ public class PhoneAppLoginTest {
     }
 
     @Test
-    public void job6AUserWithTwoProfilesChoosesOne() throws Exception {
+    public void aUserWithTwoProfilesChoosesOne() throws Exception {
         LoginActivity login = PhoneApp.launch(null);
         PhoneApp.signIn(login, "business", "Biz12345");
         ViewGroup profiles = PhoneApp.waitForView(login, R.id.login_profiles_ll);
@@ -111,7 +111,7 @@ public class PhoneAppLoginTest {
     }
 
     @Test
-    public void job9TheUserLogsOutFromTheDrawer() throws Exception {
+    public void theUserLogsOutFromTheDrawer() throws Exception {
         LoginActivity login = PhoneApp.launch(null);
         PrivateActivityWithNavigation home = onDashboard(PhoneApp.logIn(login, PhoneApp.USER, PhoneApp.PASSWORD), "Alex Martin");
         openDrawer(home);
@@ -124,7 +124,7 @@ public class PhoneAppLoginTest {
     }
 
     @Test
-    public void job9TheUserLogsOutFromMyProfile() throws Exception {
+    public void theUserLogsOutFromMyProfile() throws Exception {
         LoginActivity login = PhoneApp.launch(null);
         PrivateActivityWithNavigation home = onDashboard(PhoneApp.logIn(login, PhoneApp.USER, PhoneApp.PASSWORD), "Alex Martin");
         // The drawer's first entry is My profile.
@@ -138,7 +138,7 @@ public class PhoneAppLoginTest {
     }
 
     @Test
-    public void job9AnIdleSessionEndsWithTheSessionExpiredAlert() throws Exception {
+    public void anIdleSessionEndsWithTheSessionExpiredAlert() throws Exception {
         LoginActivity login = PhoneApp.launch(null);
         PrivateActivityWithNavigation home = onDashboard(PhoneApp.logIn(login, PhoneApp.USER, PhoneApp.PASSWORD), "Alex Martin");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Configs.SESSION_TIMEOUT + 1000));
@@ -148,7 +148,7 @@ public class PhoneAppLoginTest {
     }
 
     @Test
-    public void job10ALinkToAnIncomingTransferOpensItsPageAfterTheLogin() throws Exception {
+    public void aLinkToAnIncomingTransferOpensItsPageAfterTheLogin() throws Exception {
         LoginActivity login = PhoneApp.launch(Uri.parse("obledor://etransfers?action=receive&paymentId=IN1"));
         PrivateActivityWithNavigation home = PhoneApp.logIn(login, PhoneApp.USER, PhoneApp.PASSWORD);
         assertEquals(ApplicationPageTag.ADDON_E_TRANSFERS_RECEIVE_TRANSFER_TAG.value(), home.getIntent().getStringExtra(BaseActivity.INTERNAL_LINK_TAG));

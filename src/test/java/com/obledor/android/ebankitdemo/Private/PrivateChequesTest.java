@@ -29,7 +29,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
 /**
- * Cheques in the logged-in area (jobs 15 to 19), from the launcher against the stand-in.
+ * Cheques in the logged-in area, from the launcher against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChequesTest {

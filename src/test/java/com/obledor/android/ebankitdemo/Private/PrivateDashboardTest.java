@@ -23,7 +23,7 @@ import java.time.Duration;
 import java.time.LocalDateTime;
 
 /**
- * The dashboard (job 11), from the launcher against the stand-in.
+ * The dashboard, from the launcher against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateDashboardTest {
@@ -37,7 +37,7 @@ public class PrivateDashboardTest {
     }
 
     @Test
-    public void job11AClosedReminderLeavesTheDashboardWhichHidesTheBlockWithTheLast() {
+    public void aClosedReminderLeavesTheDashboardWhichHidesTheBlockWithTheLast() {
         PrivatePages.waitForText(home, "Welcome to mobile banking", "Credit card payment due");
         ViewPager reminders = home.findViewById(R.id.financial_reminders_vp);
         // swiped to the second reminder

@@ -43,7 +43,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Interac e-transfers (jobs 33 to 38), from Move money's e-Transfer tab against the stand-in.
+ * Interac e-transfers, from Move money's e-Transfer tab against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateETransfersTest {
@@ -196,7 +196,7 @@ public class PrivateETransfersTest {
     }
 
     @Test
-    public void job33AUserWithoutAProfileCreatesItBeforeSendingMoneyAndEditsIt() {
+    public void aUserWithoutAProfileCreatesItBeforeSendingMoneyAndEditsIt() {
         StandInData.items("EtransferProfiles").remove(0);
         open("Send Money");
         PrivatePages.waitFor(home, () -> home.findViewById(R.id.manage_profile_name) != null);
@@ -216,7 +216,7 @@ public class PrivateETransfersTest {
     }
 
     @Test
-    public void job34ContactsAreImportedFromThePhoneShownEditedAndDeleted() {
+    public void contactsAreImportedFromThePhoneShownEditedAndDeleted() {
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
         open("Manage Contacts");
@@ -263,7 +263,7 @@ public class PrivateETransfersTest {
     }
 
     @Test
-    public void job35AutodepositsAreAddedShownEditedAndDeleted() {
+    public void autodepositsAreAddedShownEditedAndDeleted() {
         open("Autodeposit");
         tap("Add");
         PhoneApp.type(home, R.id.register_data_email_ed, "alex.work@example.com");
@@ -301,7 +301,7 @@ public class PrivateETransfersTest {
 
     /** Back from the add page rebuilds the list's view: the autodeposit shows once. */
     @Test
-    public void job35TheAutodepositListShowsAgainAfterBackFromAdd() {
+    public void theAutodepositListShowsAgainAfterBackFromAdd() {
         open("Autodeposit");
         tap("Add");
         PhoneApp.waitForView(home, R.id.register_data_email_ed);
@@ -311,7 +311,7 @@ public class PrivateETransfersTest {
     }
 
     @Test
-    public void job36MoneySentLeavesTheAccountAndRequestedAndScheduledMoneyIsEdited() {
+    public void moneySentLeavesTheAccountAndRequestedAndScheduledMoneyIsEdited() {
         open("Send Money");
         PrivatePages.choose(home, R.id.contact_name_picker_view, "Jamie Chen");
         PrivatePages.choose(home, R.id.etransfers_send_money_transfer_methods_pv, "Email");
@@ -346,7 +346,7 @@ public class PrivateETransfersTest {
 
     /** A bank that allows immediate requests only: the date frame is hidden and the request still goes. */
     @Test
-    public void job36MoneyIsRequestedWhenTheBankAllowsImmediateRequestsOnly() {
+    public void moneyIsRequestedWhenTheBankAllowsImmediateRequestsOnly() {
         JsonArray types = StandInData.items("ScheduleTypes");
         types.remove(2);
         types.remove(1);
@@ -358,7 +358,7 @@ public class PrivateETransfersTest {
 
     /** The sender's details are saved with a name only: no country or province is picked. */
     @Test
-    public void job36SenderDetailsWithoutACountryAreSaved() {
+    public void senderDetailsWithoutACountryAreSaved() {
         open("Send Money");
         click(R.id.payor_layout);
         PhoneApp.type(home, PhoneApp.waitForView(home, R.id.payor_payee_name).getId(), "Alex Martin");
@@ -368,7 +368,7 @@ public class PrivateETransfersTest {
 
     /** Two contacts share a name: a money request that is edited stays with its own contact. */
     @Test
-    public void job36AnEditedMoneyRequestKeepsItsContactWhenTwoContactsShareAName() {
+    public void anEditedMoneyRequestKeepsItsContactWhenTwoContactsShareAName() {
         requestMoney();
         // a second Priya Patel, listed before the one the request went to
         JsonArray contacts = StandInData.items("EtransferContacts");
@@ -389,7 +389,7 @@ public class PrivateETransfersTest {
     }
 
     @Test
-    public void job37ETransfersShowTheirDetailsAndScheduledAndPendingOnesAreCancelled() {
+    public void eTransfersShowTheirDetailsAndScheduledAndPendingOnesAreCancelled() {
         open("Scheduled e-Transfers");
         tapInRow("$ 50.00", R.id.other_options_iv);
         tap("Details");
@@ -438,7 +438,7 @@ public class PrivateETransfersTest {
 
     /** Received e-Transfers are searched by the account they went to, the fourth of the customer's. */
     @Test
-    public void job37ReceivedETransfersAreSearchedByTheirDepositAccount() {
+    public void receivedETransfersAreSearchedByTheirDepositAccount() {
         // the methods' ids, which the seed's table leaves out: the account number one shows the accounts
         for (JsonElement method : StandInData.get("GenericTables").getAsJsonArray("EBMKInteracSearchTransferMethods")) {
             String name = method.getAsJsonObject().get("Description").getAsString();
@@ -455,7 +455,7 @@ public class PrivateETransfersTest {
 
     /** The user is signed in (setUp): a link opens its page without a second sign-in, which would race the page's requests. */
     @Test
-    public void job38AnIncomingTransferIsDepositedFromItsLink() throws Exception {
+    public void anIncomingTransferIsDepositedFromItsLink() throws Exception {
         home = PhoneApp.opened(PhoneApp.launch(Uri.parse("obledor://etransfers?action=receive&paymentId=IN1")), PrivateActivityWithNavigation.class);
         PrivatePages.waitForText(home, "Jamie Chen", "$ 75.00", "Concert tickets");
         click(R.id.incoming_transfer_accept_btn);
@@ -469,7 +469,7 @@ public class PrivateETransfersTest {
     }
 
     @Test
-    public void job38AMoneyRequestIsFulfilledFromItsLink() throws Exception {
+    public void aMoneyRequestIsFulfilledFromItsLink() throws Exception {
         home = PhoneApp.opened(PhoneApp.launch(Uri.parse("obledor://etransfers?action=fulfill&paymentId=MR1")), PrivateActivityWithNavigation.class);
         PrivatePages.waitForText(home, "Priya Patel", "Lunch", "$ 30.00", "INV-42");
         tap("I accept the terms and conditions");
@@ -481,7 +481,7 @@ public class PrivateETransfersTest {
 
     /** No menu offers the page: it is opened by its tag, as a menu the server sends would open it. */
     @Test
-    public void job38ABusinessPaymentIdentifierIsCreated() {
+    public void aBusinessPaymentIdentifierIsCreated() {
         home.goToFragment(ApplicationPageTag.ADDON_E_TRANSFERS_PAYMENT_IDENTIFIER_PAGE_TAG);
         PhoneApp.type(home, PhoneApp.waitForView(home, R.id.interac_payment_business_trade_name).getId(), "Martin Bakery");
         PhoneApp.type(home, R.id.interac_payment_company_name, "Martin Bakery Inc.");

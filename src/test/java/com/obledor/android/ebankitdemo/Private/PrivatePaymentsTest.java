@@ -24,8 +24,8 @@ import java.time.LocalDate;
 import java.util.Date;
 
 /**
- * Bill payments, payees, CRA payments and the utility payment and mobile top-up favourites (jobs
- * 30 to 32 and 39), from the launcher against the stand-in, through the Pay tab of Move money.
+ * Bill payments, payees, CRA payments and the utility payment and mobile top-up favourites, from
+ * the launcher against the stand-in, through the Pay tab of Move money.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivatePaymentsTest {
@@ -38,7 +38,7 @@ public class PrivatePaymentsTest {
     }
 
     @Test
-    public void job30ABillPaidNowLeavesTheAccountAndARecurringOneIsKeptAndAOneOffShowsItsDate() throws Exception {
+    public void aBillPaidNowLeavesTheAccountAndARecurringOneIsKeptAndAOneOffShowsItsDate() throws Exception {
         openPay(PhoneApp.USER, PhoneApp.PASSWORD);
         PrivatePages.tap(home, "Pay Bills");
         PrivatePages.choose(home, R.id.addon_get_payees_pv, "Toronto Hydro - 4455667788");
@@ -67,7 +67,7 @@ public class PrivatePaymentsTest {
     }
 
     @Test
-    public void job30AScheduledBillPaymentIsEditedThenCancelledFromItsList() throws Exception {
+    public void aScheduledBillPaymentIsEditedThenCancelledFromItsList() throws Exception {
         openPay(PhoneApp.USER, PhoneApp.PASSWORD);
         PrivatePages.tap(home, "Scheduled Payments");
         rowAction("Toronto Hydro", R.id.other_options_iv);
@@ -94,7 +94,7 @@ public class PrivatePaymentsTest {
     }
 
     @Test
-    public void job31AnAddedPayeeIsListedAndADeletedOneIsNot() throws Exception {
+    public void anAddedPayeeIsListedAndADeletedOneIsNot() throws Exception {
         openPay(PhoneApp.USER, PhoneApp.PASSWORD);
         PrivatePages.tap(home, "Manage Payees");
         PrivatePages.tap(home, "Add");
@@ -116,7 +116,7 @@ public class PrivatePaymentsTest {
     }
 
     @Test
-    public void job32ACraRemittanceLeavesTheBusinessAccountAndAScheduledOneIsEdited() throws Exception {
+    public void aCraRemittanceLeavesTheBusinessAccountAndAScheduledOneIsEdited() throws Exception {
         openPay("business", "Biz12345");
         PrivatePages.tap(home, "Government");
         PrivatePages.tap(home, "CRA Payments");
@@ -150,7 +150,7 @@ public class PrivatePaymentsTest {
     }
 
     @Test
-    public void job32AnAddedPayrollNumberIsPaidFromThenACorporateTaxInstalmentIsScheduledEditedAndCancelled() throws Exception {
+    public void anAddedPayrollNumberIsPaidFromThenACorporateTaxInstalmentIsScheduledEditedAndCancelled() throws Exception {
         openPay("business", "Biz12345");
         PrivatePages.tap(home, "Government");
         PrivatePages.tap(home, "CRA Payments");
@@ -207,7 +207,7 @@ public class PrivatePaymentsTest {
     }
 
     @Test
-    public void job32AGstHst34ReturnFiledOnlyForAnAddedBusinessNumberIsInItsHistory() throws Exception {
+    public void aGstHst34ReturnFiledOnlyForAnAddedBusinessNumberIsInItsHistory() throws Exception {
         openPay("business", "Biz12345");
         PrivatePages.tap(home, "Government");
         PrivatePages.tap(home, "CRA Payments");
@@ -239,7 +239,7 @@ public class PrivatePaymentsTest {
     }
 
     @Test
-    public void job32AGstHst34ReturnIsFiledAndPaidLaterThenEdited() throws Exception {
+    public void aGstHst34ReturnIsFiledAndPaidLaterThenEdited() throws Exception {
         openPay("business", "Biz12345");
         fillGstHst34Return("123456789RT0002 - Bakery 34");
         PrivatePages.tap(home, "File and pay");
@@ -263,7 +263,7 @@ public class PrivatePaymentsTest {
     }
 
     @Test
-    public void job32ADirectDepositIsEnrolled() throws Exception {
+    public void aDirectDepositIsEnrolled() throws Exception {
         openPay(PhoneApp.USER, PhoneApp.PASSWORD);
         PrivatePages.tap(home, "Government");
         PrivatePages.tap(home, "CRA Direct Deposit");
@@ -279,7 +279,7 @@ public class PrivatePaymentsTest {
     }
 
     @Test
-    public void job39AUtilityBillFavouriteIsPaidAgain() throws Exception {
+    public void aUtilityBillFavouriteIsPaidAgain() throws Exception {
         openFavourite("Hydro bill");
         PrivatePages.choose(home, R.id.configurable_payments_payment_amount_to_pay_picker, "Amount due");
         PrivatePages.tap(home, "Confirm");
@@ -290,7 +290,7 @@ public class PrivatePaymentsTest {
     }
 
     @Test
-    public void job39AMobileTopUpFavouriteIsPaidAgain() throws Exception {
+    public void aMobileTopUpFavouriteIsPaidAgain() throws Exception {
         openFavourite("Rogers top-up");
         PrivatePages.choose(home, R.id.utility_topup_payments_payment_amount_to_pay_picker, "$25 top-up");
         PrivatePages.tap(home, "Confirm");

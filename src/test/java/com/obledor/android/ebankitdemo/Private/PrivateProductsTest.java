@@ -23,9 +23,9 @@ import java.util.ArrayList;
 import java.util.GregorianCalendar;
 
 /**
- * The customer's products (jobs 12 to 14 and the associated accounts of 24), from the launcher
- * against the stand-in. An account's details and transactions are read on a tall screen: on a
- * default one the account chooser at the top of its page leaves them no room.
+ * The customer's products and associated accounts, from the launcher against the stand-in. An
+ * account's details and transactions are read on a tall screen: on a default one the account
+ * chooser at the top of its page leaves them no room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateProductsTest {

@@ -24,8 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The logged-in area's profile, settings and information pages (jobs 23 and 24), from the launcher
- * against the stand-in.
+ * The logged-in area's profile, settings and information pages, from the launcher against the
+ * stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateProfileTest {

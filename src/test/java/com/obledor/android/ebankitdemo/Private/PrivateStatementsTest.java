@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * The account services of the logged-in area: e-statements (job 21), account sweeps (20) and the
- * update of the address (22), from the launcher against the stand-in.
+ * The account services of the logged-in area: e-statements, account sweeps and the
+ * update of the address, from the launcher against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateStatementsTest {

@@ -25,8 +25,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Move money's transfers (jobs 25 to 29 and the transfers of 39), from the launcher against the
- * stand-in.
+ * Move money's transfers, from the launcher against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateTransfersTest {
