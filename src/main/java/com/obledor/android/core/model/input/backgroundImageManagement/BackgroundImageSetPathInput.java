@@ -7,16 +7,16 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Request input carrying one background image path, on top of the timestamp and extended
+ * Request input carrying one background image path, on top of the component tag and extended
  * properties held by BaseInput.
  */
 public class BackgroundImageSetPathInput extends BaseInput {
 
     private String backgroundImagePath;
 
-    public BackgroundImageSetPathInput(Integer timestamp, List<ExtendedPropertie> extendedproperties,
+    public BackgroundImageSetPathInput(Integer componentTag, List<ExtendedPropertie> extendedproperties,
                                        String backgroundImagePath) {
-        super(timestamp, extendedproperties);
+        super(componentTag, extendedproperties);
         this.backgroundImagePath = backgroundImagePath;
     }
 
@@ -24,9 +24,9 @@ public class BackgroundImageSetPathInput extends BaseInput {
      * Same as the other constructor, but also hands a credentials map to BaseInput. The path is
      * stored as given, with no null or format check.
      */
-    public BackgroundImageSetPathInput(Integer timestamp, List<ExtendedPropertie> extendedproperties,
+    public BackgroundImageSetPathInput(Integer componentTag, List<ExtendedPropertie> extendedproperties,
                                        HashMap<String, String> credentials, String backgroundImagePath) {
-        super(timestamp, extendedproperties, credentials);
+        super(componentTag, extendedproperties, credentials);
         this.backgroundImagePath = backgroundImagePath;
     }
 

@@ -19,9 +19,9 @@ public class DeleteBiometricAccessCodeInput extends BaseInput {
      */
     private int credentialType;
 
-    public DeleteBiometricAccessCodeInput(Integer timestamp, List<ExtendedPropertie> extendedproperties,
+    public DeleteBiometricAccessCodeInput(Integer componentTag, List<ExtendedPropertie> extendedproperties,
                                           String deviceId, int credentialType) {
-        super(timestamp, extendedproperties);
+        super(componentTag, extendedproperties);
         this.deviceId = deviceId;
         this.credentialType = credentialType;
     }
@@ -30,9 +30,9 @@ public class DeleteBiometricAccessCodeInput extends BaseInput {
      * Variant that also passes a credentials map to BaseInput. Neither deviceId nor credentialType
      * is checked here.
      */
-    public DeleteBiometricAccessCodeInput(Integer timestamp, List<ExtendedPropertie> extendedproperties,
+    public DeleteBiometricAccessCodeInput(Integer componentTag, List<ExtendedPropertie> extendedproperties,
                                           HashMap<String, String> credentials, String deviceId, int credentialType) {
-        super(timestamp, extendedproperties, credentials);
+        super(componentTag, extendedproperties, credentials);
         this.deviceId = deviceId;
         this.credentialType = credentialType;
     }

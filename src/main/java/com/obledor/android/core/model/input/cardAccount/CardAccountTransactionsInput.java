@@ -26,9 +26,9 @@ public class CardAccountTransactionsInput extends BaseInput {
     private Integer pageSize;
 
 
-    public CardAccountTransactionsInput(Integer timestamp, List<ExtendedPropertie> extendedproperties,
+    public CardAccountTransactionsInput(Integer componentTag, List<ExtendedPropertie> extendedproperties,
                                         String cardNumber, String dateFrom, String dateTo, Integer pageIndex, Integer pageSize) {
-        super(timestamp, extendedproperties);
+        super(componentTag, extendedproperties);
         this.cardNumber = cardNumber;
         this.dateFrom = dateFrom;
         this.dateTo = dateTo;
@@ -39,10 +39,10 @@ public class CardAccountTransactionsInput extends BaseInput {
     /**
      * Same fields as the other constructor, plus a credentials map handed to BaseInput.
      */
-    public CardAccountTransactionsInput(Integer timestamp, List<ExtendedPropertie> extendedproperties,
+    public CardAccountTransactionsInput(Integer componentTag, List<ExtendedPropertie> extendedproperties,
                                         HashMap<String, String> credentials, String cardNumber,
                                         String dateFrom, String dateTo, Integer pageIndex, Integer pageSize) {
-        super(timestamp, extendedproperties, credentials);
+        super(componentTag, extendedproperties, credentials);
         this.cardNumber = cardNumber;
         this.dateFrom = dateFrom;
         this.dateTo = dateTo;

@@ -13,17 +13,17 @@ public class CardAccountsDetailsInput extends BaseInput {
 
     private String cardAccountNumber;
 
-    public CardAccountsDetailsInput(Integer timestamp, List<ExtendedPropertie> extendedproperties, String cardAccountNumber) {
-        super(timestamp, extendedproperties);
+    public CardAccountsDetailsInput(Integer componentTag, List<ExtendedPropertie> extendedproperties, String cardAccountNumber) {
+        super(componentTag, extendedproperties);
         this.cardAccountNumber = cardAccountNumber;
     }
 
     /**
      * Adds a credentials map for BaseInput. The account number is stored as given, null included.
      */
-    public CardAccountsDetailsInput(Integer timestamp, List<ExtendedPropertie> extendedproperties,
+    public CardAccountsDetailsInput(Integer componentTag, List<ExtendedPropertie> extendedproperties,
                                     HashMap<String, String> credentials, String cardAccountNumber) {
-        super(timestamp, extendedproperties, credentials);
+        super(componentTag, extendedproperties, credentials);
         this.cardAccountNumber = cardAccountNumber;
     }
 
@@ -36,7 +36,7 @@ public class CardAccountsDetailsInput extends BaseInput {
     }
 
     /**
-     * Prints only the account number, not the inherited timestamp or properties.
+     * Prints only the account number, not the inherited component tag or properties.
      */
     @Override
     public String toString() {

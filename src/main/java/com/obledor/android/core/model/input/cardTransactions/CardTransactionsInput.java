@@ -26,9 +26,9 @@ public class CardTransactionsInput extends BaseInput {
     private Integer pageSize;
 
 
-    public CardTransactionsInput(Integer timestamp, List<ExtendedPropertie> extendedproperties,
+    public CardTransactionsInput(Integer componentTag, List<ExtendedPropertie> extendedproperties,
                                  String cardNumber, String dateFrom, String dateTo, Integer pageIndex, Integer pageSize) {
-        super(timestamp, extendedproperties);
+        super(componentTag, extendedproperties);
         this.cardNumber = cardNumber;
         this.dateFrom = dateFrom;
         this.dateTo = dateTo;
@@ -39,10 +39,10 @@ public class CardTransactionsInput extends BaseInput {
     /**
      * Credentials variant: the map goes to BaseInput and the other arguments are stored unchanged.
      */
-    public CardTransactionsInput(Integer timestamp, List<ExtendedPropertie> extendedproperties,
+    public CardTransactionsInput(Integer componentTag, List<ExtendedPropertie> extendedproperties,
                                  HashMap<String, String> credentials, String cardNumber,
                                  String dateFrom, String dateTo, Integer pageIndex, Integer pageSize) {
-        super(timestamp, extendedproperties, credentials);
+        super(componentTag, extendedproperties, credentials);
         this.cardNumber = cardNumber;
         this.dateFrom = dateFrom;
         this.dateTo = dateTo;

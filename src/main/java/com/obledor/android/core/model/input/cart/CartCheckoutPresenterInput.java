@@ -22,22 +22,22 @@ public class CartCheckoutPresenterInput extends BaseTransactionInput {
      */
     private List<UUID> cartTransaction = new ArrayList<>();
 
-    public CartCheckoutPresenterInput(Integer timestamp, List<ExtendedPropertie> extendedproperties,
+    public CartCheckoutPresenterInput(Integer componentTag, List<ExtendedPropertie> extendedproperties,
                                       String transactionId, String verificationSessionId,
                                       ScheduleInput scheduleInput, String credentialsId, String otpId,
                                       String pinCredentialId, Date validationDate, List<UUID> cartTransaction) {
-        super(timestamp, extendedproperties, transactionId, verificationSessionId, scheduleInput,
+        super(componentTag, extendedproperties, transactionId, verificationSessionId, scheduleInput,
                 credentialsId, otpId, pinCredentialId, validationDate);
         // The caller's list is kept by reference, not copied, so later changes to it show up here.
         this.cartTransaction = cartTransaction;
     }
 
-    public CartCheckoutPresenterInput(Integer timestamp, List<ExtendedPropertie> extendedproperties,
+    public CartCheckoutPresenterInput(Integer componentTag, List<ExtendedPropertie> extendedproperties,
                                       HashMap<String, String> credentials, String transactionId,
                                       String verificationSessionId, ScheduleInput scheduleInput,
                                       String credentialsId, String otpId, String pinCredentialId,
                                       Date validationDate, List<UUID> cartTransaction) {
-        super(timestamp, extendedproperties, credentials, transactionId, verificationSessionId,
+        super(componentTag, extendedproperties, credentials, transactionId, verificationSessionId,
                 scheduleInput, credentialsId, otpId, pinCredentialId, validationDate);
         this.cartTransaction = cartTransaction;
     }

@@ -21,17 +21,17 @@ public class CartTransactionsPresenterDeleteInput extends BaseInput {
     private List<UUID> cartTransaction = new ArrayList<>();
 
 
-    public CartTransactionsPresenterDeleteInput(Integer timestamp, List<ExtendedPropertie> extendedproperties,
+    public CartTransactionsPresenterDeleteInput(Integer componentTag, List<ExtendedPropertie> extendedproperties,
                                                 HashMap<String, String> credentials,
                                                 List<UUID> cartTransaction) {
-        super(timestamp, extendedproperties, credentials);
+        super(componentTag, extendedproperties, credentials);
         this.cartTransaction = cartTransaction;
     }
 
-    public CartTransactionsPresenterDeleteInput(Integer timestamp,
+    public CartTransactionsPresenterDeleteInput(Integer componentTag,
                                                 List<ExtendedPropertie> extendedproperties,
                                                 List<UUID> cartTransaction) {
-        super(timestamp, extendedproperties);
+        super(componentTag, extendedproperties);
         this.cartTransaction = cartTransaction;
     }
 

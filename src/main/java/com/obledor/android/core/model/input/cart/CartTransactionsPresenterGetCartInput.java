@@ -40,12 +40,12 @@ public class CartTransactionsPresenterGetCartInput extends BaseInput {
      * Credentials variant, with the same argument order as the other constructor and the map
      * inserted after the extended properties.
      */
-    public CartTransactionsPresenterGetCartInput(Integer timestamp, List<ExtendedPropertie> extendedproperties,
+    public CartTransactionsPresenterGetCartInput(Integer componentTag, List<ExtendedPropertie> extendedproperties,
                                                  HashMap<String, String> credentials, Date from, Date until,
                                                  String transactionType, String channel, String account,
                                                  Integer pageSize, Integer pageNumber, String orderBy,
                                                  Boolean orderDescending) {
-        super(timestamp, extendedproperties, credentials);
+        super(componentTag, extendedproperties, credentials);
         this.from = from;
         this.until = until;
         this.transactionType = transactionType;
@@ -57,11 +57,11 @@ public class CartTransactionsPresenterGetCartInput extends BaseInput {
         this.orderDescending = orderDescending;
     }
 
-    public CartTransactionsPresenterGetCartInput(Integer timestamp, List<ExtendedPropertie> extendedproperties,
+    public CartTransactionsPresenterGetCartInput(Integer componentTag, List<ExtendedPropertie> extendedproperties,
                                                  Date from, Date until, String transactionType, String channel,
                                                  String account, Integer pageSize, Integer pageNumber, String orderBy,
                                                  Boolean orderDescending) {
-        super(timestamp, extendedproperties);
+        super(componentTag, extendedproperties);
         this.from = from;
         this.until = until;
         this.transactionType = transactionType;

@@ -16,8 +16,8 @@ public class ChangeOmnichannelCodeInput extends BaseTransactionInput {
 
     private String newAliasValue;
 
-    public ChangeOmnichannelCodeInput(Integer userId, List<ExtendedPropertie> extendedProperties, String newAliasValue) {
-        super(userId, extendedProperties);
+    public ChangeOmnichannelCodeInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String newAliasValue) {
+        super(componentTag, extendedProperties);
         this.newAliasValue = newAliasValue;
     }
 
@@ -25,8 +25,8 @@ public class ChangeOmnichannelCodeInput extends BaseTransactionInput {
      * Full overload: the transaction fields go to the parent constructor unchanged, and the alias
      * is assigned after it.
      */
-    public ChangeOmnichannelCodeInput(Integer userId, List<ExtendedPropertie> extendedProperties, HashMap<String, String> addtionalFields, String transactionToken, String validationCode, ScheduleInput scheduleInput, String deviceId, String location, String notificationId, Date date, String newAliasValue) {
-        super(userId, extendedProperties, addtionalFields, transactionToken, validationCode, scheduleInput, deviceId, location, notificationId, date);
+    public ChangeOmnichannelCodeInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> addtionalFields, String transactionToken, String validationCode, ScheduleInput scheduleInput, String deviceId, String location, String notificationId, Date date, String newAliasValue) {
+        super(componentTag, extendedProperties, addtionalFields, transactionToken, validationCode, scheduleInput, deviceId, location, notificationId, date);
         this.newAliasValue = newAliasValue;
     }
 

@@ -24,8 +24,8 @@ public class IssuedChequesInput extends BaseInput {
     private String dateFrom;
     private String dateTo;
 
-    public IssuedChequesInput(Integer userId, List<ExtendedPropertie> extendedProperties, Integer pageSize, Integer pageIndex, String accountNumber, String dateFrom, String dateTo) {
-        super(userId, extendedProperties);
+    public IssuedChequesInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, Integer pageSize, Integer pageIndex, String accountNumber, String dateFrom, String dateTo) {
+        super(componentTag, extendedProperties);
         this.pageSize = pageSize;
         this.pageIndex = pageIndex;
         this.accountNumber = accountNumber;
@@ -37,8 +37,8 @@ public class IssuedChequesInput extends BaseInput {
      * Same as the short constructor, except that the extra key/value fields are also passed to the
      * parent.
      */
-    public IssuedChequesInput(Integer userId, List<ExtendedPropertie> extendedProperties, HashMap<String, String> addtionalFields, Integer pageSize, Integer pageIndex, String accountNumber, String dateFrom, String dateTo) {
-        super(userId, extendedProperties, addtionalFields);
+    public IssuedChequesInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> addtionalFields, Integer pageSize, Integer pageIndex, String accountNumber, String dateFrom, String dateTo) {
+        super(componentTag, extendedProperties, addtionalFields);
         this.pageSize = pageSize;
         this.pageIndex = pageIndex;
         this.accountNumber = accountNumber;

@@ -14,8 +14,8 @@ public class GetConsentsInput extends BaseInput {
 
     private String defaultArea;
 
-    public GetConsentsInput(Integer userId, List<ExtendedPropertie> extendedProperties, HashMap<String, String> addtionalFields, String defaultArea) {
-        super(userId, extendedProperties, addtionalFields);
+    public GetConsentsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> addtionalFields, String defaultArea) {
+        super(componentTag, extendedProperties, addtionalFields);
         this.defaultArea = defaultArea;
     }
 

@@ -25,8 +25,8 @@ public class ManageConsentsInput extends BaseInput {
     /**
      * All values are kept as given; the lists are neither copied nor checked for null.
      */
-    public ManageConsentsInput(Integer userId, List<ExtendedPropertie> extendedProperties, HashMap<String, String> addtionalFields, List<ConsentInput> consents, String fileName, List<Byte> documentData, String documentDataBase64String, String contentType) {
-        super(userId, extendedProperties, addtionalFields);
+    public ManageConsentsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> addtionalFields, List<ConsentInput> consents, String fileName, List<Byte> documentData, String documentDataBase64String, String contentType) {
+        super(componentTag, extendedProperties, addtionalFields);
         this.consents = consents;
         this.fileName = fileName;
         this.documentData = documentData;

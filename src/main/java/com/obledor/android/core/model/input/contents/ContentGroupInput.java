@@ -26,8 +26,8 @@ public class ContentGroupInput extends BaseInput {
      * The short form leaves the additional fields for the parent to handle; the long form passes
      * them explicitly.
      */
-    public ContentGroupInput(Integer userId, List<ExtendedPropertie> extendedProperties, String channel, String contentModule, String contentKey, String language, String pageTitle) {
-        super(userId, extendedProperties);
+    public ContentGroupInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String channel, String contentModule, String contentKey, String language, String pageTitle) {
+        super(componentTag, extendedProperties);
         this.channel = channel;
         this.contentModule = contentModule;
         this.contentKey = contentKey;
@@ -36,8 +36,8 @@ public class ContentGroupInput extends BaseInput {
     }
 
 
-    public ContentGroupInput(Integer userId, List<ExtendedPropertie> extendedProperties, HashMap<String, String> addtionalFields, String channel, String contentModule, String contentKey, String language, String pageTitle) {
-        super(userId, extendedProperties, addtionalFields);
+    public ContentGroupInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> addtionalFields, String channel, String contentModule, String contentKey, String language, String pageTitle) {
+        super(componentTag, extendedProperties, addtionalFields);
         this.channel = channel;
         this.contentModule = contentModule;
         this.contentKey = contentKey;

@@ -22,13 +22,13 @@ public class CardListInput extends BaseInput {
                 '}';
     }
 
-    public CardListInput(Integer pageIndex, List<ExtendedPropertie> extendedProperties, Boolean showOnlyActive) {
-        super(pageIndex, extendedProperties);
+    public CardListInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, Boolean showOnlyActive) {
+        super(componentTag, extendedProperties);
         this.showOnlyActive = showOnlyActive;
     }
 
-    public CardListInput(Integer pageIndex, List<ExtendedPropertie> extendedProperties, HashMap<String, String> mappingExtendedPropertie, Boolean showOnlyActive) {
-        super(pageIndex, extendedProperties, mappingExtendedPropertie);
+    public CardListInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> mappingExtendedPropertie, Boolean showOnlyActive) {
+        super(componentTag, extendedProperties, mappingExtendedPropertie);
         this.showOnlyActive = showOnlyActive;
     }
 

@@ -18,10 +18,6 @@ public class CurrentAccountTransactionsInput extends BaseInput {
      */
     private String dateFrom;
     private String dateTo;
-    /**
-     * This is separate from the pageIndex handed to the superclass. The getter and setter here
-     * touch only this field.
-     */
     private Integer pageIndex;
     private Integer pageSize;
 
@@ -37,11 +33,11 @@ public class CurrentAccountTransactionsInput extends BaseInput {
     }
 
     /**
-     * The pageIndex argument goes only to BaseInput, while skip fills this class's pageIndex. For
-     * example, passing pageIndex 0 and skip 20 makes getPageIndex return 20.
+     * The componentTag argument goes only to BaseInput, while skip fills this class's pageIndex. For
+     * example, passing componentTag 0 and skip 20 makes getPageIndex return 20.
      */
-    public CurrentAccountTransactionsInput(Integer pageIndex, List<ExtendedPropertie> extendedProperties, String accountNumber, String dateFrom, String dateTo, Integer skip, Integer pageSize) {
-        super(pageIndex, extendedProperties);
+    public CurrentAccountTransactionsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String accountNumber, String dateFrom, String dateTo, Integer skip, Integer pageSize) {
+        super(componentTag, extendedProperties);
         this.accountNumber = accountNumber;
         this.dateFrom = dateFrom;
         this.dateTo = dateTo;
@@ -50,11 +46,11 @@ public class CurrentAccountTransactionsInput extends BaseInput {
     }
 
     /**
-     * Splits pageIndex and skip the same way as the constructor above, and also passes the
+     * Splits componentTag and skip the same way as the constructor above, and also passes the
      * extended-property mapping up.
      */
-    public CurrentAccountTransactionsInput(Integer pageIndex, List<ExtendedPropertie> extendedProperties, HashMap<String, String> mappingExtendedPropertie, String accountNumber, String dateFrom, String dateTo, Integer skip, Integer pageSize) {
-        super(pageIndex, extendedProperties, mappingExtendedPropertie);
+    public CurrentAccountTransactionsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> mappingExtendedPropertie, String accountNumber, String dateFrom, String dateTo, Integer skip, Integer pageSize) {
+        super(componentTag, extendedProperties, mappingExtendedPropertie);
         this.accountNumber = accountNumber;
         this.dateFrom = dateFrom;
         this.dateTo = dateTo;

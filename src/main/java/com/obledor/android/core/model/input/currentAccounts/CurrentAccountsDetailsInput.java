@@ -21,18 +21,18 @@ public class CurrentAccountsDetailsInput extends BaseInput {
         return "CurrentAccountsDetailsInput{" + "accountNumber='" + this.accountNumber + '\'' + '}';
     }
 
-    public CurrentAccountsDetailsInput(Integer pageIndex, List<ExtendedPropertie> extendedProperties,
+    public CurrentAccountsDetailsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties,
                                        String accountNumber) {
-        super(pageIndex, extendedProperties);
+        super(componentTag, extendedProperties);
         this.accountNumber = accountNumber;
     }
 
     /**
      * Same as above, plus the extended-property key mapping handed to BaseInput.
      */
-    public CurrentAccountsDetailsInput(Integer pageIndex, List<ExtendedPropertie> extendedProperties,
+    public CurrentAccountsDetailsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties,
                                        HashMap<String, String> mappingExtendedPropertie, String accountNumber) {
-        super(pageIndex, extendedProperties, mappingExtendedPropertie);
+        super(componentTag, extendedProperties, mappingExtendedPropertie);
         this.accountNumber = accountNumber;
     }
 

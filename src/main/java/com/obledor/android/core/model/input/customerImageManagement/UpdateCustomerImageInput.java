@@ -24,14 +24,14 @@ public class UpdateCustomerImageInput extends BaseInput {
                 '}';
     }
 
-    public UpdateCustomerImageInput(Integer pageIndex, List<ExtendedPropertie> extendedProperties, String imageBase64) {
-        super(pageIndex, extendedProperties);
+    public UpdateCustomerImageInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String imageBase64) {
+        super(componentTag, extendedProperties);
         this.imageBase64 = imageBase64;
     }
 
-    public UpdateCustomerImageInput(Integer pageIndex, List<ExtendedPropertie> extendedProperties,
+    public UpdateCustomerImageInput(Integer componentTag, List<ExtendedPropertie> extendedProperties,
                                     HashMap<String, String> mappingExtendedPropertie, String imageBase64) {
-        super(pageIndex, extendedProperties, mappingExtendedPropertie);
+        super(componentTag, extendedProperties, mappingExtendedPropertie);
         this.imageBase64 = imageBase64;
     }
 

@@ -14,10 +14,6 @@ public class DigitalDocumentsInput extends BaseInput {
     private String type;
     private String dateFrom;
     private String dateTo;
-    /**
-     * This is separate from the pageIndex given to BaseInput. The accessors below touch only this
-     * field.
-     */
     private Integer pageIndex;
     private Integer pageSize;
 
@@ -33,11 +29,11 @@ public class DigitalDocumentsInput extends BaseInput {
     }
 
     /**
-     * skip is stored in this class's pageIndex, while the pageIndex argument goes only to
-     * BaseInput. For example, passing pageIndex 0 and skip 20 makes getPageIndex return 20.
+     * skip is stored in this class's pageIndex, while the componentTag argument goes only to
+     * BaseInput. For example, passing componentTag 0 and skip 20 makes getPageIndex return 20.
      */
-    public DigitalDocumentsInput(Integer pageIndex, List<ExtendedPropertie> extendedProperties, String type, String dateFrom, String dateTo, Integer skip, Integer pageSize) {
-        super(pageIndex, extendedProperties);
+    public DigitalDocumentsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String type, String dateFrom, String dateTo, Integer skip, Integer pageSize) {
+        super(componentTag, extendedProperties);
         this.type = type;
         this.dateFrom = dateFrom;
         this.dateTo = dateTo;
@@ -46,11 +42,11 @@ public class DigitalDocumentsInput extends BaseInput {
     }
 
     /**
-     * Splits pageIndex and skip the same way as above, with the extended-property mapping also
+     * Splits componentTag and skip the same way as above, with the extended-property mapping also
      * passed up.
      */
-    public DigitalDocumentsInput(Integer pageIndex, List<ExtendedPropertie> extendedProperties, HashMap<String, String> mappingExtendedPropertie, String type, String dateFrom, String dateTo, Integer skip, Integer pageSize) {
-        super(pageIndex, extendedProperties, mappingExtendedPropertie);
+    public DigitalDocumentsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> mappingExtendedPropertie, String type, String dateFrom, String dateTo, Integer skip, Integer pageSize) {
+        super(componentTag, extendedProperties, mappingExtendedPropertie);
         this.type = type;
         this.dateFrom = dateFrom;
         this.dateTo = dateTo;

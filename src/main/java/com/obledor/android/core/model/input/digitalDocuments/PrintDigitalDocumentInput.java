@@ -30,8 +30,8 @@ public class PrintDigitalDocumentInput extends BaseInput {
     /**
      * All three identifiers are stored as given, and none is checked for null.
      */
-    public PrintDigitalDocumentInput(Integer pageIndex, List<ExtendedPropertie> extendedProperties, String digitalDocumentName, String digitalDocumentDate, String digitalDocumentType) {
-        super(pageIndex, extendedProperties);
+    public PrintDigitalDocumentInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String digitalDocumentName, String digitalDocumentDate, String digitalDocumentType) {
+        super(componentTag, extendedProperties);
         this.digitalDocumentName = digitalDocumentName;
         this.digitalDocumentDate = digitalDocumentDate;
         this.digitalDocumentType = digitalDocumentType;
@@ -40,8 +40,8 @@ public class PrintDigitalDocumentInput extends BaseInput {
     /**
      * Same as above, plus the extended-property mapping passed to BaseInput.
      */
-    public PrintDigitalDocumentInput(Integer pageIndex, List<ExtendedPropertie> extendedProperties, HashMap<String, String> mappingExtendedPropertie, String digitalDocumentName, String digitalDocumentDate, String digitalDocumentType) {
-        super(pageIndex, extendedProperties, mappingExtendedPropertie);
+    public PrintDigitalDocumentInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> mappingExtendedPropertie, String digitalDocumentName, String digitalDocumentDate, String digitalDocumentType) {
+        super(componentTag, extendedProperties, mappingExtendedPropertie);
         this.digitalDocumentName = digitalDocumentName;
         this.digitalDocumentDate = digitalDocumentDate;
         this.digitalDocumentType = digitalDocumentType;

@@ -17,9 +17,9 @@ public class EntitiesInput extends BaseInput {
 				'}';
 	}
 
-	public EntitiesInput(Integer value, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders,
+	public EntitiesInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders,
 						 Integer transactionId){
-		super(value, extendedProperties, customExtraHeaders);
+		super(componentTag, extendedProperties, customExtraHeaders);
 		this.transactionId = transactionId;
 	}
 

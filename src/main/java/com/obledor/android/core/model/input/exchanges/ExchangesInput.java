@@ -23,16 +23,16 @@ public class ExchangesInput extends BaseInput {
 				'}';
 	}
 
-	public ExchangesInput(Integer value, List<ExtendedPropertie> extendedProperties, String currencyBase, String cotationDate, String currencyCotation, String cotationType) {
-		super(value, extendedProperties);
+	public ExchangesInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String currencyBase, String cotationDate, String currencyCotation, String cotationType) {
+		super(componentTag, extendedProperties);
 		this.currencyBase = currencyBase;
 		this.cotationDate = cotationDate;
 		this.currencyCotation = currencyCotation;
 		this.cotationType = cotationType;
 	}
 
-	public ExchangesInput(Integer value, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, String currencyBase, String cotationDate, String currencyCotation, String cotationType) {
-		super(value, extendedProperties, customExtraHeaders);
+	public ExchangesInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, String currencyBase, String cotationDate, String currencyCotation, String cotationType) {
+		super(componentTag, extendedProperties, customExtraHeaders);
 		this.currencyBase = currencyBase;
 		this.cotationDate = cotationDate;
 		this.currencyCotation = currencyCotation;

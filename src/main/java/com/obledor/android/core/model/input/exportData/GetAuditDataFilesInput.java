@@ -16,8 +16,8 @@ public class GetAuditDataFilesInput extends BaseInput {
 				'}';
 	}
 
-	public GetAuditDataFilesInput(Integer value, List<ExtendedPropertie> extendedProperties, Integer idExportDataFile) {
-		super(value, extendedProperties);
+	public GetAuditDataFilesInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, Integer idExportDataFile) {
+		super(componentTag, extendedProperties);
 		this.idExportDataFile = idExportDataFile;
 	}
 

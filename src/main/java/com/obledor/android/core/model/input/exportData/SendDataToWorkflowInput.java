@@ -20,8 +20,8 @@ public class SendDataToWorkflowInput extends BaseTransactionInput {
 				'}';
 	}
 
-	public SendDataToWorkflowInput(Integer value, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, List<AuditDataType> auditDataTypeList) {
-		super(value, extendedProperties);
+	public SendDataToWorkflowInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customExtraHeaders, List<AuditDataType> auditDataTypeList) {
+		super(componentTag, extendedProperties);
 		setCustomExtraHeaders(customExtraHeaders);
 		this.auditDataTypeList = auditDataTypeList;
 		this.allDataTypesTotal = auditDataTypeList.size();

@@ -17,16 +17,16 @@ public class FavoriteDetailsInput extends BaseInput {
 				'}';
 	}
 
-	public FavoriteDetailsInput(Integer value, List<ExtendedPropertie> extendedProperties, String
+	public FavoriteDetailsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String
 			favoriteId)
 	{
-		super(value, extendedProperties);
+		super(componentTag, extendedProperties);
 		this.favoriteId = favoriteId;
 	}
 
-	public FavoriteDetailsInput(Integer value, List<ExtendedPropertie> extendedProperties,
+	public FavoriteDetailsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties,
 								HashMap<String, String> customExtraHeaders, String favoriteId) {
-		super(value, extendedProperties, customExtraHeaders);
+		super(componentTag, extendedProperties, customExtraHeaders);
 		this.favoriteId = favoriteId;
 	}
 

@@ -14,7 +14,7 @@ public class DeleteCustomerFavoriteInput extends BaseInput {
     private String favoriteId;
 
     /**
-     * Prints only favoriteId. The id, extended properties and query parameters from the base are
+     * Prints only favoriteId. The component tag, extended properties and query parameters from the base are
      * not printed.
      */
     @Override
@@ -24,16 +24,16 @@ public class DeleteCustomerFavoriteInput extends BaseInput {
                 '}';
     }
 
-    public DeleteCustomerFavoriteInput(Integer id, List<ExtendedPropertie> extendedProperties, String favoriteId) {
-        super(id, extendedProperties);
+    public DeleteCustomerFavoriteInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String favoriteId) {
+        super(componentTag, extendedProperties);
         this.favoriteId = favoriteId;
     }
 
     /**
      * Same as the constructor above, but also passes queryStringParameters to the base.
      */
-    public DeleteCustomerFavoriteInput(Integer id, List<ExtendedPropertie> extendedProperties, HashMap<String, String> queryStringParameters, String favoriteId) {
-        super(id, extendedProperties, queryStringParameters);
+    public DeleteCustomerFavoriteInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> queryStringParameters, String favoriteId) {
+        super(componentTag, extendedProperties, queryStringParameters);
         this.favoriteId = favoriteId;
     }
 

@@ -41,8 +41,8 @@ public class InsertFavouriteInput extends BaseInput {
      * operationId, name and destin are all Strings, and the two flags share one type. Swapping two
      * of them still compiles, so keep the parameter order.
      */
-    public InsertFavouriteInput(Integer id, List<ExtendedPropertie> extendedProperties, String operationId, Boolean isNumberAccount, Boolean isOwnAccount, String name, String destin) {
-        super(id, extendedProperties);
+    public InsertFavouriteInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String operationId, Boolean isNumberAccount, Boolean isOwnAccount, String name, String destin) {
+        super(componentTag, extendedProperties);
         this.operationId = operationId;
         this.isNumberAccount = isNumberAccount;
         this.isOwnAccount = isOwnAccount;
@@ -50,8 +50,8 @@ public class InsertFavouriteInput extends BaseInput {
         this.destin = destin;
     }
 
-    public InsertFavouriteInput(Integer id, List<ExtendedPropertie> extendedProperties, HashMap<String, String> queryStringParameters, String operationId, Boolean isNumberAccount, Boolean isOwnAccount, String name, String destin) {
-        super(id, extendedProperties, queryStringParameters);
+    public InsertFavouriteInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> queryStringParameters, String operationId, Boolean isNumberAccount, Boolean isOwnAccount, String name, String destin) {
+        super(componentTag, extendedProperties, queryStringParameters);
         this.operationId = operationId;
         this.isNumberAccount = isNumberAccount;
         this.isOwnAccount = isOwnAccount;

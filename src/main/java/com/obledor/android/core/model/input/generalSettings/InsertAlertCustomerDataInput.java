@@ -23,8 +23,8 @@ public class InsertAlertCustomerDataInput extends BaseInput {
      * This is the only constructor, so callers must always supply a queryStringParameters
      * argument.
      */
-    public InsertAlertCustomerDataInput(Integer id, List<ExtendedPropertie> extendedProperties, HashMap<String, String> queryStringParameters, String culture) {
-        super(id, extendedProperties, queryStringParameters);
+    public InsertAlertCustomerDataInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> queryStringParameters, String culture) {
+        super(componentTag, extendedProperties, queryStringParameters);
         this.culture = culture;
     }
 

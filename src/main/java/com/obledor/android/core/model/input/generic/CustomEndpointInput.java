@@ -23,8 +23,8 @@ public class CustomEndpointInput extends BaseInput {
     /**
      * This is the only constructor, and queryStringParameters always goes to the base.
      */
-    public CustomEndpointInput(Integer id, List<ExtendedPropertie> extendedProperties, HashMap<String, String> queryStringParameters, String serviceURL) {
-        super(id, extendedProperties, queryStringParameters);
+    public CustomEndpointInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> queryStringParameters, String serviceURL) {
+        super(componentTag, extendedProperties, queryStringParameters);
         this.serviceURL = serviceURL;
     }
 

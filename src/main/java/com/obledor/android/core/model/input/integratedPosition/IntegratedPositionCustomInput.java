@@ -29,8 +29,8 @@ public class IntegratedPositionCustomInput extends BaseInput {
      * Both lists are kept by reference, not copied. Later changes the caller makes to them show up
      * here and in toString.
      */
-    public IntegratedPositionCustomInput(Integer id, List<ExtendedPropertie> extendedProperties, HashMap<String, String> queryStringParameters, List<Integer> assetsProductsTypeList, List<Integer> liabilitiesProductsTypeList) {
-        super(id, extendedProperties, queryStringParameters);
+    public IntegratedPositionCustomInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> queryStringParameters, List<Integer> assetsProductsTypeList, List<Integer> liabilitiesProductsTypeList) {
+        super(componentTag, extendedProperties, queryStringParameters);
         this.assetsProductsTypeList = assetsProductsTypeList;
         this.liabilitiesProductsTypeList = liabilitiesProductsTypeList;
     }
@@ -38,8 +38,8 @@ public class IntegratedPositionCustomInput extends BaseInput {
     /**
      * Same as above, without queryStringParameters.
      */
-    public IntegratedPositionCustomInput(Integer id, List<ExtendedPropertie> extendedProperties, List<Integer> assetsProductsTypeList, List<Integer> liabilitiesProductsTypeList) {
-        super(id, extendedProperties);
+    public IntegratedPositionCustomInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, List<Integer> assetsProductsTypeList, List<Integer> liabilitiesProductsTypeList) {
+        super(componentTag, extendedProperties);
         this.assetsProductsTypeList = assetsProductsTypeList;
         this.liabilitiesProductsTypeList = liabilitiesProductsTypeList;
     }

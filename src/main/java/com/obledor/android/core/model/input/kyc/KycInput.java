@@ -57,8 +57,8 @@ public class KycInput extends BaseTransactionInput {
      * postCode, still compiles. Keep the order country, fullCountryName, city, postCode,
      * firstAddress, secondAddress, phone, internationalCode, internationalCodeId, email.
      */
-    public KycInput(Integer id, List<ExtendedPropertie> extendedProperties, String operationId, String referenceId, ScheduleInput scheduleInput, String description, String amount, String currencyCode, Date installmentDate, String country, String fullCountryName, String city, String postCode, String firstAddress, String secondAddress, String phone, String internationalCode, String internationalCodeId, String email) {
-        super(id, extendedProperties, operationId, referenceId, scheduleInput, description, amount, currencyCode, installmentDate);
+    public KycInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String operationId, String referenceId, ScheduleInput scheduleInput, String description, String amount, String currencyCode, Date installmentDate, String country, String fullCountryName, String city, String postCode, String firstAddress, String secondAddress, String phone, String internationalCode, String internationalCodeId, String email) {
+        super(componentTag, extendedProperties, operationId, referenceId, scheduleInput, description, amount, currencyCode, installmentDate);
         this.country = country;
         this.fullCountryName = fullCountryName;
         this.city = city;
@@ -72,11 +72,11 @@ public class KycInput extends BaseTransactionInput {
     }
 
     /**
-     * Only id and extended properties go to the base. This constructor sets no transaction fields.
+     * Only the component tag and extended properties go to the base. This constructor sets no transaction fields.
      * The contact fields follow the same order as the constructor above.
      */
-    public KycInput(Integer id, List<ExtendedPropertie> extendedProperties, String country, String fullCountryName, String city, String postCode, String firstAddress, String secondAddress, String phone, String internationalCode, String internationalCodeId, String email) {
-        super(id, extendedProperties);
+    public KycInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String country, String fullCountryName, String city, String postCode, String firstAddress, String secondAddress, String phone, String internationalCode, String internationalCodeId, String email) {
+        super(componentTag, extendedProperties);
         this.country = country;
         this.fullCountryName = fullCountryName;
         this.city = city;

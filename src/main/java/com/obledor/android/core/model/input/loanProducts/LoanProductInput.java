@@ -26,8 +26,8 @@ public class LoanProductInput extends BaseInput {
      * Both extra parameters are Strings. Swapping loanTypeId and currency compiles, but the values
      * then land in the wrong fields.
      */
-    public LoanProductInput(Integer id, List<ExtendedPropertie> extendedProperties, String loanTypeId, String currency) {
-        super(id, extendedProperties);
+    public LoanProductInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String loanTypeId, String currency) {
+        super(componentTag, extendedProperties);
         this.loanTypeId = loanTypeId;
         this.currency = currency;
     }
@@ -35,8 +35,8 @@ public class LoanProductInput extends BaseInput {
     /**
      * Same as above, and also passes queryStringParameters to the base.
      */
-    public LoanProductInput(Integer id, List<ExtendedPropertie> extendedProperties, HashMap<String, String> queryStringParameters, String loanTypeId, String currency) {
-        super(id, extendedProperties, queryStringParameters);
+    public LoanProductInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> queryStringParameters, String loanTypeId, String currency) {
+        super(componentTag, extendedProperties, queryStringParameters);
         this.loanTypeId = loanTypeId;
         this.currency = currency;
     }

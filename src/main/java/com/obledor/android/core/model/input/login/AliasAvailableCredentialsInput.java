@@ -21,14 +21,14 @@ public class AliasAvailableCredentialsInput extends BaseInput {
      * Both lists are stored as given, not copied, so later changes the caller makes to them show
      * up here.
      */
-    public AliasAvailableCredentialsInput(Integer typeChannel, List<ExtendedPropertie> extendedProperties, String aliasValue, List<ExtendedProperty> aliasExtendedProperties) {
-        super(typeChannel, extendedProperties);
+    public AliasAvailableCredentialsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String aliasValue, List<ExtendedProperty> aliasExtendedProperties) {
+        super(componentTag, extendedProperties);
         this.aliasValue = aliasValue;
         this.aliasExtendedProperties = aliasExtendedProperties;
     }
 
-    public AliasAvailableCredentialsInput(Integer typeChannel, List<ExtendedPropertie> extendedProperties, HashMap<String, String> headers, String aliasValue, List<ExtendedProperty> aliasExtendedProperties) {
-        super(typeChannel, extendedProperties, headers);
+    public AliasAvailableCredentialsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> headers, String aliasValue, List<ExtendedProperty> aliasExtendedProperties) {
+        super(componentTag, extendedProperties, headers);
         this.aliasValue = aliasValue;
         this.aliasExtendedProperties = aliasExtendedProperties;
     }
@@ -50,7 +50,7 @@ public class AliasAvailableCredentialsInput extends BaseInput {
     }
 
     /**
-     * Prints only this class's fields. typeChannel, headers and the base property list are left
+     * Prints only this class's fields. The component tag, headers and the base property list are left
      * out.
      */
     @Override

@@ -12,13 +12,13 @@ import java.util.List;
  */
 public class CheckUserSecurityQuestionStatusInput extends BaseInput {
 
-    public CheckUserSecurityQuestionStatusInput(Integer typeChannel, List<ExtendedPropertie> extendedProperties, String userAlias) {
-        super(typeChannel, extendedProperties);
+    public CheckUserSecurityQuestionStatusInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String userAlias) {
+        super(componentTag, extendedProperties);
         this.userAlias = userAlias;
     }
 
-    public CheckUserSecurityQuestionStatusInput(Integer typeChannel, List<ExtendedPropertie> extendedProperties, HashMap<String, String> headers, String userAlias) {
-        super(typeChannel, extendedProperties, headers);
+    public CheckUserSecurityQuestionStatusInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> headers, String userAlias) {
+        super(componentTag, extendedProperties, headers);
         this.userAlias = userAlias;
     }
 
@@ -33,7 +33,7 @@ public class CheckUserSecurityQuestionStatusInput extends BaseInput {
     }
 
     /**
-     * Base fields such as typeChannel and headers do not appear in this output.
+     * Base fields such as the component tag and headers do not appear in this output.
      */
     @Override
     public String toString() {

@@ -26,31 +26,31 @@ public class LoginPresenterInput extends BaseInput {
 
 
     /**
-     * typeChannel is int here but Integer in the constructors without a token. A null Integer
+     * componentTag is int here but Integer in the constructors without a token. A null Integer
      * passed to this one throws NullPointerException on unboxing.
      */
-    public LoginPresenterInput(int typeChannel, List<ExtendedPropertie> extendedProperties, String username, String token, List<AuthCredential> authCredentials) {
-        super(typeChannel, extendedProperties);
+    public LoginPresenterInput(int componentTag, List<ExtendedPropertie> extendedProperties, String username, String token, List<AuthCredential> authCredentials) {
+        super(componentTag, extendedProperties);
         this.username = username;
         this.token = token;
         this.authCredentials = authCredentials;
     }
 
-    public LoginPresenterInput(int typeChannel, List<ExtendedPropertie> extendedProperties, HashMap<String, String> headers, String username, String token, List<AuthCredential> authCredentials) {
-        super(typeChannel, extendedProperties, headers);
+    public LoginPresenterInput(int componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> headers, String username, String token, List<AuthCredential> authCredentials) {
+        super(componentTag, extendedProperties, headers);
         this.username = username;
         this.token = token;
         this.authCredentials = authCredentials;
     }
 
-    public LoginPresenterInput(Integer typeChannel, List<ExtendedPropertie> extendedProperties, String username, List<AuthCredential> authCredentials) {
-        super(typeChannel, extendedProperties);
+    public LoginPresenterInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String username, List<AuthCredential> authCredentials) {
+        super(componentTag, extendedProperties);
         this.username = username;
         this.authCredentials = authCredentials;
     }
 
-    public LoginPresenterInput(Integer typeChannel, List<ExtendedPropertie> extendedProperties, HashMap<String, String> headers, String username, List<AuthCredential> authCredentials) {
-        super(typeChannel, extendedProperties, headers);
+    public LoginPresenterInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> headers, String username, List<AuthCredential> authCredentials) {
+        super(componentTag, extendedProperties, headers);
         this.username = username;
         this.authCredentials = authCredentials;
     }

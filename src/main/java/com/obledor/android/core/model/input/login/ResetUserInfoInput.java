@@ -11,8 +11,8 @@ import java.util.List;
  */
 @Deprecated
 public class ResetUserInfoInput extends BaseInput{
-    public ResetUserInfoInput(Integer typeChannel, List<ExtendedPropertie> extendedProperties, String voicePinApiKey) {
-        super(typeChannel, extendedProperties);
+    public ResetUserInfoInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String voicePinApiKey) {
+        super(componentTag, extendedProperties);
         this.voicePinApiKey = voicePinApiKey;
     }
 

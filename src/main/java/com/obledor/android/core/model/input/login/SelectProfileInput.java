@@ -22,26 +22,26 @@ public class SelectProfileInput extends BaseInput {
      */
     private List<ExtendedProperty> selectProfileExtendedProperties;
 
-    public SelectProfileInput(Integer typeChannel, List<ExtendedPropertie> extendedProperties, UserProfile userProfile) {
-        super(typeChannel, extendedProperties);
+    public SelectProfileInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, UserProfile userProfile) {
+        super(componentTag, extendedProperties);
         this.userProfile = userProfile;
     }
     /**
      * userProfile and the list are kept by reference, and nothing here checks either for null.
      */
-    public SelectProfileInput(Integer typeChannel, List<ExtendedPropertie> extendedProperties, UserProfile userProfile, List<ExtendedProperty> selectProfileExtendedProperties) {
-        super(typeChannel, extendedProperties);
+    public SelectProfileInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, UserProfile userProfile, List<ExtendedProperty> selectProfileExtendedProperties) {
+        super(componentTag, extendedProperties);
         this.userProfile = userProfile;
         this.selectProfileExtendedProperties = selectProfileExtendedProperties;
     }
 
-    public SelectProfileInput(Integer typeChannel, List<ExtendedPropertie> extendedProperties, HashMap<String, String> headers, UserProfile userProfile) {
-        super(typeChannel, extendedProperties, headers);
+    public SelectProfileInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> headers, UserProfile userProfile) {
+        super(componentTag, extendedProperties, headers);
         this.userProfile = userProfile;
     }
 
-    public SelectProfileInput(Integer typeChannel, List<ExtendedPropertie> extendedProperties, HashMap<String, String> headers, UserProfile userProfile, List<ExtendedProperty> selectProfileExtendedProperties) {
-        super(typeChannel, extendedProperties, headers);
+    public SelectProfileInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> headers, UserProfile userProfile, List<ExtendedProperty> selectProfileExtendedProperties) {
+        super(componentTag, extendedProperties, headers);
         this.userProfile = userProfile;
         this.selectProfileExtendedProperties = selectProfileExtendedProperties;
     }

@@ -18,13 +18,13 @@ public class TwoFactorAuthenticationInput extends BaseInput {
      */
     private List<AuthCredential> authCredentials;
 
-    public TwoFactorAuthenticationInput(Integer typeChannel, List<ExtendedPropertie> extendedProperties, HashMap<String, String> headers, List<AuthCredential> authCredentials) {
-        super(typeChannel, extendedProperties, headers);
+    public TwoFactorAuthenticationInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> headers, List<AuthCredential> authCredentials) {
+        super(componentTag, extendedProperties, headers);
         this.authCredentials = authCredentials;
     }
 
-    public TwoFactorAuthenticationInput(Integer typeChannel, List<ExtendedPropertie> extendedProperties, List<AuthCredential> authCredentials) {
-        super(typeChannel, extendedProperties);
+    public TwoFactorAuthenticationInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, List<AuthCredential> authCredentials) {
+        super(componentTag, extendedProperties);
         this.authCredentials = authCredentials;
     }
 

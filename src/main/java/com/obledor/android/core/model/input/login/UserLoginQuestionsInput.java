@@ -12,13 +12,13 @@ import java.util.List;
  */
 public class UserLoginQuestionsInput extends BaseInput {
 
-    public UserLoginQuestionsInput(Integer typeChannel, List<ExtendedPropertie> extendedProperties, String userAlias) {
-        super(typeChannel, extendedProperties);
+    public UserLoginQuestionsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String userAlias) {
+        super(componentTag, extendedProperties);
         this.userAlias = userAlias;
     }
 
-    public UserLoginQuestionsInput(Integer typeChannel, List<ExtendedPropertie> extendedProperties, HashMap<String, String> headers, String userAlias) {
-        super(typeChannel, extendedProperties, headers);
+    public UserLoginQuestionsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> headers, String userAlias) {
+        super(componentTag, extendedProperties, headers);
         this.userAlias = userAlias;
     }
 

@@ -15,14 +15,14 @@ public class ValidateSecurityQuestionInput extends BaseInput {
      * The argument order is answer, then questionKey. Both are String, so swapping them still
      * compiles.
      */
-    public ValidateSecurityQuestionInput(Integer typeChannel, List<ExtendedPropertie> extendedProperties, String answer, String questionKey) {
-        super(typeChannel, extendedProperties);
+    public ValidateSecurityQuestionInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String answer, String questionKey) {
+        super(componentTag, extendedProperties);
         this.answer = answer;
         this.questionKey = questionKey;
     }
 
-    public ValidateSecurityQuestionInput(Integer typeChannel, List<ExtendedPropertie> extendedProperties, HashMap<String, String> headers, String answer, String questionKey) {
-        super(typeChannel, extendedProperties, headers);
+    public ValidateSecurityQuestionInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> headers, String answer, String questionKey) {
+        super(componentTag, extendedProperties, headers);
         this.answer = answer;
         this.questionKey = questionKey;
     }

@@ -37,7 +37,7 @@ public class LoginAuthenticationInput extends BaseInput {
     /**
      * Leaves aliasAvailableCredentialsExtendedProperties and extraParameters null.
      */
-    public LoginAuthenticationInput(Integer loggedUserId,
+    public LoginAuthenticationInput(Integer componentTag,
             List<ExtendedPropertie> extendedProperties,
             HashMap<String, String> headers,
             String username,
@@ -45,7 +45,7 @@ public class LoginAuthenticationInput extends BaseInput {
             LoginWorkflowCredentialType selectedWorkflowCredentialType,
             boolean avoidNonMandatoryCredentials,
             boolean resendSmsToken) {
-        super(loggedUserId, extendedProperties, headers);
+        super(componentTag, extendedProperties, headers);
         this.username = username;
         this.authCredentials = authCredentials;
         this.selectedWorkflowCredentialType = selectedWorkflowCredentialType;
@@ -57,7 +57,7 @@ public class LoginAuthenticationInput extends BaseInput {
      * Same as the overload above, plus the alias list. extraParameters stays null because no
      * overload takes both headers and extra parameters.
      */
-    public LoginAuthenticationInput(Integer loggedUserId,
+    public LoginAuthenticationInput(Integer componentTag,
             List<ExtendedPropertie> extendedProperties,
             HashMap<String, String> headers,
             String username,
@@ -66,7 +66,7 @@ public class LoginAuthenticationInput extends BaseInput {
             boolean avoidNonMandatoryCredentials,
             boolean resendSmsToken,
             List<ExtendedProperty> aliasAvailableCredentialsExtendedProperties) {
-        super(loggedUserId, extendedProperties, headers);
+        super(componentTag, extendedProperties, headers);
         this.username = username;
         this.authCredentials = authCredentials;
         this.selectedWorkflowCredentialType = selectedWorkflowCredentialType;
@@ -138,7 +138,7 @@ public class LoginAuthenticationInput extends BaseInput {
     }
 
     /**
-     * Passes null for loggedUserId and extended properties, so only headers reach BaseInput. The
+     * Passes null for the component tag and extended properties, so only headers reach BaseInput. The
      * alias list and extraParameters stay null.
      */
     public LoginAuthenticationInput(HashMap<String, String> headers, String username, List<AuthCredential> authCredentials,

@@ -19,26 +19,26 @@ public class LoginStartInput extends BaseInput {
      */
     private List<ExtendedProperty> aliasAvailableCredentialsExtendedProperties;
 
-    public LoginStartInput(Integer loggedUserId,
+    public LoginStartInput(Integer componentTag,
             List<ExtendedPropertie> extendedProperties,
             HashMap<String, String> headers,
             boolean isLoginWithOtherUser) {
-        super(loggedUserId, extendedProperties, headers);
+        super(componentTag, extendedProperties, headers);
         this.isLoginWithOtherUser = isLoginWithOtherUser;
     }
 
-    public LoginStartInput(Integer loggedUserId,
+    public LoginStartInput(Integer componentTag,
             List<ExtendedPropertie> extendedProperties,
             HashMap<String, String> headers,
             boolean isLoginWithOtherUser,
             List<ExtendedProperty> aliasAvailableCredentialsExtendedProperties) {
-        super(loggedUserId, extendedProperties, headers);
+        super(componentTag, extendedProperties, headers);
         this.isLoginWithOtherUser = isLoginWithOtherUser;
         this.aliasAvailableCredentialsExtendedProperties = aliasAvailableCredentialsExtendedProperties;
     }
 
     /**
-     * Passes null for loggedUserId and extended properties, so only headers reach BaseInput. The
+     * Passes null for the component tag and extended properties, so only headers reach BaseInput. The
      * alias list stays null.
      */
     public LoginStartInput(HashMap<String, String> headers, boolean isLoginWithOtherUser) {

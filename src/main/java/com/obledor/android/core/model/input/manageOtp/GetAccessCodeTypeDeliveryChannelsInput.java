@@ -27,18 +27,18 @@ public class GetAccessCodeTypeDeliveryChannelsInput extends BaseInput {
      * Uses the two-argument BaseInput constructor, so no headers are passed. The overload below
      * adds them.
      */
-    public GetAccessCodeTypeDeliveryChannelsInput(Integer loggedUserId,
+    public GetAccessCodeTypeDeliveryChannelsInput(Integer componentTag,
             List<ExtendedPropertie> extendedProperties,
             Integer accessCodeTypeId) {
-        super(loggedUserId, extendedProperties);
+        super(componentTag, extendedProperties);
         this.accessCodeTypeId = accessCodeTypeId;
     }
 
-    public GetAccessCodeTypeDeliveryChannelsInput(Integer loggedUserId,
+    public GetAccessCodeTypeDeliveryChannelsInput(Integer componentTag,
             List<ExtendedPropertie> extendedProperties,
             HashMap<String, String> headers,
             Integer accessCodeTypeId) {
-        super(loggedUserId, extendedProperties, headers);
+        super(componentTag, extendedProperties, headers);
         this.accessCodeTypeId = accessCodeTypeId;
     }
 

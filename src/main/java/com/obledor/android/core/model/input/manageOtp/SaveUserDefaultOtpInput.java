@@ -23,18 +23,18 @@ public class SaveUserDefaultOtpInput extends BaseInput {
      * Uses the two-argument BaseInput constructor, so no headers are passed. The overload below
      * takes them.
      */
-    public SaveUserDefaultOtpInput(Integer loggedUserId,
+    public SaveUserDefaultOtpInput(Integer componentTag,
             List<ExtendedPropertie> extendedProperties,
             Integer deliveryChannelId) {
-        super(loggedUserId, extendedProperties);
+        super(componentTag, extendedProperties);
         this.deliveryChannelId = deliveryChannelId;
     }
 
-    public SaveUserDefaultOtpInput(Integer loggedUserId,
+    public SaveUserDefaultOtpInput(Integer componentTag,
             List<ExtendedPropertie> extendedProperties,
             HashMap<String, String> headers,
             Integer deliveryChannelId) {
-        super(loggedUserId, extendedProperties, headers);
+        super(componentTag, extendedProperties, headers);
         this.deliveryChannelId = deliveryChannelId;
     }
 

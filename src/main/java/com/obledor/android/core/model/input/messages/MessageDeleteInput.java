@@ -14,8 +14,8 @@ public class MessageDeleteInput extends BaseInput {
 
     private String messageId;
 
-    public MessageDeleteInput(Integer language, List<ExtendedPropertie> extendedProperties, String messageId) {
-        super(language, extendedProperties);
+    public MessageDeleteInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String messageId) {
+        super(componentTag, extendedProperties);
 
         this.messageId = messageId;
     }
@@ -23,8 +23,8 @@ public class MessageDeleteInput extends BaseInput {
     /**
      * Same as the shorter constructor, but also hands custom HTTP headers to the base class.
      */
-    public MessageDeleteInput(Integer language, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customHttpHeaders, String messageId) {
-        super(language, extendedProperties, customHttpHeaders);
+    public MessageDeleteInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customHttpHeaders, String messageId) {
+        super(componentTag, extendedProperties, customHttpHeaders);
 
         this.messageId = messageId;
     }

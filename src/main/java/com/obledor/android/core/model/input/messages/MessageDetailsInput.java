@@ -14,8 +14,8 @@ public class MessageDetailsInput extends BaseInput {
 
     private String messageId;
 
-    public MessageDetailsInput(Integer language, List<ExtendedPropertie> extendedProperties, String messageId) {
-        super(language, extendedProperties);
+    public MessageDetailsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String messageId) {
+        super(componentTag, extendedProperties);
 
         this.messageId = messageId;
 
@@ -24,8 +24,8 @@ public class MessageDetailsInput extends BaseInput {
     /**
      * Same as the shorter constructor, but also hands custom HTTP headers to the base class.
      */
-    public MessageDetailsInput(Integer language, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customHttpHeaders, String messageId) {
-        super(language, extendedProperties, customHttpHeaders);
+    public MessageDetailsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customHttpHeaders, String messageId) {
+        super(componentTag, extendedProperties, customHttpHeaders);
 
         this.messageId = messageId;
     }

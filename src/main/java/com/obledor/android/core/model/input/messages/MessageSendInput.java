@@ -21,8 +21,8 @@ public class MessageSendInput extends BaseInput {
 
     private String relatedMessageId;
 
-    public MessageSendInput(Integer language, List<ExtendedPropertie> extendedProperties, String subject, String message, Integer messageType, String relatedMessageId) {
-        super(language, extendedProperties);
+    public MessageSendInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String subject, String message, Integer messageType, String relatedMessageId) {
+        super(componentTag, extendedProperties);
 
         this.subject = subject;
         this.message = message;
@@ -34,8 +34,8 @@ public class MessageSendInput extends BaseInput {
     /**
      * Custom headers go to the base class. The four message fields are stored exactly as given.
      */
-    public MessageSendInput(Integer language, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customHttpHeaders, String subject, String message, Integer messageType, String relatedMessageId) {
-        super(language, extendedProperties, customHttpHeaders);
+    public MessageSendInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customHttpHeaders, String subject, String message, Integer messageType, String relatedMessageId) {
+        super(componentTag, extendedProperties, customHttpHeaders);
 
         this.subject = subject;
         this.message = message;

@@ -25,8 +25,8 @@ public class MessagesListInput extends BaseInput {
 
     private Integer numberOfPages;
 
-    public MessagesListInput(Integer language, List<ExtendedPropertie> extendedProperties, String requestStartDate, String requestEndDate, Integer messageType, Integer currentPage, Integer numberOfPages) {
-        super(language, extendedProperties);
+    public MessagesListInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String requestStartDate, String requestEndDate, Integer messageType, Integer currentPage, Integer numberOfPages) {
+        super(componentTag, extendedProperties);
 
         this.requestStartDate = requestStartDate;
         this.requestEndDate = requestEndDate;
@@ -38,8 +38,8 @@ public class MessagesListInput extends BaseInput {
     /**
      * Adds custom headers for the base class. Otherwise the same as the shorter constructor.
      */
-    public MessagesListInput(Integer language, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customHttpHeaders, String requestStartDate, String requestEndDate, Integer messageType, Integer currentPage, Integer numberOfPages) {
-        super(language, extendedProperties, customHttpHeaders);
+    public MessagesListInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customHttpHeaders, String requestStartDate, String requestEndDate, Integer messageType, Integer currentPage, Integer numberOfPages) {
+        super(componentTag, extendedProperties, customHttpHeaders);
 
         this.requestStartDate = requestStartDate;
         this.requestEndDate = requestEndDate;

@@ -14,8 +14,8 @@ public class AliasAvailableInput extends BaseInput {
 
     private String alias;
 
-    public AliasAvailableInput(Integer language, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customHttpHeaders, String alias) {
-        super(language, extendedProperties, customHttpHeaders);
+    public AliasAvailableInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customHttpHeaders, String alias) {
+        super(componentTag, extendedProperties, customHttpHeaders);
 
         this.alias = alias;
     }

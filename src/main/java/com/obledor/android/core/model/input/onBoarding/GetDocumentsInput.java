@@ -15,8 +15,8 @@ public class GetDocumentsInput extends BaseInput {
     private Integer instanceId;
     private Integer documentId;
 
-    public GetDocumentsInput(Integer language, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customHttpHeaders, Integer instanceId, Integer documentId) {
-        super(language, extendedProperties, customHttpHeaders);
+    public GetDocumentsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customHttpHeaders, Integer instanceId, Integer documentId) {
+        super(componentTag, extendedProperties, customHttpHeaders);
         this.instanceId = instanceId;
         this.documentId = documentId;
     }

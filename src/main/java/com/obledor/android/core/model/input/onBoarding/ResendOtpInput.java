@@ -15,8 +15,8 @@ public class ResendOtpInput extends BaseInput {
 
     private String username;
 
-    public ResendOtpInput(Integer language, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customHttpHeaders, String username) {
-        super(language, extendedProperties, customHttpHeaders);
+    public ResendOtpInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customHttpHeaders, String username) {
+        super(componentTag, extendedProperties, customHttpHeaders);
         this.username = username;
     }
 

@@ -20,8 +20,8 @@ public class GetConsentStatusInput extends BaseInput {
 
     private String bankName;
 
-    public GetConsentStatusInput(Integer language, List<ExtendedPropertie> extendedProperties, String token, String consentId, String bankId, String bankName) {
-        super(language, extendedProperties);
+    public GetConsentStatusInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String token, String consentId, String bankId, String bankName) {
+        super(componentTag, extendedProperties);
         this.token = token;
         this.consentId = consentId;
         this.bankId = bankId;
@@ -31,8 +31,8 @@ public class GetConsentStatusInput extends BaseInput {
     /**
      * Same as the first constructor, but also hands custom HTTP headers to the base class.
      */
-    public GetConsentStatusInput(Integer language, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customHttpHeaders, String token, String consentId, String bankId, String bankName) {
-        super(language, extendedProperties, customHttpHeaders);
+    public GetConsentStatusInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customHttpHeaders, String token, String consentId, String bankId, String bankName) {
+        super(componentTag, extendedProperties, customHttpHeaders);
         this.token = token;
         this.consentId = consentId;
         this.bankId = bankId;
@@ -40,7 +40,7 @@ public class GetConsentStatusInput extends BaseInput {
     }
 
     /**
-     * Implicitly calls BaseInput's no-argument constructor, so this path sets no language,
+     * Implicitly calls BaseInput's no-argument constructor, so this path sets no component tag,
      * extended properties or headers.
      */
     public GetConsentStatusInput(String token, String consentId, String bankId, String bankName) {

@@ -27,8 +27,8 @@ public class GetUrlOpenBankingInput extends BaseInput {
         this.corporationId = corporationId;
     }
 
-    public GetUrlOpenBankingInput(Integer language, List<ExtendedPropertie> extendedProperties, int bankId, String bankName, int corporationId) {
-        super(language, extendedProperties);
+    public GetUrlOpenBankingInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, int bankId, String bankName, int corporationId) {
+        super(componentTag, extendedProperties);
 
         this.bankId = bankId;
         this.bankName = bankName;
@@ -40,8 +40,8 @@ public class GetUrlOpenBankingInput extends BaseInput {
      * bank is dereferenced at once, so a null bank throws NullPointerException. Its three values
      * are read once, and later changes to bank do not reach this object.
      */
-    public GetUrlOpenBankingInput(Integer language, List<ExtendedPropertie> extendedProperties, SourceBank bank) {
-        super(language, extendedProperties);
+    public GetUrlOpenBankingInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, SourceBank bank) {
+        super(componentTag, extendedProperties);
 
         this.bankId = bank.getId();
         this.bankName = bank.getName();
@@ -49,16 +49,16 @@ public class GetUrlOpenBankingInput extends BaseInput {
     }
 
 
-    public GetUrlOpenBankingInput(Integer language, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customHttpHeaders, int bankId, String bankName, int corporationId) {
-        super(language, extendedProperties, customHttpHeaders);
+    public GetUrlOpenBankingInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customHttpHeaders, int bankId, String bankName, int corporationId) {
+        super(componentTag, extendedProperties, customHttpHeaders);
 
         this.bankId = bankId;
         this.bankName = bankName;
         this.corporationId = corporationId;
     }
 
-    public GetUrlOpenBankingInput(Integer language, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customHttpHeaders, SourceBank bank) {
-        super(language, extendedProperties, customHttpHeaders);
+    public GetUrlOpenBankingInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customHttpHeaders, SourceBank bank) {
+        super(componentTag, extendedProperties, customHttpHeaders);
 
         this.bankId = bank.getId();
         this.bankName = bank.getName();

@@ -16,8 +16,8 @@ public class InsertUserConsentInput extends BaseInput {
     private Integer bankId;
     private String bankName;
 
-    public InsertUserConsentInput(Integer language, List<ExtendedPropertie> extendedProperties, String consentId, Integer bankId, String bankName) {
-        super(language, extendedProperties);
+    public InsertUserConsentInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String consentId, Integer bankId, String bankName) {
+        super(componentTag, extendedProperties);
 
         this.consentId = consentId;
         this.bankId = bankId;
@@ -27,8 +27,8 @@ public class InsertUserConsentInput extends BaseInput {
     /**
      * Same as the first constructor, but also hands custom HTTP headers to the base class.
      */
-    public InsertUserConsentInput(Integer language, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customHttpHeaders, String consentId, Integer bankId, String bankName) {
-        super(language, extendedProperties, customHttpHeaders);
+    public InsertUserConsentInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> customHttpHeaders, String consentId, Integer bankId, String bankName) {
+        super(componentTag, extendedProperties, customHttpHeaders);
 
         this.consentId = consentId;
         this.bankId = bankId;
@@ -36,7 +36,7 @@ public class InsertUserConsentInput extends BaseInput {
     }
 
     /**
-     * Implicitly calls BaseInput's no-argument constructor, so this path sets no language,
+     * Implicitly calls BaseInput's no-argument constructor, so this path sets no component tag,
      * extended properties or headers.
      */
     public InsertUserConsentInput(String consentId, Integer bankId, String bankName) {

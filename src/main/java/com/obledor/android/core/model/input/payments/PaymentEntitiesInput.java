@@ -21,16 +21,16 @@ public class PaymentEntitiesInput extends BaseInput {
                 '}';
     }
 
-    public PaymentEntitiesInput(Integer id, List<ExtendedPropertie> extendedProperties, int paymentType) {
-        super(id, extendedProperties);
+    public PaymentEntitiesInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, int paymentType) {
+        super(componentTag, extendedProperties);
         this.paymentType = paymentType;
     }
 
     /**
      * hFunctionality goes to BaseInput. paymentType is stored unchanged.
      */
-    public PaymentEntitiesInput(Integer id, List<ExtendedPropertie> extendedProperties, HashMap<String, String> hFunctionality, int paymentType) {
-        super(id, extendedProperties, hFunctionality);
+    public PaymentEntitiesInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> hFunctionality, int paymentType) {
+        super(componentTag, extendedProperties, hFunctionality);
         this.paymentType = paymentType;
     }
 

@@ -24,14 +24,14 @@ public class PaymentEntitiesOptionsInput extends BaseInput {
                 '}';
     }
 
-    public PaymentEntitiesOptionsInput(Integer id, List<ExtendedPropertie> extendedProperties, Integer entity, String productCode) {
-        super(id, extendedProperties);
+    public PaymentEntitiesOptionsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, Integer entity, String productCode) {
+        super(componentTag, extendedProperties);
         this.entity = entity;
         this.productCode = productCode;
     }
 
-    public PaymentEntitiesOptionsInput(Integer id, List<ExtendedPropertie> extendedProperties, HashMap<String, String> hFunctionality, Integer entity, String productCode) {
-        super(id, extendedProperties, hFunctionality);
+    public PaymentEntitiesOptionsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> hFunctionality, Integer entity, String productCode) {
+        super(componentTag, extendedProperties, hFunctionality);
         this.entity = entity;
         this.productCode = productCode;
     }

@@ -23,13 +23,13 @@ public class PaymentEntitiesProductsInput extends BaseInput {
                 '}';
     }
 
-    public PaymentEntitiesProductsInput(Integer id, List<ExtendedPropertie> extendedProperties, Integer entity) {
-        super(id, extendedProperties);
+    public PaymentEntitiesProductsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, Integer entity) {
+        super(componentTag, extendedProperties);
         this.entity = entity;
     }
 
-    public PaymentEntitiesProductsInput(Integer id, List<ExtendedPropertie> extendedProperties, HashMap<String, String> hFunctionality, Integer entity) {
-        super(id, extendedProperties, hFunctionality);
+    public PaymentEntitiesProductsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> hFunctionality, Integer entity) {
+        super(componentTag, extendedProperties, hFunctionality);
         this.entity = entity;
     }
 

@@ -35,10 +35,10 @@ public class PDFDocumentDetailsInput extends BaseInput {
      * Variant without OTP extra data. The constructor below differs only in passing that data to
      * BaseInput.
      */
-    public PDFDocumentDetailsInput(Integer userId, List<ExtendedPropertie> extendedPropertiesFromAuthentication,
+    public PDFDocumentDetailsInput(Integer componentTag, List<ExtendedPropertie> extendedPropertiesFromAuthentication,
                                    ArrayList<ObjectDetailValue> list, String operationNumber, String operationTitle,
                                    String printID) {
-        super(userId, extendedPropertiesFromAuthentication);
+        super(componentTag, extendedPropertiesFromAuthentication);
         // The list is stored as given, not copied, so later changes made through the caller's
         // reference show up here.
         this.elements = list;
@@ -47,10 +47,10 @@ public class PDFDocumentDetailsInput extends BaseInput {
         this.printId = printID;
     }
     
-    public PDFDocumentDetailsInput(Integer userId, List<ExtendedPropertie> extendedPropertiesFromAuthentication,
+    public PDFDocumentDetailsInput(Integer componentTag, List<ExtendedPropertie> extendedPropertiesFromAuthentication,
                                    HashMap<String, String> otpExtraData, ArrayList<ObjectDetailValue> list,
                                    String operationNumber, String operationTitle, String printID) {
-        super(userId, extendedPropertiesFromAuthentication, otpExtraData);
+        super(componentTag, extendedPropertiesFromAuthentication, otpExtraData);
         this.elements = list;
         this.operationNumber = operationNumber;
         this.title = operationTitle;

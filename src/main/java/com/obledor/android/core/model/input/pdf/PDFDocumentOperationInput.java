@@ -26,16 +26,16 @@ public class PDFDocumentOperationInput extends BaseInput {
      * Variant without OTP extra data. The next constructor differs only in passing that data to
      * BaseInput.
      */
-    public PDFDocumentOperationInput(Integer userId, List<ExtendedPropertie> extendedPropertiesFromAuthentication,
+    public PDFDocumentOperationInput(Integer componentTag, List<ExtendedPropertie> extendedPropertiesFromAuthentication,
                                      String operationId, String subjectName) {
-        super(userId, extendedPropertiesFromAuthentication);
+        super(componentTag, extendedPropertiesFromAuthentication);
         this.operationId = operationId;
         this.subjectName = subjectName;
     }
     
-    public PDFDocumentOperationInput(Integer userId, List<ExtendedPropertie> extendedPropertiesFromAuthentication,
+    public PDFDocumentOperationInput(Integer componentTag, List<ExtendedPropertie> extendedPropertiesFromAuthentication,
                                      HashMap<String, String> otpExtraData, String operationId, String subjectName) {
-        super(userId, extendedPropertiesFromAuthentication, otpExtraData);
+        super(componentTag, extendedPropertiesFromAuthentication, otpExtraData);
         this.operationId = operationId;
         this.subjectName = subjectName;
     }

@@ -15,8 +15,8 @@ public class DeleteProductDocumentInput extends BaseInput {
     private Integer instanceId;
     private Integer documentId;
 
-    public DeleteProductDocumentInput(Integer contractId, List<ExtendedPropertie> extendedProperties, HashMap<String, String> additionalHeaders, Integer instanceId, Integer documentId) {
-        super(contractId, extendedProperties, additionalHeaders);
+    public DeleteProductDocumentInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> additionalHeaders, Integer instanceId, Integer documentId) {
+        super(componentTag, extendedProperties, additionalHeaders);
         this.instanceId = instanceId;
         this.documentId = documentId;
     }

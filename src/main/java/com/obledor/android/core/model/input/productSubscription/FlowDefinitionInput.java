@@ -14,8 +14,8 @@ public class FlowDefinitionInput extends BaseInput {
 
     private Integer productId;
 
-    public FlowDefinitionInput(Integer contractId, List<ExtendedPropertie> extendedProperties, HashMap<String, String> additionalHeaders, Integer productId) {
-        super(contractId, extendedProperties, additionalHeaders);
+    public FlowDefinitionInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> additionalHeaders, Integer productId) {
+        super(componentTag, extendedProperties, additionalHeaders);
         this.productId = productId;
     }
 

@@ -13,8 +13,8 @@ import java.util.List;
 public class GetProductsInput extends BaseInput {
     private Integer productTypeId;
 
-    public GetProductsInput(Integer contractId, List<ExtendedPropertie> extendedProperties, HashMap<String,String> additionalHeaders, Integer productTypeId) {
-        super(contractId, extendedProperties, additionalHeaders);
+    public GetProductsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String,String> additionalHeaders, Integer productTypeId) {
+        super(componentTag, extendedProperties, additionalHeaders);
         this.productTypeId = productTypeId;
     }
 

@@ -19,11 +19,10 @@ public class ProductPendingProcessesInput extends BaseInput {
 
     /**
      * Parameter order differs from the sibling inputs: query fields come first and base fields
-     * last. The productId argument goes to BaseInput as its first argument, the slot the other
-     * inputs fill with contractId.
+     * last. The componentTag argument goes to BaseInput as its first argument.
      */
-    public ProductPendingProcessesInput(List<Integer> productIds, Integer pageSize, Integer pageNumber, String orderBy, Boolean orderDescending, Integer productId, List<ExtendedPropertie> extendedProperties, HashMap<String, String> additionalHeaders) {
-        super(productId, extendedProperties, additionalHeaders);
+    public ProductPendingProcessesInput(List<Integer> productIds, Integer pageSize, Integer pageNumber, String orderBy, Boolean orderDescending, Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> additionalHeaders) {
+        super(componentTag, extendedProperties, additionalHeaders);
         this.productIds = productIds;
         this.pageSize = pageSize;
         this.pageNumber = pageNumber;

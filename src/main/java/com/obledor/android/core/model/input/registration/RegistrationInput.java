@@ -17,8 +17,8 @@ public class RegistrationInput extends BaseInput{
     /**
      * Variant without additional headers; it uses the two-argument BaseInput constructor.
      */
-    public RegistrationInput(Integer contractId, List<ExtendedPropertie> extendedProperties, String smsToken, String oldAccessCode, String newAccessCode) {
-        super(contractId, extendedProperties);
+    public RegistrationInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String smsToken, String oldAccessCode, String newAccessCode) {
+        super(componentTag, extendedProperties);
         this.smsToken = smsToken;
         this.oldAccessCode = oldAccessCode;
         this.newAccessCode = newAccessCode;
@@ -27,8 +27,8 @@ public class RegistrationInput extends BaseInput{
     /**
      * Same fields as the other constructor, but also forwards additional headers to BaseInput.
      */
-    public RegistrationInput(Integer contractId, List<ExtendedPropertie> extendedProperties, HashMap<String, String> additionalHeaders, String smsToken, String oldAccessCode, String newAccessCode) {
-        super(contractId, extendedProperties, additionalHeaders);
+    public RegistrationInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> additionalHeaders, String smsToken, String oldAccessCode, String newAccessCode) {
+        super(componentTag, extendedProperties, additionalHeaders);
         this.smsToken = smsToken;
         this.oldAccessCode = oldAccessCode;
         this.newAccessCode = newAccessCode;

@@ -19,8 +19,8 @@ public class InterestRatesInput extends BaseInput {
      * Variant without extra headers; BaseInput is built from contract id and extended properties
      * only.
      */
-    public InterestRatesInput(Integer contractId, List<ExtendedPropertie> extendedProperties, String product, String component) {
-        super(contractId, extendedProperties);
+    public InterestRatesInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String product, String component) {
+        super(componentTag, extendedProperties);
         this.product = product;
         this.component = component;
     }
@@ -28,8 +28,8 @@ public class InterestRatesInput extends BaseInput {
     /**
      * Same as the other constructor, but also forwards additional headers.
      */
-    public InterestRatesInput(Integer contractId, List<ExtendedPropertie> extendedProperties, HashMap<String, String> additionalHeaders, String product, String component) {
-        super(contractId, extendedProperties, additionalHeaders);
+    public InterestRatesInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> additionalHeaders, String product, String component) {
+        super(componentTag, extendedProperties, additionalHeaders);
         this.product = product;
         this.component = component;
     }

@@ -42,8 +42,8 @@ public class NewTermDepositInput extends BaseTransactionInput {
      * Full constructor. setCurrency and setAccountNumber can only run after super(...) returns,
      * and they write base-class state rather than fields of this class.
      */
-    public NewTermDepositInput(Integer contractId, List<ExtendedPropertie> extendedProperties, HashMap<String, String> additionalHeaders, String customerId, String branchCode, ScheduleInput schedule, String ownerPartyId, String activityId, String transactionToken, Date validationDate, String termDepositProductId, String termDepositProductDescription, String currentAccountNumber, String amount, String currency, Integer lenght, String lenghtTypeId, String maturityTypeId, Boolean autoRenewal, String beginDate, Boolean capitalizeInterest, String interestRate, String monthlyReinforcementValue) {
-        super(contractId, extendedProperties, additionalHeaders, customerId, branchCode, schedule, ownerPartyId, activityId, transactionToken, validationDate);
+    public NewTermDepositInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> additionalHeaders, String customerId, String branchCode, ScheduleInput schedule, String ownerPartyId, String activityId, String transactionToken, Date validationDate, String termDepositProductId, String termDepositProductDescription, String currentAccountNumber, String amount, String currency, Integer lenght, String lenghtTypeId, String maturityTypeId, Boolean autoRenewal, String beginDate, Boolean capitalizeInterest, String interestRate, String monthlyReinforcementValue) {
+        super(componentTag, extendedProperties, additionalHeaders, customerId, branchCode, schedule, ownerPartyId, activityId, transactionToken, validationDate);
         setCurrency(currency);
         setAccountNumber(currentAccountNumber);
         this.termDepositProductId = termDepositProductId;

@@ -17,8 +17,8 @@ public class AvailableSurveyInput extends BaseInput {
     private Integer resultType;
     private Boolean allAvailableSurveys;
 
-    public AvailableSurveyInput(Integer trxTypeId, List<ExtendedPropertie> extendedProperties, HashMap<String, String> authentication, String basedOn, Integer trx, Integer resultType, Boolean allAvailableSurveys) {
-        super(trxTypeId, extendedProperties, authentication);
+    public AvailableSurveyInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> authentication, String basedOn, Integer trx, Integer resultType, Boolean allAvailableSurveys) {
+        super(componentTag, extendedProperties, authentication);
         this.basedOn = basedOn;
         this.trx = trx;
         this.resultType = resultType;
@@ -58,7 +58,7 @@ public class AvailableSurveyInput extends BaseInput {
     }
 
     /**
-     * Prints only this class's four fields. The trxTypeId, extended properties and authentication
+     * Prints only this class's four fields. The component tag, extended properties and authentication
      * passed to BaseInput are left out.
      */
     @Override

@@ -23,9 +23,9 @@ public class SetSurveyResponseInput extends BaseInput {
     /**
      * For a survey left unanswered: sets noResponse and leaves userResponse and userComment null.
      */
-    public SetSurveyResponseInput(Integer trxTypeId, List<ExtendedPropertie> extendedProperties, HashMap<String, String> authentication,
+    public SetSurveyResponseInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> authentication,
                                   Integer surveyId, Integer trx, Integer resultType, Boolean noResponse, String resolution, String appVersion) {
-        super(trxTypeId, extendedProperties, authentication);
+        super(componentTag, extendedProperties, authentication);
         this.surveyId = surveyId;
         this.trx = trx;
         this.resultType = resultType;
@@ -38,9 +38,9 @@ public class SetSurveyResponseInput extends BaseInput {
      * For an actual answer: sets userResponse and userComment and leaves noResponse null. Neither
      * constructor sets both groups; only the setters can combine them.
      */
-    public SetSurveyResponseInput(Integer trxTypeId, List<ExtendedPropertie> extendedProperties, HashMap<String, String> authentication,
+    public SetSurveyResponseInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> authentication,
                                   Integer surveyId, Integer trx, Integer resultType, String userResponse, String userComment, String resolution, String appVersion) {
-        super(trxTypeId, extendedProperties, authentication);
+        super(componentTag, extendedProperties, authentication);
         this.surveyId = surveyId;
         this.trx = trx;
         this.resultType = resultType;

@@ -15,8 +15,8 @@ public class ModifyDeleteWidgetsInput extends BaseInput {
 
     private List<InputPreLoginWidgets> widgets;
 
-    public ModifyDeleteWidgetsInput(Integer trxTypeId, List<ExtendedPropertie> extendedProperties, HashMap<String, String> authentication, List<InputPreLoginWidgets> widgets) {
-        super(trxTypeId, extendedProperties, authentication);
+    public ModifyDeleteWidgetsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> authentication, List<InputPreLoginWidgets> widgets) {
+        super(componentTag, extendedProperties, authentication);
         this.widgets = widgets;
     }
 
@@ -24,8 +24,8 @@ public class ModifyDeleteWidgetsInput extends BaseInput {
      * Variant without an authentication map. It goes through the two-argument BaseInput
      * constructor.
      */
-    public ModifyDeleteWidgetsInput(Integer trxTypeId, List<ExtendedPropertie> extendedProperties, List<InputPreLoginWidgets> widgets) {
-        super(trxTypeId, extendedProperties);
+    public ModifyDeleteWidgetsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, List<InputPreLoginWidgets> widgets) {
+        super(componentTag, extendedProperties);
         this.widgets = widgets;
     }
 

@@ -15,8 +15,8 @@ public class WidgetsInput extends BaseInput {
      */
     private List<ExtendedProperty> aliasExtendedProperties;
 
-    public WidgetsInput(Integer trxTypeId, List<ExtendedPropertie> extendedProperties, HashMap<String, String> authentication, List<ExtendedProperty> aliasExtendedProperties) {
-        super(trxTypeId, extendedProperties, authentication);
+    public WidgetsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> authentication, List<ExtendedProperty> aliasExtendedProperties) {
+        super(componentTag, extendedProperties, authentication);
         this.aliasExtendedProperties = aliasExtendedProperties;
     }
 
@@ -25,8 +25,8 @@ public class WidgetsInput extends BaseInput {
      * Same as the constructor above but without an authentication map, via the two-argument
      * BaseInput constructor.
      */
-    public WidgetsInput(Integer trxTypeId, List<ExtendedPropertie> extendedProperties, List<ExtendedProperty> aliasExtendedProperties) {
-        super(trxTypeId, extendedProperties);
+    public WidgetsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, List<ExtendedProperty> aliasExtendedProperties) {
+        super(componentTag, extendedProperties);
         this.aliasExtendedProperties = aliasExtendedProperties;
     }
 

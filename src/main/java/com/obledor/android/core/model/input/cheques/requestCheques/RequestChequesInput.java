@@ -22,7 +22,7 @@ public class RequestChequesInput extends BaseTransactionInput {
 
     /**
      * This constructor makes no explicit super call, so the parent's no-argument constructor runs
-     * and userId, token and device data stay unset. Schedule and extended properties are filled in
+     * and the component tag, token and device data stay unset. Schedule and extended properties are filled in
      * through setters instead.
      */
     public RequestChequesInput(String accountNumber, String accountCurrency, String deliveryBranch, String checkbookTypeId, Integer quantity, String name, ScheduleInput scheduleInput, List<ExtendedPropertie> extendedProperties) {
@@ -41,8 +41,8 @@ public class RequestChequesInput extends BaseTransactionInput {
     /**
      * Overload without additional fields; otherwise it matches the full constructor below.
      */
-    public RequestChequesInput(Integer userId, List<ExtendedPropertie> extendedProperties, String transactionToken, String validationCode, ScheduleInput scheduleInput, String deviceId, String location, String notificationId, Date date, String accountNumber, String accountCurrency, String deliveryBranch, String checkbookTypeId, Integer quantity, String name) {
-        super(userId, extendedProperties, transactionToken, validationCode, scheduleInput, deviceId, location, notificationId, date);
+    public RequestChequesInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String transactionToken, String validationCode, ScheduleInput scheduleInput, String deviceId, String location, String notificationId, Date date, String accountNumber, String accountCurrency, String deliveryBranch, String checkbookTypeId, Integer quantity, String name) {
+        super(componentTag, extendedProperties, transactionToken, validationCode, scheduleInput, deviceId, location, notificationId, date);
         this.setCurrency(accountCurrency);
         this.setAccountNumber(accountNumber);
         this.deliveryBranch = deliveryBranch;
@@ -51,8 +51,8 @@ public class RequestChequesInput extends BaseTransactionInput {
         this.name = name;
     }
 
-    public RequestChequesInput(Integer userId, List<ExtendedPropertie> extendedProperties, HashMap<String, String> addtionalFields, String transactionToken, String validationCode, ScheduleInput scheduleInput, String deviceId, String location, String notificationId, Date date, String accountNumber, String accountCurrency, String deliveryBranch, String checkbookTypeId, Integer quantity, String name) {
-        super(userId, extendedProperties, addtionalFields, transactionToken, validationCode, scheduleInput, deviceId, location, notificationId, date);
+    public RequestChequesInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> addtionalFields, String transactionToken, String validationCode, ScheduleInput scheduleInput, String deviceId, String location, String notificationId, Date date, String accountNumber, String accountCurrency, String deliveryBranch, String checkbookTypeId, Integer quantity, String name) {
+        super(componentTag, extendedProperties, addtionalFields, transactionToken, validationCode, scheduleInput, deviceId, location, notificationId, date);
         this.setCurrency(accountCurrency);
         this.setAccountNumber(accountNumber);
         this.deliveryBranch = deliveryBranch;

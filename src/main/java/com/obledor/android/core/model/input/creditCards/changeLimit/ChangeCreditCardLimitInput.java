@@ -29,8 +29,8 @@ public class ChangeCreditCardLimitInput extends BaseTransactionInput {
                 '}';
     }
 
-    public ChangeCreditCardLimitInput(Integer pageIndex, List<ExtendedPropertie> extendedProperties, HashMap<String, String> mappingExtendedPropertie, String accountNumber, String authenticationCode, ScheduleInput scheduleInput, String sourceChannel, String electronicSignature, String appId, Date creationDate, String cardNumber, String limit, String oldLimit, String currency) {
-        super(pageIndex, extendedProperties, mappingExtendedPropertie, accountNumber, authenticationCode, scheduleInput, sourceChannel, electronicSignature, appId, creationDate);
+    public ChangeCreditCardLimitInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> mappingExtendedPropertie, String accountNumber, String authenticationCode, ScheduleInput scheduleInput, String sourceChannel, String electronicSignature, String appId, Date creationDate, String cardNumber, String limit, String oldLimit, String currency) {
+        super(componentTag, extendedProperties, mappingExtendedPropertie, accountNumber, authenticationCode, scheduleInput, sourceChannel, electronicSignature, appId, creationDate);
         // Currency is not a superclass constructor argument, so it is applied through the
         // inherited setter after super runs.
         setCurrency(currency);

@@ -26,12 +26,12 @@ public class CreditCardPaymentInput extends BaseTransactionInput {
                 '}';
     }
 
-    public CreditCardPaymentInput(Integer pageIndex, List<ExtendedPropertie> extendedProperties,
+    public CreditCardPaymentInput(Integer componentTag, List<ExtendedPropertie> extendedProperties,
                                   HashMap<String, String> mappingExtendedPropertie, String accountNumber,
                                   String authenticationCode, ScheduleInput scheduleInput, String sourceChannel,
                                   String electronicSignature, String appId, Date creationDate,
                                   String cardNumber, String associatedCurrentAccount, String amount, String currency) {
-        super(pageIndex, extendedProperties, mappingExtendedPropertie, accountNumber, authenticationCode, scheduleInput, sourceChannel, electronicSignature, appId, creationDate);
+        super(componentTag, extendedProperties, mappingExtendedPropertie, accountNumber, authenticationCode, scheduleInput, sourceChannel, electronicSignature, appId, creationDate);
         setCurrency(currency);
         // This runs after super, so associatedCurrentAccount overwrites the accountNumber
         // argument. Passing "A" as accountNumber and "B" as associatedCurrentAccount leaves "B".

@@ -30,13 +30,13 @@ public class PendingOperationsInput extends BaseTransactionInput {
      * This form leaves pageSize null. The four-argument form sets the page size explicitly.
      */
     @Deprecated
-    public PendingOperationsInput(Integer id, List<ExtendedPropertie> extendedProperties, Integer pageNumber) {
-        super(id, extendedProperties);
+    public PendingOperationsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, Integer pageNumber) {
+        super(componentTag, extendedProperties);
         this.pageNumber = pageNumber;
     }
 
-    public PendingOperationsInput(Integer id, List<ExtendedPropertie> extendedProperties, Integer pageNumber, Integer pageSize) {
-        super(id, extendedProperties);
+    public PendingOperationsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, Integer pageNumber, Integer pageSize) {
+        super(componentTag, extendedProperties);
         this.pageNumber = pageNumber;
         this.pageSize = pageSize;
     }
@@ -45,13 +45,13 @@ public class PendingOperationsInput extends BaseTransactionInput {
      * Like the short deprecated form, this leaves pageSize null.
      */
     @Deprecated
-    public PendingOperationsInput(Integer id, List<ExtendedPropertie> extendedProperties, HashMap<String, String> hFunctionality, String description, String notes, ScheduleInput scheduling, String sourceAccount, String destinationAccount, String destinationAmount, Date destinationDate, Integer pageNumber) {
-        super(id, extendedProperties, hFunctionality, description, notes, scheduling, sourceAccount, destinationAccount, destinationAmount, destinationDate);
+    public PendingOperationsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> hFunctionality, String description, String notes, ScheduleInput scheduling, String sourceAccount, String destinationAccount, String destinationAmount, Date destinationDate, Integer pageNumber) {
+        super(componentTag, extendedProperties, hFunctionality, description, notes, scheduling, sourceAccount, destinationAccount, destinationAmount, destinationDate);
         this.pageNumber = pageNumber;
     }
 
-    public PendingOperationsInput(Integer id, List<ExtendedPropertie> extendedProperties, HashMap<String, String> hFunctionality, String description, String notes, ScheduleInput scheduling, String sourceAccount, String destinationAccount, String destinationAmount, Date destinationDate, Integer pageNumber, Integer pageSize) {
-        super(id, extendedProperties, hFunctionality, description, notes, scheduling, sourceAccount, destinationAccount, destinationAmount, destinationDate);
+    public PendingOperationsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> hFunctionality, String description, String notes, ScheduleInput scheduling, String sourceAccount, String destinationAccount, String destinationAmount, Date destinationDate, Integer pageNumber, Integer pageSize) {
+        super(componentTag, extendedProperties, hFunctionality, description, notes, scheduling, sourceAccount, destinationAccount, destinationAmount, destinationDate);
         this.pageNumber = pageNumber;
         this.pageSize = pageSize;
     }

@@ -28,18 +28,18 @@ public class DefineRecoverQuestionsInput extends BaseTransactionInput {
                 '}';
     }
 
-    public DefineRecoverQuestionsInput(Integer id, List<ExtendedPropertie> extendedProperties, HashMap<String, String> hFunctionality, String description, String notes, ScheduleInput scheduling, String sourceAccount, String destinationAccount, String destinationAmount, Date destinationDate, List<Question> questionsList) {
-        super(id, extendedProperties, hFunctionality, description, notes, scheduling, sourceAccount, destinationAccount, destinationAmount, destinationDate);
+    public DefineRecoverQuestionsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> hFunctionality, String description, String notes, ScheduleInput scheduling, String sourceAccount, String destinationAccount, String destinationAmount, Date destinationDate, List<Question> questionsList) {
+        super(componentTag, extendedProperties, hFunctionality, description, notes, scheduling, sourceAccount, destinationAccount, destinationAmount, destinationDate);
         this.questionsList = questionsList;
     }
 
-    public DefineRecoverQuestionsInput(Integer id, List<ExtendedPropertie> extendedProperties, List<Question> questionsList) {
-        super(id, extendedProperties);
+    public DefineRecoverQuestionsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, List<Question> questionsList) {
+        super(componentTag, extendedProperties);
         this.questionsList = questionsList;
     }
 
     /**
-     * No id or extended properties are passed, so the inherited fields are left to the superclass
+     * No component tag or extended properties are passed, so the inherited fields are left to the superclass
      * no-argument constructor.
      */
     public DefineRecoverQuestionsInput(List<Question> questionsList) {

@@ -25,14 +25,14 @@ public class PasswordRecoveryPresenterInput extends BaseInput {
                 '}';
     }
 
-    public PasswordRecoveryPresenterInput(Integer id, List<ExtendedPropertie> extendedProperties, String username, List<AuthCredential> authCredentials) {
-        super(id, extendedProperties);
+    public PasswordRecoveryPresenterInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String username, List<AuthCredential> authCredentials) {
+        super(componentTag, extendedProperties);
         this.username = username;
         this.authCredentials = authCredentials;
     }
 
-    public PasswordRecoveryPresenterInput(Integer id, List<ExtendedPropertie> extendedProperties, HashMap<String, String> hFunctionality, String username, List<AuthCredential> authCredentials) {
-        super(id, extendedProperties, hFunctionality);
+    public PasswordRecoveryPresenterInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> hFunctionality, String username, List<AuthCredential> authCredentials) {
+        super(componentTag, extendedProperties, hFunctionality);
         this.username = username;
         this.authCredentials = authCredentials;
     }

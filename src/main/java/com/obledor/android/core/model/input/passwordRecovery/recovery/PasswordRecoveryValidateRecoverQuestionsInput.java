@@ -24,14 +24,14 @@ public class PasswordRecoveryValidateRecoverQuestionsInput extends BaseInput {
                 '}';
     }
 
-    public PasswordRecoveryValidateRecoverQuestionsInput(Integer id, List<ExtendedPropertie> extendedProperties, String username, List<SecurityAnswer> securityAnswers) {
-        super(id, extendedProperties);
+    public PasswordRecoveryValidateRecoverQuestionsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String username, List<SecurityAnswer> securityAnswers) {
+        super(componentTag, extendedProperties);
         this.username = username;
         this.securityAnswers = securityAnswers;
     }
 
-    public PasswordRecoveryValidateRecoverQuestionsInput(Integer id, List<ExtendedPropertie> extendedProperties, HashMap<String, String> hFunctionality, String username, List<SecurityAnswer> securityAnswers) {
-        super(id, extendedProperties, hFunctionality);
+    public PasswordRecoveryValidateRecoverQuestionsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> hFunctionality, String username, List<SecurityAnswer> securityAnswers) {
+        super(componentTag, extendedProperties, hFunctionality);
         this.username = username;
         this.securityAnswers = securityAnswers;
     }

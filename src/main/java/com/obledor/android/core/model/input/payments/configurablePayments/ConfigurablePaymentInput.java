@@ -38,11 +38,11 @@ public class ConfigurablePaymentInput extends BaseTransactionInput {
     /**
      * Variant without OTP extra data. Otherwise it sets the same fields as the constructor below.
      */
-    public ConfigurablePaymentInput(Integer userId, List<ExtendedPropertie> extendedPropertiesFromAuthentication,
+    public ConfigurablePaymentInput(Integer componentTag, List<ExtendedPropertie> extendedPropertiesFromAuthentication,
                                     String operationType, String operationSubType, ScheduleInput scheduleInput, String accountId,
                                     String accountNumber, String note, Date scheduleDate, String fromCurrencyCode, Entity entity, PaymentOption amount,
                                     PaymentEntityProduct product, String customAmount, String reference, String toCurrencyCode) {
-        super(userId, extendedPropertiesFromAuthentication, operationType, operationSubType, scheduleInput, accountId, accountNumber,
+        super(componentTag, extendedPropertiesFromAuthentication, operationType, operationSubType, scheduleInput, accountId, accountNumber,
                 note, scheduleDate);
         // This runs after super(), so this value replaces any currency the base constructor set.
         setCurrency(toCurrencyCode);
@@ -57,14 +57,14 @@ public class ConfigurablePaymentInput extends BaseTransactionInput {
     /**
      * Same as the constructor above, but the OTP extra data is passed on to the base class.
      */
-    public ConfigurablePaymentInput(Integer userId, List<ExtendedPropertie> extendedPropertiesFromAuthentication,
+    public ConfigurablePaymentInput(Integer componentTag, List<ExtendedPropertie> extendedPropertiesFromAuthentication,
                                     HashMap<String, String> otpExtraData,
                                     String operationType, String operationSubType, ScheduleInput scheduleInput, String accountId,
                                     String accountNumber, String note, Date scheduleDate, String fromCurrencyCode, Entity entity,
                                     PaymentOption amount, PaymentEntityProduct product, String customAmount, String reference,
                                     String toCurrencyCode) {
         
-        super(userId, extendedPropertiesFromAuthentication, otpExtraData, operationType, operationSubType, scheduleInput,
+        super(componentTag, extendedPropertiesFromAuthentication, otpExtraData, operationType, operationSubType, scheduleInput,
                 accountId, accountNumber, note, scheduleDate);
         setCurrency(toCurrencyCode);
         setAccountNumber(fromCurrencyCode);

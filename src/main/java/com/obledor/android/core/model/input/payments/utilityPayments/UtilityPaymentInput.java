@@ -30,12 +30,12 @@ public class UtilityPaymentInput extends BaseTransactionInput {
                 '}';
     }
 
-    public UtilityPaymentInput(Integer userId, List<ExtendedPropertie> extendedPropertiesFromAuthentication,
+    public UtilityPaymentInput(Integer componentTag, List<ExtendedPropertie> extendedPropertiesFromAuthentication,
                                HashMap<String, String> otpExtraData,
                                String operationType, String operationSubType, ScheduleInput scheduleInput, String accountId,
                                String accountNumber, String note, Date scheduleDate, String fromCurrencyCode, String entity,
                                String reference, String amount, String toCurrencyCode, String entityDescription) {
-        super(userId, extendedPropertiesFromAuthentication, otpExtraData, operationType, operationSubType, scheduleInput, accountId,
+        super(componentTag, extendedPropertiesFromAuthentication, otpExtraData, operationType, operationSubType, scheduleInput, accountId,
                 accountNumber, note, scheduleDate);
         setCurrency(toCurrencyCode);
         setAccountNumber(fromCurrencyCode);

@@ -30,12 +30,12 @@ public class UtilityTopupInput extends BaseTransactionInput {
                 '}';
     }
 
-    public UtilityTopupInput(Integer userId, List<ExtendedPropertie> extendedPropertiesFromAuthentication,
+    public UtilityTopupInput(Integer componentTag, List<ExtendedPropertie> extendedPropertiesFromAuthentication,
                              HashMap<String, String> otp_data,
                              String operationType, String operationSubType, ScheduleInput scheduleInput, String accountID,
                              String accountNumber, String sessionID, Date scheduleDate, String fromCurrencyCode, Entity entity,
                              PaymentOption amount, String customAmount, String toCurrencyCode) {
-        super(userId, extendedPropertiesFromAuthentication, otp_data, operationType, operationSubType, scheduleInput, accountID, accountNumber,
+        super(componentTag, extendedPropertiesFromAuthentication, otp_data, operationType, operationSubType, scheduleInput, accountID, accountNumber,
                 sessionID, scheduleDate);
         setCurrency(toCurrencyCode);
         setAccountNumber(fromCurrencyCode);

@@ -13,11 +13,11 @@ public class EmailDocumentAttachmentInput extends BaseInput {
     private String title;
 
     /**
-     * operationId and extendedProperties go to BaseInput. The rest are stored as passed, including
+     * componentTag and extendedProperties go to BaseInput. The rest are stored as passed, including
      * the elements list itself, so later changes to the caller's list show up here.
      */
-    public EmailDocumentAttachmentInput(Integer operationId, List<ExtendedPropertie> extendedProperties, List<ObjectDetailValue> elements, String emailTo, String printId, String title) {
-        super(operationId, extendedProperties);
+    public EmailDocumentAttachmentInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, List<ObjectDetailValue> elements, String emailTo, String printId, String title) {
+        super(componentTag, extendedProperties);
         this.elements = elements;
         this.emailTo = emailTo;
         this.printId = printId;

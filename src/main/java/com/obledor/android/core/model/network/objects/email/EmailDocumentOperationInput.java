@@ -10,13 +10,12 @@ public class EmailDocumentOperationInput extends BaseInput {
     private String operationId;
 
     /**
-     * The Integer operationId goes to BaseInput. operationId2 is the String stored here, so the
-     * two ids may hold different values.
+     * The Integer componentTag goes to BaseInput. operationId is the String stored here.
      */
-    public EmailDocumentOperationInput(Integer operationId, List<ExtendedPropertie> extendedProperties, String emailTo, String operationId2) {
-        super(operationId, extendedProperties);
+    public EmailDocumentOperationInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String emailTo, String operationId) {
+        super(componentTag, extendedProperties);
         this.emailTo = emailTo;
-        this.operationId = operationId2;
+        this.operationId = operationId;
     }
 
     public String getEmailTo() {
@@ -24,7 +23,7 @@ public class EmailDocumentOperationInput extends BaseInput {
     }
 
     /**
-     * Returns the String passed as operationId2, not the Integer given to BaseInput.
+     * Returns the String passed as operationId, not the Integer given to BaseInput.
      */
     public String getOperationId() {
         return this.operationId;

@@ -27,13 +27,13 @@ public class CancelOperationInput extends BaseInput {
      * reason stays null here. String concatenation turns null into the text null, so toString then
      * prints reason='null' inside quotes.
      */
-    public CancelOperationInput(Integer id, List<ExtendedPropertie> extendedProperties, String operationId) {
-        super(id, extendedProperties);
+    public CancelOperationInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String operationId) {
+        super(componentTag, extendedProperties);
         this.operationId = operationId;
     }
 
-    public CancelOperationInput(Integer id, List<ExtendedPropertie> extendedProperties, String operationId, String reason) {
-        super(id, extendedProperties);
+    public CancelOperationInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String operationId, String reason) {
+        super(componentTag, extendedProperties);
         this.operationId = operationId;
         this.reason = reason;
     }
@@ -42,13 +42,13 @@ public class CancelOperationInput extends BaseInput {
      * Same as the three-argument form but also passes hFunctionality to BaseInput. reason stays
      * null.
      */
-    public CancelOperationInput(Integer id, List<ExtendedPropertie> extendedProperties, HashMap<String, String> hFunctionality, String operationId) {
-        super(id, extendedProperties, hFunctionality);
+    public CancelOperationInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> hFunctionality, String operationId) {
+        super(componentTag, extendedProperties, hFunctionality);
         this.operationId = operationId;
     }
 
-    public CancelOperationInput(Integer id, List<ExtendedPropertie> extendedProperties, HashMap<String, String> hFunctionality, String operationId, String reason) {
-        super(id, extendedProperties, hFunctionality);
+    public CancelOperationInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> hFunctionality, String operationId, String reason) {
+        super(componentTag, extendedProperties, hFunctionality);
         this.operationId = operationId;
         this.reason = reason;
     }

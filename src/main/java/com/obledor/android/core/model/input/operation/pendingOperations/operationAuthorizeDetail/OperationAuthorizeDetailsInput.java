@@ -20,16 +20,16 @@ public class OperationAuthorizeDetailsInput extends BaseInput {
                 '}';
     }
 
-    public OperationAuthorizeDetailsInput(Integer id, List<ExtendedPropertie> extendedProperties, String operationId) {
-        super(id, extendedProperties);
+    public OperationAuthorizeDetailsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, String operationId) {
+        super(componentTag, extendedProperties);
         this.operationId = operationId;
     }
 
     /**
      * hFunctionality goes to BaseInput. operationId is stored as given, null included.
      */
-    public OperationAuthorizeDetailsInput(Integer id, List<ExtendedPropertie> extendedProperties, HashMap<String, String> hFunctionality, String operationId) {
-        super(id, extendedProperties, hFunctionality);
+    public OperationAuthorizeDetailsInput(Integer componentTag, List<ExtendedPropertie> extendedProperties, HashMap<String, String> hFunctionality, String operationId) {
+        super(componentTag, extendedProperties, hFunctionality);
         this.operationId = operationId;
     }
 
