@@ -12,6 +12,7 @@ import com.obledor.android.core.model.network.objects.login.LoginAccount;
 import com.obledor.android.core.model.network.objects.login.LoginAccountFilter;
 import com.obledor.android.core.model.network.objects.login.UserProfile;
 import com.obledor.android.core.model.network.objects.products.CustomerProduct;
+import com.obledor.android.core.model.network.request.customerProducts.RequestCustomerProducts;
 import com.obledor.android.core.model.network.response.corporate.ResponseCorporateCustomGroups;
 import com.obledor.android.core.model.network.response.corporate.ResponseCorporateGroupAccounts;
 import com.obledor.android.core.model.output.corporate.CorporateCustomGroupsOutput;
@@ -61,7 +62,7 @@ public class CorporateGroupsPresenter<T extends CorporateGroupsView> extends Bas
         // Walks backwards so a removal never shifts an element that has not been visited yet.
         for (int i = listAccounts.size() - 1; i >= 0; i--) {
             CustomerProduct account = listAccounts.get(i);
-            if (!hasAccessToAccount(account.getNumber(), transactionId) && account.getType().intValue() == 18) {
+            if (!hasAccessToAccount(account.getNumber(), transactionId) && account.getType().intValue() == RequestCustomerProducts.CURRENT_ACCOUNT_TAG) {
                 listAccounts.remove(account);
 
             }

@@ -11,6 +11,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.login.LoginAccount;
 import com.obledor.android.core.model.network.objects.login.LoginAccountFilter;
 import com.obledor.android.core.model.network.objects.products.CustomerProduct;
+import com.obledor.android.core.model.network.request.customerProducts.RequestCustomerProducts;
 import com.obledor.android.core.model.network.response.customerProducts.ResponseCustomerProducts;
 import com.obledor.android.core.utils.collections.CollectionUtils;
 import com.obledor.android.core.utils.collections.IPredicate;
@@ -117,9 +118,9 @@ public class ProductsPresenter<T extends ProductsView> extends BasePresenter<T> 
         // Iterates backwards so that removing an element does not shift the ones still to visit.
         for (int i = customerProducts.size() - 1; i >= 0; i--) {
             CustomerProduct customerProduct = customerProducts.get(i);
-            // drops products of type 18 that the user has no access to
+            // drops current accounts that the user has no access to
             if (!ProductsPresenter.hasAccessToAccount(customerProduct.getNumber(), transactionId))
-                if (customerProduct.getType() == 18)
+                if (customerProduct.getType() == RequestCustomerProducts.CURRENT_ACCOUNT_TAG)
                     customerProducts.remove(customerProduct);
         }
         // Copies the list so the result holds a list separate from the one filtered above.
