@@ -107,13 +107,11 @@ public class CartCheckoutPresenter<T extends CartCheckoutView> extends BasePrese
     //
     //**********************************************************************************************
     public HashMap<String, String> buildCartCheckoutSMSHashMap(CartCheckoutPresenterInput input){
-        HashMap<String, String> mHeaderParametersMap = new HashMap<>();
-        return mHeaderParametersMap;
+        return new HashMap<>();
     }
 
     public HashMap<String, String> buildHashMapForTransactionAuthentication(CartCheckoutPresenterInput input){
-        HashMap<String, String> mHeaderParametersMap = new HashMap<>();
-        return mHeaderParametersMap;
+        return new HashMap<>();
     }
 
 

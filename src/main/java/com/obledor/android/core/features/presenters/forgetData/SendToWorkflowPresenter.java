@@ -120,15 +120,11 @@ public class SendToWorkflowPresenter<T extends SendToWorkflowView> extends BaseP
      * Returns a new, empty map on every call, as does buildSendToWorkflowSMSHashMap.
      */
     public HashMap<String, String> buildHashMapForTransactionAuthentication(SendToWorkflowInput input) {
-        HashMap<String, String> extraHashMap = new HashMap<>();
-
-        return extraHashMap;
+        return new HashMap<>();
     }
 
     public HashMap<String, String> buildSendToWorkflowSMSHashMap(SendToWorkflowInput input) {
-        HashMap<String, String> extraHashMap = new HashMap<>();
-
-        return extraHashMap;
+        return new HashMap<>();
     }
 
     @Override

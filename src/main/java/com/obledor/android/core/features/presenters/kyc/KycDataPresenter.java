@@ -106,8 +106,7 @@ public class KycDataPresenter<T extends KycDataView> extends BasePresenter<T> im
     }
 
     public HashMap<String, String> buildHashMapForTransactionAuthentication(SendDataToWorkflowInput baseInput) {
-        HashMap<String, String> headers = new HashMap<>();
-        return headers;
+        return new HashMap<>();
     }
 
     @Override
