@@ -196,36 +196,36 @@ public class CurrencyPatterns implements Serializable, JsonDeserializer<Currency
      */
     public void loadPatterns()
     {
-        Locale tempcurrentLocale = LocaleUtils.getCurrentLocale().getLocale();
-        CultureSettings mCultureSettings = DataCacheData.getCultureSettings(tempcurrentLocale.toLanguageTag());
+        Locale currentLocale = LocaleUtils.getCurrentLocale().getLocale();
+        CultureSettings cultureSettings = DataCacheData.getCultureSettings(currentLocale.toLanguageTag());
 
-        if (mCultureSettings != null)
+        if (cultureSettings != null)
         {
-            currencyToTheRight = mCultureSettings.getCurrencyToTheRight() != null ? mCultureSettings.getCurrencyToTheRight() : false;
-            currencySymbol = mCultureSettings.getCurrencySymbol() != null ? mCultureSettings.getCurrencySymbol() : false;
-            currencyGroupSeparator = mCultureSettings.getCurrencyGroupSeparator() != null ? mCultureSettings.getCurrencyGroupSeparator() : String.valueOf(DecimalFormatSymbols.getInstance(tempcurrentLocale).getGroupingSeparator());
-            currencyDecimalSeparator = mCultureSettings.getCurrencyDecimalSeparator() != null ? mCultureSettings.getCurrencyDecimalSeparator() : String.valueOf(DecimalFormatSymbols.getInstance(tempcurrentLocale).getDecimalSeparator());
+            currencyToTheRight = cultureSettings.getCurrencyToTheRight() != null ? cultureSettings.getCurrencyToTheRight() : false;
+            currencySymbol = cultureSettings.getCurrencySymbol() != null ? cultureSettings.getCurrencySymbol() : false;
+            currencyGroupSeparator = cultureSettings.getCurrencyGroupSeparator() != null ? cultureSettings.getCurrencyGroupSeparator() : String.valueOf(DecimalFormatSymbols.getInstance(currentLocale).getGroupingSeparator());
+            currencyDecimalSeparator = cultureSettings.getCurrencyDecimalSeparator() != null ? cultureSettings.getCurrencyDecimalSeparator() : String.valueOf(DecimalFormatSymbols.getInstance(currentLocale).getDecimalSeparator());
             // The single decimal-digits setting fixes both minimum and maximum. A value of 2 means
             // exactly two decimals.
-            currencyDecimalDigitsMinimum = mCultureSettings.getCurrencyDecimalDigits() != null ? mCultureSettings.getCurrencyDecimalDigits() : NumberFormat.getCurrencyInstance(tempcurrentLocale).getMinimumFractionDigits();
-            currencyDecimalDigitsMaximum = mCultureSettings.getCurrencyDecimalDigits() != null ? mCultureSettings.getCurrencyDecimalDigits() : NumberFormat.getCurrencyInstance(tempcurrentLocale).getMaximumFractionDigits();
+            currencyDecimalDigitsMinimum = cultureSettings.getCurrencyDecimalDigits() != null ? cultureSettings.getCurrencyDecimalDigits() : NumberFormat.getCurrencyInstance(currentLocale).getMinimumFractionDigits();
+            currencyDecimalDigitsMaximum = cultureSettings.getCurrencyDecimalDigits() != null ? cultureSettings.getCurrencyDecimalDigits() : NumberFormat.getCurrencyInstance(currentLocale).getMaximumFractionDigits();
             // These four values are copied as they are and may be null, unlike the other fields,
             // which always get a default.
-            currencyCode = mCultureSettings.getCurrencyCode();
-            currencyCodeToTheRight = mCultureSettings.getCurrencyCodeToTheRight();
-            currencyCodeSeparator = mCultureSettings.getCurrencyCodeSeparator() != null ? mCultureSettings.getCurrencyCodeSeparator() : " ";
-            currencyNegativePattern = mCultureSettings.getCurrencyNegativePattern();
-            currencyPositivePattern = mCultureSettings.getCurrencyPositivePattern();
+            currencyCode = cultureSettings.getCurrencyCode();
+            currencyCodeToTheRight = cultureSettings.getCurrencyCodeToTheRight();
+            currencyCodeSeparator = cultureSettings.getCurrencyCodeSeparator() != null ? cultureSettings.getCurrencyCodeSeparator() : " ";
+            currencyNegativePattern = cultureSettings.getCurrencyNegativePattern();
+            currencyPositivePattern = cultureSettings.getCurrencyPositivePattern();
         } else
         {
             // Without culture settings, the symbol and code are off, the code separator is one
             // space and both patterns are null.
             currencyToTheRight = false;
             currencySymbol = false;
-            currencyGroupSeparator = String.valueOf(DecimalFormatSymbols.getInstance(tempcurrentLocale).getGroupingSeparator());
-            currencyDecimalSeparator = String.valueOf(DecimalFormatSymbols.getInstance(tempcurrentLocale).getDecimalSeparator());
-            currencyDecimalDigitsMinimum = NumberFormat.getCurrencyInstance(tempcurrentLocale).getMinimumFractionDigits();
-            currencyDecimalDigitsMaximum = NumberFormat.getCurrencyInstance(tempcurrentLocale).getMaximumFractionDigits();
+            currencyGroupSeparator = String.valueOf(DecimalFormatSymbols.getInstance(currentLocale).getGroupingSeparator());
+            currencyDecimalSeparator = String.valueOf(DecimalFormatSymbols.getInstance(currentLocale).getDecimalSeparator());
+            currencyDecimalDigitsMinimum = NumberFormat.getCurrencyInstance(currentLocale).getMinimumFractionDigits();
+            currencyDecimalDigitsMaximum = NumberFormat.getCurrencyInstance(currentLocale).getMaximumFractionDigits();
             currencyCode = false;
             currencyCodeToTheRight = false;
             currencyCodeSeparator = " ";

@@ -114,23 +114,23 @@ public class DataCacheData {
 
         // No ISO code matched, so the list is read again and the first entry flagged as default is
         // returned. The result is null when none is flagged.
-        ArrayList<CultureSettings> cultureSettingsArrayList1 = null;
+        ArrayList<CultureSettings> cultureSettingsArrayListDefault = null;
 
         try {
-            cultureSettingsArrayList1 = getObjectFromKey("CultureSettings", new CultureSettingsListType().getType());
+            cultureSettingsArrayListDefault = getObjectFromKey("CultureSettings", new CultureSettingsListType().getType());
 
-            if (cultureSettingsArrayList1 == null) {
-                cultureSettingsArrayList1 = new ArrayList<>();
+            if (cultureSettingsArrayListDefault == null) {
+                cultureSettingsArrayListDefault = new ArrayList<>();
             }
 
         } catch (Exception e) {
 
         }
 
-        if (cultureSettingsArrayList1 != null) {
+        if (cultureSettingsArrayListDefault != null) {
 
             try {
-                for (CultureSettings cultureSettings : cultureSettingsArrayList1) {
+                for (CultureSettings cultureSettings : cultureSettingsArrayListDefault) {
                     if (cultureSettings.get_default()) {
                         return cultureSettings;
                     }

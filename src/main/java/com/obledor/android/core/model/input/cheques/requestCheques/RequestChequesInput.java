@@ -66,16 +66,16 @@ public class RequestChequesInput extends BaseTransactionInput {
      * Fills only name and leaves every other field unset. A null list throws NullPointerException
      * in the for-each loop.
      */
-    public RequestChequesInput(List<ContactDetailValue> contactDetailValue) {
+    public RequestChequesInput(List<ContactDetailValue> contactDetailValues) {
         // The name is taken from the contact detail with id 2
-        for (ContactDetailValue contactDetailValue1 : contactDetailValue) {
+        for (ContactDetailValue contactDetailValue : contactDetailValues) {
 
-            if (contactDetailValue1.getContactDetailId() != 2) {
+            if (contactDetailValue.getContactDetailId() != 2) {
                 continue;
             }
             // The assignment is not followed by a break, so if several entries have id 2, the last
             // one wins. If none does, name stays null.
-            name = contactDetailValue1.getLabelValue();
+            name = contactDetailValue.getLabelValue();
         }
     }
 
