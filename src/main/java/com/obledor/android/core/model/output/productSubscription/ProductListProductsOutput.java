@@ -27,19 +27,19 @@ public class ProductListProductsOutput extends BaseOutput
     }
 
     /**
-     * The response and its getProducts() must be non-null. An empty product list gives an empty
+     * The response and its getResult() must be non-null. An empty product list gives an empty
      * productList.
      */
     public ProductListProductsOutput(ResponseProductListProducts responseProductListProducts)
     {
         // Each product is rebuilt from six of its getters instead of reusing the response object.
-        for (Product itemList:responseProductListProducts.getProducts().getProducts())
+        for (Product product:responseProductListProducts.getResult().getProducts())
         {
-            this.productList.add(new Product(itemList.getId(),itemList.getAllowMultiple(),itemList.getRequireSession(),
-                            itemList.getProcessTypeId(),itemList.getProductTypeId(),itemList.getPersistTempData()));
+            this.productList.add(new Product(product.getId(),product.getAllowMultiple(),product.getRequireSession(),
+                            product.getProcessTypeId(),product.getProductTypeId(),product.getPersistTempData()));
         }
         // Comes from the response and not from productList.size(), so the two can differ.
-        this.totalElements = responseProductListProducts.getProducts().getTotalElements();
+        this.totalElements = responseProductListProducts.getResult().getTotalElements();
     }
 
     /**

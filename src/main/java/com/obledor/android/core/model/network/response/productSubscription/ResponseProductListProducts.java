@@ -27,10 +27,10 @@ public class ResponseProductListProducts extends ResponseObject {
     }
 
     /**
-     * Despite its name, this returns the whole Result wrapper, not the list. Call getProducts() on
-     * the returned object to reach the List<Product>. It is null if the response had no "Result".
+     * Returns the whole Result wrapper, not the list. Call getProducts() on the returned object to
+     * reach the List<Product>. It is null if the response had no "Result".
      */
-    public ProductProductsResult getProducts() {
+    public ProductProductsResult getResult() {
         return productProductsResult;
     }
 
