@@ -1,6 +1,7 @@
 package com.obledor.android.core.features.presenters.cart;
 
 import com.obledor.android.core.R;
+import com.obledor.android.core.features.constants.ContactTransactionIdConstants;
 import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.features.views.cart.CartCheckoutView;
@@ -25,7 +26,7 @@ import retrofit2.Response;
 public class CartCheckoutPresenter<T extends CartCheckoutView> extends BasePresenter<T> implements
         CartCheckoutCallback
 {
-    public static final int TRANSACTION_ID = 10;
+    public static final int TRANSACTION_ID = ContactTransactionIdConstants.CartExecuteContactID;
     private static final String TAG = "CartCheckoutPresenter";
     private CartCheckoutModel cartCheckoutModel;
     private Integer componentTag;

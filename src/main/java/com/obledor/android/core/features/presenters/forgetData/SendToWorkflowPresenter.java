@@ -1,6 +1,7 @@
 package com.obledor.android.core.features.presenters.forgetData;
 
 import com.obledor.android.core.R;
+import com.obledor.android.core.features.constants.ContactTransactionIdConstants;
 import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.features.views.forgetData.SendToWorkflowView;
@@ -28,7 +29,7 @@ public class SendToWorkflowPresenter<T extends SendToWorkflowView> extends BaseP
 
     private final static String TAG = SendToWorkflowPresenter.class.getSimpleName();
 
-    public static final int TRANSACTION_ID = 3004;
+    public static final int TRANSACTION_ID = ContactTransactionIdConstants.ForgetUserContactID;
 
     private Integer componentTag;
 

@@ -1,6 +1,7 @@
 package com.obledor.android.core.features.presenters.kyc;
 
 import com.obledor.android.core.R;
+import com.obledor.android.core.features.constants.ContactTransactionIdConstants;
 import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.features.views.kyc.KycDataView;
@@ -27,7 +28,7 @@ import retrofit2.Response;
  */
 public class KycDataPresenter<T extends KycDataView> extends BasePresenter<T> implements KycDataTask.KycGetDataCallback, KycDataTask.KycUpdateDataCallback {
 
-    public static final int TRANSACTION_ID = 3057;
+    public static final int TRANSACTION_ID = ContactTransactionIdConstants.KycTransactionContactID;
     private Integer componentTag;
 
     public void getKycData(BaseInput baseInput) {

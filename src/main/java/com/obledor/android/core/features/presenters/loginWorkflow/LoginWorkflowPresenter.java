@@ -4,6 +4,7 @@ import android.Manifest;
 import android.text.TextUtils;
 
 import com.obledor.android.core.R;
+import com.obledor.android.core.features.constants.ContactTransactionIdConstants;
 import com.obledor.android.core.features.constants.CredentialType;
 import com.obledor.android.core.features.constants.LoginWorkflowScreenType;
 import com.obledor.android.core.features.presenters.BasePresenter;
@@ -78,8 +79,8 @@ public class LoginWorkflowPresenter<T extends LoginWorkflowView> extends BasePre
      * Transaction ids sent with the OTP request for the authentication step and the registration
      * step. resendOtpToken reuses them so a resend targets the same transaction.
      */
-    protected static final int AUTHENTICATE_TRANSACTION_ID = 639;
-    protected static final int REGISTER_TRANSACTION_ID = 1479;
+    protected static final int AUTHENTICATE_TRANSACTION_ID = ContactTransactionIdConstants.AuthenticateAliasContactID;
+    protected static final int REGISTER_TRANSACTION_ID = ContactTransactionIdConstants.RegistrationContactID;
     /**
      * These three fields are filled only by setBaseOutputParameters and cleared only by
      * cleanBaseOutputParameters.

@@ -1,6 +1,7 @@
 package com.obledor.android.core.features.presenters.savingConstitution;
 
 import com.obledor.android.core.R;
+import com.obledor.android.core.features.constants.ContactTransactionIdConstants;
 import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.features.views.savingConstitution.SavingConstitutionView;
@@ -33,7 +34,7 @@ import retrofit2.Response;
  */
 public class SavingConstitutionPresenter<T extends SavingConstitutionView> extends BasePresenter<T> implements SavingProductsModel.SavingProductsCallback, InterestRatesModel.InterestRatesListener, NewTermDepositModel.NewTermDepositCallback {
 
-    public static final int TRANSACTION_ID = 248;
+    public static final int TRANSACTION_ID = ContactTransactionIdConstants.SavingCreateContactID;
 
     private Integer componentTag;
     private SavingProduct selectedSavingProduct;

@@ -1,6 +1,7 @@
 package com.obledor.android.core.features.presenters.cheques.requestCheques;
 
 import com.obledor.android.core.R;
+import com.obledor.android.core.features.constants.ContactTransactionIdConstants;
 import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.features.views.cheques.requestCheques.RequestChequesView;
@@ -40,7 +41,7 @@ import retrofit2.Response;
 public class RequestChequesPresenter<T extends RequestChequesView> extends BasePresenter<T> implements
         ChequeTypesCallback, RelatedCustomersCallback, BranchesCallback, RequestChequesCallback {
 
-    public static final int TRANSACTION_ID = 279;
+    public static final int TRANSACTION_ID = ContactTransactionIdConstants.ChequeRequestContactID;
 
     /**
      * Every public request overwrites this with its own input's tag. Every callback then checks

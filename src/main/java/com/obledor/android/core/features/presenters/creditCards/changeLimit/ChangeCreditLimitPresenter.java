@@ -1,6 +1,7 @@
 package com.obledor.android.core.features.presenters.creditCards.changeLimit;
 
 import com.obledor.android.core.R;
+import com.obledor.android.core.features.constants.ContactTransactionIdConstants;
 import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.features.views.creditCards.changeLimit.ChangeCreditLimitView;
@@ -30,7 +31,7 @@ import retrofit2.Response;
  */
 public class ChangeCreditLimitPresenter<T extends ChangeCreditLimitView> extends BasePresenter<T> implements ChangeCreditLimitTask.ChangeCreditLimitCallback, CardsModel.CreditCardsListener {
 
-    public static final int TRANSACTION_ID = 21;
+    public static final int TRANSACTION_ID = ContactTransactionIdConstants.ChangeCardAcountLimitContactID;
     /**
      * Set by setInputModel or buildHashMapForSmsToken. Both make methods and both change-limit
      * callbacks read it, so it must be set before a request and stay set until the task reports

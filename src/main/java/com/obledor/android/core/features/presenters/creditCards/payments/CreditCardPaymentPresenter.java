@@ -1,6 +1,7 @@
 package com.obledor.android.core.features.presenters.creditCards.payments;
 
 import com.obledor.android.core.R;
+import com.obledor.android.core.features.constants.ContactTransactionIdConstants;
 import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.features.views.creditCards.payments.CreditCardPaymentView;
@@ -31,7 +32,7 @@ import retrofit2.Response;
  */
 public class CreditCardPaymentPresenter<T extends CreditCardPaymentView> extends BasePresenter<T> implements CreditCardPaymentTask.CreditCardPaymentCallback, CardsModel.CreditCardsListener {
 
-    public static final int TRANSACTION_ID = 354;
+    public static final int TRANSACTION_ID = ContactTransactionIdConstants.CardPaymentTransactionContactID;
     private boolean showOnlyActive = false;
     private Integer componentTag;
 

@@ -1,6 +1,7 @@
 package com.obledor.android.core.features.presenters.passwordRecovery.defineQuestions;
 
 import com.obledor.android.core.R;
+import com.obledor.android.core.features.constants.ContactTransactionIdConstants;
 import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.features.views.passwordRecovery.defineQuestions.SecurityQuestionsView;
@@ -21,7 +22,7 @@ import retrofit2.Response;
  */
 public class SecurityQuestionsPresenter<T extends SecurityQuestionsView> extends BasePresenter<T> implements RecoverQuestionsModel.RecoverQuestionsGroupListener, RecoverQuestionsModel.DefineRecoverQuestionsListener {
 
-    public static final int TRANSACTION_ID = 2066;
+    public static final int TRANSACTION_ID = ContactTransactionIdConstants.DefineSecurityQuestionsContactID;
     @SuppressWarnings("unused")
     private static final String TAG = SecurityQuestionsPresenter.class.getSimpleName();
     private RecoverQuestionsModel securityQuestionsModel;

@@ -1,6 +1,7 @@
 package com.obledor.android.core.features.presenters.payments.configurablePayments;
 
 import com.obledor.android.core.R;
+import com.obledor.android.core.features.constants.ContactTransactionIdConstants;
 import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.features.views.payments.configurablePayments.ConfigurablePaymentsView;
@@ -42,7 +43,7 @@ public class ConfigurablePaymentsPresenter<T extends ConfigurablePaymentsView> e
 
     private static final String TAG = ConfigurablePaymentsPresenter.class.getSimpleName();
 
-    public static final int TRANSACTION_ID = 163;
+    public static final int TRANSACTION_ID = ContactTransactionIdConstants.UtilityCustomPaymentContactID;
     public static final int PAYMENT_ID = 4;
 
     private PaymentEntitiesModel paymentsModel;

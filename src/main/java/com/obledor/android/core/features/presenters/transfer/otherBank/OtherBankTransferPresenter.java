@@ -3,6 +3,7 @@ package com.obledor.android.core.features.presenters.transfer.otherBank;
 import android.text.TextUtils;
 
 import com.obledor.android.core.R;
+import com.obledor.android.core.features.constants.ContactTransactionIdConstants;
 import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.features.views.transfer.otherBank.OtherBankTransferView;
@@ -31,7 +32,7 @@ import retrofit2.Response;
  */
 public class OtherBankTransferPresenter<T extends OtherBankTransferView> extends BasePresenter<T> implements OtherBankTransferExecutionModel.OtherBankTransferCallback, TransfersInfoModel.TransferCategoriesCallback {
 
-    public static final int TRANSACTION_ID = 6;
+    public static final int TRANSACTION_ID = ContactTransactionIdConstants.InterBankTransferContactID;
 
     /**
      * Overwritten by every request, so it holds the tag of the latest call. Every callback checks

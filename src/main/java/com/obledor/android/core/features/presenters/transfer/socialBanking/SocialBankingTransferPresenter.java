@@ -3,6 +3,7 @@ package com.obledor.android.core.features.presenters.transfer.socialBanking;
 import android.Manifest;
 
 import com.obledor.android.core.R;
+import com.obledor.android.core.features.constants.ContactTransactionIdConstants;
 import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.features.presenters.BasePresenter;
 import com.obledor.android.core.features.views.transfer.socialBanking.SocialBankingTransferView;
@@ -51,7 +52,7 @@ public class SocialBankingTransferPresenter<T extends SocialBankingTransferView>
 
     private static final String TAG = SocialBankingTransferPresenter.class.getSimpleName();
 
-    public static final int TRANSACTION_ID = 3002;
+    public static final int TRANSACTION_ID = ContactTransactionIdConstants.SocialBankingTransferContactID;
     private Integer componentTag;
     /**
      * This holds the last requested action. Response callbacks use it to decide which view method
