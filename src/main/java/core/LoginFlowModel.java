@@ -291,7 +291,7 @@ public final class LoginFlowModel extends BaseModel implements BaseModel.BaseMod
 
             // Access code type 21 enables SMS, 29 enables the matrix card
             for(int i = 0; i < result.getResult().getAccessCodeTypes().size(); ++i) {
-                AccessCodeTypes type1 = (AccessCodeTypes)result.getResult().getAccessCodeTypes().get(i);
+                AccessCodeTypes type1 = result.getResult().getAccessCodeTypes().get(i);
                 if (type1.getAccessCodeTypeId() == 21) {
                     toggleSms = true;
                 }
