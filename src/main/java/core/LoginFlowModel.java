@@ -291,12 +291,12 @@ public final class LoginFlowModel extends BaseModel implements BaseModel.BaseMod
 
             // Access code type 21 enables SMS, 29 enables the matrix card
             for(int i = 0; i < result.getResult().getAccessCodeTypes().size(); ++i) {
-                AccessCodeTypes type1 = result.getResult().getAccessCodeTypes().get(i);
-                if (type1.getAccessCodeTypeId() == 21) {
+                AccessCodeTypes accessCodeType = result.getResult().getAccessCodeTypes().get(i);
+                if (accessCodeType.getAccessCodeTypeId() == 21) {
                     toggleSms = true;
                 }
 
-                if (type1.getAccessCodeTypeId() == 29) {
+                if (accessCodeType.getAccessCodeTypeId() == 29) {
                     toggleMatriz = true;
                 }
             }
