@@ -39,8 +39,8 @@ public final class ProductFlowDefinitionCallback implements BaseModel.BaseModelI
         if (errorObj != null) {
             host.listener.onProductFlowDefinitionFailed(errorObj.getMessage(), errorObj);
         } else {
-            ErrorObj errorObj1 = new ErrorObj("8", null, ResourcesHelper.getResources().getString(R.string.error_generic_server_error_message), null, false);
-            host.listener.onProductFlowDefinitionFailed(errorObj1.getMessage(), errorObj1);
+            ErrorObj genericError = new ErrorObj("8", null, ResourcesHelper.getResources().getString(R.string.error_generic_server_error_message), null, false);
+            host.listener.onProductFlowDefinitionFailed(genericError.getMessage(), genericError);
         }
     }
 
