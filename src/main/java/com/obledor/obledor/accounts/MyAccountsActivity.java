@@ -118,15 +118,15 @@ public class MyAccountsActivity extends TitleBarActivity {
                     }
 
                     @Override
-                    public void onPageSelected(int i, int i1) {
+                    public void onPageSelected(int row, int column) {
                         // The column argument is used as the index into productList.
-                        accountName.setText(productList.get(i1).getAccountName());
-                        accountBalance.setText(productList.get(i1).getAccountBalance());
-                        accountCurrency.setText(productList.get(i1).getAccountCurrency());
+                        accountName.setText(productList.get(column).getAccountName());
+                        accountBalance.setText(productList.get(column).getAccountBalance());
+                        accountCurrency.setText(productList.get(column).getAccountCurrency());
                         try {
                             // put replaces the existing "account_number" key, so the next click
                             // requests transactions for this page's account.
-                            accountObject.put("account_number", productList.get(i1).getAccountNumber());
+                            accountObject.put("account_number", productList.get(column).getAccountNumber());
                         } catch (Exception e) {
                             Log.d("TAG", e.getMessage());
                         }

@@ -19,15 +19,15 @@ public class WatchReceiverService extends WearableListenerService {
 
         // Decodes the payload with the platform default charset, so the sending side must encode
         // its text the same way.
-        String data2 = new String(messageEvent.getData());
-        Log.d(TAG, "Received2: " + data2);
+        String data = new String(messageEvent.getData());
+        Log.d(TAG, "Received2: " + data);
 
         Intent dataSend = new Intent();
         dataSend.setAction(BROADCAST_FLAG);
         // Limits the global broadcast to receivers in this app's own package.
         dataSend.setPackage(getPackageName());
 
-        dataSend.putExtra("data", data2);
+        dataSend.putExtra("data", data);
         sendBroadcast(dataSend);
         // The same intent is also sent locally, so receivers registered either way get it.
         LocalBroadcastManager.getInstance(this).sendBroadcast(dataSend);
