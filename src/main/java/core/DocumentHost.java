@@ -16,7 +16,7 @@ import retrofit2.Response;
 
 /**
  * PDF documents built by the server, as base64 text: an account's transactions
- * (DocumentPdfTaskHandler) and a details screen (DocumentPdfCallback2).
+ * (DocumentPdfTaskHandler) and a details screen (DocumentDetailsPdfCallback).
  */
 public final class DocumentHost extends BaseModel {
 
@@ -37,7 +37,7 @@ public final class DocumentHost extends BaseModel {
     }
 
     public void generateDocumentDetailsPdf(PDFDocumentDetailsInput input) {
-        BaseModelInterface<ResponseBase64> handler = new DocumentPdfCallback2(this);
+        BaseModelInterface<ResponseBase64> handler = new DocumentDetailsPdfCallback(this);
         RequestDetailsPdf request = new RequestDetailsPdf(input.getExtendedProperties(), null, input.getTitle(), input.getPrintId(),
                 input.getOperationNumber(), input.getTitle(), input.getElements());
         HashMap<String, String> headers = mergeHeaders(null, input.getCustomExtraHeaders());

@@ -11,7 +11,7 @@ import retrofit2.Response;
  * Relays document-detail PDF results straight to the host's listener. The Base64 body is neither
  * checked nor decoded here.
  */
-public final class DocumentPdfCallback2 implements BaseModel.BaseModelInterface<ResponseBase64> {
+public final class DocumentDetailsPdfCallback implements BaseModel.BaseModelInterface<ResponseBase64> {
 
     public final DocumentHost owner;
 
@@ -25,7 +25,7 @@ public final class DocumentPdfCallback2 implements BaseModel.BaseModelInterface<
         owner.listener.onGenerateDocumentDetailsPdfSuccess(response);
     }
 
-    public DocumentPdfCallback2(DocumentHost presenter) {
+    public DocumentDetailsPdfCallback(DocumentHost presenter) {
         owner = presenter;
     }
 }
