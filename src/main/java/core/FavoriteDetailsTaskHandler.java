@@ -8,13 +8,13 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Routes the result of FavoritesModel2.getFavoriteDetails to its favoriteDetailsListener.
+ * Routes the result of CustomerFavoritesModel.getFavoriteDetails to its favoriteDetailsListener.
  */
 public final class FavoriteDetailsTaskHandler implements BaseModel.BaseModelInterface<ResponseFavoriteDetail> {
 
-    public final FavoritesModel2 model;
+    public final CustomerFavoritesModel model;
 
-    public FavoriteDetailsTaskHandler(FavoritesModel2 model) {
+    public FavoriteDetailsTaskHandler(CustomerFavoritesModel model) {
         this.model = model;
     }
 

@@ -18,9 +18,9 @@ public final class FavoritesTaskCallback implements BaseModel.BaseModelInterface
     /**
      * The owner's listener is read when each callback runs, not captured at construction.
      */
-    public final FavoritesModel2 owner;
+    public final CustomerFavoritesModel owner;
 
-    public FavoritesTaskCallback(FavoritesModel2 owner) {
+    public FavoritesTaskCallback(CustomerFavoritesModel owner) {
         this.owner = owner;
     }
 

@@ -8,16 +8,16 @@ import com.obledor.android.core.model.input.favorites.FavoriteDetailsInput;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.favourites.ResponseFavoriteDetail;
 
-import core.FavoritesModel2;
+import core.CustomerFavoritesModel;
 import core.ResourcesHelper;
 
 import retrofit2.Response;
 
 /**
- * Requests favorite details through FavoritesModel2 and forwards the result to the view state. The
+ * Requests favorite details through CustomerFavoritesModel and forwards the result to the view state. The
  * loading indicator changes only when no other task is pending for the same component tag.
  */
-public class FavoriteDetailsPresenter<T extends FavoriteDetailsView> extends BasePresenter<T> implements FavoritesModel2.FavoriteDetailsCallback {
+public class FavoriteDetailsPresenter<T extends FavoriteDetailsView> extends BasePresenter<T> implements CustomerFavoritesModel.FavoriteDetailsCallback {
 
     private final static String TAG = FavoriteDetailsPresenter.class.getSimpleName();
 
@@ -36,7 +36,7 @@ public class FavoriteDetailsPresenter<T extends FavoriteDetailsView> extends Bas
         // this tag.
         componentTag = input.getComponentTag();
 
-        FavoritesModel2 model = new FavoritesModel2(this);
+        CustomerFavoritesModel model = new CustomerFavoritesModel(this);
 
         //Only shows the loading if there isn't a task associated to this component instance.
         if (!BaseModel.existPendingTasks(componentTag)) {

@@ -9,17 +9,17 @@ import com.obledor.android.core.model.network.NetworkService;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.favourites.ResponseCustomerFavorites;
 
-import core.FavoritesModel2;
+import core.CustomerFavoritesModel;
 import core.ResourcesHelper;
 
 import retrofit2.Response;
 
 /**
- * Loads the customer's favorites through FavoritesModel2 and forwards the result to the view
+ * Loads the customer's favorites through CustomerFavoritesModel and forwards the result to the view
  * state. Loading is shown and hidden only when no other task is pending for the same component
  * tag.
  */
-public class FavoritesPresenter<T extends FavoritesView> extends BasePresenter<T> implements FavoritesModel2.FavoritesCallback {
+public class FavoritesPresenter<T extends FavoritesView> extends BasePresenter<T> implements CustomerFavoritesModel.FavoritesCallback {
 
     private final static String TAG = FavoritesPresenter.class.getSimpleName();
 
@@ -37,7 +37,7 @@ public class FavoritesPresenter<T extends FavoritesView> extends BasePresenter<T
         // request.
         componentTag = input.getComponentTag();
 
-        FavoritesModel2 model = new FavoritesModel2(this);
+        CustomerFavoritesModel model = new CustomerFavoritesModel(this);
 
         //Only shows the loading if there isn't a task associated to this component instance.
         if (!BaseModel.existPendingTasks(componentTag)) {

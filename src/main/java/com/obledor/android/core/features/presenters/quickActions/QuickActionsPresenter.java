@@ -12,7 +12,7 @@ import com.obledor.android.core.model.network.objects.quickActions.QuickAction;
 import com.obledor.android.core.model.network.response.favourites.ResponseCustomerFavorites;
 import com.google.gson.Gson;
 
-import core.FavoritesModel2;
+import core.CustomerFavoritesModel;
 import core.QuickActionListTypeToken;
 import core.QuickActionsModel;
 import core.QuickActionsResultConsumer;
@@ -30,7 +30,7 @@ import retrofit2.Response;
  * actions from the local cache. Both lists are sent to the view only after both results have
  * arrived.
  */
-public class QuickActionsPresenter<T extends QuickActionsView> extends BasePresenter<T> implements QuickActionsModel.QuickActionsModelCallback, FavoritesModel2.FavoritesCallback {
+public class QuickActionsPresenter<T extends QuickActionsView> extends BasePresenter<T> implements QuickActionsModel.QuickActionsModelCallback, CustomerFavoritesModel.FavoritesCallback {
 
 
     /**
@@ -44,7 +44,7 @@ public class QuickActionsPresenter<T extends QuickActionsView> extends BasePrese
     private static ArrayList<QuickAction> selectedQuickActions;
     private ArrayList<QuickAction> extraQuickActions = null;
     private QuickActionsModel quickActionsModel;
-    private FavoritesModel2 favoritesModel;
+    private CustomerFavoritesModel favoritesModel;
     private ArrayList<QuickAction> allQuickActions;
     private boolean selectedQuickActionsReceived = false;
     private boolean allQuickActionsGenerated = false;
@@ -194,7 +194,7 @@ public class QuickActionsPresenter<T extends QuickActionsView> extends BasePrese
     public void getEnabledQuickActions(Integer componentTag) {
         makeValidateQuickActions = true;
         quickActionsModel = new QuickActionsModel(QuickActionsPresenter.this);
-        favoritesModel = new FavoritesModel2(QuickActionsPresenter.this);
+        favoritesModel = new CustomerFavoritesModel(QuickActionsPresenter.this);
 
         if (!BaseModel.existPendingTasks(componentTag))
             getViewState().showLoading();
@@ -210,7 +210,7 @@ public class QuickActionsPresenter<T extends QuickActionsView> extends BasePrese
     public void getQuickActions(Integer componentTag) {
         makeValidateQuickActions = true;
         quickActionsModel = new QuickActionsModel(QuickActionsPresenter.this);
-        favoritesModel = new FavoritesModel2(QuickActionsPresenter.this);
+        favoritesModel = new CustomerFavoritesModel(QuickActionsPresenter.this);
 
         if (!BaseModel.existPendingTasks(componentTag))
             getViewState().showLoading();
@@ -230,7 +230,7 @@ public class QuickActionsPresenter<T extends QuickActionsView> extends BasePrese
         // Passing null clears extras kept from an earlier call. The other overload keeps them.
         this.extraQuickActions = extraQuickActions;
         quickActionsModel = new QuickActionsModel(QuickActionsPresenter.this);
-        favoritesModel = new FavoritesModel2(QuickActionsPresenter.this);
+        favoritesModel = new CustomerFavoritesModel(QuickActionsPresenter.this);
 
         if (!BaseModel.existPendingTasks(componentTag))
             getViewState().showLoading();

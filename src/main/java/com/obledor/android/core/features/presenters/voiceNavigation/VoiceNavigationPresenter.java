@@ -17,7 +17,7 @@ import com.obledor.android.core.model.network.response.favourites.ResponseCustom
 import com.obledor.android.core.utils.LogUtils;
 
 import core.CurrentAccountsModel;
-import core.FavoritesModel2;
+import core.CustomerFavoritesModel;
 import core.ResourcesHelper;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import retrofit2.Response;
  * The flow runs input check, then current accounts, then favourites, then command resolution. The
  * handler runs only after both lists are loaded, because types 1 to 3 read them.
  */
-public class VoiceNavigationPresenter<T extends VoiceNavigationView> extends BasePresenter<T> implements FavoritesModel2.FavoritesCallback, CurrentAccountsModel.CurrentAccountsCallback {
+public class VoiceNavigationPresenter<T extends VoiceNavigationView> extends BasePresenter<T> implements CustomerFavoritesModel.FavoritesCallback, CurrentAccountsModel.CurrentAccountsCallback {
 
     private static final String TAG = "VoiceNavigationPresenter";
     private Integer componentTag;
@@ -67,7 +67,7 @@ public class VoiceNavigationPresenter<T extends VoiceNavigationView> extends Bas
     }
 
     private void getFavorites() {
-        FavoritesModel2 favoritesModel = new FavoritesModel2(this);
+        CustomerFavoritesModel favoritesModel = new CustomerFavoritesModel(this);
         if (!BaseModel.existPendingTasks(componentTag))
             getViewState().showLoading();
         favoritesModel.getFavorites(true, new BaseInput(componentTag, null));

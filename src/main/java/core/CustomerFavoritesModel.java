@@ -18,16 +18,16 @@ import retrofit2.Response;
 /**
  * The customer's favourite operations, and the details of one.
  */
-public final class FavoritesModel2 extends BaseModel {
+public final class CustomerFavoritesModel extends BaseModel {
 
     public FavoritesCallback favoritesListener;
     public FavoriteDetailsCallback favoriteDetailsListener;
 
-    public FavoritesModel2(FavoritesCallback favoritesListener) {
+    public CustomerFavoritesModel(FavoritesCallback favoritesListener) {
         this.favoritesListener = favoritesListener;
     }
 
-    public FavoritesModel2(FavoriteDetailsCallback favoriteDetailsListener) {
+    public CustomerFavoritesModel(FavoriteDetailsCallback favoriteDetailsListener) {
         this.favoriteDetailsListener = favoriteDetailsListener;
     }
 
