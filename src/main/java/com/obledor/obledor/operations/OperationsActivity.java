@@ -218,45 +218,45 @@ public class OperationsActivity extends TitleBarActivity {
         switch (id) {
             // UtilityPaymentContactID and UtilityCustomPaymentContactID share one icon.
             // StatePaymentContactID (137) uses the same icon further down.
-            case 3:
-            case 163:
+            case UtilityPaymentContactID:
+            case UtilityCustomPaymentContactID:
                 return R.drawable.ic_op_payment_services;
-            case 974:
+            case PaymentPhoneBillContactID:
                 return R.drawable.ic_op_payment_phone;
-            case 4:
+            case OwnAccountsContactID:
                 return R.drawable.ic_op_transfer_my_accounts;
-            case 56:
+            case InternationalTransferContactID:
                 return R.drawable.ic_op_transfer_other_banks;
             // Interbank (6) and same-bank (5) transfers both use the obledor transfer icon.
             // International (56) transfers have their own icon.
-            case 6:
-            case 5:
+            case InterBankTransferContactID:
+            case SameBankTransferContactID:
                 return R.drawable.ic_op_transfer_obledor;
-            case 168:
+            case RechargesContactID:
                 return R.drawable.ic_op_payment_topup;
-            case 50:
+            case CreditSimulatorContactID:
                 return R.drawable.ic_op_credit_calculation;
-            case 39:
+            case CancelChequeContactID:
                 return R.drawable.ic_op_cheque_cancelation;
-            case 32:
-            case 2064:
+            case ChangeContactContactID:
+            case ChangePasswordWithCredentialsContactID:
                 return R.drawable.ic_op_other_backoffice;
-            case 248:
+            case SavingCreateContactID:
                 return R.drawable.ic_op_savings_subscription;
-            case 144:
+            case EndTermDepositContactID:
                 return R.drawable.ic_op_savings_setlement;
-            case 279:
+            case ChequeRequestContactID:
                 return R.drawable.ic_op_cheque_request;
-            case 354:
+            case CardPaymentTransactionContactID:
                 return R.drawable.ic_op_card_payment;
-            case 21:
-            case 29:
+            case ChangeCardAcountLimitContactID:
+            case ChangeCardOptionContactID:
                 return R.drawable.ic_op_card_change_payment;
-            case 378:
+            case CancelTransferContactID:
                 return R.drawable.ic_op_transfer_canceled;
-            case 639:
+            case AuthenticateAliasContactID:
                 return R.drawable.ic_op_other_login;
-            case 137:
+            case StatePaymentContactID:
                 return R.drawable.ic_op_payment_services;
             default:
                 return R.drawable.ic_op_other;
