@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.obledor.TitleBarActivity;
 import com.obledor.obledor.adapters.AccountsGridAdapter;
+import com.obledor.obledor.communication.CommunicationModule;
 import com.obledor.obledor.objects.AccountObject;
 
 import java.util.ArrayList;
@@ -108,11 +109,11 @@ public class OverallPositionActivity extends TitleBarActivity {
                 Integer fadeColor = R.color.current_accounts_fade;
                 // Type codes 2534 and 1645 both map to CreditCard and 4575 maps to SavingAccount.
                 // Anything else stays CurrentAccount with its colours.
-                if (obj.getInt("type") == 2534 || obj.getInt("type") == 1645) {
+                if (obj.getInt("type") == CommunicationModule.CREDIT_CARD || obj.getInt("type") == CommunicationModule.DEBIT_CARD) {
                     accountType = AccountObject.AccountType.CreditCard;
                     color = R.color.cards;
                     fadeColor = R.color.cards_fade;
-                } else if (obj.getInt("type") == 4575) {
+                } else if (obj.getInt("type") == CommunicationModule.SAVING_ACCOUNT) {
                     accountType = AccountObject.AccountType.SavingAccount;
                     color = R.color.savings;
                     fadeColor = R.color.savings_fade;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.obledor.TitleBarActivity;
 import com.obledor.obledor.adapters.CardsGridAdapter;
+import com.obledor.obledor.communication.CommunicationModule;
 import com.obledor.obledor.objects.CardObject;
 import com.obledor.obledor.objects.TransactionObject;
 
@@ -114,7 +115,7 @@ public class CardsActivity extends TitleBarActivity {
                 // shows the average balance under the available-balance header and the available
                 // balance under the credit-limit header. Any other type leaves the labels
                 // unchanged.
-                if(cardsList.get(0).getCardType() == 1645){
+                if(cardsList.get(0).getCardType() == CommunicationModule.DEBIT_CARD){
                     labelAvailabelBalance.setText(headerAvailableBalance);
                     cardAvailabelBalance.setText(cardsList.get(0).getAvailableBalance());
                     cardAvailabelBalanceCurrency.setText(cardsList.get(0).getCurrency());
@@ -125,7 +126,7 @@ public class CardsActivity extends TitleBarActivity {
                     cardInitialBalance.setVisibility(View.GONE);
                     cardInitialBalanceCurrency.setVisibility(View.GONE);
                 }
-                else if(cardsList.get(0).getCardType() == 2534){
+                else if(cardsList.get(0).getCardType() == CommunicationModule.CREDIT_CARD){
                     labelAvailabelBalance.setText(headerAvailableBalance);
                     cardAvailabelBalance.setText(cardsList.get(0).getAverageBalance());
                     cardAvailabelBalanceCurrency.setText(cardsList.get(0).getCurrency());
@@ -149,7 +150,7 @@ public class CardsActivity extends TitleBarActivity {
                     public void onPageSelected(int row, int column) {
                         // The column is used directly as the index into cardsList, so the pager's
                         // columns must follow the list order.
-                        if(cardsList.get(column).getCardType() == 1645){
+                        if(cardsList.get(column).getCardType() == CommunicationModule.DEBIT_CARD){
                             labelAvailabelBalance.setText(headerAvailableBalance);
                             cardAvailabelBalance.setText(cardsList.get(column).getAvailableBalance());
                             cardAvailabelBalanceCurrency.setText(cardsList.get(column).getCurrency());
@@ -160,7 +161,7 @@ public class CardsActivity extends TitleBarActivity {
                             cardInitialBalance.setVisibility(View.GONE);
                             cardInitialBalanceCurrency.setVisibility(View.GONE);
                         }
-                        else if(cardsList.get(column).getCardType() == 2534){
+                        else if(cardsList.get(column).getCardType() == CommunicationModule.CREDIT_CARD){
                             labelAvailabelBalance.setText(headerAvailableBalance);
                             cardAvailabelBalance.setText(cardsList.get(column).getAverageBalance());
                             cardAvailabelBalanceCurrency.setText(cardsList.get(column).getCurrency());
@@ -207,7 +208,7 @@ public class CardsActivity extends TitleBarActivity {
             try {
                 JSONObject currentCardObject = cardsArray.getJSONObject(i);
 
-                if(currentCardObject.getInt("cardType") == 1645){
+                if(currentCardObject.getInt("cardType") == CommunicationModule.DEBIT_CARD){
                     cardsList.add(new CardObject(
                             currentCardObject.getInt("cardType"),
                             currentCardObject.getString("mainAccountNumber"),
@@ -220,7 +221,7 @@ public class CardsActivity extends TitleBarActivity {
                             currentCardObject.getString("icon")
                     ));
                 }
-                else if(currentCardObject.getInt("cardType") == 2534){
+                else if(currentCardObject.getInt("cardType") == CommunicationModule.CREDIT_CARD){
                     cardsList.add(new CardObject(
                             currentCardObject.getInt("cardType"),
                             currentCardObject.getString("mainAccountNumber"),

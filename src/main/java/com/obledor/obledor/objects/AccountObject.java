@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import android.util.Log;
 
 import com.obledor.obledor.Utils;
+import com.obledor.obledor.communication.CommunicationModule;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -227,7 +228,7 @@ public class AccountObject implements Parcelable {
                     JSONObject objectJSON = new JSONObject();
 
                     // The same fixed type value is written into every entry.
-                    objectJSON.put("type", 3523);
+                    objectJSON.put("type", CommunicationModule.CHECKING_ACCOUNT);
                     objectJSON.put("accountNumber", jObject.getString("DisplayAccountNumber"));
                     objectJSON.put("accountName", jObject.getString("AccountName"));
                     objectJSON.put("accountCurrency", jObject.getString("Currency"));

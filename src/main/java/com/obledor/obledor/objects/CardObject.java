@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import android.util.Log;
 
 import com.obledor.obledor.Utils;
+import com.obledor.obledor.communication.CommunicationModule;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -192,7 +193,7 @@ public class CardObject implements Parcelable {
                     // For 1645 the source Balance goes to totalBalance; for 2534 it goes to
                     // averageBalance. The key AvaibleBalance is read exactly as spelled in the
                     // asset.
-                    if(cardObj.getInt("CardType") ==  1645){
+                    if(cardObj.getInt("CardType") ==  CommunicationModule.DEBIT_CARD){
                         myObj.put("cardType", cardObj.getInt("CardType"));
                         myObj.put("mainAccountNumber", cardObj.getString("CardAccountNumber"));
                         // accountName is always written as an empty string. The card number goes
@@ -205,7 +206,7 @@ public class CardObject implements Parcelable {
                         myObj.put("icon", "images/ic_card_credit_travel.png");
                         arrayResult.put(myObj);
                     }
-                    else if(cardObj.getInt("CardType") ==  2534){
+                    else if(cardObj.getInt("CardType") ==  CommunicationModule.CREDIT_CARD){
                         myObj.put("cardType", cardObj.getInt("CardType"));
                         myObj.put("mainAccountNumber", cardObj.getString("CardAccountNumber"));
                         myObj.put("accountName", "");
