@@ -54,8 +54,7 @@ public final class LogsModel extends BaseModel {
     public static String getLogsFolderPath() {
         String basePath = FileUtils.getInternalStoragePath();
         String fileName = "ebkLogs";
-        String logPath = basePath + File.separator + fileName;
-        return logPath;
+        return basePath + File.separator + fileName;
     }
 
     public LogsModel(SendLogsCallback sendLogsCallback) {
@@ -197,8 +196,7 @@ public final class LogsModel extends BaseModel {
     public static String getLogsZipPath() {
         String basePath = FileUtils.getInternalStoragePath();
         String fileName = "ebkLogs.zip";
-        String logPath = basePath + File.separator + fileName;
-        return logPath;
+        return basePath + File.separator + fileName;
     }
 
     /**
