@@ -12,20 +12,20 @@ import retrofit2.Response;
  * each go to the matching listener method.
  */
 public final class ActivateAndCustomizeAliasCallback implements BaseModel.BaseModelInterface<ResponseGenericConfirmation> {
-  public final ActivateAliasModel presenter;
+  public final ActivateAliasModel model;
 
-  public ActivateAndCustomizeAliasCallback(ActivateAliasModel presenter) {
-    this.presenter = presenter;
+  public ActivateAndCustomizeAliasCallback(ActivateAliasModel model) {
+    this.model = model;
   }
 
   @Override
   public void onTaskFailed(String message, ErrorObj error) {
-    presenter.listener.onActivateAndCustomizeAliasFailed(message, error);
+    model.listener.onActivateAndCustomizeAliasFailed(message, error);
   }
 
   @Override
   public void onTaskSuccess(Call<ResponseGenericConfirmation> call,
       Response<ResponseGenericConfirmation> response) {
-    presenter.listener.onActivateAndCustomizeAliasSuccess(response);
+    model.listener.onActivateAndCustomizeAliasSuccess(response);
   }
 }

@@ -12,20 +12,20 @@ import retrofit2.Response;
  * and successes each go to the matching method.
  */
 public final class AvailableSurveyCallback implements BaseModel.BaseModelInterface<ResponseAvailableSurvey> {
-  public final UserEngagementHubModel presenter;
+  public final UserEngagementHubModel model;
 
-  public AvailableSurveyCallback(UserEngagementHubModel presenter) {
-    this.presenter = presenter;
+  public AvailableSurveyCallback(UserEngagementHubModel model) {
+    this.model = model;
   }
 
   @Override
   public void onTaskFailed(String message, ErrorObj error) {
-    presenter.availableSurveyListener.onGetAvailableSurveyFailed(message, error);
+    model.availableSurveyListener.onGetAvailableSurveyFailed(message, error);
   }
 
   @Override
   public void onTaskSuccess(Call<ResponseAvailableSurvey> call,
       Response<ResponseAvailableSurvey> response) {
-    presenter.availableSurveyListener.onGetAvailableSurveySuccess(response);
+    model.availableSurveyListener.onGetAvailableSurveySuccess(response);
   }
 }

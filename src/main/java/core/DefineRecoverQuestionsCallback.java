@@ -12,19 +12,19 @@ import retrofit2.Response;
  * and successes each go to the matching method.
  */
 public final class DefineRecoverQuestionsCallback implements BaseModel.BaseModelInterface<ResponseGeneric> {
-  public final RecoverQuestionsModel presenter;
+  public final RecoverQuestionsModel model;
 
-  public DefineRecoverQuestionsCallback(RecoverQuestionsModel presenter) {
-    this.presenter = presenter;
+  public DefineRecoverQuestionsCallback(RecoverQuestionsModel model) {
+    this.model = model;
   }
 
   @Override
   public void onTaskFailed(String message, ErrorObj error) {
-    presenter.defineQuestionsListener.onDefineRecoverQuestionsFailed(message, error);
+    model.defineQuestionsListener.onDefineRecoverQuestionsFailed(message, error);
   }
 
   @Override
   public void onTaskSuccess(Call<ResponseGeneric> call, Response<ResponseGeneric> response) {
-    presenter.defineQuestionsListener.onDefineRecoverQuestionsSuccess(response);
+    model.defineQuestionsListener.onDefineRecoverQuestionsSuccess(response);
   }
 }

@@ -12,20 +12,20 @@ import retrofit2.Response;
  * successes each go to the matching method.
  */
 public final class MessagesTypesCallback implements BaseModel.BaseModelInterface<ResponseMessagesTypes> {
-  public final MessagesModel presenter;
+  public final MessagesModel model;
 
-  public MessagesTypesCallback(MessagesModel presenter) {
-    this.presenter = presenter;
+  public MessagesTypesCallback(MessagesModel model) {
+    this.model = model;
   }
 
   @Override
   public void onTaskFailed(String message, ErrorObj error) {
-    presenter.typesCallback.onGetMessagesTypesFailed(message, error);
+    model.typesCallback.onGetMessagesTypesFailed(message, error);
   }
 
   @Override
   public void onTaskSuccess(Call<ResponseMessagesTypes> call,
       Response<ResponseMessagesTypes> response) {
-    presenter.typesCallback.onGetMessagesTypesSuccess(response);
+    model.typesCallback.onGetMessagesTypesSuccess(response);
   }
 }

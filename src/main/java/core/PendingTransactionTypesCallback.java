@@ -13,20 +13,20 @@ import retrofit2.Response;
  */
 public final class PendingTransactionTypesCallback implements
         BaseModel.BaseModelInterface<ResponseTransactionTypes> {
-  public final PendingOperationsModel presenter;
+  public final PendingOperationsModel model;
 
-  public PendingTransactionTypesCallback(PendingOperationsModel presenter) {
-    this.presenter = presenter;
+  public PendingTransactionTypesCallback(PendingOperationsModel model) {
+    this.model = model;
   }
 
   @Override
   public void onTaskFailed(String message, ErrorObj error) {
-    presenter.transactionTypesListener.onGetPendingTransactionTypesFailed(message, error);
+    model.transactionTypesListener.onGetPendingTransactionTypesFailed(message, error);
   }
 
   @Override
   public void onTaskSuccess(Call<ResponseTransactionTypes> call,
                             Response<ResponseTransactionTypes> response) {
-      presenter.transactionTypesListener.onGetPendingTransactionTypesSuccess(response);
+      model.transactionTypesListener.onGetPendingTransactionTypesSuccess(response);
   }
 }

@@ -8,14 +8,14 @@ import io.reactivex.rxjava3.functions.Consumer;
  */
 public final class QuickActionsResultConsumer implements Consumer<Boolean> {
 
-    public final QuickActionsModel presenter;
+    public final QuickActionsModel model;
 
-    public QuickActionsResultConsumer(QuickActionsModel presenter) {
-        this.presenter = presenter;
+    public QuickActionsResultConsumer(QuickActionsModel model) {
+        this.model = model;
     }
 
     @Override
     public void accept(Boolean isCompleted) {
-        presenter.selectedQuickActionsListener.onSetSelectedQuickActionsResult(isCompleted);
+        model.selectedQuickActionsListener.onSetSelectedQuickActionsResult(isCompleted);
     }
 }

@@ -12,20 +12,20 @@ import retrofit2.Response;
  * Failures and successes go to the matching listener method.
  */
 public final class RecoverQuestionsGroupCallback implements BaseModel.BaseModelInterface<ResponseRecoverQuestionGroup> {
-  public final RecoverQuestionsModel presenter;
+  public final RecoverQuestionsModel model;
 
-  public RecoverQuestionsGroupCallback(RecoverQuestionsModel presenter) {
-    this.presenter = presenter;
+  public RecoverQuestionsGroupCallback(RecoverQuestionsModel model) {
+    this.model = model;
   }
 
   @Override
   public void onTaskFailed(String message, ErrorObj error) {
-    presenter.getQuestionsListener.onGetRecoverQuestionsGroupFailed(message, error);
+    model.getQuestionsListener.onGetRecoverQuestionsGroupFailed(message, error);
   }
 
   @Override
   public void onTaskSuccess(Call<ResponseRecoverQuestionGroup> call,
       Response<ResponseRecoverQuestionGroup> response) {
-    presenter.getQuestionsListener.onGetRecoverQuestionsGroupSuccess(response);
+    model.getQuestionsListener.onGetRecoverQuestionsGroupSuccess(response);
   }
 }

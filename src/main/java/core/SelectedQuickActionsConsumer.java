@@ -5,10 +5,10 @@ import io.reactivex.rxjava3.functions.Consumer;
 import java.util.ArrayList;
 
 public final class SelectedQuickActionsConsumer implements Consumer<Object> {
-  public final QuickActionsModel presenter;
+  public final QuickActionsModel model;
 
-  public SelectedQuickActionsConsumer(QuickActionsModel presenter) {
-    this.presenter = presenter;
+  public SelectedQuickActionsConsumer(QuickActionsModel model) {
+    this.model = model;
   }
 
   @Override
@@ -16,6 +16,6 @@ public final class SelectedQuickActionsConsumer implements Consumer<Object> {
     // Any emitted value other than an ArrayList throws ClassCastException. A null value passes
     // through as null.
     ArrayList quickActions = (ArrayList) o;
-    presenter.quickActionsListener.onGetSelectedQuickActionsSuccess(quickActions);
+    model.quickActionsListener.onGetSelectedQuickActionsSuccess(quickActions);
   }
 }

@@ -12,20 +12,20 @@ import retrofit2.Response;
  * validateRecoverUserListener. Failures and successes each go to the matching method.
  */
 public final class ValidateRecoverUserCallback implements BaseModel.BaseModelInterface<ResponseValidateRecoverUser> {
-  public final PasswordRecoveryModel presenter;
+  public final PasswordRecoveryModel model;
 
-  public ValidateRecoverUserCallback(PasswordRecoveryModel presenter) {
-    this.presenter = presenter;
+  public ValidateRecoverUserCallback(PasswordRecoveryModel model) {
+    this.model = model;
   }
 
   @Override
   public void onTaskFailed(String message, ErrorObj error) {
-    presenter.validateRecoverUserListener.onValidateRecoverUserFailed(message, error);
+    model.validateRecoverUserListener.onValidateRecoverUserFailed(message, error);
   }
 
   @Override
   public void onTaskSuccess(Call<ResponseValidateRecoverUser> call,
       Response<ResponseValidateRecoverUser> response) {
-    presenter.validateRecoverUserListener.onValidateRecoverUserSuccess(response);
+    model.validateRecoverUserListener.onValidateRecoverUserSuccess(response);
   }
 }
