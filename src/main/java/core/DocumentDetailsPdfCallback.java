@@ -25,7 +25,7 @@ public final class DocumentDetailsPdfCallback implements BaseModel.BaseModelInte
         owner.listener.onGenerateDocumentDetailsPdfSuccess(response);
     }
 
-    public DocumentDetailsPdfCallback(DocumentHost presenter) {
-        owner = presenter;
+    public DocumentDetailsPdfCallback(DocumentHost host) {
+        owner = host;
     }
 }

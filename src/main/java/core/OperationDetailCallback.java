@@ -25,7 +25,7 @@ public final class OperationDetailCallback implements BaseModel.BaseModelInterfa
         owner.listener.onGetOperationDetailsSuccess(response);
     }
 
-    public OperationDetailCallback(OperationsHost presenter) {
-        owner = presenter;
+    public OperationDetailCallback(OperationsHost host) {
+        owner = host;
     }
 }
