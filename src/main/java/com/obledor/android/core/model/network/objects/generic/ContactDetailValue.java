@@ -2,7 +2,7 @@ package com.obledor.android.core.model.network.objects.generic;
 
 import com.google.gson.annotations.SerializedName;
 
-import core.StringAppendUtil;
+import core.IntegerAppendUtil;
 
 import java.io.Serializable;
 
@@ -91,7 +91,7 @@ public class ContactDetailValue implements Serializable {
 
     @Override
     public String toString() {
-        return StringAppendUtil.appendInteger(new StringBuilder("ContactDetailValue{contactId='").append(contactId)
+        return IntegerAppendUtil.appendInteger(new StringBuilder("ContactDetailValue{contactId='").append(contactId)
                 .append("', contactDetailId=").append(contactDetailId)
                 .append(", transactionId=").append(transactionId)
                 .append(", transactionLabelId=").append(transactionLabelId)

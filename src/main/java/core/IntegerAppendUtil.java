@@ -1,6 +1,6 @@
 package core;
 
-public final class StringAppendUtil {
+public final class IntegerAppendUtil {
 
     /**
      * Appends to the caller's builder and returns its whole contents. Example: "1;" with 2 and ';'
