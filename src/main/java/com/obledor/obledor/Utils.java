@@ -14,7 +14,7 @@ import java.io.InputStreamReader;
 
 public class Utils {
 
-    public static String reaStringdFromAsstetsFile(String filePath, Context context) throws IOException {
+    public static String readFirstLineFromAssetsFile(String filePath, Context context) throws IOException {
         AssetManager assetManager = context.getAssets();
         InputStream is = assetManager.open(filePath);
         BufferedReader br = new BufferedReader(new InputStreamReader(is, "UTF-8"));

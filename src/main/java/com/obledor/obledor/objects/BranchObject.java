@@ -148,7 +148,7 @@ public class BranchObject implements Parcelable {
     public static String parseDemoBranches(Context context) {
         JSONObject jsonObject;
         try {
-            jsonObject = new JSONObject(Utils.reaStringdFromAsstetsFile("offline/currentNearMe.json", context));
+            jsonObject = new JSONObject(Utils.readFirstLineFromAssetsFile("offline/currentNearMe.json", context));
             JSONObject wearableJsonObject = new JSONObject();
             wearableJsonObject.put("timestamp", new Date().getTime());
             JSONArray resultArray = new JSONArray();
