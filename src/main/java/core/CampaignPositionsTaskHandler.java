@@ -26,7 +26,7 @@ public final class CampaignPositionsTaskHandler implements BaseModel.BaseModelIn
 			return;
 		}
 
-		final String message = ResourcesHelper.getResources2().getString(R.string.error_generic_server_error_message);
+		final String message = ResourcesHelper.getResources().getString(R.string.error_generic_server_error_message);
 		// A null body becomes error code "11" with the localized generic server error message.
 		final ErrorObj error = new ErrorObj("11", null, message, null, false);
 		// The first argument is the message text; the code "11" stays inside the ErrorObj.

@@ -27,7 +27,7 @@ public final class ChallengeResultHandler implements BaseModel.BaseModelInterfac
 			return;
 		}
 
-		final String message = ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input);
+		final String message = ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input);
 		// A missing body or a false result flag becomes error code "19" with the localized
 		// invalid-input message.
 		final ErrorObj error = new ErrorObj("19", null, message, null, false);

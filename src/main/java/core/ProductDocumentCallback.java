@@ -28,7 +28,7 @@ public final class ProductDocumentCallback implements BaseModel.BaseModelInterfa
             // Both failure paths pass the error's message as the first listener argument, not a
             // component tag.
             final ErrorObj fatalError = new ErrorObj("8", null,
-                    ResourcesHelper.getResources2().getString(R.string.error_generic_server_error_message), null, false);
+                    ResourcesHelper.getResources().getString(R.string.error_generic_server_error_message), null, false);
             model.callback.onProductGetDocumentFailed(fatalError.getMessage(), fatalError);
         }
     }
@@ -41,7 +41,7 @@ public final class ProductDocumentCallback implements BaseModel.BaseModelInterfa
             // A missing error object is replaced by the same generic error, so the listener never
             // receives a null error.
             final ErrorObj fatalErrorFailure = new ErrorObj("8", null,
-                    ResourcesHelper.getResources2().getString(R.string.error_generic_server_error_message), null, false);
+                    ResourcesHelper.getResources().getString(R.string.error_generic_server_error_message), null, false);
             model.callback.onProductGetDocumentFailed(fatalErrorFailure.getMessage(), fatalErrorFailure);
         }
     }

@@ -10,12 +10,8 @@ public final class ResourcesHelper {
     /**
      * Uses the application context, so callers need no Context of their own.
      */
-    public static Resources getResources2() {
-        return CoreApplicationClass.getInstance().getApplicationContext().getResources();
-    }
-
     public static Resources getResources() {
-        return getResources2();
+        return CoreApplicationClass.getInstance().getApplicationContext().getResources();
     }
 
     public static Context getContext() {

@@ -141,7 +141,7 @@ public class BaseModel {
     }
 
     private static String genericMessage() {
-        return ResourcesHelper.getResources2().getString(R.string.error_generic_server_error_message);
+        return ResourcesHelper.getResources().getString(R.string.error_generic_server_error_message);
     }
 
     public static HashMap<String, String> mergeHeaders(HashMap<String, String> headers, HashMap<String, String> customExtraHeaders) {

@@ -31,8 +31,8 @@ public class ChequeTypesPresenter<T extends ChequeTypesView> extends BasePresent
      */
     public void getChequeTypes(BaseInput baseInput) {
         if (baseInput == null) {
-            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onGetChequeTypesFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), error);
+            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onGetChequeTypesFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), error);
             return;
         }
 

@@ -31,8 +31,8 @@ public class IssuedChequesPresenter<T extends IssuedChequesView> extends BasePre
      */
     public void getAccountChequeList(IssuedChequesInput baseInput){
         if (baseInput == null) {
-            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onGetAccountChequeListFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), error);
+            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onGetAccountChequeListFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), error);
             return;
         }
         componentTag = baseInput.getComponentTag();

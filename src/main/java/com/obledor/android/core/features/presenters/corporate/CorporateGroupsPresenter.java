@@ -41,13 +41,13 @@ public class CorporateGroupsPresenter<T extends CorporateGroupsView> extends Bas
     private ArrayList<String> currencies;
 
     private void invalidPresenterInputErrorOnGetCorporateCustomGroups() {
-        ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-        getViewState().onGetCorporateCustomGroupsFailed(ResourcesHelper.getResources2().getString(R.string.error_generic_server_error_message), error);
+        ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+        getViewState().onGetCorporateCustomGroupsFailed(ResourcesHelper.getResources().getString(R.string.error_generic_server_error_message), error);
     }
 
     private void invalidPresenterInputErrorOnGetCorporateGroupAccounts() {
-        ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-        getViewState().onGetCorporateGroupAccountsFailed(ResourcesHelper.getResources2().getString(R.string.error_generic_server_error_message), error);
+        ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+        getViewState().onGetCorporateGroupAccountsFailed(ResourcesHelper.getResources().getString(R.string.error_generic_server_error_message), error);
     }
 
     /**

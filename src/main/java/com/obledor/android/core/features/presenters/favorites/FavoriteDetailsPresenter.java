@@ -27,8 +27,8 @@ public class FavoriteDetailsPresenter<T extends FavoriteDetailsView> extends Bas
         // A null input is reported to the view as a failure. No request is made and the loading
         // indicator is never shown.
         if (input == null){
-            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onGetFavoriteDetailsFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), errorObj);
+            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onGetFavoriteDetailsFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), errorObj);
             return;
         }
 

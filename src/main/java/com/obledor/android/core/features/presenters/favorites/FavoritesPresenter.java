@@ -28,8 +28,8 @@ public class FavoritesPresenter<T extends FavoritesView> extends BasePresenter<T
     public void getFavorites(BaseInput input) {
         // A null input is reported as a failure and no request is made.
         if (input == null){
-            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onFavoritesFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), errorObj);
+            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onFavoritesFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), errorObj);
             return;
         }
 

@@ -30,8 +30,8 @@ public class FavoritesManagementPresenter<T extends FavoritesManagementView> ext
     public void deleteCustomerFavorite(DeleteCustomerFavoriteInput deleteCustomerFavoriteInput) {
         // A null delete input is reported through the delete failure path and no request is sent.
         if (deleteCustomerFavoriteInput == null){
-            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onDeleteFavoriteFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), errorObj);
+            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onDeleteFavoriteFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), errorObj);
             return;
         }
 
@@ -51,8 +51,8 @@ public class FavoritesManagementPresenter<T extends FavoritesManagementView> ext
     public void updateCustomerFavorite(UpdateCustomerFavoriteInput updateCustomerFavoriteInput) {
         // A null update input is reported through onUpdateFavoriteFailed, not the delete callback.
         if (updateCustomerFavoriteInput == null){
-            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onUpdateFavoriteFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), errorObj);
+            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onUpdateFavoriteFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), errorObj);
             return;
         }
 

@@ -28,8 +28,8 @@ public class InsertFavoritePresenter<T extends InsertFavoriteView> extends BaseP
     public void insertCustomerFavorite(InsertFavouriteInput insertCustomerFavoriteInput) {
         // A null input is reported as an insert failure and no request is sent.
         if (insertCustomerFavoriteInput == null){
-            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onInsertFavoriteFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), errorObj);
+            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onInsertFavoriteFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), errorObj);
             return;
         }
 

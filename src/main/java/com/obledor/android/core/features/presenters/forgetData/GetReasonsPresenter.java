@@ -33,8 +33,8 @@ public class GetReasonsPresenter<T extends GetReasonsView> extends BasePresenter
      * generic server error text.
      */
     private void invalidPresenterInputErrorOnGetReasons(){
-        ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-        getViewState().onGetReasonsFailed(ResourcesHelper.getResources2().getString(R.string.error_generic_server_error_message), errorObj);
+        ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+        getViewState().onGetReasonsFailed(ResourcesHelper.getResources().getString(R.string.error_generic_server_error_message), errorObj);
     }
 
     public void getReasons(BaseInput baseInput) {

@@ -39,8 +39,8 @@ public class SendToWorkflowPresenter<T extends SendToWorkflowView> extends BaseP
      * Used by every entry point for a null input. No request is sent and loading is never shown.
      */
     private void invalidPresenterInputErrorOnSendToWorkflow() {
-        ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-        getViewState().onSendToWorkflowFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), errorObj);
+        ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+        getViewState().onSendToWorkflowFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), errorObj);
     }
 
     public void addToCart(SendToWorkflowInput merchantPaymentInput) {

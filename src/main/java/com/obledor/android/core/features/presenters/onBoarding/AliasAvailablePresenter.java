@@ -30,8 +30,8 @@ public class AliasAvailablePresenter<T extends AliasAvailableView> extends BaseP
      * error object with code "5".
      */
     private void invalidPresenterInputErrorOnCheckAliasAvailable() {
-        ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-        getViewState().onAliasAvailableFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), errorObj);
+        ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+        getViewState().onAliasAvailableFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), errorObj);
     }
 
     public void checkAliasAvailable(AliasAvailableInput aliasAvailableInput) {

@@ -30,8 +30,8 @@ public class ResendOtpPresenter<T extends ResendOtpView> extends BasePresenter<T
      * object with code "5".
      */
     private void invalidPresenterInputErrorOnResendOtp() {
-        ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-        getViewState().onResendOtpFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), errorObj);
+        ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+        getViewState().onResendOtpFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), errorObj);
     }
 
     @Override

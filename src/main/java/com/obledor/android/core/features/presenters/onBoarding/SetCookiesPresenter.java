@@ -26,8 +26,8 @@ public class SetCookiesPresenter<T extends SetCookiesView> extends BasePresenter
      */
     public void setCookies(BaseInput input) {
         if (input == null) {
-            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onSetCookiesFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), errorObj);
+            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onSetCookiesFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), errorObj);
             return;
         }
         // The latest request's tag is kept here, and the callbacks use it to decide whether to

@@ -39,8 +39,8 @@ public class ConnectToBankPresenter<T extends ConnectToBankView> extends BasePre
      */
     private boolean getConsentStatusInputIsValid(GetConsentStatusInput getConsentStatusInput) {
         if (getConsentStatusInput == null || getConsentStatusInput.getBankId() == null || getConsentStatusInput.getToken() == null || getConsentStatusInput.getBankName() == null) {
-            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onGetConsentStatusFailed(ResourcesHelper.getResources2().getString(R.string.error_generic_server_error_message), errorObj);
+            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onGetConsentStatusFailed(ResourcesHelper.getResources().getString(R.string.error_generic_server_error_message), errorObj);
             return false;
         }
         return true;
@@ -52,8 +52,8 @@ public class ConnectToBankPresenter<T extends ConnectToBankView> extends BasePre
      */
     private boolean getInsertUserConsentInputIsValid(InsertUserConsentInput insertUserConsentInput) {
         if (insertUserConsentInput == null || insertUserConsentInput.getBankId() == null || insertUserConsentInput.getBankName() == null) {
-            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onInsertUserConsentFailed(ResourcesHelper.getResources2().getString(R.string.error_generic_server_error_message), errorObj);
+            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onInsertUserConsentFailed(ResourcesHelper.getResources().getString(R.string.error_generic_server_error_message), errorObj);
             return false;
         }
         return true;
@@ -65,8 +65,8 @@ public class ConnectToBankPresenter<T extends ConnectToBankView> extends BasePre
      */
     private boolean getUrlOpenBankingInputIsValid(GetUrlOpenBankingInput getUrlOpenBankingInput) {
         if (getUrlOpenBankingInput == null || getUrlOpenBankingInput.getBankId() == null || getUrlOpenBankingInput.getCorporationId() == null || getUrlOpenBankingInput.getBankName() == null) {
-            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onGetUrlOpenBankingFailed(ResourcesHelper.getResources2().getString(R.string.error_generic_server_error_message), errorObj);
+            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onGetUrlOpenBankingFailed(ResourcesHelper.getResources().getString(R.string.error_generic_server_error_message), errorObj);
             return false;
         }
         return true;

@@ -31,8 +31,8 @@ public class DeleteConsentPresenter<T extends DeleteConsentView> extends BasePre
      * text as both message and detail.
      */
     private void invalidPresenterInputErrorOnDeleteConsent() {
-        ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-        getViewState().onDeleteConsentFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), errorObj);
+        ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+        getViewState().onDeleteConsentFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), errorObj);
     }
 
     public void deleteConsent(DeleteConsentInput input) {

@@ -30,16 +30,16 @@ public class GetBankPresenter<T extends GetBankView> extends BasePresenter<T> im
      * "5".
      */
     private void invalidPresenterInputErrorOnGetBank() {
-        ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-        getViewState().onGetBankFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), errorObj);
+        ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+        getViewState().onGetBankFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), errorObj);
     }
 
     /**
      * Invalid input for the bank list goes to the list failure callback, also with code "5".
      */
     private void invalidPresenterInputErrorOnGetBanks() {
-        ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-        getViewState().onGetBanksFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), errorObj);
+        ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+        getViewState().onGetBanksFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), errorObj);
     }
 
 

@@ -29,8 +29,8 @@ public class PaymentsEntitiesOptionsPresenter<T extends PaymentsEntitiesOptionsV
         if (input == null) {
             // A null input is reported to the view as a failure with code "5", and no request is
             // made.
-            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onGetPaymentEntitiesOptionsFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), error);
+            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onGetPaymentEntitiesOptionsFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), error);
             return;
         }
         // Kept in a field so the callbacks test the same tag. Each call overwrites it, so the

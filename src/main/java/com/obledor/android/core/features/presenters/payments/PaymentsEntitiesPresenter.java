@@ -28,8 +28,8 @@ public class PaymentsEntitiesPresenter<T extends PaymentsEntitiesView> extends B
         if (input == null) {
             // A null input is reported to the view as a failure with code "5", and the model is
             // never created.
-            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onGetPaymentEntitiesFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), error);
+            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onGetPaymentEntitiesFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), error);
             return;
         }
         // Each call overwrites this tag. Both callbacks test the tag of the latest request when

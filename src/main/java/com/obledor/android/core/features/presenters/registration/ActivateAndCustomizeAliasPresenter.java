@@ -30,8 +30,8 @@ public class ActivateAndCustomizeAliasPresenter<T extends ActivateAndCustomizeAl
      */
     public void doActivateAndCustomizeAlias(ActivateAndCustomizeAliasInput input) {
         if (input == null) {
-            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onActivateAndCustomizeAliasFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), errorObj);
+            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onActivateAndCustomizeAliasFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), errorObj);
             return;
         }
         // Store the tag before the request starts, because both callbacks read it to decide

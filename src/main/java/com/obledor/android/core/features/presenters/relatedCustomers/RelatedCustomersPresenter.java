@@ -28,8 +28,8 @@ public class RelatedCustomersPresenter<T extends RelatedCustomersView> extends B
      */
     public void getRelatedCustomers(BaseInput input) {
         if (input == null) {
-            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onGetRelatedCustomersFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), errorObj);
+            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onGetRelatedCustomersFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), errorObj);
             return;
         }
         // Kept in a field because the callbacks decide on hideLoading by this tag. A newer call

@@ -26,8 +26,8 @@ public class ReleaseNotesPresenter<T extends ReleaseNotesView> extends BasePrese
      */
     public void getReleaseNotes(BaseInput input) {
         if (input == null) {
-            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onGetReleaseNotesFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), errorObj);
+            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onGetReleaseNotesFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), errorObj);
             return;
         }
         // Each call creates a new model and replaces the one in the field.

@@ -29,8 +29,8 @@ public class CustomerInterestRatesPresenter<T extends CustomerInterestRatesView>
     public void getInterestRates(InterestRatesInput interestRatesInput) {
         if (interestRatesInput == null) {
             ErrorObj errorObj = new ErrorObj("5"
-                    , null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onGetInterestRatesFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), errorObj);
+                    , null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onGetInterestRatesFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), errorObj);
             return;
         }
         // Stored before the request because the callbacks check pending tasks for this tag. A

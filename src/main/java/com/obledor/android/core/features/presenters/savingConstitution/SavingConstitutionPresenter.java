@@ -44,8 +44,8 @@ public class SavingConstitutionPresenter<T extends SavingConstitutionView> exten
      */
     public void getSavingProducts(BaseInput input) {
         if (input == null) {
-            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onGetSavingProductsFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), errorObj);
+            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onGetSavingProductsFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), errorObj);
             return;
         }
         componentTag = input.getComponentTag();
@@ -89,8 +89,8 @@ public class SavingConstitutionPresenter<T extends SavingConstitutionView> exten
     public void getInterestRates(InterestRatesInput interestRatesInput) {
         if (interestRatesInput == null) {
             ErrorObj errorObj = new ErrorObj("5"
-                    , null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onGetInterestRatesFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), errorObj);
+                    , null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onGetInterestRatesFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), errorObj);
             return;
         }
         componentTag = interestRatesInput.getComponentTag();
@@ -127,8 +127,8 @@ public class SavingConstitutionPresenter<T extends SavingConstitutionView> exten
      */
     public void makeNewSaving(NewTermDepositInput newTermDepositInput) {
         if (newTermDepositInput == null) {
-            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onCreateSavingFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), errorObj);
+            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onCreateSavingFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), errorObj);
             return;
         }
         componentTag = newTermDepositInput.getComponentTag();

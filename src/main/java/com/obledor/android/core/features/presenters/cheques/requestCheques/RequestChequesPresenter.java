@@ -55,8 +55,8 @@ public class RequestChequesPresenter<T extends RequestChequesView> extends BaseP
      */
     public void addToStoreAndForward(RequestChequesInput baseInput) {
         if (baseInput == null) {
-            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onRequestChequesFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), error);
+            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onRequestChequesFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), error);
             return;
         }
 
@@ -80,8 +80,8 @@ public class RequestChequesPresenter<T extends RequestChequesView> extends BaseP
 
     public void getBranches(BaseInput baseInput) {
         if (baseInput == null) {
-            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onBranchesFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), error);
+            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onBranchesFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), error);
             return;
         }
 
@@ -94,8 +94,8 @@ public class RequestChequesPresenter<T extends RequestChequesView> extends BaseP
 
     public void getChequeTypes(BaseInput baseInput) {
         if (baseInput == null) {
-            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onGetChequeTypesFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), error);
+            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onGetChequeTypesFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), error);
             return;
         }
 
@@ -108,8 +108,8 @@ public class RequestChequesPresenter<T extends RequestChequesView> extends BaseP
 
     public void getRelatedCustomers(BaseInput baseInput) {
         if (baseInput == null) {
-            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onGetRelatedCustomersFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), error);
+            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onGetRelatedCustomersFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), error);
             return;
         }
 
@@ -127,8 +127,8 @@ public class RequestChequesPresenter<T extends RequestChequesView> extends BaseP
      */
     public void makeRequestCheques(RequestChequesInput baseInput) {
         if (baseInput == null) {
-            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onRequestChequesFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), error);
+            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onRequestChequesFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), error);
             return;
         }
 

@@ -45,8 +45,8 @@ public class ChangeCreditLimitPresenter<T extends ChangeCreditLimitView> extends
         // A null input reports failure to the view right away, before any loading indicator is
         // shown.
         if (cardListInput == null) {
-            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onGetCreditCardsFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), errorObj);
+            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onGetCreditCardsFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), errorObj);
             return;
         }
 
@@ -65,8 +65,8 @@ public class ChangeCreditLimitPresenter<T extends ChangeCreditLimitView> extends
 
     public void makeChangeCreditLimitWithCredentials() {
         if (inputModel == null) {
-            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onChangeCreditLimitFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), errorObj);
+            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onChangeCreditLimitFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), errorObj);
             return;
         }
 
@@ -90,8 +90,8 @@ public class ChangeCreditLimitPresenter<T extends ChangeCreditLimitView> extends
 
     public void makeChangeCreditLimitWithoutCredentials() {
         if (inputModel == null) {
-            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onChangeCreditLimitFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), errorObj);
+            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onChangeCreditLimitFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), errorObj);
             return;
         }
 

@@ -88,8 +88,8 @@ public class CreditCardPaymentPresenter<T extends CreditCardPaymentView> extends
 
     public void getCreditCards(CardListInput cardListInput) {
         if (cardListInput == null) {
-            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onGetCreditCardsFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), errorObj);
+            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onGetCreditCardsFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), errorObj);
             return;
         }
 
@@ -108,8 +108,8 @@ public class CreditCardPaymentPresenter<T extends CreditCardPaymentView> extends
         // A null input reports failure right away, before loading is shown and without changing
         // componentTag.
         if (input == null) {
-            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onCreditCardPaymentFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), errorObj);
+            ErrorObj errorObj = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onCreditCardPaymentFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), errorObj);
             return;
         }
 

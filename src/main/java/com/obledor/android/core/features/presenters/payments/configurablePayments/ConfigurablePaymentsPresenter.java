@@ -61,8 +61,8 @@ public class ConfigurablePaymentsPresenter<T extends ConfigurablePaymentsView> e
     public void addToCart(ConfigurablePaymentInput input) {
 
         if(input == null) {
-            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onConfigurablePaymentFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), error);
+            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onConfigurablePaymentFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), error);
             return;
         }
         componentTag = input.getComponentTag();
@@ -81,8 +81,8 @@ public class ConfigurablePaymentsPresenter<T extends ConfigurablePaymentsView> e
     public void addToStoreAndForward(ConfigurablePaymentInput input) {
 
         if(input == null) {
-            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onConfigurablePaymentFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), error);
+            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onConfigurablePaymentFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), error);
             return;
         }
         componentTag = input.getComponentTag();
@@ -105,8 +105,8 @@ public class ConfigurablePaymentsPresenter<T extends ConfigurablePaymentsView> e
     public void editCart(ConfigurablePaymentInput input) {
 
         if(input == null) {
-            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onConfigurablePaymentFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), error);
+            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onConfigurablePaymentFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), error);
             return;
         }
         componentTag = input.getComponentTag();
@@ -121,8 +121,8 @@ public class ConfigurablePaymentsPresenter<T extends ConfigurablePaymentsView> e
 
     public void getPaymentEntities(BaseInput input) {
         if(input == null) {
-            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onGetPaymentEntitiesFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), error);
+            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onGetPaymentEntitiesFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), error);
             return;
         }
         componentTag = input.getComponentTag();
@@ -141,8 +141,8 @@ public class ConfigurablePaymentsPresenter<T extends ConfigurablePaymentsView> e
 
     public void getPaymentEntitiesOptions(PaymentEntitiesOptionsInput input){
         if (input == null) {
-            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onGetPaymentEntitiesOptionsFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), error);
+            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onGetPaymentEntitiesOptionsFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), error);
             return;
         }
 
@@ -157,8 +157,8 @@ public class ConfigurablePaymentsPresenter<T extends ConfigurablePaymentsView> e
 
     public void getPaymentEntitiesProducts(PaymentEntitiesProductsInput input){
         if (input == null) {
-            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onGetPaymentEntitiesFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), error);
+            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onGetPaymentEntitiesFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), error);
             return;
         }
 
@@ -173,8 +173,8 @@ public class ConfigurablePaymentsPresenter<T extends ConfigurablePaymentsView> e
     public void makeConfigurablePayment(ConfigurablePaymentInput input) {
 
         if(input == null) {
-            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onConfigurablePaymentFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), error);
+            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onConfigurablePaymentFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), error);
             return;
         }
         componentTag = input.getComponentTag();
@@ -205,8 +205,8 @@ public class ConfigurablePaymentsPresenter<T extends ConfigurablePaymentsView> e
      */
     public void makeConfigurablePaymentWithoutCredentials(ConfigurablePaymentInput input){
         if(input == null) {
-            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), null, false);
-            getViewState().onConfigurablePaymentFailed(ResourcesHelper.getResources2().getString(R.string.error_invalid_presenter_input), error);
+            ErrorObj error = new ErrorObj("5", null, ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), null, false);
+            getViewState().onConfigurablePaymentFailed(ResourcesHelper.getResources().getString(R.string.error_invalid_presenter_input), error);
             return;
         }
         componentTag = input.getComponentTag();
