@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obledor.android.addons.accounts.response.Collection;
-import com.obledor.android.core.model.network.objects.generic.ExtendedPropertie;
 import com.obledor.android.core.utils.GlobalizationAmountUtils;
 import com.obledor.android.ebankitdemo.Private.cheques.addons.ClickChequeImageInterface;
 import com.obledor.android.ebankitdemo.R;
@@ -105,7 +104,7 @@ public class AccountTransactionsListViewAdapter extends RecyclerView.Adapter<Acc
             // The property id and value are compared without regard to case, so "true" and "TRUE"
             // both count. The loop does not stop at the first match.
             for(int i=0; i < item.getExtendedProperties().size();i++) {
-                if(((ExtendedPropertie) item.getExtendedProperties().get(i)).getiD().equalsIgnoreCase("HasTransactionImage") && ((ExtendedPropertie) item.getExtendedProperties().get(i)).getValue().equalsIgnoreCase("True")) {
+                if(item.getExtendedProperties().get(i).getiD().equalsIgnoreCase("HasTransactionImage") && item.getExtendedProperties().get(i).getValue().equalsIgnoreCase("True")) {
                     holder.ic_tr_cheques_issued.setImageResource(R.drawable.ic_tr_cheques_issued);
                     holder.ic_tr_cheques_issued.setVisibility(View.VISIBLE);
                     // The listener reports the position captured at bind time.

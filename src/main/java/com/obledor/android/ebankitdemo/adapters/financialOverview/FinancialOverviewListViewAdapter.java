@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obledor.android.core.features.presenters.integratedPosition.objects.IntegratedPositionProductObject;
-import com.obledor.android.core.model.network.objects.integratedPosition.Value;
 import com.obledor.android.core.utils.CurrencyUtils;
 import com.obledor.android.ebankitdemo.Private.financialOverview.FinancialOverviewChartFragment;
 import com.obledor.android.ebankitdemo.R;
@@ -58,9 +57,9 @@ public class FinancialOverviewListViewAdapter extends RecyclerView.Adapter<Finan
         for(IntegratedPositionProductObject prod: products) {
 
             if (prod.getProductType() == type) {
-                balance = ((Value) prod.getItems().get(itemPosition)).getValue().toString();
-                accNumber = ((Value) prod.getItems().get(itemPosition)).getAccountNumber();
-                description = ((Value) prod.getItems().get(itemPosition)).getDescription();
+                balance = prod.getItems().get(itemPosition).getValue().toString();
+                accNumber = prod.getItems().get(itemPosition).getAccountNumber();
+                description = prod.getItems().get(itemPosition).getDescription();
                 break;
             }
             i += prod.getItems().size();
@@ -78,7 +77,7 @@ public class FinancialOverviewListViewAdapter extends RecyclerView.Adapter<Finan
         // unchanged.
         for (int j = 0; j < inner.getxVals().size(); j++) {
             if(inner.getxVals().get(j).equals(description))
-                holder.view.setBackgroundColor((Integer) inner.getChosenColors().get(j));
+                holder.view.setBackgroundColor(inner.getChosenColors().get(j));
         }
     }
 

@@ -116,7 +116,7 @@ public class AssociatedAccountsListAdapter extends RecyclerView.Adapter<Associat
             viewHolder.firstContainerValueTv.setText("-");
         } else {
             // Only the first entry of the balance list is shown, cast to AccountBalance.
-            MobileCurrencyUtils.formatBalanceTextColor(viewHolder.firstContainerValueTv, ((AccountBalance) singleBean.getOpenBankingConsentAccount().getLstBalance().get(0)).getBalanceAmount().getAmount(), null, ((AccountBalance) singleBean.getOpenBankingConsentAccount().getLstBalance().get(0)).getBalanceAmount().getCurrency());
+            MobileCurrencyUtils.formatBalanceTextColor(viewHolder.firstContainerValueTv, singleBean.getOpenBankingConsentAccount().getLstBalance().get(0).getBalanceAmount().getAmount(), null, singleBean.getOpenBankingConsentAccount().getLstBalance().get(0).getBalanceAmount().getCurrency());
         }
 
         viewHolder.mainLayout.setBackground(activity.getResources().getDrawable(R.drawable.layout_border_round_corners));

@@ -356,7 +356,7 @@ public class SchedulingFragmentAddon extends Fragment {
     }
 
     public PickerAdapterItem getSelectedFrequencyItem() {
-        return (frequencyPicker.getSelectedItems() != null && !frequencyPicker.getSelectedItems().isEmpty()) ? (PickerAdapterItem) frequencyPicker.getSelectedItems().get(0) : null;
+        return (frequencyPicker.getSelectedItems() != null && !frequencyPicker.getSelectedItems().isEmpty()) ? frequencyPicker.getSelectedItems().get(0) : null;
     }
 
     /**
@@ -366,7 +366,7 @@ public class SchedulingFragmentAddon extends Fragment {
     public Integer getSelectedFrequencyPosition() {
         if (frequencyPicker.getSelectedItems() != null && !frequencyPicker.getSelectedItems().isEmpty()) {
             for (int i = 0; i < frequenciesList.size(); i++) {
-                if (((PickerAdapterItem) frequencyPicker.getSelectedItems().get(0)).equals(frequenciesList.get(i))) {
+                if (frequencyPicker.getSelectedItems().get(0).equals(frequenciesList.get(i))) {
                     return i;
                 }
             }

@@ -55,15 +55,15 @@ public class eStatementsAccountsListAdapter extends RecyclerView.Adapter<Recycle
         // Each row reads index position from both the outer list and that entry's detail list, so
         // the detail list must hold at least position + 1 items. The item is cast to
         // CustomerProduct.
-        holder2.accountType.setText(((CustomerProduct) detailsAccountList.get(position).getObjectDetailValue().get(position)).getName());
-        holder2.accountNumber.setText(((CustomerProduct) detailsAccountList.get(position).getObjectDetailValue().get(position)).getDisplayNumber());
+        holder2.accountType.setText(detailsAccountList.get(position).getObjectDetailValue().get(position).getName());
+        holder2.accountNumber.setText(detailsAccountList.get(position).getObjectDetailValue().get(position).getDisplayNumber());
         // On a reused holder this can fire the change listener below, which writes the value back
         // and refreshes the all-options box.
         holder2.checkboxAccounts.setChecked(detailsAccountList.get(position).isChecked());
 
 
-        holder2.checkboxAccounts.setContentDescription(((CustomerProduct) detailsAccountList.get(position).getObjectDetailValue().get(position)).getName() + System.lineSeparator() +
-                ((CustomerProduct) detailsAccountList.get(position).getObjectDetailValue().get(position)).getDisplayNumber());
+        holder2.checkboxAccounts.setContentDescription(detailsAccountList.get(position).getObjectDetailValue().get(position).getName() + System.lineSeparator() +
+                detailsAccountList.get(position).getObjectDetailValue().get(position).getDisplayNumber());
 
 
     }

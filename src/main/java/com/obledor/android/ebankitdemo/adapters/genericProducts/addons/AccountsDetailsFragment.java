@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obledor.android.addons.accounts.presenters.BMKAccountDetailPresenter;
 import com.obledor.android.addons.accounts.response.BMKAccountDetailResponse;
-import com.obledor.android.addons.accounts.response.DetailItemList;
-import com.obledor.android.addons.accounts.response.ListGroups;
 import com.obledor.android.addons.accounts.views.BMKAccountDetailOutputView;
 import com.obledor.android.core.features.presenters.contents.ContentGroupPresenter;
 import com.obledor.android.core.features.views.contents.ContentGroupView;
@@ -149,13 +147,13 @@ public class AccountsDetailsFragment extends BaseFragment implements BMKAccountD
             for (int j = 0; j < result.getResult().getListGroups().size() ; j++){
                 // A header is added only for a visible group. The group's items are added whether
                 // it is visible or not.
-                if(((ListGroups) result.getResult().getListGroups().get(j)).getVisible()){
-                    detailsList.add(new ObjectDetailValue(((ListGroups) result.getResult().getListGroups().get(j)).getGroupLabel(), GROUP_ITEM));
+                if(result.getResult().getListGroups().get(j).getVisible()){
+                    detailsList.add(new ObjectDetailValue(result.getResult().getListGroups().get(j).getGroupLabel(), GROUP_ITEM));
                 }
-                Collections.sort(((ListGroups) result.getResult().getListGroups().get(j)).getDetailItemList());
-                   for (int i = 0; i < ((ListGroups) result.getResult().getListGroups().get(j)).getDetailItemList().size(); i++) {
-                        label = ((DetailItemList) ((ListGroups) result.getResult().getListGroups().get(j)).getDetailItemList().get(i)).getLabel();
-                        value = ((DetailItemList) ((ListGroups) result.getResult().getListGroups().get(j)).getDetailItemList().get(i)).getValue();
+                Collections.sort(result.getResult().getListGroups().get(j).getDetailItemList());
+                   for (int i = 0; i < result.getResult().getListGroups().get(j).getDetailItemList().size(); i++) {
+                        label = result.getResult().getListGroups().get(j).getDetailItemList().get(i).getLabel();
+                        value = result.getResult().getListGroups().get(j).getDetailItemList().get(i).getValue();
                         // Items go into both lists, but only detailsList gets headers. The shared
                         // output therefore holds label/value pairs only.
                         detailsList.add(new ObjectDetailValue(label, value));

@@ -262,7 +262,7 @@ public class CanadaPostAddressFragment extends BaseFragment implements CanadaPos
             public void onItemClicked(int pos) {
                 try {
 
-                    searchItem = (CanadaPostSearchItem) adapter.getItemList().get(adapter.getPosition());
+                    searchItem = adapter.getItemList().get(adapter.getPosition());
 
                     // A match that allows a detail search ends the page with a 2000043 request.
                     // Any other match runs another 2000042 search keyed by its id and text.

@@ -275,11 +275,11 @@ public class InvestmentAccountFilterFragment extends DialogContainer {
                             states = new ArrayList();
                             indexArray = new Integer[picker.getSelectedPositions().size()];
                             for (int j = 0; j < picker.getSelectedPositions().size(); j++) {
-                                indexArray[j] = (Integer) picker.getSelectedPositions().get(j);
+                                indexArray[j] = picker.getSelectedPositions().get(j);
                                 // Selected positions index straight into itemsIdList, so
                                 // itemsIdList must run parallel to itemsNameList, which supplied
                                 // the picker rows.
-                                states.add(filterObject.itemsIdList.get((Integer) picker.getSelectedPositions().get(j)));
+                                states.add(filterObject.itemsIdList.get(picker.getSelectedPositions().get(j)));
                             }
                         }
                         filterResult.setResultIndex(indexArray);

@@ -656,7 +656,7 @@ public class PayorAndPayeeDetailsFragment extends BaseFragment implements Etrans
             return null;
 
         for (int i = 0; i < addressTypeList.size(); i++) {
-            if (((PickerAdapterItem) mAddressType.getSelectedItems().get(0)).description.equals(addressTypeList.get(i).getDescription())) {
+            if (mAddressType.getSelectedItems().get(0).description.equals(addressTypeList.get(i).getDescription())) {
                 return i;
             }
         }
@@ -782,7 +782,7 @@ public class PayorAndPayeeDetailsFragment extends BaseFragment implements Etrans
             return null;
 
         for (int i = 0; i < countriesList.size(); i++) {
-            if (((PickerAdapterItem) mCountryOff.getSelectedItems().get(0)).description.equals(countriesList.get(i).getCountryDescription())) {
+            if (mCountryOff.getSelectedItems().get(0).description.equals(countriesList.get(i).getCountryDescription())) {
                 return i;
             }
         }
@@ -834,7 +834,7 @@ public class PayorAndPayeeDetailsFragment extends BaseFragment implements Etrans
             return null;
 
         for (int i = 0; i < provincesList.size(); i++) {
-            if (((PickerAdapterItem) mProvinceOff.getSelectedItems().get(0)).description.equals(provincesList.get(i).getProvinceDescription())) {
+            if (mProvinceOff.getSelectedItems().get(0).description.equals(provincesList.get(i).getProvinceDescription())) {
                 return i;
             }
         }
