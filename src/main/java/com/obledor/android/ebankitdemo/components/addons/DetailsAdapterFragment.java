@@ -24,6 +24,7 @@ import com.obledor.android.core.utils.LogUtils;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.adapters.DetailsGenericAdapter;
 import com.obledor.android.ebankitdemo.adapters.genericProducts.ProductDetailsHeaderAdapter;
+import com.obledor.android.ebankitdemo.components.productChooser.ProductChooserPicker;
 import com.eowise.recyclerview.stickyheaders.StickyHeadersBuilder;
 import com.eowise.recyclerview.stickyheaders.StickyHeadersItemDecoration;
 
@@ -95,8 +96,7 @@ public class DetailsAdapterFragment extends com.obledor.android.ebankitdemo.comp
 
         contentView = view.findViewById(R.id.details_adapter_ll);
         contentView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // 8 is the investment accounts product type
-        if (productType == 8) {
+        if (productType == ProductChooserPicker.INVESTMENT_ACCOUNT) {
             bottomMenuTitle = getString(R.string.investment_account_details);
             isUseFavourite = false;
             // Runs after contentView has its layout manager, because the success callback fills

@@ -27,6 +27,7 @@ import com.obledor.android.ebankitdemo.Private.genericDetails.EBMKGenericTransac
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.adapters.investmentAccounts.addons.AccountInvestmentSecurityListAdapter;
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
+import com.obledor.android.ebankitdemo.components.productChooser.ProductChooserPicker;
 import com.obledor.android.ebankitdemo.components.stateView.ApplicationStatesUtils;
 import com.obledor.android.ebankitdemo.controller.GenericFilterDialog;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
@@ -136,8 +137,8 @@ public class SecuritiesAdapterFragment extends BaseFragment implements EBMKInves
         filtersBarContainer.setVisibility(View.GONE);
 
 
-        // Only product type 8 loads on creation. Other types show the layout with no request.
-        if (productType.intValue() == 8) {
+        // Only investment accounts load on creation. Other types show the layout with no request.
+        if (productType.intValue() == ProductChooserPicker.INVESTMENT_ACCOUNT) {
             adapter = null;
             securityItems = null;
             pageIndex = 1;
