@@ -51,6 +51,7 @@ import com.obledor.android.ebankitdemo.adapters.genericProducts.ProductDetailsHe
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.components.bottomMenu.objects.EmailAttachmentObject;
 import com.obledor.android.ebankitdemo.components.bottomMenu.objects.PDFAccountDetailsObject;
+import com.obledor.android.ebankitdemo.components.productChooser.ProductChooserPicker;
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.interfaces.CardInterface;
@@ -259,18 +260,18 @@ public class DetailsAdapterFragment extends BaseFragment implements CurrentAccou
                              Bundle savedInstanceState) {
         rootView = (SuperRelativeLayout) inflater.inflate(R.layout.fragment_details_adapter, container, false);
         contentView = rootView.findViewById(R.id.details_adapter_ll);
-        // Set before the switch because case 99 attaches the adapter during this same call.
+        // Set before the switch because the ASSOCIATED_ACCOUNTS case attaches the adapter during this same call.
         contentView.setLayoutManager(new LinearLayoutManager(getActivity()));
         switch (productType) {
             // savings account
-            case 1:
+            case ProductChooserPicker.SAVING_ACCOUNT_TAG:
                 bottomMenuTitle = getString(R.string.bottom_menu_operations_saving_details_pdf_title);
                 isUseFavourite = false;
                 getSavingAccountDetails();
                 menuFabContentDescription = getResources().getString(R.string.accessibilityAccountDetails_savingAccounts);
                 break;
             // current account
-            case 18:
+            case ProductChooserPicker.CURRENT_ACCOUNT_TAG:
                 bottomMenuTitle = getString(R.string.pdf_account_details);
                 // Current accounts (18) are the only type whose menu gets the UseFavourite button.
                 isUseFavourite = true;
@@ -278,35 +279,35 @@ public class DetailsAdapterFragment extends BaseFragment implements CurrentAccou
                 menuFabContentDescription = getResources().getString(R.string.accessibilityAccountDetails_currentAccounts);
                 break;
             // loan account
-            case 12:
+            case ProductChooserPicker.LOAN_TAG:
                 bottomMenuTitle = getString(R.string.loans_details_title);
                 isUseFavourite = false;
                 getLoanAccountDetails();
                 menuFabContentDescription = getResources().getString(R.string.accessibilityAccountDetails_loanAccounts);
                 break;
             // debit card
-            case 3:
+            case ProductChooserPicker.DEBIT_CARD_TAG:
                 bottomMenuTitle = getString(R.string.cards_debit_details_title);
                 isUseFavourite = false;
                 getDebitCardDetails();
                 menuFabContentDescription = getResources().getString(R.string.accessibilityAccountDetails_debitCards);
                 break;
             // credit card
-            case 2:
+            case ProductChooserPicker.CREDIT_CARD_TAG:
                 bottomMenuTitle = getString(R.string.cards_credit_details_title);
                 isUseFavourite = false;
                 getCreditCardDetails();
                 menuFabContentDescription = getResources().getString(R.string.accessibilityAccountDetails_creditCards);
                 break;
             // prepaid card
-            case 19:
+            case ProductChooserPicker.PREPAID_CARD_TAG:
                 bottomMenuTitle = getString(R.string.cards_prepaid_details_title);
                 isUseFavourite = false;
                 getPrepaidCardDetails();
                 menuFabContentDescription = getResources().getString(R.string.accessibilityAccountDetails_prepaidCards);
                 break;
             // open banking associated account
-            case 99:
+            case ProductChooserPicker.ASSOCIATED_ACCOUNTS:
                 bottomMenuTitle = getString(R.string.psd2_accountDetailsTitle);
                 isUseFavourite = false;
                 // No service call and no menuFabContentDescription here. The rows come from the
