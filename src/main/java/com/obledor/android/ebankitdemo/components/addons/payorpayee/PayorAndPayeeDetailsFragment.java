@@ -311,8 +311,8 @@ public class PayorAndPayeeDetailsFragment extends BaseFragment implements Etrans
             }
         });
 
-        // 1002 identifies the payee details page; any other key is the payor
-        if (parentFragment.getPayorAndPayeeDetailsController().getCurrentKey() == 1002) {
+        // SECOND_PICKER_KEY identifies the payee details page; any other key is the payor
+        if (parentFragment.getPayorAndPayeeDetailsController().getCurrentKey() == PayorAndPayeeDetailsController.SECOND_PICKER_KEY) {
             mName.setLabelText(getString(R.string.payee_details_name));
             if(parentFragment.getPayorAndPayeeDetailsController().getUmbracoDisclaimerPayee() != null && !parentFragment.getPayorAndPayeeDetailsController().getUmbracoDisclaimerPayee().isEmpty()){
                 topDisclaimer.setText(parentFragment.getPayorAndPayeeDetailsController().getUmbracoDisclaimerPayee());
