@@ -2,6 +2,7 @@ package com.obledor.android.ebankitdemo.utils;
 
 import android.app.Activity;
 
+import com.obledor.android.core.features.constants.ContactTransactionIdConstants;
 import com.obledor.android.core.model.network.objects.favourites.Favourite;
 import com.obledor.android.core.model.network.objects.voiceNavigation.VoiceCommand;
 import com.obledor.android.core.model.network.objects.voiceNavigation.VoiceCommandModel;
@@ -68,7 +69,7 @@ public class VoiceNavigationHelper {
                     Boolean hasTransferFavourite = false;
                     if (voiceNavigationResult.getFavourites() != null && !voiceNavigationResult.getFavourites().isEmpty()) {
                         for (Favourite favourite : voiceNavigationResult.getFavourites()) {
-                            if (favourite.getType() == 5) {
+                            if (favourite.getType() == ContactTransactionIdConstants.SameBankTransferContactID) {
                                 if (!hasTransferFavourite) {
                                     hasTransferFavourite = true;
                                     objFavForTransfer = favourite;

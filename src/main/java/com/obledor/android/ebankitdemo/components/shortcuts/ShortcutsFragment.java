@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.obledor.android.core.features.constants.ContactTransactionIdConstants;
 import com.obledor.android.core.model.network.objects.favourites.Favourite;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
@@ -16,6 +17,7 @@ import com.obledor.android.ebankitdemo.components.bottomMenu.objects.PDFAccountD
 import com.obledor.android.ebankitdemo.components.bottomMenu.objects.PDFAccountTransactionObject;
 import com.obledor.android.ebankitdemo.interfaces.FavouriteDetailInterface;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.PageData;
 
 import java.io.Serializable;
@@ -138,17 +140,17 @@ public class ShortcutsFragment extends BaseFragment implements FavouriteDetailIn
      */
     public static boolean transactionHasAuthorization(Integer type) {
         switch (type) {
-            case 2000056: // STOP AFT
-            case 2000012:
-            case 2000013:
-            case 2000008:
-            case 2000010:
-            case 2000011:
-            case 2000009:
-            case 2000003://Between My Accounts
-            case 4://Between My Accounts
-            case 5://With Other Clients from the Bank
-            case 6: // DOMESTIC BANK
+            case TransactionIDs.EBMK_CREATE_STOP_AFT: // STOP AFT
+            case TransactionIDs.EBMK_TRANSFER_INTER_SCHEDULE:
+            case TransactionIDs.EBMK_TRANSFER_INTER_RECURRING:
+            case TransactionIDs.EBMK_TRANSFER_INTER_MEMBER_ID:
+            case TransactionIDs.EBMK_TRANSFER_INTRA_SCHEDULE:
+            case TransactionIDs.EBMK_TRANSFER_INTRA_RECURRING:
+            case TransactionIDs.EBMK_TRANSFER_INTRA_CROSS_CURRENCY:
+            case TransactionIDs.EBMK_TRANSFER_INTRA_MEMBER_ID://Between My Accounts
+            case ContactTransactionIdConstants.OwnAccountsContactID://Between My Accounts
+            case ContactTransactionIdConstants.SameBankTransferContactID://With Other Clients from the Bank
+            case ContactTransactionIdConstants.InterBankTransferContactID: // DOMESTIC BANK
                 return true;
         }
         return false;
@@ -162,84 +164,84 @@ public class ShortcutsFragment extends BaseFragment implements FavouriteDetailIn
         // caller. Several codes share one destination, and 2000003 and 4 open different my-account
         // pages even though both are commented as between my accounts.
         switch (favourite.getType()) {
-            case 2000003: // Between My Accounts
+            case TransactionIDs.EBMK_TRANSFER_INTRA_MEMBER_ID: // Between My Accounts
                 page.goToPage(ApplicationPageTag.ADDON_TRANSFERS_MY_ACCOUNT_PAGE_TAG, null, null, data);
                 break;
-            case 4: //Between My Accounts
+            case ContactTransactionIdConstants.OwnAccountsContactID: //Between My Accounts
                 page.goToPage(ApplicationPageTag.TRANSFERS_MY_ACCOUNT_PAGE_TAG, null, null, data);
                 break;
-            case 5: // With other clients from the bank
+            case ContactTransactionIdConstants.SameBankTransferContactID: // With other clients from the bank
                 page.goToPage(ApplicationPageTag.TRANSFERS_SAME_BANK_PAGE_TAG, null, null, data);
                 break;
-            case 6: // Domestic Bank
+            case ContactTransactionIdConstants.InterBankTransferContactID: // Domestic Bank
                 page.goToPage(ApplicationPageTag.TRANSFERS_OTHER_BANK_PAGE_TAG, null, null, data);
                 break;
-            case 2000126: //E-Transfer
-            case 2000127:
-            case 2000128:
-            case 2000125:
+            case TransactionIDs.E_TRANSFER_SEND_MONEY_IMMEDIATE: //E-Transfer
+            case TransactionIDs.E_TRANSFER_SEND_MONEY_SCHEDULE:
+            case TransactionIDs.E_TRANSFER_SEND_MONEY_RECURRING:
+            case TransactionIDs.E_TRANSFER_SEND_MONEY:
                 page.goToPage(ApplicationPageTag.ADDON_E_TRANSFER_SEND_MONEY_TAG, null, null, data);
                 break;
-            case 168://Mobile Top-up
+            case ContactTransactionIdConstants.RechargesContactID://Mobile Top-up
                 page.goToPage(ApplicationPageTag.PAYMENTS_MOBILE_TOP_UP_PAGE_TAG, null, null, data);
                 break;
-            case 3://Utility payment
+            case ContactTransactionIdConstants.UtilityPaymentContactID://Utility payment
                 page.goToPage(ApplicationPageTag.PAYMENTS_UTILITY_PAYMENT_PAGE_TAG, null, null, data);
                 break;
-            case 2000008:
-            case 2000012:
-            case 2000013:
+            case TransactionIDs.EBMK_TRANSFER_INTER_MEMBER_ID:
+            case TransactionIDs.EBMK_TRANSFER_INTER_SCHEDULE:
+            case TransactionIDs.EBMK_TRANSFER_INTER_RECURRING:
                 page.goToPage(ApplicationPageTag.ADDON_TRANSFERS_SAME_BANK_PAGE_TAG, null, null, data);
                 break;
-            case 2020346:
-            case 2020331:
-            case 2020344:
-            case 2020343:
-            case 2020342:
+            case TransactionIDs.EBMK_WIRES_SUBMIT_CROSS_CURRENCY_TRANSACTION:
+            case TransactionIDs.EBMK_WIRE_SUBSCRIPTION:
+            case TransactionIDs.EBMK_WIRES_SUBMIT_SCHEDULE_TRANSACTION:
+            case TransactionIDs.EBMK_WIRES_SUBMIT_RECURRING_TRANSACTION:
+            case TransactionIDs.EBMK_WIRES_SUBMIT_IMMEDIATE_TRANSACTION:
                 page.goToPage(ApplicationPageTag.ADDON_WIRE_TRANSFER_PAGE_TAG, null, null, data);
                 break;
-            case 2000056: // STOP AFT
+            case TransactionIDs.EBMK_CREATE_STOP_AFT: // STOP AFT
                 page.goToPage(ApplicationPageTag.ADDON_STOP_AFT_CREATE_TAG, null, null, data);
                 break;
-            case 2000041: //Stop Cheques
+            case TransactionIDs.EBMK_CREATE_STOP_CHEQUES: //Stop Cheques
                 page.goToPage(ApplicationPageTag.ADDON_STOP_CHEQUES_CREATE_TAG, null, null, data);
                 break;
-            case 2000009:
-            case 2000010:
-            case 2000011:
+            case TransactionIDs.EBMK_TRANSFER_INTRA_CROSS_CURRENCY:
+            case TransactionIDs.EBMK_TRANSFER_INTRA_SCHEDULE:
+            case TransactionIDs.EBMK_TRANSFER_INTRA_RECURRING:
                 page.goToPage(ApplicationPageTag.ADDON_TRANSFERS_MY_ACCOUNT_PAGE_TAG, null, null, data);
                 break;
-            case 2000139://CRA GST/HST - Payments on filing (RC158)
+            case TransactionIDs.CRA_GST_HST_PAYMENT_FILING_REMITANCE_RC158://CRA GST/HST - Payments on filing (RC158)
                 page.goToPage(ApplicationPageTag.ADDON_CRA_GST_HST_PAYMENT_FILING_REMITANCE_RC158_TAG, null, null, data);
                 break;
-            case 2000142://GST/HST - Interim payments remittance (RC160)
+            case TransactionIDs.CRA_GST_HST_INTERIM_PAYMENTS_REMITTANCE_RC160://GST/HST - Interim payments remittance (RC160)
                 page.goToPage(ApplicationPageTag.ADDON_CRA_GST_HST_INTERIM_PAYMENTS_REMITTANCE_RC160_TAG, null, null, data);
                 break;
-            case 2000137://GST/HST - Amount owing remittance (RC159)
+            case TransactionIDs.CRA_GST_HST_PAYMENT_AMOUNT_OWING_REMITTANCE_RC159://GST/HST - Amount owing remittance (RC159)
                 page.goToPage(ApplicationPageTag.ADDON_CRA_GST_HST_AMOUNT_OWING_REMITTANCE_RC159_TAG, null, null, data);
                 break;
-            case 2000146://Corporation Tax - Payments on filing
+            case TransactionIDs.CRA_CORPORATE_TAX_PAYMENTS_ON_FILING_RC158://Corporation Tax - Payments on filing
                 page.goToPage(ApplicationPageTag.ADDON_CRA_CORPORATION_TAX_PAYMENTS_ON_FILING_RC158_TAG, null, null, data);
                 break;
-            case 2000145://Corporation Tax - Arrears or amount owing (RC 159)
+            case TransactionIDs.CRA_CORPORATE_TAX_ARREAS_AMOUNT_OWING_RC159://Corporation Tax - Arrears or amount owing (RC 159)
                 page.goToPage(ApplicationPageTag.ADDON_CRA_CORPORATION_TAX_ARREAS_AMOUNT_OWING_RC159_TAG, null, null, data);
                 break;
-            case 2000150://Corporation Tax - Corporation Tax Instalment payments (RC160)
+            case TransactionIDs.CRA_CORPORATE_TAX_INSTALLMENT_RC160://Corporation Tax - Corporation Tax Instalment payments (RC160)
                 page.goToPage(ApplicationPageTag.ADDON_CRA_CORPORATION_TAX_INSTALLMENT_RC160_TAG, null, null, data);
                 break;
-            case 2000152:// CRA Payroll/Source Deductions
+            case TransactionIDs.CRA_PAYROOL_SOURCE_DEDUCTIONS:// CRA Payroll/Source Deductions
                 page.goToPage(ApplicationPageTag.ADDON_CRA_PAYROLL_SOURCE_DEDUCTION_TAG, null, null, data);
                 break;
             //PAYMENTS ADDON CODES
-            case 2000007:
-            case 2000014:
-            case 2000015:
+            case TransactionIDs.EBMK_PAYMENT_IMMEDIATE:
+            case TransactionIDs.EBMK_PAYMENT_SCHEDULE:
+            case TransactionIDs.EBMK_PAYMENT_RECURRING:
                 page.goToPage(ApplicationPageTag.ADDON_MANAGE_BILL_PAYMENTS, null, null, data);
                 break;
-            case 2000140: //E-Transfer Request Money
-            case 2000141:
-            case 2000143:
-            case 2000144:
+            case TransactionIDs.E_TRANSFER_REQUEST_MONEY: //E-Transfer Request Money
+            case TransactionIDs.E_TRANSFER_REQUEST_MONEY_IMMEDIATE:
+            case TransactionIDs.E_TRANSFER_REQUEST_MONEY_SCHEDULED:
+            case TransactionIDs.E_TRANSFER_REQUEST_MONEY_RECURRING:
                 page.goToPage(ApplicationPageTag.ADDON_E_TRANSFERS_REQUEST_MONEY_TAG, null, null, data);
                 break;
         }
