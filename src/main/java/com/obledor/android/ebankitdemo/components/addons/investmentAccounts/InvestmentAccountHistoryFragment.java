@@ -325,8 +325,7 @@ public class InvestmentAccountHistoryFragment extends BaseFragment implements EB
     public ArrayList<AddonGenericFilterObject> createFilter(ArrayList<AddonGenericFilterObject> filters) {
         String fromText = getResources().getString(R.string.general_from_uppercase);
         String toText = getResources().getString(R.string.general_to_uppercase);
-        // 654986 identifies the date interval filter
-        filters.add(new AddonGenericFilterObject(654986, "", fromText, toText,
+        filters.add(new AddonGenericFilterObject(InvestmentAccountFilterFragment.INPUT_TYPE_DATE_RANGE, "", fromText, toText,
                 requestStartDate, requestEndDate, startMinDate, endMinDate, filterMaxDate, filterMaxDate));
 
         return filters;
@@ -423,7 +422,7 @@ public class InvestmentAccountHistoryFragment extends BaseFragment implements EB
         if (filtersResults == null)
             return;
 
-        if (filtersResults.get(0) != null && filtersResults.get(0).getFilterType() == 654986) {
+        if (filtersResults.get(0) != null && filtersResults.get(0).getFilterType() == InvestmentAccountFilterFragment.INPUT_TYPE_DATE_RANGE) {
             ArrayList<String> dates = (ArrayList<String>) filtersResults.get(0).getResult();
             requestStartDate = dates.get(0);
             requestEndDate = dates.get(1);
