@@ -118,8 +118,7 @@ public class SettingsFragment extends BaseFragment implements SettingsConfigurat
     }
 
     public static SettingsFragment newInstance() {
-        SettingsFragment settingsFragment = new SettingsFragment();
-        return settingsFragment;
+        return new SettingsFragment();
     }
 
     @Override

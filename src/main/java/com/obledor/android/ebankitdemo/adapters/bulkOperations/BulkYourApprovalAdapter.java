@@ -68,8 +68,7 @@ public class BulkYourApprovalAdapter extends RecyclerView.Adapter<BulkYourApprov
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_bulk_your_approval_item, parent, false);
 
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class DashboardLatestTransactionsAdapter extends RecyclerView.Adapter<Das
     @Override
     public DashboardLatestTransactionsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_dashboard_latest_transactions, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

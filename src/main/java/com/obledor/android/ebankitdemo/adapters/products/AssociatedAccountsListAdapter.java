@@ -85,8 +85,7 @@ public class AssociatedAccountsListAdapter extends RecyclerView.Adapter<Associat
         // Inflate the list item view.
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_customer_products, parent, false);
-        ViewHolder myViewHolder = new ViewHolder(view);
-        return myViewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

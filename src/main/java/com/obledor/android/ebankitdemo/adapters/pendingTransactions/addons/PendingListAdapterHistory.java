@@ -36,8 +36,7 @@ public class PendingListAdapterHistory extends RecyclerView.Adapter<PendingListA
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.addon_pending_transactions_history_adapter,viewGroup,false);
-        ViewHolder myViewHolder = new ViewHolder(view);
-        return myViewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -60,8 +60,7 @@ public class PendingTransactionListAdapter extends RecyclerView.Adapter<PendingT
        // Inflate the list item view.
        View view = LayoutInflater.from(viewGroup.getContext())
                .inflate(R.layout.addon_pending_transactions_list_adapter,viewGroup,false);
-       ViewHolder myViewHolder = new ViewHolder(view);
-       return myViewHolder;
+       return new ViewHolder(view);
    }
 
    @Override

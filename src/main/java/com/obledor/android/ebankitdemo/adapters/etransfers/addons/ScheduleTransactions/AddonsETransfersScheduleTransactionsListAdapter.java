@@ -55,8 +55,7 @@ public class AddonsETransfersScheduleTransactionsListAdapter extends RecyclerVie
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(layout, viewGroup, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     public int getPosition() {
