@@ -13,6 +13,7 @@ import com.obledor.android.core.features.presenters.corporate.CorporateGroupsPre
 import com.obledor.android.ebankitdemo.MobileApplicationClass;
 import com.obledor.android.ebankitdemo.Private.products.corporate.CorporateGroupAccountClickInterface;
 import com.obledor.android.ebankitdemo.R;
+import com.obledor.android.ebankitdemo.components.productChooser.ProductChooserPicker;
 import com.obledor.android.ebankitdemo.components.productChooser.ProductInfo;
 import com.obledor.android.ebankitdemo.interfaces.ProductListItemPositionInterface;
 import com.obledor.android.ebankitdemo.utils.MobileCurrencyUtils;
@@ -122,8 +123,8 @@ public class SingleCustomerProductsListAdapter extends RecyclerView.Adapter<Sing
 
             String availableBalance;
 
-            // product type 2 shows the available balance, the others the balance
-            if(productInfo.getProductType() == 2){
+            // credit cards show the available balance, the others the balance
+            if(productInfo.getProductType() == ProductChooserPicker.CREDIT_CARD_TAG){
                 availableBalance = productInfo.getAvailableBalance();
                 MobileCurrencyUtils.formatBalanceTextColor(firstContainerValueTv, availableBalance, null, productInfo.getCurrency());
             }else{
