@@ -395,7 +395,7 @@ public class AddonCreateStopAFTStep1Fragment extends BaseTransactionStep1Fragmen
     public Integer getSelectedReasonPosition() {
         if (mReasonsPicker.getSelectedItems() != null && !mReasonsPicker.getSelectedItems().isEmpty()) {
             for (int counter = 0; counter < pickerReasonsList.size(); counter++) {
-                if (((PickerAdapterItem) mReasonsPicker.getSelectedItems().get(0)).description.equals(pickerReasonsList.get(counter).textToShow))
+                if (mReasonsPicker.getSelectedItems().get(0).description.equals(pickerReasonsList.get(counter).textToShow))
                     return counter;
             }
         }

@@ -467,7 +467,7 @@ public class EtransfersManageProfileStep1Fragment extends BaseTransactionStep1Fr
     public Integer getSelectedNotifMethodPosition(){
         if(mNotificationMethodPicker.getSelectedItems() != null && !mNotificationMethodPicker.getSelectedItems().isEmpty()){
             for (int i = 0; i < mNotifyMethods.size(); i++) {
-                if(((PickerAdapterItem) mNotificationMethodPicker.getSelectedItems().get(0)).description.equals(mNotifyMethods.get(i).getNotificationMethodTranslated())){
+                if(mNotificationMethodPicker.getSelectedItems().get(0).description.equals(mNotifyMethods.get(i).getNotificationMethodTranslated())){
                     return i;
                 }
             }

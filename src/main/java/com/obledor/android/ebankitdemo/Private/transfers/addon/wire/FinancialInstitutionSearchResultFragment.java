@@ -316,7 +316,7 @@ public class FinancialInstitutionSearchResultFragment extends BaseFragment imple
                 if (position < 0 || position >= adapter.getItemList().size()) {
                     return;
                 }
-                searchItem = (DestinationBankItem) adapter.getItemList().get(position);
+                searchItem = adapter.getItemList().get(position);
                 // Both callbacks receive separately built lists. The second also carries the
                 // correspondent and intermediary flags from the args. The dialog closes
                 // afterwards.

@@ -318,7 +318,7 @@ public class WireDataStep01Fragment extends WireTransferBaseFragment implements 
         mConvertedCurrenciesListPicker.setContentDescription(getResources().getString(R.string.currency_label));
         mConvertedCurrenciesListPicker.findViewById(R.id.picker_main_layout).setTag("currencyPickerView");
         mConvertedCurrenciesListPicker.setPickerLabelChangeListener(() -> {
-            String selectedDestinationCurrency = (String) mConvertedCurrenciesListPicker.getLabelText();
+            String selectedDestinationCurrency = mConvertedCurrenciesListPicker.getLabelText();
             if (selectedDestinationCurrency != null) {
                 // An empty label is ignored. In edit mode the currency is locked after it is first
                 // set, and the AML currency field shows the source account currency.

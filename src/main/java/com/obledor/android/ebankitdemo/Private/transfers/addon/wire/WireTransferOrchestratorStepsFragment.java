@@ -1001,7 +1001,7 @@ public class WireTransferOrchestratorStepsFragment extends BaseTransactionStep1F
                     if (WiresAMLPropertiesIdentifiersEnum.AML_DESTINATION_COUNTRY.getId().equals(condition.getAMLPropertyIdentifier())) {
                         String selectedIdName = null;
                         if (CollectionUtils.isNotEmpty(countriesList) && CollectionUtils.isNotEmpty(ebkPickerView.getSelectedPositions())) {
-                            selectedIdName = countriesList.get((Integer) ebkPickerView.getSelectedPositions().get(0)).getId();
+                            selectedIdName = countriesList.get(ebkPickerView.getSelectedPositions().get(0)).getId();
                         }
                         return selectedIdName != null && selectedIdName.equals(condition.getValue());
                     }

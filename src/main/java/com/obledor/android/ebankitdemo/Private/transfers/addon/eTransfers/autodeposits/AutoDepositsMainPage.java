@@ -278,14 +278,14 @@ public class AutoDepositsMainPage extends BaseFragment
                     bottomSheetItemsList.add(new EbkBottomSheetDialog.BottomSheetItemObject(getString(R.string.autodeposits_details_option), view -> {
                         // The item is read from the adapter at click time, so the sheet acts on
                         // the row that opened it.
-                        item = (InteracETransfersAutoDepositItem) adapter.getAutoDepositsList().get(adapter.getPosition());
+                        item = adapter.getAutoDepositsList().get(adapter.getPosition());
                         showDetail();
                         bottomSheetDialog.dismiss();
                     }));
                 }
                 if (isCanEdit) {
                     bottomSheetItemsList.add(new EbkBottomSheetDialog.BottomSheetItemObject(getString(R.string.autodeposits_edit_options), view -> {
-                        item = (InteracETransfersAutoDepositItem) adapter.getAutoDepositsList().get(adapter.getPosition());
+                        item = adapter.getAutoDepositsList().get(adapter.getPosition());
                         managerFragment.setOperation(OPERATION_EDIT);
                         goToEditScreen();
                         bottomSheetDialog.dismiss();
@@ -293,7 +293,7 @@ public class AutoDepositsMainPage extends BaseFragment
                 }
                 if (isCanCancel) {
                     bottomSheetItemsList.add(new EbkBottomSheetDialog.BottomSheetItemObject(getString(R.string.autodeposits_delete_options), view -> {
-                        item = (InteracETransfersAutoDepositItem) adapter.getAutoDepositsList().get(adapter.getPosition());
+                        item = adapter.getAutoDepositsList().get(adapter.getPosition());
                         goToDeleteScreen();
                         bottomSheetDialog.dismiss();
                     }));
@@ -350,7 +350,7 @@ public class AutoDepositsMainPage extends BaseFragment
     public void showDetail() {
         // Always re-reads the item at the adapter's current position, replacing any value set
         // before.
-        item = (InteracETransfersAutoDepositItem) adapter.getAutoDepositsList().get(adapter.getPosition());
+        item = adapter.getAutoDepositsList().get(adapter.getPosition());
         callOperationDetailsService();
     }
 

@@ -724,7 +724,7 @@ public class AddonManageContactStep1Fragment
     public Integer getSelectedCountryCodePosition() {
         if (mCountryCodePicker.getSelectedItems() != null && !mCountryCodePicker.getSelectedItems().isEmpty()) {
             for (int i = 0; i < countryCodeList.size(); i++) {
-                if (((PickerAdapterItem) mCountryCodePicker.getSelectedItems().get(0)).description.equals(countryCodeList.get(i))) {
+                if (mCountryCodePicker.getSelectedItems().get(0).description.equals(countryCodeList.get(i))) {
                     return i;
                 }
             }
@@ -1257,7 +1257,7 @@ public class AddonManageContactStep1Fragment
     public Integer getSelectedNotifMethodPosition() {
         if (mNotificationMethodPicker.getSelectedItems() != null && !mNotificationMethodPicker.getSelectedItems().isEmpty()) {
             for (int i = 0; i < contactTypes.size(); i++) {
-                if (((PickerAdapterItem) mNotificationMethodPicker.getSelectedItems().get(0)).description.equals(contactTypes.get(i).getContactTypeDescription())) {
+                if (mNotificationMethodPicker.getSelectedItems().get(0).description.equals(contactTypes.get(i).getContactTypeDescription())) {
                     return i;
                 }
             }

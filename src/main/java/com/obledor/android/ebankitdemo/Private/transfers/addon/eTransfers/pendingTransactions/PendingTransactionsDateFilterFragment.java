@@ -278,7 +278,7 @@ public class PendingTransactionsDateFilterFragment extends BaseFragment {
     public Integer getSelectedStatusPosition(){
         if(pickerView.getSelectedItems() != null && !pickerView.getSelectedItems().isEmpty()){
             for (int i = 0; i < statusTypeList.size(); i++) {
-                if (((PickerAdapterItem) pickerView.getSelectedItems().get(0)).description.equals(statusTypeList.get(i).getID()) ) {
+                if (pickerView.getSelectedItems().get(0).description.equals(statusTypeList.get(i).getID()) ) {
                     return i;
                 }
             }

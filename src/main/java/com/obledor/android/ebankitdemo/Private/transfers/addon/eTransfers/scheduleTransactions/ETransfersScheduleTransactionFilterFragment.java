@@ -191,7 +191,7 @@ public class ETransfersScheduleTransactionFilterFragment extends BaseFragment {
         Integer position = null;
         if (pickerView.getSelectedItems() != null && !pickerView.getSelectedItems().isEmpty()) {
             for (int i = 0; i < statusTypeList.size(); i++) {
-                if (((PickerAdapterItem) pickerView.getSelectedItems().get(0)).description.equals(statusTypeList.get(i).getID())) {
+                if (pickerView.getSelectedItems().get(0).description.equals(statusTypeList.get(i).getID())) {
                     position = i;
                     break;
                 }

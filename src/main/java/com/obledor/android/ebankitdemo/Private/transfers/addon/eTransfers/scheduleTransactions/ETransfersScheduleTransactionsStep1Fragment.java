@@ -224,7 +224,7 @@ public class ETransfersScheduleTransactionsStep1Fragment extends BaseTransaction
             List<BottomSheetItemObject> itemOptionList = new ArrayList<>();
             // The position comes from the adapter. The item is read from the adapter's list and
             // the roles from this fragment's list, so both lists must hold the same order.
-            item = (InteracETransfersSchedulesItem) adapter.getSchedulesItems().get(adapter.getPosition());
+            item = adapter.getSchedulesItems().get(adapter.getPosition());
             if(schedulesItems != null){
                 itemRoles = schedulesItems.get(adapter.getPosition());
                 // Permissions are evaluated per selected item
@@ -449,7 +449,7 @@ public class ETransfersScheduleTransactionsStep1Fragment extends BaseTransaction
 
     public void goToDetailsPage(boolean isDetailOptionSelected) {
         this.isDetailOptionSelected = isDetailOptionSelected;
-        item = (InteracETransfersSchedulesItem) adapter.getSchedulesItems().get(adapter.getPosition());
+        item = adapter.getSchedulesItems().get(adapter.getPosition());
         callOperationDetailsService();
     }
 

@@ -666,7 +666,7 @@ public class AddContactSendMoneyFragment extends BaseFragment implements CanadaP
         // lines up with the picker because its items are built in the same order.
         if(mNotificationMethodPicker.getSelectedItems()!=null && !mNotificationMethodPicker.getSelectedItems().isEmpty()){
             for (int i=0; i<contactTypes.size(); i++){
-                if (((PickerAdapterItem) mNotificationMethodPicker.getSelectedItems().get(0)).description.equals(contactTypes.get(i).getContactTypeDescription())){
+                if (mNotificationMethodPicker.getSelectedItems().get(0).description.equals(contactTypes.get(i).getContactTypeDescription())){
                     return i;
                 }
             }

@@ -388,11 +388,11 @@ public class ScheduledWireTransferListFragment extends BaseTransactionStep1Fragm
         isViewDetails = false;
 
         for(int i=0; i<wireTransferListItem.getRoles().size(); i++) {
-            if (((Role) wireTransferListItem.getRoles().get(i)).getCanAccess() && ((Role) wireTransferListItem.getRoles().get(i)).getRoleId().equalsIgnoreCase("CanEdit")) {
+            if (wireTransferListItem.getRoles().get(i).getCanAccess() && wireTransferListItem.getRoles().get(i).getRoleId().equalsIgnoreCase("CanEdit")) {
                 isEdit = true;
-            } else if (((Role) wireTransferListItem.getRoles().get(i)).getCanAccess() && ((Role) wireTransferListItem.getRoles().get(i)).getRoleId().equalsIgnoreCase("CanCancel")) {
+            } else if (wireTransferListItem.getRoles().get(i).getCanAccess() && wireTransferListItem.getRoles().get(i).getRoleId().equalsIgnoreCase("CanCancel")) {
                 isCancel = true;
-            } else if (((Role) wireTransferListItem.getRoles().get(i)).getCanAccess() && ((Role) wireTransferListItem.getRoles().get(i)).getRoleId().equalsIgnoreCase("CanViewDetail")) {
+            } else if (wireTransferListItem.getRoles().get(i).getCanAccess() && wireTransferListItem.getRoles().get(i).getRoleId().equalsIgnoreCase("CanViewDetail")) {
                isViewDetails = true;
             }
         }
