@@ -244,9 +244,9 @@ public class ETransfersScheduleTransactionsStep1Fragment extends BaseTransaction
                 // Set the operation from the tab before any option is chosen, so detail and edit
                 // pick the send or request variant. The cancel option overwrites it with 8 or 9.
                 if (managerFragment.getTabPosition() == 0) {
-                    managerFragment.setOperation(0);
+                    managerFragment.setOperation(ETransfersScheduleTransactionsMainTabFragment.SEND_MONEY_OPERATION);
                 } else if (managerFragment.getTabPosition() == 1) {
-                    managerFragment.setOperation(1);
+                    managerFragment.setOperation(ETransfersScheduleTransactionsMainTabFragment.REQUEST_MONEY_OPERATION);
                 }
 
                 if (isCanEdit) {
@@ -292,10 +292,10 @@ public class ETransfersScheduleTransactionsStep1Fragment extends BaseTransaction
     private void goToEditScreen(InteracETransfersSchedulesItem item) {
         ApplicationPageTag operation = null;
         switch (managerFragment.getOperation()) {
-            case 0:
+            case ETransfersScheduleTransactionsMainTabFragment.SEND_MONEY_OPERATION:
                 operation = ApplicationPageTag.ADDON_E_TRANSFERS_EDIT_SEND_MONEY_TAG;
                 break;
-            case 1:
+            case ETransfersScheduleTransactionsMainTabFragment.REQUEST_MONEY_OPERATION:
                 operation = ApplicationPageTag.ADDON_E_TRANSFERS_EDIT_REQUEST_MONEY_TAG;
                 break;
         }
@@ -460,7 +460,7 @@ public class ETransfersScheduleTransactionsStep1Fragment extends BaseTransaction
      * pair.
      */
     private void callOperationDetailsService() {
-        if (managerFragment.getOperation() == 0) {
+        if (managerFragment.getOperation() == ETransfersScheduleTransactionsMainTabFragment.SEND_MONEY_OPERATION) {
             EBMKInteracETransfersDetailSchedulesInput ebmkInteracETransfersDetailSchedulesInput;
             if (isCorporateGroup) {
                 ebmkInteracETransfersDetailSchedulesInput = new EBMKInteracETransfersDetailSchedulesInput(2000069, item.getId(), managerFragment.getEntityId());
@@ -471,7 +471,7 @@ public class ETransfersScheduleTransactionsStep1Fragment extends BaseTransaction
             presenterDetail.getScheduleTransactionDetails(COMPONENT_TAG, ebmkInteracETransfersDetailSchedulesInput);
 
         }
-        if (managerFragment.getOperation() == 1) {
+        if (managerFragment.getOperation() == ETransfersScheduleTransactionsMainTabFragment.REQUEST_MONEY_OPERATION) {
             EBMKInteracETransfersDetailSchedulesInput ebmkInteracETransfersDetailSchedulesInput;
             if (isCorporateGroup) {
                 ebmkInteracETransfersDetailSchedulesInput = new EBMKInteracETransfersDetailSchedulesInput(2000133, item.getId(), managerFragment.getEntityId());
@@ -488,13 +488,13 @@ public class ETransfersScheduleTransactionsStep1Fragment extends BaseTransaction
      * last-but-one boolean (false for send, true for request) differ between the two tabs.
      */
     private void gotoGenericDetailsScreen(EBMKInteracETransfersDetailSchedulesResponse detailSchedulesResponse) {
-        if (managerFragment.getOperation() == 0) {
+        if (managerFragment.getOperation() == ETransfersScheduleTransactionsMainTabFragment.SEND_MONEY_OPERATION) {
             AddonGenericDetailListGroupObject addonGenericDetailListGroupObject = new AddonGenericDetailListGroupObject(CURRENCY, item.getAmount(), null, 2000069, getListGroups(detailSchedulesResponse.getResult()));
             addonGenericDetailListGroupObject.setUmbracoContentResult(managerFragment.getUmbracoContent());
             transactionDetailObject = new EBMKGenericTransactionDetailObject(addonGenericDetailListGroupObject, MobileApplicationClass.getInstance().getTopActivity().getResources().getString(R.string.etransfer_scheduledTransactions_sent_details_title), null, false, false, getClass());
 
         }
-        if (managerFragment.getOperation() == 1) {
+        if (managerFragment.getOperation() == ETransfersScheduleTransactionsMainTabFragment.REQUEST_MONEY_OPERATION) {
             AddonGenericDetailListGroupObject addonGenericDetailListGroupObject = new AddonGenericDetailListGroupObject(CURRENCY, item.getAmount(), null, 2000133, getListGroups(detailSchedulesResponse.getResult()));
             addonGenericDetailListGroupObject.setUmbracoContentResult(managerFragment.getUmbracoContent());
             transactionDetailObject = new EBMKGenericTransactionDetailObject(addonGenericDetailListGroupObject, MobileApplicationClass.getInstance().getTopActivity().getResources().getString(R.string.etransfer_scheduledTransactions_request_details_title), null, false, true, getClass());
@@ -738,9 +738,9 @@ public class ETransfersScheduleTransactionsStep1Fragment extends BaseTransaction
     public void onResume() {
         super.onResume();
         if (managerFragment.getTabPosition() == 0) {
-            managerFragment.setOperation(0);
+            managerFragment.setOperation(ETransfersScheduleTransactionsMainTabFragment.SEND_MONEY_OPERATION);
         } else if (managerFragment.getTabPosition() == 1) {
-            managerFragment.setOperation(1);
+            managerFragment.setOperation(ETransfersScheduleTransactionsMainTabFragment.REQUEST_MONEY_OPERATION);
         }
     }
 
