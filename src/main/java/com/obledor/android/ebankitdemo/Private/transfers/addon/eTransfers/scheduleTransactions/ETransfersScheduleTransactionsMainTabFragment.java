@@ -131,9 +131,9 @@ public class ETransfersScheduleTransactionsMainTabFragment extends BaseFragment 
         managerFragment.setCustomBaseNavigationIconClickListener(new SafeClickListener(view -> managerFragment.navigateToRoot()));
 
         // Positions other than 0 and 1 leave the manager's operation unchanged.
-        if (managerFragment.getTabPosition() == 0) {
+        if (managerFragment.getTabPosition() == SEND_MONEY_TAG) {
             managerFragment.setOperation(SEND_MONEY_OPERATION);
-        } else if (managerFragment.getTabPosition() == 1) {
+        } else if (managerFragment.getTabPosition() == REQUEST_MONEY_TAG) {
             managerFragment.setOperation(REQUEST_MONEY_OPERATION);
         }
         if (applicationPage != null) {

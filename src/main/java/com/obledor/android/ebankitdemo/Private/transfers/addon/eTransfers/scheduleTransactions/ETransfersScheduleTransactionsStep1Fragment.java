@@ -243,9 +243,9 @@ public class ETransfersScheduleTransactionsStep1Fragment extends BaseTransaction
                 }
                 // Set the operation from the tab before any option is chosen, so detail and edit
                 // pick the send or request variant. The cancel option overwrites it with 8 or 9.
-                if (managerFragment.getTabPosition() == 0) {
+                if (managerFragment.getTabPosition() == ETransfersScheduleTransactionsMainTabFragment.SEND_MONEY_TAG) {
                     managerFragment.setOperation(ETransfersScheduleTransactionsMainTabFragment.SEND_MONEY_OPERATION);
-                } else if (managerFragment.getTabPosition() == 1) {
+                } else if (managerFragment.getTabPosition() == ETransfersScheduleTransactionsMainTabFragment.REQUEST_MONEY_TAG) {
                     managerFragment.setOperation(ETransfersScheduleTransactionsMainTabFragment.REQUEST_MONEY_OPERATION);
                 }
 
@@ -261,9 +261,9 @@ public class ETransfersScheduleTransactionsStep1Fragment extends BaseTransaction
                         // Tab 0 maps to OPERATION_DELETE_TRANSACTION_SEND (8) and tab 1 to
                         // OPERATION_DELETE_TRANSACTION_REQUEST (9). The simulation callback uses
                         // this value to choose the title.
-                        if (managerFragment.getTabPosition() == 0) {
+                        if (managerFragment.getTabPosition() == ETransfersScheduleTransactionsMainTabFragment.SEND_MONEY_TAG) {
                             managerFragment.setOperation(OPERATION_DELETE_TRANSACTION_SEND);
-                        } else if (managerFragment.getTabPosition() == 1) {
+                        } else if (managerFragment.getTabPosition() == ETransfersScheduleTransactionsMainTabFragment.REQUEST_MONEY_TAG) {
                             managerFragment.setOperation(OPERATION_DELETE_TRANSACTION_REQUEST);
                         }
 
@@ -737,9 +737,9 @@ public class ETransfersScheduleTransactionsStep1Fragment extends BaseTransaction
     @Override
     public void onResume() {
         super.onResume();
-        if (managerFragment.getTabPosition() == 0) {
+        if (managerFragment.getTabPosition() == ETransfersScheduleTransactionsMainTabFragment.SEND_MONEY_TAG) {
             managerFragment.setOperation(ETransfersScheduleTransactionsMainTabFragment.SEND_MONEY_OPERATION);
-        } else if (managerFragment.getTabPosition() == 1) {
+        } else if (managerFragment.getTabPosition() == ETransfersScheduleTransactionsMainTabFragment.REQUEST_MONEY_TAG) {
             managerFragment.setOperation(ETransfersScheduleTransactionsMainTabFragment.REQUEST_MONEY_OPERATION);
         }
     }
