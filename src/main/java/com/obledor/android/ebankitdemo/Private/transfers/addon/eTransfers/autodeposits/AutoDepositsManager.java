@@ -160,11 +160,11 @@ public class AutoDepositsManager extends EtransfersBaseTransactionManagerFragmen
      */
     @Override
     public int getTransactionId() {
-        if(this.operation==0)
+        if(this.operation==AutoDepositsMainPage.OPERATION_ADD)
             return 2000064;
-        else if(this.operation==2)
+        else if(this.operation==AutoDepositsMainPage.OPERATION_DELETE)
             return 2000065;
-        else if(this.operation==3)
+        else if(this.operation==AutoDepositsMainPage.OPERATION_EDIT)
             return 2000066;
         return 2000062;
     }
