@@ -221,8 +221,8 @@ public class ETransfersRequestMoneyManagerFragment extends ETransferManagerFragm
     }
 
     /**
-     * The order of the checks matters. If a Step1 constant shares a value with one of the literals
-     * 3 to 6, the earlier branch wins. Any unmatched operation falls back to 2000140.
+     * The order of the checks matters. If two of these Step1 constants share a value,
+     * the earlier branch wins. Any unmatched operation falls back to 2000140.
      */
     @Override
     public int getTransactionId() {
@@ -232,13 +232,13 @@ public class ETransfersRequestMoneyManagerFragment extends ETransferManagerFragm
             return 2000143;
         } else if (operation == ETransfersRequestMoneyStep1Fragment.OPERATION_RECURRING) {
             return 2000144;
-        } else if (operation == 3) {
+        } else if (operation == ETransfersRequestMoneyStep1Fragment.EDIT_REQUEST) {
             return 2000156;
-        } else if (operation == 6) {
+        } else if (operation == ETransfersRequestMoneyStep1Fragment.EBMK_EDIT_REQUEST_EDIT_IMMEDIATE) {
             return 2000157;
-        } else if (operation == 5) {
+        } else if (operation == ETransfersRequestMoneyStep1Fragment.EBMK_EDIT_REQUEST_EDIT_RECURRING) {
             return 2000159;
-        } else if (operation == 4) {
+        } else if (operation == ETransfersRequestMoneyStep1Fragment.EBMK_EDIT_REQUEST_EDIT_SCHEDULE) {
             return 2000158;
         }
         return 2000140;

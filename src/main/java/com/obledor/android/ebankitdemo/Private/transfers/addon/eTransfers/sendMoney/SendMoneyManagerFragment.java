@@ -137,15 +137,15 @@ public class SendMoneyManagerFragment extends ETransferManagerFragment implement
         int transactionId;
 
         // Maps the current operation type to its transaction code
-        if (operation == 2) {
+        if (operation == SendMoneyStep1Fragment.SEND_MONEY_TYPE_SCHEDULED_VALUE) {
             transactionId = 2000127;
-        } else if (operation == 3) {
+        } else if (operation == SendMoneyStep1Fragment.SEND_MONEY_TYPE_RECURRING_VALUE) {
             transactionId = 2000128;
-        } else if (operation == 0) {
+        } else if (operation == SendMoneyStep1Fragment.SEND_MONEY_TYPE_IMMEDIATE_VALUE) {
             transactionId = 2000126;
-        } else if (operation == 5) {
+        } else if (operation == SendMoneyStep1Fragment.EBMK_EDIT_SEND_EDIT_SCHEDULE_SCHEDULED) {
             transactionId = 2000148;
-        } else if (operation == 6) {
+        } else if (operation == SendMoneyStep1Fragment.EBMK_EDIT_SEND_EDIT_SCHEDULE_RECURRING) {
             transactionId = 2000149;
         } else {
             transactionId = 2000125;
