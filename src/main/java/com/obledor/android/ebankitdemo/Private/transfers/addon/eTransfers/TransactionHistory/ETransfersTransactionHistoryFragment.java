@@ -191,12 +191,12 @@ public class ETransfersTransactionHistoryFragment
             if (!managerFragment.isFirstCall() && !managerFragment.isNotHaveInteracProfile() && !managerFragment.isInteracFail()) {
                 // For operation 1, the history request waits for the transfer-method table:
                 // onGetGenericTablesResultSuccess calls inputFilters.
-                if (managerFragment.getOperation() == 1) {
+                if (managerFragment.getOperation() == AddonTransactionHistoryFragment.RECEIVED_MONEY_OPERATION) {
                     callGenericTableContent();
                 } else inputFilters();
             }
         } else {
-            if (managerFragment.getOperation() == 1) {
+            if (managerFragment.getOperation() == AddonTransactionHistoryFragment.RECEIVED_MONEY_OPERATION) {
                 callGenericTableContent();
             } else inputFilters();
         }
@@ -227,7 +227,7 @@ public class ETransfersTransactionHistoryFragment
      * number when the manager has a beneficiary account.
      */
     public void updateMessageReceiveMoney() {
-        if (managerFragment.getOperation() == 1) {
+        if (managerFragment.getOperation() == AddonTransactionHistoryFragment.RECEIVED_MONEY_OPERATION) {
             messageReceiveMoney = rootView.findViewById(R.id.message_receive_money);
             messageReceiveMoney.setVisibility(View.VISIBLE);
 
@@ -252,7 +252,7 @@ public class ETransfersTransactionHistoryFragment
         filters.add(new EBMKFiterRequest(TransactionFiltersEnum.PAGE_INDEX.value(), String.valueOf(pageIndex)));
 
         // The transfer-method filter is added here and in getList.
-        if (managerFragment.getOperation() == 1 && transferMethods != null)
+        if (managerFragment.getOperation() == AddonTransactionHistoryFragment.RECEIVED_MONEY_OPERATION && transferMethods != null)
             filters.add(new EBMKFiterRequest(TransactionFiltersEnum.TRANSFER_METHOD.value(), transferMethods.get(0).getEntityId()));
 
         if (isCorporateGroup && managerFragment.getEntityID() != null)
@@ -350,7 +350,7 @@ public class ETransfersTransactionHistoryFragment
         }
 
         // A search's picked transfer method is kept; otherwise the first one, as in inputFilters.
-        if (managerFragment.getOperation() == 1 && transferMethods != null)
+        if (managerFragment.getOperation() == AddonTransactionHistoryFragment.RECEIVED_MONEY_OPERATION && transferMethods != null)
             filters.add(new EBMKFiterRequest(TransactionFiltersEnum.TRANSFER_METHOD.value(), managerFragment.getArgs() != null && managerFragment.getArgs().getTransferMethod() != null
                     ? managerFragment.getArgs().getTransferMethod() : transferMethods.get(0).getEntityId()));
 
@@ -381,9 +381,9 @@ public class ETransfersTransactionHistoryFragment
                         bottomSheetDialog.dismiss();
                     }));
             for (TransactionConfigurationItem config : transactionConfigs != null ? transactionConfigs : new ArrayList<TransactionConfigurationItem>()) {
-                if ((managerFragment.getOperation() == 0 && config.getContactTransactionID().equals(2000102)) ||
-                        (managerFragment.getOperation() == 2 && config.getContactTransactionID().equals(2000113))
-                        || (managerFragment.getOperation() == 1 && config.getContactTransactionID().equals(2000112))) {
+                if ((managerFragment.getOperation() == AddonTransactionHistoryFragment.SEND_MONEY_OPERATION && config.getContactTransactionID().equals(2000102)) ||
+                        (managerFragment.getOperation() == AddonTransactionHistoryFragment.REQUEST_MONEY_OPERATION && config.getContactTransactionID().equals(2000113))
+                        || (managerFragment.getOperation() == AddonTransactionHistoryFragment.RECEIVED_MONEY_OPERATION && config.getContactTransactionID().equals(2000112))) {
 
                     bottomSheetDialogItems.add(
                             new EbkBottomSheetDialog.BottomSheetItemObject(getString(R.string.etransfer_history_status_history_option), view -> {
@@ -421,7 +421,7 @@ public class ETransfersTransactionHistoryFragment
      * Any other operation value sends nothing. The ifs are independent, but only one can match.
      */
     private void callOperationDetailsService() {
-        if (managerFragment.getOperation() == 0) {
+        if (managerFragment.getOperation() == AddonTransactionHistoryFragment.SEND_MONEY_OPERATION) {
             EBMKInteracETransfersDetailHistoryInput inputDetails =
                     new EBMKInteracETransfersDetailHistoryInput(null, null, null, null,
                             2000067, managerFragment.getEntityID(),
@@ -429,7 +429,7 @@ public class ETransfersTransactionHistoryFragment
             presenterDetail.getTransactionHistoryDetails(COMPONENT_TAG, inputDetails);
             managerFragment.setContainerType(0);
         }
-        if (managerFragment.getOperation() == 2) {
+        if (managerFragment.getOperation() == AddonTransactionHistoryFragment.REQUEST_MONEY_OPERATION) {
             EBMKInteracETransfersDetailHistoryInput inputDetails =
                     new EBMKInteracETransfersDetailHistoryInput(null, null, null, null,
                             2000111, managerFragment.getEntityID(),
@@ -437,7 +437,7 @@ public class ETransfersTransactionHistoryFragment
             presenterDetail.getTransactionHistoryDetails(COMPONENT_TAG, inputDetails);
             managerFragment.setContainerType(2);
         }
-        if (managerFragment.getOperation() == 1) {
+        if (managerFragment.getOperation() == AddonTransactionHistoryFragment.RECEIVED_MONEY_OPERATION) {
             EBMKInteracETransfersDetailHistoryInput inputDetails =
                     new EBMKInteracETransfersDetailHistoryInput(null, null, null, null,
                             2000110, managerFragment.getEntityID(),
@@ -569,7 +569,7 @@ public class ETransfersTransactionHistoryFragment
     private void gotoGenericDetailsScreen(EBMKInteracETransfersDetailHistoryResponse.GetHistoryDetailResult getHistoryDetailResult) {
         AddonGenericDetailListGroupObject addonObject = null;
 
-        if (managerFragment.getOperation() == 0) {
+        if (managerFragment.getOperation() == AddonTransactionHistoryFragment.SEND_MONEY_OPERATION) {
             addonObject =
                     new AddonGenericDetailListGroupObject(getResources()
                             .getString(R.string.etransfer_history_details_title), null,
@@ -579,7 +579,7 @@ public class ETransfersTransactionHistoryFragment
                             , getListGroups
                             (getHistoryDetailResult));
         }
-        if (managerFragment.getOperation() == 2) {
+        if (managerFragment.getOperation() == AddonTransactionHistoryFragment.REQUEST_MONEY_OPERATION) {
             addonObject =
                     new AddonGenericDetailListGroupObject(getResources()
                             .getString(R.string.etransfer_history_details_title), null,
@@ -589,7 +589,7 @@ public class ETransfersTransactionHistoryFragment
                             , getListGroups
                             (getHistoryDetailResult));
         }
-        if (managerFragment.getOperation() == 1) {
+        if (managerFragment.getOperation() == AddonTransactionHistoryFragment.RECEIVED_MONEY_OPERATION) {
             addonObject =
                     new AddonGenericDetailListGroupObject(getResources()
                             .getString(R.string.etransfer_history_details_title), null,

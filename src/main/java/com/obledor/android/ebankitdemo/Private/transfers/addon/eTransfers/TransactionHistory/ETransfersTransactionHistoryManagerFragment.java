@@ -257,13 +257,13 @@ public class ETransfersTransactionHistoryManagerFragment extends EtransfersBaseT
      */
     @Override
     public int getTransactionId() {
-        if (operation == 0) {
+        if (operation == AddonTransactionHistoryFragment.SEND_MONEY_OPERATION) {
             return 2000059;
-        } else if (operation == 1) {
+        } else if (operation == AddonTransactionHistoryFragment.RECEIVED_MONEY_OPERATION) {
             return 2000107;
-        } else if (operation == 2) {
+        } else if (operation == AddonTransactionHistoryFragment.REQUEST_MONEY_OPERATION) {
             return 2000109;
-        } else if (operation == 3) {
+        } else if (operation == ETransfersTransactionHistoryFragment.SEND_MONEY_OPERATION_DETAIL) {
             return 2000067;
         }
         return 2000059;

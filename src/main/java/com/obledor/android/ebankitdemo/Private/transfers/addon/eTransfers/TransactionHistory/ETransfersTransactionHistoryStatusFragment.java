@@ -85,15 +85,15 @@ public class ETransfersTransactionHistoryStatusFragment extends BaseFragment imp
         callUmbracoContent();
         // Request id by operation: 0 uses 2000102, 1 uses 2000112, 2 uses 2000113. Any other
         // operation, such as 3, sends no request and the list stays empty.
-        if (managerFragment.getOperation() == 0) {
+        if (managerFragment.getOperation() == AddonTransactionHistoryFragment.SEND_MONEY_OPERATION) {
             EBMKInteracETransfersHistoryHistoryInput request = new EBMKInteracETransfersHistoryHistoryInput(2000102, managerFragment.getEntityID(), item.getHistoryId());
             presenter.getTransactionHistoryHistoryDetails(COMPONENT_TAG, request);
         }
-        if (managerFragment.getOperation() == 2) {
+        if (managerFragment.getOperation() == AddonTransactionHistoryFragment.REQUEST_MONEY_OPERATION) {
             EBMKInteracETransfersHistoryHistoryInput request = new EBMKInteracETransfersHistoryHistoryInput(2000113, managerFragment.getEntityID(), item.getHistoryId());
             presenter.getTransactionHistoryHistoryDetails(COMPONENT_TAG, request);
         }
-        if (managerFragment.getOperation() == 1) {
+        if (managerFragment.getOperation() == AddonTransactionHistoryFragment.RECEIVED_MONEY_OPERATION) {
             EBMKInteracETransfersHistoryHistoryInput request = new EBMKInteracETransfersHistoryHistoryInput(2000112, managerFragment.getEntityID(), item.getHistoryId());
             presenter.getTransactionHistoryHistoryDetails(COMPONENT_TAG, request);
         }
