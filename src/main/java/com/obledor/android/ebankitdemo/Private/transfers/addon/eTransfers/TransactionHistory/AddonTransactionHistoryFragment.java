@@ -234,7 +234,7 @@ public class AddonTransactionHistoryFragment extends BaseFragment implements OnT
         if (getArguments() != null && getArguments().containsKey(CONTAINER_TYPE)) {
             // An explicit argument wins over the selected tab. The fallback 1 only applies if the
             // key holds a non-int value.
-            containerType = getArguments().getInt(CONTAINER_TYPE, 1);
+            containerType = getArguments().getInt(CONTAINER_TYPE, RECEIVED_MONEY_TAG);
         } else {
             containerType = selectedContainerIndex;
         }

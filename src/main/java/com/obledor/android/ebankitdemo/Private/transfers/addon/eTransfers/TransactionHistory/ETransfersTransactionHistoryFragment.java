@@ -427,7 +427,7 @@ public class ETransfersTransactionHistoryFragment
                             2000067, managerFragment.getEntityID(),
                             item.getHistoryId());
             presenterDetail.getTransactionHistoryDetails(COMPONENT_TAG, inputDetails);
-            managerFragment.setContainerType(0);
+            managerFragment.setContainerType(AddonTransactionHistoryFragment.SEND_MONEY_TAG);
         }
         if (managerFragment.getOperation() == AddonTransactionHistoryFragment.REQUEST_MONEY_OPERATION) {
             EBMKInteracETransfersDetailHistoryInput inputDetails =
@@ -435,7 +435,7 @@ public class ETransfersTransactionHistoryFragment
                             2000111, managerFragment.getEntityID(),
                             item.getHistoryId());
             presenterDetail.getTransactionHistoryDetails(COMPONENT_TAG, inputDetails);
-            managerFragment.setContainerType(2);
+            managerFragment.setContainerType(AddonTransactionHistoryFragment.REQUEST_MONEY_TAG);
         }
         if (managerFragment.getOperation() == AddonTransactionHistoryFragment.RECEIVED_MONEY_OPERATION) {
             EBMKInteracETransfersDetailHistoryInput inputDetails =
@@ -443,7 +443,7 @@ public class ETransfersTransactionHistoryFragment
                             2000110, managerFragment.getEntityID(),
                             item.getHistoryId());
             presenterDetail.getTransactionHistoryDetails(COMPONENT_TAG, inputDetails);
-            managerFragment.setContainerType(1);
+            managerFragment.setContainerType(AddonTransactionHistoryFragment.RECEIVED_MONEY_TAG);
         }
     }
 
