@@ -165,8 +165,8 @@ public class PendingTransactionsManagerFragment extends EtransfersBaseTransactio
     public int getTransactionId() {
         // Example: operation 1 returns 2000094, while operation 5 returns 2000058, the same as
         // operation 2.
-        return operation == 0 ? 2000106
-                : operation == 1 ? 2000094
+        return operation == RequestedMoneyFragment.CANCEL_PENDING_TRANSACTION_OPERATION_REQUESTED ? 2000106
+                : operation == SentMoneyFragment.CANCEL_PENDING_TRANSACTION_OPERATION_SEND ? 2000094
                 : 2000058;
     }
 

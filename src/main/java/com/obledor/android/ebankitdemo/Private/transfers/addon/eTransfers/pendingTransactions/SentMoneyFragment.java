@@ -449,7 +449,7 @@ public class SentMoneyFragment extends BaseFragment implements EBMKInteracETrans
         pendingTransactionsManagerFragment.setSelectDetailsPendingTransaction(pendingTransactionItem);
         pendingTransactionsManagerFragment.setSent_money(true);
         pendingTransactionsManagerFragment.setRequested_money(false);
-        operation = 1;
+        operation = CANCEL_PENDING_TRANSACTION_OPERATION_SEND;
         pendingTransactionsManagerFragment.setOperation(operation);
         pendingTransactionsManagerFragment.goToPage(2);
     }
