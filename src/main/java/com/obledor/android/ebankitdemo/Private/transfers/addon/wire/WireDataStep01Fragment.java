@@ -1426,7 +1426,7 @@ public class WireDataStep01Fragment extends WireTransferBaseFragment implements 
         // Cross-currency wires always get the same form variant, with frequency 0 and the saved
         // period preselected. Any saved dates are ignored.
         if (isCrossCurrency) {
-            schedulingFragment = SchedulingFragmentAddon.newInstance(periodicityListPickerItems, true, 0, receivedCoreTime,
+            schedulingFragment = SchedulingFragmentAddon.newInstance(periodicityListPickerItems, true, SchedulingFragmentAddon.SCHEDULE_TYPE_IMMEDIATE, receivedCoreTime,
                     null, null, null,
                     0, selectedPeriodPosition,
                     getString(R.string.funds_transfer_own_accounts_transfer_on),

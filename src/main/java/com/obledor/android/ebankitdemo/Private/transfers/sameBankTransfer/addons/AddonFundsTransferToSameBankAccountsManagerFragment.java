@@ -17,6 +17,7 @@ import com.obledor.android.core.model.output.transactions.BaseTransactionOutput;
 import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionManagerFragment;
 import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionStep3Fragment;
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
+import com.obledor.android.ebankitdemo.components.addons.SchedulingFragmentAddon;
 import com.obledor.android.ebankitdemo.components.bottomMenu.objects.EmailOperationObject;
 import com.obledor.android.ebankitdemo.components.bottomMenu.objects.InsertFavouriteObject;
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
@@ -125,8 +126,8 @@ public class AddonFundsTransferToSameBankAccountsManagerFragment extends BaseTra
         if (scheduleData != null)
             return scheduleData.getTransactionId();
         else
-            return scheduleType == 1 ? 2000012 :
-                    scheduleType == 2 ? 2000013 :
+            return scheduleType == SchedulingFragmentAddon.SCHEDULE_TYPE_SCHEDULED ? 2000012 :
+                    scheduleType == SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING ? 2000013 :
                             2000008;
     }
 

@@ -360,7 +360,7 @@ public class AddonFundsTransferToSameBankAccountsStep1Fragment extends BaseTrans
                     // Transaction id 2000013 prefills a recurrence. Every other id prefills a
                     // single scheduled date.
                     if (initialTransferData.getTransactionId() == 2000013) {
-                        immediateType = 2;
+                        immediateType = SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING;
 
                         if (initialTransferData.getScheduleDetail() != null) {
 
@@ -415,7 +415,7 @@ public class AddonFundsTransferToSameBankAccountsStep1Fragment extends BaseTrans
                         }
 
 
-                        immediateType = 1;
+                        immediateType = SchedulingFragmentAddon.SCHEDULE_TYPE_SCHEDULED;
                     }
 
                     // A missing transfer date falls back to the midnight after the core date, the
@@ -467,7 +467,7 @@ public class AddonFundsTransferToSameBankAccountsStep1Fragment extends BaseTrans
 
                 if (scheduledTransfer != null) {
                     // 1 = scheduled, 2 = recurring
-                    int immediateType = isRecurringScheduleTransfer(scheduledTransfer.getTransactionId()) ? 2 : 1;
+                    int immediateType = isRecurringScheduleTransfer(scheduledTransfer.getTransactionId()) ? SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING : SchedulingFragmentAddon.SCHEDULE_TYPE_SCHEDULED;
 
                     // Dates of a scheduled transfer are parsed as stored. The past-date
                     // adjustments of the cart-item path are not applied here.
@@ -479,7 +479,7 @@ public class AddonFundsTransferToSameBankAccountsStep1Fragment extends BaseTrans
 
                     // Start, end and frequency are filled only for a recurring transfer with
                     // schedule detail. Otherwise they stay null and 0.
-                    if (immediateType == 2
+                    if (immediateType == SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING
                             && scheduledTransfer.getScheduleDetail() != null) {
 
                         startDate = GlobalizationDateUtils.convertStringToDateTime(scheduledTransfer.getScheduleDetail().getScheduleStartDate()).toDate();
@@ -599,23 +599,23 @@ public class AddonFundsTransferToSameBankAccountsStep1Fragment extends BaseTrans
                     addonFundsTransferToSameBankAccountsManagerFragment.setEBMKEditTransferInput(editResult);
                 } else {
                     if (schedulingFormData == null) {
-                        addonFundsTransferToSameBankAccountsManagerFragment.setScheduleType(0);
+                        addonFundsTransferToSameBankAccountsManagerFragment.setScheduleType(SchedulingFragmentAddon.SCHEDULE_TYPE_IMMEDIATE);
                         result = generateTransferInputForScheduleImmediate();
 
                     } else {
                         switch (schedulingFormData.getScheduleType()) {
-                            case 0:
-                                addonFundsTransferToSameBankAccountsManagerFragment.setScheduleType(0);
+                            case SchedulingFragmentAddon.SCHEDULE_TYPE_IMMEDIATE:
+                                addonFundsTransferToSameBankAccountsManagerFragment.setScheduleType(SchedulingFragmentAddon.SCHEDULE_TYPE_IMMEDIATE);
                                 result = generateTransferInputForScheduleImmediate();
 
                                 break;
-                            case 1:
-                                addonFundsTransferToSameBankAccountsManagerFragment.setScheduleType(1);
+                            case SchedulingFragmentAddon.SCHEDULE_TYPE_SCHEDULED:
+                                addonFundsTransferToSameBankAccountsManagerFragment.setScheduleType(SchedulingFragmentAddon.SCHEDULE_TYPE_SCHEDULED);
                                 result = generateTransferInputForScheduleScheduled();
 
                                 break;
-                            case 2:
-                                addonFundsTransferToSameBankAccountsManagerFragment.setScheduleType(2);
+                            case SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING:
+                                addonFundsTransferToSameBankAccountsManagerFragment.setScheduleType(SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING);
                                 result = generateTransferInputForScheduleRecurring();
 
                                 break;

@@ -17,6 +17,7 @@ import com.obledor.android.core.model.output.transactions.BaseTransactionOutput;
 import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionManagerFragment;
 import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionStep3Fragment;
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
+import com.obledor.android.ebankitdemo.components.addons.SchedulingFragmentAddon;
 import com.obledor.android.ebankitdemo.components.bottomMenu.objects.EmailOperationObject;
 import com.obledor.android.ebankitdemo.components.bottomMenu.objects.InsertFavouriteObject;
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
@@ -150,9 +151,9 @@ public class AddonTransferFundsOwnAccountsManagerFragment extends BaseTransactio
         }
         if (isCrossCurrency) {
             return 2000009;
-        } else if (scheduleType == 1) {
+        } else if (scheduleType == SchedulingFragmentAddon.SCHEDULE_TYPE_SCHEDULED) {
             return 2000010;
-        } else if (scheduleType == 2) {
+        } else if (scheduleType == SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING) {
             return 2000011;
         } else {
             return 2000003;

@@ -577,25 +577,25 @@ public class AddonTransferFundsOwnAccountsStep1Fragment extends BaseTransactionS
 
                     // With no scheduling form data the transfer is immediate.
                     if (schedulingFormData == null) {
-                        addonTransferFundsOwnAccountsManagerFragment.setScheduleType(0);
+                        addonTransferFundsOwnAccountsManagerFragment.setScheduleType(SchedulingFragmentAddon.SCHEDULE_TYPE_IMMEDIATE);
                         inputObject = generateTransferInputForScheduleImmediate();
                     } else {
                         addonTransferFundsOwnAccountsManagerFragment.setCrossCurrency(isCrossCurrency());
                         // Type 0 is immediate, 1 is scheduled and 2 is recurring. Any other value
                         // leaves inputObject null.
                         switch (schedulingFormData.getScheduleType()) {
-                            case 0: {
-                                addonTransferFundsOwnAccountsManagerFragment.setScheduleType(0);
+                            case SchedulingFragmentAddon.SCHEDULE_TYPE_IMMEDIATE: {
+                                addonTransferFundsOwnAccountsManagerFragment.setScheduleType(SchedulingFragmentAddon.SCHEDULE_TYPE_IMMEDIATE);
                                 inputObject = generateTransferInputForScheduleImmediate();
                                 break;
                             }
-                            case 1: {
-                                addonTransferFundsOwnAccountsManagerFragment.setScheduleType(1);
+                            case SchedulingFragmentAddon.SCHEDULE_TYPE_SCHEDULED: {
+                                addonTransferFundsOwnAccountsManagerFragment.setScheduleType(SchedulingFragmentAddon.SCHEDULE_TYPE_SCHEDULED);
                                 inputObject = generateTransferInputForScheduleScheduled();
                                 break;
                             }
-                            case 2: {
-                                addonTransferFundsOwnAccountsManagerFragment.setScheduleType(2);
+                            case SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING: {
+                                addonTransferFundsOwnAccountsManagerFragment.setScheduleType(SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING);
                                 inputObject = generateTransferInputForScheduleRecurring();
                                 break;
                             }
@@ -1127,7 +1127,7 @@ public class AddonTransferFundsOwnAccountsStep1Fragment extends BaseTransactionS
                     }
                     //Recurring Transfer
                     if (initialTransferData.getTransactionId() == 2000011) {
-                        schedulingType = 2;
+                        schedulingType = SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING;
                         if (initialTransferData.getScheduleDetail() != null) {
                             String date = AddonsUtilsCanadaLayer.formatDateToDisplay(initialTransferData.getScheduleDetail().getScheduleStartDate(), AddonsUtilsCanadaLayer.FORMAT_DATE_FAV, AddonsUtilsCanadaLayer.FORMAT_DATE_SERVER);
                             org.joda.time.DateTime dateTime = GlobalizationDateUtils.convertStringToDateTime(date);
@@ -1156,7 +1156,7 @@ public class AddonTransferFundsOwnAccountsStep1Fragment extends BaseTransactionS
 
                     } else {
                         //Scheduled
-                        schedulingType = 1;
+                        schedulingType = SchedulingFragmentAddon.SCHEDULE_TYPE_SCHEDULED;
                         // For a scheduled transfer the start is the core time and the end is the
                         // following midnight.
                         minStartDate = receivedCoreTime.toDate();
@@ -1265,12 +1265,12 @@ public class AddonTransferFundsOwnAccountsStep1Fragment extends BaseTransactionS
                     // otherwise. The minimum date is the original transaction date. Start, end and
                     // frequency are taken only for a recurring transfer that has a schedule
                     // detail.
-                    int schedulingType = 0;
+                    int schedulingType = SchedulingFragmentAddon.SCHEDULE_TYPE_IMMEDIATE;
 
                     if (isRecurringScheduleTransfer(scheduledTransfer.getTransactionId())) {
-                        schedulingType = 2;
+                        schedulingType = SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING;
                     } else {
-                        schedulingType = 1;
+                        schedulingType = SchedulingFragmentAddon.SCHEDULE_TYPE_SCHEDULED;
                     }
 
                     Date minDate = null;
@@ -1280,7 +1280,7 @@ public class AddonTransferFundsOwnAccountsStep1Fragment extends BaseTransactionS
 
                     minDate = GlobalizationDateUtils.convertStringToDateTime(scheduledTransfer.getTransactionDate()).toDate();
 
-                    if (schedulingType == 2 && scheduledTransfer.getScheduleDetail() != null) {
+                    if (schedulingType == SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING && scheduledTransfer.getScheduleDetail() != null) {
                         minStartDate = GlobalizationDateUtils.convertStringToDateTime(scheduledTransfer.getScheduleDetail()
                                 .getScheduleStartDate()).toDate();
                         maxEndDate = GlobalizationDateUtils.convertStringToDateTime(scheduledTransfer.getScheduleDetail()
