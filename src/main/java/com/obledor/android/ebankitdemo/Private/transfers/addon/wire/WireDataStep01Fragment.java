@@ -1451,7 +1451,7 @@ public class WireDataStep01Fragment extends WireTransferBaseFragment implements 
                 if (!WIRE_TYPE_IMMEDIATE.equals(this.bodyTransferStep1.getTransferType()))
                     schedulingFragment = SchedulingFragmentAddon.newInstance(periodicityListPickerItems, true,
                             !wireTransferOrchestratorStepsFragment.getManagerFragment().isEdit(),
-                            isRecurringWireSchedule(this.bodyTransferStep1.getTransferType()) ? 2 : 1,
+                            isRecurringWireSchedule(this.bodyTransferStep1.getTransferType()) ? SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING : SchedulingFragmentAddon.SCHEDULE_TYPE_SCHEDULED,
                             receivedCoreTime,
                             this.bodyTransferStep1.getScheduleDetail() == null ? receivedCoreTime.toDate() : GlobalizationDateUtils.convertStringToDateTime(this.bodyTransferStep1.getScheduleDetail().getScheduleStartDate()).toDate(),
                             this.bodyTransferStep1.getScheduleDetail() == null ? receivedCoreTime.toDate() : GlobalizationDateUtils.convertStringToDateTime(this.bodyTransferStep1.getScheduleDetail().getScheduleEndDate()).toDate(),

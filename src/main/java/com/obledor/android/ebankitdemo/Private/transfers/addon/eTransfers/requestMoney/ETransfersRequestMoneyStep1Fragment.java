@@ -1354,7 +1354,7 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
                     frameDate.setVisibility(View.VISIBLE);
                     // schedule types: 0 immediate, 1 one-off, 2 recurring
                     schedulingRequestMoneyFragment = SchedulingFragmentAddon.newInstance(pickerItems, true, false,
-                            isRecurringETransferRequestMoneySchedule(managerFragment.getTransactionId()) ? 2 : 1,
+                            isRecurringETransferRequestMoneySchedule(managerFragment.getTransactionId()) ? SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING : SchedulingFragmentAddon.SCHEDULE_TYPE_SCHEDULED,
                             receivedCoreTime,
                             item.getScheduleDetail() == null ? receivedCoreTime.toDate() : GlobalizationDateUtils.convertStringToDateTime(item.getScheduleDetail().getScheduleStartDate()).toDate(),
                             item.getScheduleDetail() == null ? receivedCoreTime.toDate() : GlobalizationDateUtils.convertStringToDateTime(item.getScheduleDetail().getScheduleEndDate()).toDate(),
@@ -1375,7 +1375,7 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
                     }else{
                         frameDate.setVisibility(View.VISIBLE);
                         schedulingRequestMoneyFragment = SchedulingFragmentAddon.newInstance(pickerItems, true, false,
-                                isImmediateETransferRequestMoneySchedule(managerFragment.getTransactionId()) ? 0 : returnTypeOfScheduled(),
+                                isImmediateETransferRequestMoneySchedule(managerFragment.getTransactionId()) ? SchedulingFragmentAddon.SCHEDULE_TYPE_IMMEDIATE : returnTypeOfScheduled(),
                                 receivedCoreTime,
                                 receivedCoreTime.toDate(),
                                 receivedCoreTime.toDate(),
@@ -1413,11 +1413,11 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
      */
     private int returnTypeOfScheduled() {
         if(selectDetailsPendingTransaction.getTransferType().equalsIgnoreCase("Immediate")) {
-            return 0;
+            return SchedulingFragmentAddon.SCHEDULE_TYPE_IMMEDIATE;
         }else if(selectDetailsPendingTransaction.getTransferType().equalsIgnoreCase("Schedule")) {
-            return 1;
+            return SchedulingFragmentAddon.SCHEDULE_TYPE_SCHEDULED;
         }else if(selectDetailsPendingTransaction.getTransferType().equalsIgnoreCase("Recurring")) {
-            return 2;
+            return SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING;
         }
         else{
             return -1 ;

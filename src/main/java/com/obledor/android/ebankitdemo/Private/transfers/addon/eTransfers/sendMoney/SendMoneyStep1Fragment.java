@@ -1792,7 +1792,7 @@ public class SendMoneyStep1Fragment extends BaseTransactionStep1Fragment<BaseTra
                     rootView.findViewById(R.id.scheduling_frame).setVisibility(View.GONE);
                 } else {
                     rootView.findViewById(R.id.scheduling_frame).setVisibility(View.VISIBLE);
-                    schedulingSendMoneyFragment = SchedulingFragmentAddon.newInstance(pickerItems, true, false, isRecurringSendMoneySchedule(sendMoneyManagerFragment.getTransactionId()) ? 2 : 1, coreDate,
+                    schedulingSendMoneyFragment = SchedulingFragmentAddon.newInstance(pickerItems, true, false, isRecurringSendMoneySchedule(sendMoneyManagerFragment.getTransactionId()) ? SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING : SchedulingFragmentAddon.SCHEDULE_TYPE_SCHEDULED, coreDate,
                             itemEditScreen.getScheduleDetail() == null ? coreDate.toDate() : GlobalizationDateUtils.convertStringToDateTime(itemEditScreen.getScheduleDetail().getScheduleStartDate()).toDate(),
                             itemEditScreen.getScheduleDetail() == null ? coreDate.toDate() : GlobalizationDateUtils.convertStringToDateTime(itemEditScreen.getScheduleDetail().getScheduleEndDate()).toDate(),
                             itemEditScreen.getTransferDate() != null ? GlobalizationDateUtils.convertStringToDateTime(itemEditScreen.getTransferDate()).toDate() : receivedCoreTime.toDate(),
