@@ -197,8 +197,7 @@ public class WireDataStep01Fragment extends WireTransferBaseFragment implements 
     public EbkPickerView mSourceWealthPicker;
 
     public WireDataStep01Fragment newInstance() {
-        WireDataStep01Fragment evaFragment = new WireDataStep01Fragment();
-        return evaFragment;
+        return new WireDataStep01Fragment();
     }
 
     private EbkEditTextView otherReasonRelationshipWithSenderEtv;
@@ -1197,8 +1196,7 @@ public class WireDataStep01Fragment extends WireTransferBaseFragment implements 
         // happens only after both the core date and the periodicity table have arrived.
         generateTypeOfSchedule();
         Gson gson = new Gson();
-        String result = gson.toJson(bodyTransferStep1);
-        return result;
+        return gson.toJson(bodyTransferStep1);
     }
 
     /**

@@ -435,8 +435,7 @@ public class WireDataStep03Fragment extends WireTransferBaseFragment implements
      * Instance method that returns a new fragment with no arguments set.
      */
     public WireDataStep03Fragment newInstance() {
-        WireDataStep03Fragment fragment = new WireDataStep03Fragment();
-        return fragment;
+        return new WireDataStep03Fragment();
     }
 
     @Override

@@ -186,8 +186,7 @@ public class WireTransferOrchestratorStepsFragment extends BaseTransactionStep1F
     protected static final String AML_DECIMAL_PROPERTY_TYPE = "Decimal";
 
     public static WireTransferOrchestratorStepsFragment newInstance() {
-        WireTransferOrchestratorStepsFragment fragment = new WireTransferOrchestratorStepsFragment();
-        return fragment;
+        return new WireTransferOrchestratorStepsFragment();
     }
 
 

@@ -649,8 +649,7 @@ public class AutoDepositAddStep1 extends BaseTransactionStep1Fragment<EBMKIntera
 
         autoDepositsManager.setTransactionWorkflowObject(transactionObject);
 
-        int showViewFromPosition = CONFIRMATION_PAGE;
-        autoDepositsManager.goToPage(showViewFromPosition);
+        autoDepositsManager.goToPage(CONFIRMATION_PAGE);
 
         applicationPage.getToolbarPageConfigs().setCustomTitle(getString(R.string.autodeposits_add_option));
     }

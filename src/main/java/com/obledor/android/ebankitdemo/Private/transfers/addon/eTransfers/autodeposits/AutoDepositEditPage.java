@@ -501,8 +501,7 @@ public class AutoDepositEditPage extends BaseTransactionStep1Fragment<EBMKIntera
     }
 
     private ArrayList<Object> generateDetailsList(EBMKInteracETransfersManageAutoDepositResponse response) {
-        ArrayList<Object> retList = ConvertUtils.generateConfirmDetailsList(response.getResult().getOutParametersColletion());
-        return retList;
+        return ConvertUtils.generateConfirmDetailsList(response.getResult().getOutParametersColletion());
     }
 
     /**

@@ -504,8 +504,7 @@ public class AutoDepositsMainPage extends BaseFragment
 
 
     private ArrayList<Object> generateDetailsList(EBMKInteracETransfersDeleteAutoDepositResponse simulationResponse) {
-        ArrayList<Object> arrayList = ConvertUtils.generateConfirmDetailsList(simulationResponse.getResult().getOutParametersColletion());
-        return arrayList;
+        return ConvertUtils.generateConfirmDetailsList(simulationResponse.getResult().getOutParametersColletion());
     }
 
 
