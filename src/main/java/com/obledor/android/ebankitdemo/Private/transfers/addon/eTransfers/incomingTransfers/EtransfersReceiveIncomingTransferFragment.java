@@ -435,8 +435,8 @@ public class EtransfersReceiveIncomingTransferFragment extends BaseFragment impl
         List<ListGroup> listGroupSubList;
         AddonListGroup addonListGroup;
         ListGroup listGroup;
-        DetailItemList detailItemList2;
-        DetailItemList detailItemList3;
+        DetailItemList detailItem;
+        DetailItemList subDetailItem;
         for (com.obledor.android.addons.etransfers.response.ListGroup transferListGroup : transferItem.getResult().getListGroups()) {
 
             addonListGroup = new AddonListGroup();
@@ -449,16 +449,16 @@ public class EtransfersReceiveIncomingTransferFragment extends BaseFragment impl
 
             for (com.obledor.android.addons.etransfers.response.DetailItemList transferDetailItemList : transferListGroup.getDetailItemList()) {
 
-                detailItemList2 = new DetailItemList();
-                detailItemList2.setCustomerId(transferDetailItemList.getCustomerId());
-                detailItemList2.setTransactionId(transferDetailItemList.getTransactionId());
-                detailItemList2.setTooltip(transferDetailItemList.getTooltip());
-                detailItemList2.setType(transferDetailItemList.getType());
-                detailItemList2.setOrder(transferDetailItemList.getOrder());
-                detailItemList2.setVisible(transferDetailItemList.getVisible());
-                detailItemList2.setValue(transferDetailItemList.getValue());
-                detailItemList2.setLabel(transferDetailItemList.getLabel());
-                detailItemList.add(detailItemList2);
+                detailItem = new DetailItemList();
+                detailItem.setCustomerId(transferDetailItemList.getCustomerId());
+                detailItem.setTransactionId(transferDetailItemList.getTransactionId());
+                detailItem.setTooltip(transferDetailItemList.getTooltip());
+                detailItem.setType(transferDetailItemList.getType());
+                detailItem.setOrder(transferDetailItemList.getOrder());
+                detailItem.setVisible(transferDetailItemList.getVisible());
+                detailItem.setValue(transferDetailItemList.getValue());
+                detailItem.setLabel(transferDetailItemList.getLabel());
+                detailItemList.add(detailItem);
             }
 
             // When a group has no subgroups, setSubGroupDetailList is never called for it.
@@ -472,16 +472,16 @@ public class EtransfersReceiveIncomingTransferFragment extends BaseFragment impl
 
                     for (com.obledor.android.addons.etransfers.response.DetailItemList transferDetailItem : transferSubListGroup.getDetailItemList()) {
 
-                        detailItemList3 = new DetailItemList();
-                        detailItemList3.setCustomerId(transferDetailItem.getCustomerId());
-                        detailItemList3.setTransactionId(transferDetailItem.getTransactionId());
-                        detailItemList3.setTooltip(transferDetailItem.getTooltip());
-                        detailItemList3.setType(transferDetailItem.getType());
-                        detailItemList3.setOrder(transferDetailItem.getOrder());
-                        detailItemList3.setVisible(transferDetailItem.getVisible());
-                        detailItemList3.setValue(transferDetailItem.getValue());
-                        detailItemList3.setLabel(transferDetailItem.getLabel());
-                        subDetailItemList.add(detailItemList3);
+                        subDetailItem = new DetailItemList();
+                        subDetailItem.setCustomerId(transferDetailItem.getCustomerId());
+                        subDetailItem.setTransactionId(transferDetailItem.getTransactionId());
+                        subDetailItem.setTooltip(transferDetailItem.getTooltip());
+                        subDetailItem.setType(transferDetailItem.getType());
+                        subDetailItem.setOrder(transferDetailItem.getOrder());
+                        subDetailItem.setVisible(transferDetailItem.getVisible());
+                        subDetailItem.setValue(transferDetailItem.getValue());
+                        subDetailItem.setLabel(transferDetailItem.getLabel());
+                        subDetailItemList.add(subDetailItem);
                     }
 
                     listGroup.setDetailItemList(subDetailItemList);

@@ -646,23 +646,23 @@ public class RequestedMoneyFragment extends BaseFragment implements EBMKInteracE
             if (item.getListGroups().get(i).getSubGroupDetailItem() != null) {
                 for (int a = 0; a < item.getListGroups().get(i).getSubGroupDetailItem().size(); a++) {
                     ListGroup listGroup = new ListGroup();
-                    List<DetailItemList> detailItemLists2 = new ArrayList<>();
+                    List<DetailItemList> subDetailItemLists = new ArrayList<>();
                     listGroup.setGroupLabel(item.getListGroups().get(i).getSubGroupDetailItem().get(a).getGroupLabel());
                     listGroup.setVisible(item.getListGroups().get(i).getSubGroupDetailItem().get(a).getVisible());
                     listGroup.setOrder(item.getListGroups().get(i).getSubGroupDetailItem().get(a).getOrder());
                     for (int b = 0; b < item.getListGroups().get(i).getSubGroupDetailItem().get(a).getDetailItemList().size(); b++) {
-                        DetailItemList detailItemList2 = new DetailItemList();
-                        detailItemList2.setCustomerId(item.getListGroups().get(i).getSubGroupDetailItem().get(a).getDetailItemList().get(b).getCustomerId());
-                        detailItemList2.setTransactionId(item.getListGroups().get(i).getSubGroupDetailItem().get(a).getDetailItemList().get(b).getTransactionId());
-                        detailItemList2.setTooltip(item.getListGroups().get(i).getSubGroupDetailItem().get(a).getDetailItemList().get(b).getTooltip());
-                        detailItemList2.setType(item.getListGroups().get(i).getSubGroupDetailItem().get(a).getDetailItemList().get(b).getType());
-                        detailItemList2.setOrder(item.getListGroups().get(i).getSubGroupDetailItem().get(a).getDetailItemList().get(b).getOrder());
-                        detailItemList2.setVisible(item.getListGroups().get(i).getSubGroupDetailItem().get(a).getDetailItemList().get(b).getVisible());
-                        detailItemList2.setValue(item.getListGroups().get(i).getSubGroupDetailItem().get(a).getDetailItemList().get(b).getValue());
-                        detailItemList2.setLabel(item.getListGroups().get(i).getSubGroupDetailItem().get(a).getDetailItemList().get(b).getLabel());
-                        detailItemLists2.add(detailItemList2);
+                        DetailItemList subDetailItemList = new DetailItemList();
+                        subDetailItemList.setCustomerId(item.getListGroups().get(i).getSubGroupDetailItem().get(a).getDetailItemList().get(b).getCustomerId());
+                        subDetailItemList.setTransactionId(item.getListGroups().get(i).getSubGroupDetailItem().get(a).getDetailItemList().get(b).getTransactionId());
+                        subDetailItemList.setTooltip(item.getListGroups().get(i).getSubGroupDetailItem().get(a).getDetailItemList().get(b).getTooltip());
+                        subDetailItemList.setType(item.getListGroups().get(i).getSubGroupDetailItem().get(a).getDetailItemList().get(b).getType());
+                        subDetailItemList.setOrder(item.getListGroups().get(i).getSubGroupDetailItem().get(a).getDetailItemList().get(b).getOrder());
+                        subDetailItemList.setVisible(item.getListGroups().get(i).getSubGroupDetailItem().get(a).getDetailItemList().get(b).getVisible());
+                        subDetailItemList.setValue(item.getListGroups().get(i).getSubGroupDetailItem().get(a).getDetailItemList().get(b).getValue());
+                        subDetailItemList.setLabel(item.getListGroups().get(i).getSubGroupDetailItem().get(a).getDetailItemList().get(b).getLabel());
+                        subDetailItemLists.add(subDetailItemList);
                     }
-                    listGroup.setDetailItemList(detailItemLists2);
+                    listGroup.setDetailItemList(subDetailItemLists);
                     subGroups.add(listGroup);
                 }
                 group.setSubGroupDetailList(subGroups);

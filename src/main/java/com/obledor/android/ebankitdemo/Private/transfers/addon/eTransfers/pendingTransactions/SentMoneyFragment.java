@@ -513,16 +513,16 @@ public class SentMoneyFragment extends BaseFragment implements EBMKInteracETrans
                     listGroupGenericDetails.setVisible(listGroupResponse.getVisible());
                     listGroupGenericDetails.setOrder(listGroupResponse.getOrder());
                     for (com.obledor.android.addons.etransfers.response.DetailItemList detailItemListResponse : listGroupResponse.getDetailItemList()) {
-                        DetailItemList detailItemListGenericDetails1 = new DetailItemList();
-                        detailItemListGenericDetails1.setCustomerId(detailItemListResponse.getCustomerId());
-                        detailItemListGenericDetails1.setTransactionId(detailItemListResponse.getTransactionId());
-                        detailItemListGenericDetails1.setTooltip(detailItemListResponse.getTooltip());
-                        detailItemListGenericDetails1.setType(detailItemListResponse.getType());
-                        detailItemListGenericDetails1.setOrder(detailItemListResponse.getOrder());
-                        detailItemListGenericDetails1.setVisible(detailItemListResponse.getVisible());
-                        detailItemListGenericDetails1.setValue(detailItemListResponse.getValue());
-                        detailItemListGenericDetails1.setLabel(detailItemListResponse.getLabel());
-                        subDetailItemLists.add(detailItemListGenericDetails1);
+                        DetailItemList subDetailItemListGenericDetails = new DetailItemList();
+                        subDetailItemListGenericDetails.setCustomerId(detailItemListResponse.getCustomerId());
+                        subDetailItemListGenericDetails.setTransactionId(detailItemListResponse.getTransactionId());
+                        subDetailItemListGenericDetails.setTooltip(detailItemListResponse.getTooltip());
+                        subDetailItemListGenericDetails.setType(detailItemListResponse.getType());
+                        subDetailItemListGenericDetails.setOrder(detailItemListResponse.getOrder());
+                        subDetailItemListGenericDetails.setVisible(detailItemListResponse.getVisible());
+                        subDetailItemListGenericDetails.setValue(detailItemListResponse.getValue());
+                        subDetailItemListGenericDetails.setLabel(detailItemListResponse.getLabel());
+                        subDetailItemLists.add(subDetailItemListGenericDetails);
                     }
                     listGroupGenericDetails.setDetailItemList(subDetailItemLists);
                     subListGroup.add(listGroupGenericDetails);

@@ -372,7 +372,7 @@ public class FulfillMoneyRequestStep1Fragment extends BaseFragment implements Pr
                 for (com.obledor.android.addons.etransfers.response.ListGroup subgroupListItem : listGroupItem.getSubGroupDetailItem()) {
                     ListGroup group = new ListGroup();
 
-                    List<DetailItemList> detailItemList1 = new ArrayList<>();
+                    List<DetailItemList> subgroupDetailList = new ArrayList<>();
                     group.setGroupLabel(subgroupListItem.getGroupLabel());
                     group.setVisible(subgroupListItem.getVisible());
                     group.setOrder(subgroupListItem.getOrder());
@@ -390,9 +390,9 @@ public class FulfillMoneyRequestStep1Fragment extends BaseFragment implements Pr
                         detail.setValue(subdetailItemList.getValue());
                         detail.setLabel(subdetailItemList.getLabel());
 
-                        detailItemList1.add(detail);
+                        subgroupDetailList.add(detail);
                     }
-                    group.setDetailItemList(detailItemList1);
+                    group.setDetailItemList(subgroupDetailList);
                     subDetailList.add(group);
                 }
                 groupListItem.setSubGroupDetailList(subDetailList);
