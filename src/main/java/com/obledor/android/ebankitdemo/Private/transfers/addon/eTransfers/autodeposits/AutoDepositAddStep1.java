@@ -186,10 +186,10 @@ public class AutoDepositAddStep1 extends BaseTransactionStep1Fragment<EBMKIntera
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AutoDepositsManager step0 = ((AutoDepositsManager) getParentFragment());
+        AutoDepositsManager parentManager = ((AutoDepositsManager) getParentFragment());
 
-        if (step0 != null) {
-            this.autoDepositsManager = step0;
+        if (parentManager != null) {
+            this.autoDepositsManager = parentManager;
             autoDepositsManager.setBaseView(this);
             autoDepositsManager.setGenericTablesInterface(this);
             autoDepositsManager.COMPONENT_TAG = COMPONENT_TAG;

@@ -475,8 +475,8 @@ public class AutoDepositEditPage extends BaseTransactionStep1Fragment<EBMKIntera
      */
     public void showNoCADAccountError() {
         EbkAlertButtonClickInterface clickInterface = this::getProducts;
-        EbkAlertButtonClickInterface clickInterface2 = this::navigateToRoot;
-        showAlertWithTwoButtons(null, getResources().getString(R.string.error_no_products_to_display), new EbkAlertButtonObject(getResources().getString(R.string.error_retry), clickInterface), new EbkAlertButtonObject(getResources().getString(R.string.general_transactions_empty_list_dashboard), clickInterface2), EbkAlertView.AlertType.ERROR.id(), true);
+        EbkAlertButtonClickInterface dashboardClickInterface = this::navigateToRoot;
+        showAlertWithTwoButtons(null, getResources().getString(R.string.error_no_products_to_display), new EbkAlertButtonObject(getResources().getString(R.string.error_retry), clickInterface), new EbkAlertButtonObject(getResources().getString(R.string.general_transactions_empty_list_dashboard), dashboardClickInterface), EbkAlertView.AlertType.ERROR.id(), true);
     }
 
     @Override
