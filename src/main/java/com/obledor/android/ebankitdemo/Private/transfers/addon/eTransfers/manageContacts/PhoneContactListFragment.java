@@ -52,7 +52,7 @@ import org.apache.commons.lang3.StringUtils;
  */
 public class PhoneContactListFragment extends BaseFragment implements PhoneContactsLoaderInterface, ListItemPositionInterface {
 
-    private static final int PERMISSION_REQUEST_CODE_SMS_MANUAL_ON_OFF_MESSAGE = 55;
+    private static final int PERMISSION_REQUEST_CODE_READ_CONTACTS = 55;
 
     ArrayList<CustomToolbarItem> toolbarItems;
 
@@ -245,7 +245,7 @@ public class PhoneContactListFragment extends BaseFragment implements PhoneConta
                 setNoPermissionsState(true);
             } else {
                 addonManageContactManagerFragment.getApplicationPage().getToolbarPageConfigs().setCustomTitle(getString(R.string.etransfer_access_contact_page_title));
-                PermissionsUtils.requestMultiplePermissionsIfNeeded(this, new String[]{Manifest.permission.READ_CONTACTS}, PERMISSION_REQUEST_CODE_SMS_MANUAL_ON_OFF_MESSAGE);
+                PermissionsUtils.requestMultiplePermissionsIfNeeded(this, new String[]{Manifest.permission.READ_CONTACTS}, PERMISSION_REQUEST_CODE_READ_CONTACTS);
             }
         }
     }
@@ -254,7 +254,7 @@ public class PhoneContactListFragment extends BaseFragment implements PhoneConta
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // This code is only used by the request made in getMobileContacts.
-        if (requestCode == PERMISSION_REQUEST_CODE_SMS_MANUAL_ON_OFF_MESSAGE) {
+        if (requestCode == PERMISSION_REQUEST_CODE_READ_CONTACTS) {
             // grantResults is empty when the request was interrupted
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission granted
