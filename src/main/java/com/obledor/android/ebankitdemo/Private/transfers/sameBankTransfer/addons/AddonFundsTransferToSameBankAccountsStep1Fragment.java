@@ -355,12 +355,12 @@ public class AddonFundsTransferToSameBankAccountsStep1Fragment extends BaseTrans
                             AddonsUtilsCanadaLayer.FORMAT_DATE_SERVER)).toDate();
 
                     // 1 = scheduled, 2 = recurring
-                    int immediateType;
+                    int schedulingType;
 
                     // Transaction id 2000013 prefills a recurrence. Every other id prefills a
                     // single scheduled date.
                     if (initialTransferData.getTransactionId() == 2000013) {
-                        immediateType = SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING;
+                        schedulingType = SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING;
 
                         if (initialTransferData.getScheduleDetail() != null) {
 
@@ -415,12 +415,12 @@ public class AddonFundsTransferToSameBankAccountsStep1Fragment extends BaseTrans
                         }
 
 
-                        immediateType = SchedulingFragmentAddon.SCHEDULE_TYPE_SCHEDULED;
+                        schedulingType = SchedulingFragmentAddon.SCHEDULE_TYPE_SCHEDULED;
                     }
 
                     // A missing transfer date falls back to the midnight after the core date, the
                     // same rule used for a past transfer date.
-                    schedulingFragment = SchedulingFragmentAddon.newInstance(periodicities, true, true, immediateType, receivedCoreTime, startDate, endDate,
+                    schedulingFragment = SchedulingFragmentAddon.newInstance(periodicities, true, true, schedulingType, receivedCoreTime, startDate, endDate,
                             transferDate == null ? receivedCoreTime.withTime(0, 0, 0, 0).plusDays(1).toDate() : transferDate,
                             frequency, position,
                             getString(R.string.funds_transfer_own_accounts_transfer_on),
@@ -467,7 +467,7 @@ public class AddonFundsTransferToSameBankAccountsStep1Fragment extends BaseTrans
 
                 if (scheduledTransfer != null) {
                     // 1 = scheduled, 2 = recurring
-                    int immediateType = isRecurringScheduleTransfer(scheduledTransfer.getTransactionId()) ? SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING : SchedulingFragmentAddon.SCHEDULE_TYPE_SCHEDULED;
+                    int schedulingType = isRecurringScheduleTransfer(scheduledTransfer.getTransactionId()) ? SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING : SchedulingFragmentAddon.SCHEDULE_TYPE_SCHEDULED;
 
                     // Dates of a scheduled transfer are parsed as stored. The past-date
                     // adjustments of the cart-item path are not applied here.
@@ -479,7 +479,7 @@ public class AddonFundsTransferToSameBankAccountsStep1Fragment extends BaseTrans
 
                     // Start, end and frequency are filled only for a recurring transfer with
                     // schedule detail. Otherwise they stay null and 0.
-                    if (immediateType == SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING
+                    if (schedulingType == SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING
                             && scheduledTransfer.getScheduleDetail() != null) {
 
                         startDate = GlobalizationDateUtils.convertStringToDateTime(scheduledTransfer.getScheduleDetail().getScheduleStartDate()).toDate();
@@ -487,7 +487,7 @@ public class AddonFundsTransferToSameBankAccountsStep1Fragment extends BaseTrans
                         frequency = scheduledTransfer.getScheduleDetail().getScheduleFrequency();
                     }
 
-                    schedulingFragment = SchedulingFragmentAddon.newInstance(periodicities, true, immediateType, receivedCoreTime, startDate, endDate, transferDate,
+                    schedulingFragment = SchedulingFragmentAddon.newInstance(periodicities, true, schedulingType, receivedCoreTime, startDate, endDate, transferDate,
                             frequency, position,
                             getString(R.string.funds_transfer_own_accounts_transfer_on),
                             getString(R.string.scheduling_component_start_date_placeholder),
