@@ -111,9 +111,9 @@ public class ETransfersScheduleTransactionsManagerFragment extends EtransfersBas
     public int getTransactionId() {
         // The checks run in order. If a Step1 operation constant equals 0 or 1, the earlier branch
         // wins. Any unmatched operation value falls back to the same id as operation 0.
-        if (operation == 0)
+        if (operation == ETransfersScheduleTransactionsMainTabFragment.SEND_MONEY_OPERATION)
             return 2000060;
-        else if (operation == 1)
+        else if (operation == ETransfersScheduleTransactionsMainTabFragment.REQUEST_MONEY_OPERATION)
             return 2000124;
         else if (operation == ETransfersScheduleTransactionsStep1Fragment.OPERATION_DELETE_TRANSACTION_SEND)
             return 2000134;
