@@ -32,7 +32,6 @@ import com.obledor.android.core.model.network.objects.generic.ContactDetailValue
 import com.obledor.android.core.model.network.objects.generic.ObjectDetailValue;
 import com.obledor.android.core.model.network.objects.loans.LoanPayment;
 import com.obledor.android.core.model.network.objects.loans.LoanProduct;
-import com.obledor.android.core.model.network.objects.loans.loanSimulation.LoanSimulationPayment;
 import com.obledor.android.core.model.network.objects.operations.Authorization;
 import com.obledor.android.core.model.network.objects.operations.Combination;
 import com.obledor.android.core.model.network.objects.operations.Operation;
@@ -2049,12 +2048,12 @@ public class GenericDetailsFragment extends BaseFragment implements EbkGlideCust
         // is taken from the first one. The payment list must hold at least one entry, or get()
         // throws.
         termDate = GlobalizationDateUtils.getDateStringFromDateType(
-                ((LoanSimulationPayment) statementLoanCalculationResult.getLoanPayments().get(statementLoanCalculationResult.getLoanPayments().size() - 1)).getPaymentDate(), DateType.Medium, DateDisplayType.Date);
+                statementLoanCalculationResult.getLoanPayments().get(statementLoanCalculationResult.getLoanPayments().size() - 1).getPaymentDate(), DateType.Medium, DateDisplayType.Date);
 
-        paymentValue = ((LoanSimulationPayment) statementLoanCalculationResult.getLoanPayments().get(0)).getPaymentValue().toString();
+        paymentValue = statementLoanCalculationResult.getLoanPayments().get(0).getPaymentValue().toString();
         try {
             paymentValue = CurrencyUtils.formatCurrencyWithPattern(
-                    loanProductSelected.getCurrencyId(), Double.valueOf(((LoanSimulationPayment) statementLoanCalculationResult.getLoanPayments().get(0)).getPaymentValue().doubleValue()));
+                    loanProductSelected.getCurrencyId(), Double.valueOf(statementLoanCalculationResult.getLoanPayments().get(0).getPaymentValue().doubleValue()));
         } catch (NullPointerException | NumberFormatException e) {
 
         }

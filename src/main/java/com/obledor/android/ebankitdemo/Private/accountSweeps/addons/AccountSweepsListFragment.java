@@ -20,7 +20,6 @@ import com.obledor.android.addons.accounts.response.ListGroups;
 import com.obledor.android.addons.accounts.response.accountSweeps.EBMKDeleteAccountSweepResponse;
 import com.obledor.android.addons.accounts.response.accountSweeps.EBMKDetailsAccountSweepsResponse;
 import com.obledor.android.addons.accounts.response.accountSweeps.EBMKListAccountSweepsResponse;
-import com.obledor.android.addons.accounts.response.Roles;
 import com.obledor.android.addons.accounts.utils.ConvertUtils;
 import com.obledor.android.core.features.presenters.contents.ContentGroupPresenter;
 import com.obledor.android.core.features.presenters.corporate.CorporateGroupsPresenter;
@@ -420,11 +419,11 @@ public class AccountSweepsListFragment extends BaseTransactionStep1Fragment impl
             for (int i = 0; i < selectAccountSweep.getRoles().size(); i++) {
                 // Role ids are compared ignoring case. An entry only counts when getCanAccess() is
                 // also true.
-                if (((Roles) selectAccountSweep.getRoles().get(i)).getCanAccess() && ((Roles) selectAccountSweep.getRoles().get(i)).getRoleId().equalsIgnoreCase("CanEdit")) {
+                if (selectAccountSweep.getRoles().get(i).getCanAccess() && selectAccountSweep.getRoles().get(i).getRoleId().equalsIgnoreCase("CanEdit")) {
                     isEdit = true;
-                } else if (((Roles) selectAccountSweep.getRoles().get(i)).getCanAccess() && ((Roles) selectAccountSweep.getRoles().get(i)).getRoleId().equalsIgnoreCase("canCancel")) {
+                } else if (selectAccountSweep.getRoles().get(i).getCanAccess() && selectAccountSweep.getRoles().get(i).getRoleId().equalsIgnoreCase("canCancel")) {
                     isCancel = true;
-                } else if (((Roles) selectAccountSweep.getRoles().get(i)).getCanAccess() && ((Roles) selectAccountSweep.getRoles().get(i)).getRoleId().equalsIgnoreCase("CanViewDetail")) {
+                } else if (selectAccountSweep.getRoles().get(i).getCanAccess() && selectAccountSweep.getRoles().get(i).getRoleId().equalsIgnoreCase("CanViewDetail")) {
                     isViewDetails = true;
                 }
             }

@@ -226,7 +226,7 @@ public class AccountsSweepsListFilterFragment extends BaseFragment {
     public Integer getSelectedAccountPosition() {
         if (pickerView.getSelectedItems() != null && !pickerView.getSelectedItems().isEmpty()) {
             for (int i = 0; i < pickerItemsList.size(); i++) {
-                if (((PickerAdapterItem) pickerView.getSelectedItems().get(0)).equals(pickerItemsList.get(i))) {
+                if (pickerView.getSelectedItems().get(0).equals(pickerItemsList.get(i))) {
                     return i;
                 }
             }

@@ -767,7 +767,7 @@ public class CreateAccountSweepStep1Fragment extends BaseTransactionStep1Fragmen
     private Integer getSelectedScheduleType(){
         if (periodicityPicker.getSelectedItems() != null && !periodicityPicker.getSelectedItems().isEmpty()) {
             for (int i = 0; i < frequency.size(); i++) {
-                if (((PickerAdapterItem) periodicityPicker.getSelectedItems().get(0)).description.equals(frequency.get(i).getDisplay())) {
+                if (periodicityPicker.getSelectedItems().get(0).description.equals(frequency.get(i).getDisplay())) {
                     return i;
                 }
             }

@@ -104,14 +104,14 @@ public class AddAnotherPaymentFragment extends BaseFragment {
     public void showLoading() {
         super.showLoading();
         if (rootView != null)
-            ((SuperRelativeLayout) rootView).showLoadingView();
+            rootView.showLoadingView();
     }
 
     @Override
     public void hideLoading() {
         super.hideLoading();
         if (rootView != null)
-            ((SuperRelativeLayout) rootView).hideLoadingView();
+            rootView.hideLoadingView();
     }
 
 

@@ -290,8 +290,8 @@ public class AddBillPaymentStep1 extends BaseFragment implements GenericTablesIn
         if (isFirstStep && billPaymentManager.getPaymentItemList() != null &&
                 !billPaymentManager.getPaymentItemList().isEmpty()) {
             for (int i = 0; i < payeesPickerList.size(); i++) {
-                if (payeesPickerList.get(i).description.equals(((PaymentItem) billPaymentManager.getPaymentItemList().get(0)).getPayeeName() + " - " +
-                        ((PaymentItem) billPaymentManager.getPaymentItemList().get(0)).getPayeeAccountNumber())) {
+                if (payeesPickerList.get(i).description.equals(billPaymentManager.getPaymentItemList().get(0).getPayeeName() + " - " +
+                        billPaymentManager.getPaymentItemList().get(0).getPayeeAccountNumber())) {
                     payeesPickerList.get(i).isChecked = true;
                 }
             }
@@ -336,8 +336,8 @@ public class AddBillPaymentStep1 extends BaseFragment implements GenericTablesIn
         // Same source priority as the payee preselection in setupPayeePicker.
         if (isFirstStep && billPaymentManager.getPaymentItemList() != null &&
                 !billPaymentManager.getPaymentItemList().isEmpty()) {
-            amountEd.setText(String.valueOf(((PaymentItem) billPaymentManager.getPaymentItemList().get(0)).getAmount()));
-            descriptionEd.setText(((PaymentItem) billPaymentManager.getPaymentItemList().get(0)).getDescription());
+            amountEd.setText(String.valueOf(billPaymentManager.getPaymentItemList().get(0).getAmount()));
+            descriptionEd.setText(billPaymentManager.getPaymentItemList().get(0).getDescription());
         } else if (seletedFavorite != null) {
             amountEd.setText(String.valueOf(seletedFavorite.getAmount()));
         } else if (scheduledData != null) {
@@ -385,9 +385,9 @@ public class AddBillPaymentStep1 extends BaseFragment implements GenericTablesIn
         paymentItem.setExtendedProperties(null);
         paymentItem.setRecurringIconUrl(null);
         paymentItem.setDescription(descriptionEd.getText());
-        paymentItem.setPayeeExternalId(payeeList.get((Integer) payeePickerPv.getSelectedPositions().get(0)).getId());
-        paymentItem.setPayeeName(payeeList.get((Integer) payeePickerPv.getSelectedPositions().get(0)).getPayeeName());
-        paymentItem.setPayeeAccountNumber(payeeList.get((Integer) payeePickerPv.getSelectedPositions().get(0)).getCustomerPayeeAccountNumber());
+        paymentItem.setPayeeExternalId(payeeList.get(payeePickerPv.getSelectedPositions().get(0)).getId());
+        paymentItem.setPayeeName(payeeList.get(payeePickerPv.getSelectedPositions().get(0)).getPayeeName());
+        paymentItem.setPayeeAccountNumber(payeeList.get(payeePickerPv.getSelectedPositions().get(0)).getCustomerPayeeAccountNumber());
         // parseDouble throws NumberFormatException on text that is not a number.
         paymentItem.setAmount(Double.parseDouble(amountEd.getText()));
         paymentItem.setCurrencyCode(billPaymentManager.getSelectedProduct().getCurrency());
@@ -614,8 +614,8 @@ public class AddBillPaymentStep1 extends BaseFragment implements GenericTablesIn
                 payeePickerPv.getSelectedPositions() != null &&
                 !payeePickerPv.getSelectedPositions().isEmpty()
                 && payeeList != null) {
-            billPaymentManager.setValueForPicker(payeeList.get((Integer) payeePickerPv.getSelectedPositions().get(0)).getPayeeName() + " - " +
-                    payeeList.get((Integer) payeePickerPv.getSelectedPositions().get(0)).getCustomerPayeeAccountNumber());
+            billPaymentManager.setValueForPicker(payeeList.get(payeePickerPv.getSelectedPositions().get(0)).getPayeeName() + " - " +
+                    payeeList.get(payeePickerPv.getSelectedPositions().get(0)).getCustomerPayeeAccountNumber());
         }
     }
 

@@ -605,7 +605,7 @@ public class BillPaymentsFragment extends BaseTransactionStep1Fragment<BaseTrans
             // Recurring items edited from the list use EDIT_BILL_PAYMENT and scheduled ones use
             // EBMK_PAYMENT_EDIT_SCHEDULE. Any other type leaves the current operation as it was.
             list.add(new EbkBottomSheetDialog.BottomSheetItemObject(getString(R.string.bill_payments_edit_payment_option), index -> {
-                paymentItem = (PaymentItem) adapter.getPaymentItemList().get(adapter.getPosition());
+                paymentItem = adapter.getPaymentItemList().get(adapter.getPosition());
                 if (BILL_SCHEDULE_TYPE_RECURRING.equals(paymentItem.getPaymentType())) {
                     billPaymentOperation = EDIT_BILL_PAYMENT;
                     billPaymentManager.setBillPaymentOperation(EDIT_BILL_PAYMENT);
@@ -619,7 +619,7 @@ public class BillPaymentsFragment extends BaseTransactionStep1Fragment<BaseTrans
             }));
             list.add(new EbkBottomSheetDialog.BottomSheetItemObject(getString(R.string.bill_payments_delete_payment), index -> {
                 billPaymentManager.setBillPaymentOperation(DELETE_BILL_PAYMENT);
-                paymentItem = (PaymentItem) adapter.getPaymentItemList().get(adapter.getPosition());
+                paymentItem = adapter.getPaymentItemList().get(adapter.getPosition());
                 paymentItemList.remove(paymentItem);
                 billPaymentManager.setPaymentItemList(paymentItemList);
                 totalAmountValue.setText(GlobalizationAmountUtils.format(returnAmount
@@ -652,7 +652,7 @@ public class BillPaymentsFragment extends BaseTransactionStep1Fragment<BaseTrans
         if (billPaymentManager.isEditMode()){
             billPaymentManager.goToPage(2);
         }else{
-            paymentItem = (PaymentItem) adapter.getPaymentItemList().get(adapter.getPosition());
+            paymentItem = adapter.getPaymentItemList().get(adapter.getPosition());
             billPaymentManager.setPositionToEdit(adapter.getPosition());
             billPaymentManager.setPaymentItem(paymentItem);
             if (isListShowed){

@@ -610,7 +610,7 @@ public class AddonCreateStopChequeStep1Fragment extends BaseTransactionStep1Frag
         if (mReasonsPicker.getSelectedItems() != null && !mReasonsPicker.getSelectedItems().isEmpty()) {
             Integer selectedReasonPosition;
             for (int i = 0; i < mReasonsList.size(); i++) {
-                if (((PickerAdapterItem) mReasonsPicker.getSelectedItems().get(0)).description.equals(mReasonsList.get(i).getDisplay())) {
+                if (mReasonsPicker.getSelectedItems().get(0).description.equals(mReasonsList.get(i).getDisplay())) {
                     selectedReasonPosition = i;
                     return selectedReasonPosition;
                 }

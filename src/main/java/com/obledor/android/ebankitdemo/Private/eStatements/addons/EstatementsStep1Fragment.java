@@ -159,10 +159,10 @@ public class EstatementsStep1Fragment extends BaseTransactionStep1Fragment imple
         // stay in the same order as that list, as built in onGetCorporateCustomGroupsSuccess. An
         // empty label is ignored.
         accountGroupsPickerView.setPickerLabelChangeListener(() -> {
-            String currentText = (String) accountGroupsPickerView.getLabelText();
+            String currentText = accountGroupsPickerView.getLabelText();
             if(currentText != null && !currentText.isEmpty())
             {
-                selectedCorporateGroupId = corporateCustomGroupsList.get((Integer) accountGroupsPickerView.getSelectedPositions().get(0)).getIdGroup();
+                selectedCorporateGroupId = corporateCustomGroupsList.get(accountGroupsPickerView.getSelectedPositions().get(0)).getIdGroup();
                 selectedAllOptions.setChecked(false);
                 getCorporateGroupAccounts();
             }
@@ -385,7 +385,7 @@ public class EstatementsStep1Fragment extends BaseTransactionStep1Fragment imple
     public void getAddAccountNumberList() {
         for (int i = 0; i < detailsAccountsList.size(); i++) {
             if (detailsAccountsList.get(i).isChecked()) {
-                accountNumbers.add(((CustomerProduct)detailsAccountsList.get(i).getObjectDetailValue().get(i)).getNumber());
+                accountNumbers.add(detailsAccountsList.get(i).getObjectDetailValue().get(i).getNumber());
                 // The manager gets the same list reference, so later additions are visible to it
                 // too.
                 estatementsManagerFragment.setAccountNumber(accountNumbers);

@@ -218,12 +218,12 @@ public class PayeeBaseStartFragment extends BaseFragment implements PayeesGetVie
                 payeeOperation = DELETE_PAYEE_OPERATION;
                 // payeeObject must be set before goToDeleteScreen, because
                 // generateDeletePayeeInput reads it.
-                payeeObject = (CustomerPayee) addonsPayeesListAdapter.getPayeesList().get(addonsPayeesListAdapter.getPosition());
+                payeeObject = addonsPayeesListAdapter.getPayeesList().get(addonsPayeesListAdapter.getPosition());
                 goToDeleteScreen();
                 bottomSheetDialog.dismiss();
             }));
             items.add(new EbkBottomSheetDialog.BottomSheetItemObject(getString(R.string.payees_detail_option), view -> {
-                payeeObject = (CustomerPayee) addonsPayeesListAdapter.getPayeesList().get(addonsPayeesListAdapter.getPosition());
+                payeeObject = addonsPayeesListAdapter.getPayeesList().get(addonsPayeesListAdapter.getPosition());
                 showDetail();
                 bottomSheetDialog.dismiss();
             }));

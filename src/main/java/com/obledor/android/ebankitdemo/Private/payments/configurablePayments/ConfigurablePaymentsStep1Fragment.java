@@ -194,7 +194,7 @@ public class ConfigurablePaymentsStep1Fragment extends BaseTransactionStep1Fragm
 
         paymentEntityProductsPicker = rootView.findViewById(R.id.configurable_payments_payment_product_picker);
         paymentEntityProductsPicker.setPickerLabelChangeListener(() -> {
-            String selectedItem = (String) paymentEntityProductsPicker.getLabelText();
+            String selectedItem = paymentEntityProductsPicker.getLabelText();
 
             if (selectedItem!=null) {
                 if (!selectedItem.isEmpty()) {
@@ -213,7 +213,7 @@ public class ConfigurablePaymentsStep1Fragment extends BaseTransactionStep1Fragm
 
         paymentOptionsPicker = rootView.findViewById(R.id.configurable_payments_payment_amount_to_pay_picker);
         paymentOptionsPicker.setPickerLabelChangeListener(() -> {
-            String selectedItem = (String) paymentOptionsPicker.getLabelText();
+            String selectedItem = paymentOptionsPicker.getLabelText();
 
             if (selectedItem!=null && !selectedItem.isEmpty()) {
                 selectedPaymentOption = paymentOptionsList.get(paymentOptionsPicker.getSelectedPositions().get(0));

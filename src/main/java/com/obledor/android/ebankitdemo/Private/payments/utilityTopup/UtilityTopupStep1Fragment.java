@@ -421,11 +421,11 @@ public class UtilityTopupStep1Fragment extends BaseTransactionStep1Fragment<Util
                             // An out-of-range or missing periodicity position is swallowed, and
                             // the id and description then stay null.
                             try {
-                                periodicityId = ((GenericItem) getPeriodicityList().get(schedulingFormData.getPeriodicityPosition())).getEntityId();
+                                periodicityId = getPeriodicityList().get(schedulingFormData.getPeriodicityPosition()).getEntityId();
                             } catch (Exception ignored) {
                             }
                             try {
-                                periodicity = ((GenericItem) getPeriodicityList().get(schedulingFormData.getPeriodicityPosition())).getDescription();
+                                periodicity = getPeriodicityList().get(schedulingFormData.getPeriodicityPosition()).getDescription();
                             } catch (Exception ignored) {
                             }
                             utilityTopupInput.setScheduleInput(

@@ -211,7 +211,7 @@ public class ForgetDataStep1Fragment extends BaseTransactionStep1Fragment<SendTo
                     isValid = true;
                     // validateAllFields guarantees at least one selection. The first selected
                     // position is used as an index into reasonsList.
-                    forgetReason = reasonsList.get((Integer) reasonsPicker.getSelectedPositions().get(0));
+                    forgetReason = reasonsList.get(reasonsPicker.getSelectedPositions().get(0));
 
                     SendToWorkflowInput sendToWorkflowInput = new SendToWorkflowInput(null, null, null, forgetReason);
                     if (schedulingFragment != null) {
@@ -223,12 +223,12 @@ public class ForgetDataStep1Fragment extends BaseTransactionStep1Fragment<SendTo
                             // Any exception, such as an out-of-range position or an element that
                             // is not a GenericItem, is swallowed, and the value stays null.
                             try {
-                                periodicity = ((GenericItem) getPeriodicityList().get(schedulingFormData.getPeriodicityPosition())).getEntityId();
+                                periodicity = getPeriodicityList().get(schedulingFormData.getPeriodicityPosition()).getEntityId();
                             } catch (Exception e) {
                             }
 
                             try {
-                                periodicityDescription = ((GenericItem) getPeriodicityList().get(schedulingFormData.getPeriodicityPosition())).getDescription();
+                                periodicityDescription = getPeriodicityList().get(schedulingFormData.getPeriodicityPosition()).getDescription();
                             } catch (Exception e) {
                             }
 

@@ -661,7 +661,7 @@ public class CreateAccountEnrollmentStep1Fragment extends BaseTransactionStep1Fr
     private Integer getSelectedMatchingTypes(){
         if (matchingTypePv.getSelectedItems() != null && !matchingTypePv.getSelectedItems().isEmpty()) {
             for (int i = 0; i < mMatchingTypes.size(); i++) {
-                if (((PickerAdapterItem) matchingTypePv.getSelectedItems().get(0)).description.equals(mMatchingTypes.get(i).getDescription())) {
+                if (matchingTypePv.getSelectedItems().get(0).description.equals(mMatchingTypes.get(i).getDescription())) {
                     return i;
                 }
             }
@@ -672,7 +672,7 @@ public class CreateAccountEnrollmentStep1Fragment extends BaseTransactionStep1Fr
     private Integer getSelectedDefaultDecisions(){
         if (defaultDecisionPv.getSelectedItems() != null && !defaultDecisionPv.getSelectedItems().isEmpty()) {
             for (int i = 0; i < mDefaultDecision.size(); i++) {
-                if (((PickerAdapterItem) defaultDecisionPv.getSelectedItems().get(0)).description.equals(mDefaultDecision.get(i).getDescription())) {
+                if (defaultDecisionPv.getSelectedItems().get(0).description.equals(mDefaultDecision.get(i).getDescription())) {
                     return i;
                 }
             }

@@ -158,7 +158,7 @@ public class DecisionChequesAdapter extends RecyclerView.Adapter<DecisionCheques
         // was filled from it in the same order.
         holder.decisionPv.setPickerLabelChangeListener(() -> {
             if (!holder.decisionPv.getSelectedPositions().isEmpty() && holder.decisionPv.getSelectedItems() != null) {
-                int position1 = (Integer) holder.decisionPv.getSelectedPositions().get(0);
+                int position1 = holder.decisionPv.getSelectedPositions().get(0);
                 decisionChequesItem.setItemSelectedDecisionPos(position1);
                 if (getDecisionbyPos(position1) != null) {
                     String id = getDecisionbyPos(position1).getId();
@@ -210,7 +210,7 @@ public class DecisionChequesAdapter extends RecyclerView.Adapter<DecisionCheques
         holder.reasonPv.setPickerLabelChangeListener(() -> {
             if (holder.reasonPv.getSelectedItems() != null && !holder.reasonPv.getSelectedItems().isEmpty()) {
                 if (holder.reasonPv.getSelectedPositions() != null && !holder.reasonPv.getSelectedPositions().isEmpty()) {
-                    decisionChequesItem.setItemSelectedReasonPos((Integer) holder.reasonPv.getSelectedPositions().get(0));
+                    decisionChequesItem.setItemSelectedReasonPos(holder.reasonPv.getSelectedPositions().get(0));
                 }
                 // Double cast because getSelectedItems is not typed as PickerAdapterItem.
                 for (PickerAdapterItem item1 : (ArrayList<PickerAdapterItem>) (ArrayList) holder.reasonPv.getSelectedItems()) {

@@ -2198,11 +2198,11 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
             generateRemittainceItem();
             // The business number, id, payment type and nickname come from the stored input, not
             // from the form, so the edited remittance keeps its original identity.
-            remittanceItem.setBusinessNumberId(((EBMKCRAPayrollSourceDeductionInput) itemFavs).getItem().getBusinessNumberId());
-            remittanceItem.setId(((EBMKCRAPayrollSourceDeductionInput) itemFavs).getItem().getId());
-            remittanceItem.setCRAPaymentType(((EBMKCRAPayrollSourceDeductionInput) itemFavs).getItem().getCRAPaymentType());
-            remittanceItem.setBusinessNumber(((EBMKCRAPayrollSourceDeductionInput) itemFavs).getItem().getBusinessNumber());
-            remittanceItem.setBusinessNumberNickName(((EBMKCRAPayrollSourceDeductionInput) itemFavs).getItem().getBusinessNumberNickName());
+            remittanceItem.setBusinessNumberId(itemFavs.getItem().getBusinessNumberId());
+            remittanceItem.setId(itemFavs.getItem().getId());
+            remittanceItem.setCRAPaymentType(itemFavs.getItem().getCRAPaymentType());
+            remittanceItem.setBusinessNumber(itemFavs.getItem().getBusinessNumber());
+            remittanceItem.setBusinessNumberNickName(itemFavs.getItem().getBusinessNumberNickName());
             // getSelectedRemittance() must be a valid index into remittanceType.
             remittanceItem.setRemittanceType(remittanceType.get(getSelectedRemittance()).getValue());
             remittanceItem.setGrossPayroll(Double.parseDouble(grossPayroll.getText()));
@@ -3423,7 +3423,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
     public Integer getSelectedRemittance() {
         if (remittancePv.getSelectedItems() != null && !remittancePv.getSelectedItems().isEmpty()) {
             for (int i = 0; i < remittanceType.size(); i++) {
-                if (((PickerAdapterItem) remittancePv.getSelectedItems().get(0)).description.equals(remittanceType.get(i).getDisplay())) {
+                if (remittancePv.getSelectedItems().get(0).description.equals(remittanceType.get(i).getDisplay())) {
                     return i;
                 }
             }
@@ -4028,7 +4028,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
     public Integer getBusinessPosition() {
         if (businessNumberPv.getSelectedItems() != null && !businessNumberPv.getSelectedItems().isEmpty()) {
             for (int i = 0; i < craBusinessNumberList.size(); i++) {
-                if (((PickerAdapterItem) businessNumberPv.getSelectedItems().get(0)).description.equalsIgnoreCase(craBusinessNumberList.get(i).getBusinessNumber())) {
+                if (businessNumberPv.getSelectedItems().get(0).description.equalsIgnoreCase(craBusinessNumberList.get(i).getBusinessNumber())) {
                     return i;
                 }
             }

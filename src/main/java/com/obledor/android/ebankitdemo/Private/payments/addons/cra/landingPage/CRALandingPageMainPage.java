@@ -213,7 +213,7 @@ public class CRALandingPageMainPage extends BaseTransactionStep1Fragment impleme
     private void goToAddNumberPage() {
         if (craPaymentTypeAdapter == null)
             return;
-        goToAddBusinessNumberPage((CorpTaxItem) craPaymentTypeAdapter.getCorpTaxItemList().get(craPaymentTypeAdapter.getPosition()));
+        goToAddBusinessNumberPage(craPaymentTypeAdapter.getCorpTaxItemList().get(craPaymentTypeAdapter.getPosition()));
     }
 
     /**
@@ -290,8 +290,8 @@ public class CRALandingPageMainPage extends BaseTransactionStep1Fragment impleme
      */
     private void goToFavourits(BaseTransactionInput data) {
         ApplicationPageTag pageTag;
-        corpTaxItem = (CorpTaxItem) craPaymentTypeAdapter.getItemList().get(craPaymentTypeAdapter.getPosition());
-        switch ((int) managerFragment.getTransactionId()) {
+        corpTaxItem = craPaymentTypeAdapter.getItemList().get(craPaymentTypeAdapter.getPosition());
+        switch (managerFragment.getTransactionId()) {
             case 2000152:
                 pageTag = ApplicationPageTag.ADDON_CRA_PAYROLL_SOURCE_DEDUCTION_TAG;
                 break;

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.obledor.android.addons.crapayments.EBMKFilterRequest;
-import com.obledor.android.addons.crapayments.RoleItem;
 import com.obledor.android.addons.crapayments.presenters.CRAPaymentTypePresenter;
 import com.obledor.android.addons.crapayments.presenters.CRAScheduledPaymentsPresenter;
 import com.obledor.android.addons.crapayments.request.EBMKCRAPaymentsTypesInput;
@@ -352,7 +351,7 @@ public class CRAScheduledPaymentsListFragment extends BaseTransactionStep1Fragme
             @Override
             public void clickDetails() {
 
-                item = (RemittanceItem) adapter.getCraPaymentBaseItemList().get(adapter.getPosition());
+                item = adapter.getCraPaymentBaseItemList().get(adapter.getPosition());
 
                 goToDetailsPage(true);
             }
@@ -369,7 +368,7 @@ public class CRAScheduledPaymentsListFragment extends BaseTransactionStep1Fragme
             @Override
             public void clickBottomOptions() {
                 List<EbkBottomSheetDialog.BottomSheetItemObject> bottomList = new ArrayList<>();
-                item = (RemittanceItem) adapter.getCraPaymentBaseItemList().get(adapter.getPosition());
+                item = adapter.getCraPaymentBaseItemList().get(adapter.getPosition());
 
                 if (craPaymentBaseItemList != null) {
                     itemRoles = craPaymentBaseItemList.get(adapter.getPosition());
@@ -381,11 +380,11 @@ public class CRAScheduledPaymentsListFragment extends BaseTransactionStep1Fragme
 
                     // Each role entry can set at most one flag, since the branches are exclusive.
                     for (int i = 0; i < itemRoles.getRoles().size(); i++) {
-                        if (((RoleItem) itemRoles.getRoles().get(i)).getCanAccess() && ((RoleItem) itemRoles.getRoles().get(i)).getRoleId().equalsIgnoreCase("CanEdit")) {
+                        if (itemRoles.getRoles().get(i).getCanAccess() && itemRoles.getRoles().get(i).getRoleId().equalsIgnoreCase("CanEdit")) {
                             isCanEdit = true;
-                        } else if (((RoleItem) itemRoles.getRoles().get(i)).getCanAccess() && ((RoleItem) itemRoles.getRoles().get(i)).getRoleId().equalsIgnoreCase("CanViewDetail")) {
+                        } else if (itemRoles.getRoles().get(i).getCanAccess() && itemRoles.getRoles().get(i).getRoleId().equalsIgnoreCase("CanViewDetail")) {
                             isCanViewDetails = true;
-                        } else if (((RoleItem) itemRoles.getRoles().get(i)).getCanAccess() && ((RoleItem) itemRoles.getRoles().get(i)).getRoleId().equalsIgnoreCase("CanCancel")) {
+                        } else if (itemRoles.getRoles().get(i).getCanAccess() && itemRoles.getRoles().get(i).getRoleId().equalsIgnoreCase("CanCancel")) {
                             isCanCancel = true;
                         }
                     }
@@ -524,7 +523,7 @@ public class CRAScheduledPaymentsListFragment extends BaseTransactionStep1Fragme
 
         isDetailOptionSelected = isDetailOption;
 
-        item = (RemittanceItem) adapter.getCraPaymentBaseItemList().get(adapter.getPosition());
+        item = adapter.getCraPaymentBaseItemList().get(adapter.getPosition());
 
         callOperationDetailsService();
     }
@@ -1193,8 +1192,8 @@ public class CRAScheduledPaymentsListFragment extends BaseTransactionStep1Fragme
             corpTaxItemList = response.getResult().getCollection();
 
             for (int i = 0; i < response.getResult().getCollection().size(); i++) {
-                String description = ((CorpTaxItem) response.getResult().getCollection().get(i)).getDescription();
-                String status = ((CorpTaxItem) response.getResult().getCollection().get(i)).getId();
+                String description = response.getResult().getCollection().get(i).getDescription();
+                String status = response.getResult().getCollection().get(i).getId();
                 statusPayeeType.add(new EBMKFilterRequest(description, status));
             }
 

@@ -40,7 +40,7 @@ public class PSD2ConnectBankFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = (SuperRelativeLayout) inflater.inflate(R.layout.fragment_psd2_connect_bank, container, false);
-        ((PSD2ManagerFragment) managerFragment).rootView = rootView;
+        managerFragment.rootView = rootView;
 
         // The selected bank must already be set on the manager, or getName fails while the view is
         // being built.
