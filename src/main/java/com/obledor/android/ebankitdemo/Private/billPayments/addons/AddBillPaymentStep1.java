@@ -397,15 +397,15 @@ public class AddBillPaymentStep1 extends BaseFragment implements GenericTablesIn
                 // and 1 match the ADD_BILL_PAYMENT constants.
                 paymentItem.setPaymentType(BILL_PAYMENT_TYPE_RECURRING);
                 paymentItem.setSchedule(generateSchedule());
-                billPaymentManager.setBillPaymentOperation(2);
+                billPaymentManager.setBillPaymentOperation(ADD_BILL_PAYMENT_RECURRING);
             } else if (schedulingBillPaymentFragment.scheduleImmediateRb.isChecked()) {
                 paymentItem.setPaymentType(BILL_PAYMENT_TYPE_IMMEDIATE);
-                billPaymentManager.setBillPaymentOperation(0);
+                billPaymentManager.setBillPaymentOperation(ADD_BILL_PAYMENT);
             } else if (schedulingBillPaymentFragment.scheduleOneOffRb.isChecked()) {
                 paymentItem.setPaymentDate(GlobalizationDateUtils.convertDateStringToServer(schedulingBillPaymentFragment.transactionDatePicker.getSelectedDate()));
                 paymentItem.setPaymentType(BILL_PAYMENT_TYPE_SCHEDULE);
                 paymentItem.setSchedule(generateSchedule());
-                billPaymentManager.setBillPaymentOperation(1);
+                billPaymentManager.setBillPaymentOperation(ADD_BILL_PAYMENT_SCHEDULED);
             }
         }
     }
@@ -449,11 +449,11 @@ public class AddBillPaymentStep1 extends BaseFragment implements GenericTablesIn
                 schedule.setScheduleType(periodicitiesList.get(schedulingFormData.getPeriodicityPosition()).getValue());
                 schedule.setScheduleFrequencyDescription(periodicitiesList.get(schedulingFormData.getPeriodicityPosition()).getDescription());
                 schedule.setScheduleFrequency(schedulingFormData.getNumberOfTimes());
-                billPaymentManager.setBillPaymentOperation(2);
+                billPaymentManager.setBillPaymentOperation(ADD_BILL_PAYMENT_RECURRING);
             } else if (paymentItem.getPaymentType().equals(BILL_PAYMENT_TYPE_SCHEDULE)) {
                 schedule.setScheduleType(BILL_PAYMENT_SCHEDULED_TYPE_SCHEDULED);
                 schedule.setScheduleFrequency(0);
-                billPaymentManager.setBillPaymentOperation(1);
+                billPaymentManager.setBillPaymentOperation(ADD_BILL_PAYMENT_SCHEDULED);
             }
         } else {
             return null;

@@ -274,15 +274,15 @@ public class BillPaymentManager extends BaseTransactionManagerFragment implement
      */
     @Override
     public int getTransactionId() {
-        if (billPaymentOperation == 0) {
+        if (billPaymentOperation == BillPaymentsFragment.ADD_BILL_PAYMENT) {
             return 2000007;
-        } else if (billPaymentOperation == 5) {
+        } else if (billPaymentOperation == BillPaymentsFragment.EDIT_BILL_PAYMENT) {
             return 2000032;
-        } else if (billPaymentOperation == 6) {
+        } else if (billPaymentOperation == BillPaymentsFragment.EBMK_PAYMENT_EDIT_SCHEDULE) {
             return 2000033;
-        } else if (billPaymentOperation == 8) {
+        } else if (billPaymentOperation == BillPaymentsFragment.EBMK_PAYMENT_EDIT_SCHEDULE_BILL) {
             return 2000032;
-        } else if (billPaymentOperation == 7) {
+        } else if (billPaymentOperation == BillPaymentsFragment.EBMK_PAYMENT_EDIT_RECURRING) {
             return 2000034;
         }
 

@@ -298,7 +298,7 @@ public class EditBillPaymentLocal extends BaseFragment implements GenericTablesI
                     billPaymentManager.setPaymentItem(paymentItemToUpdate);
                     // This replaces the operation code chosen inside setAddPayment, so refreshData
                     // always receives 5.
-                    billPaymentManager.setBillPaymentOperation(5);
+                    billPaymentManager.setBillPaymentOperation(BillPaymentsFragment.EDIT_BILL_PAYMENT);
                     billPaymentManager.refreshData(new BillPaymentManager.OnInsertNewPayment() {
 
                         @Override
@@ -345,17 +345,17 @@ public class EditBillPaymentLocal extends BaseFragment implements GenericTablesI
         } else if (schedulingBillPaymentFragment.scheduleRecurrentRb.isChecked()) {
             paymentItemToUpdate.setPaymentType(BILL_PAYMENT_TYPE_RECURRING);
             paymentItemToUpdate.setSchedule(generateSchedule());
-            billPaymentManager.setBillPaymentOperation(7);
+            billPaymentManager.setBillPaymentOperation(BillPaymentsFragment.EBMK_PAYMENT_EDIT_RECURRING);
         } else if (schedulingBillPaymentFragment.scheduleImmediateRb.isChecked()) {
             paymentItemToUpdate.setPaymentType("Immediate");
-            billPaymentManager.setBillPaymentOperation(5);
+            billPaymentManager.setBillPaymentOperation(BillPaymentsFragment.EDIT_BILL_PAYMENT);
         } else if (schedulingBillPaymentFragment.scheduleOneOffRb.isChecked()) {
             // A one-off payment stores its date on the item as well as in the schedule.
             paymentItemToUpdate.setPaymentDate(GlobalizationDateUtils.convertDateStringToServer(schedulingBillPaymentFragment.transactionDatePicker.getSelectedDate()));
 
             paymentItemToUpdate.setPaymentType(BILL_PAYMENT_TYPE_SCHEDULE);
             paymentItemToUpdate.setSchedule(generateSchedule());
-            billPaymentManager.setBillPaymentOperation(6);
+            billPaymentManager.setBillPaymentOperation(BillPaymentsFragment.EBMK_PAYMENT_EDIT_SCHEDULE);
         }
     }
 
@@ -494,7 +494,7 @@ public class EditBillPaymentLocal extends BaseFragment implements GenericTablesI
                 objsList, id, getResources().getString(R.string.bill_payments_detail_payment),
                 FavouriteOperationsHelper.getOperationDefaultIconResId(null, billPaymentManager.getTransactionId(), false, false));
         billPaymentManager.setTransactionWorkflowObject(twObj);
-        billPaymentManager.setBillPaymentOperation(8);
+        billPaymentManager.setBillPaymentOperation(BillPaymentsFragment.EBMK_PAYMENT_EDIT_SCHEDULE_BILL);
         billPaymentManager.goToPage(CONFIRMATION_MODE);
     }
 

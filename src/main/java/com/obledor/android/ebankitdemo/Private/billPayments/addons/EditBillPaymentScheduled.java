@@ -530,7 +530,7 @@ public class EditBillPaymentScheduled extends BaseTransactionStep1Fragment<BaseT
         TransactionWorkflowObject transactionWorkflowObject = TransactionWorkflowObject.buildTransactionWorkflowObject(billPaymentManager.getTransactionId(), String.valueOf(paymentItem.getAmount()), paymentItem.getCurrencyCode(),
                 listDetails, accountFavId, getResources().getString(R.string.bill_payments_detail_payment), FavouriteOperationsHelper.getOperationDefaultIconResId(null, billPaymentManager.getTransactionId(), false, false));
         billPaymentManager.setTransactionWorkflowObject(transactionWorkflowObject);
-        billPaymentManager.setBillPaymentOperation(8);
+        billPaymentManager.setBillPaymentOperation(BillPaymentsFragment.EBMK_PAYMENT_EDIT_SCHEDULE_BILL);
         billPaymentManager.goToPage(4);
 
     }

@@ -31,7 +31,7 @@ public class ExecuteBillPaymentStep3 extends BaseTransactionStep3Fragment {
         super.onResume();
 
         // operation 8: editing a scheduled bill payment
-        if (this.manager.getBillPaymentOperation() == 8) {
+        if (this.manager.getBillPaymentOperation() == BillPaymentsFragment.EBMK_PAYMENT_EDIT_SCHEDULE_BILL) {
             applicationPage.getToolbarPageConfigs().setCustomTitle(getString(R.string.scheduled_payments_edit_title));
         } else {
             applicationPage.getToolbarPageConfigs().setCustomTitle(getString(R.string.bill_payments_manage));
