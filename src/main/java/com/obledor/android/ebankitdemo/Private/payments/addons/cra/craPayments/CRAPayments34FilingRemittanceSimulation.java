@@ -367,7 +367,7 @@ public class CRAPayments34FilingRemittanceSimulation extends BaseFragment implem
         return v -> {
             manager.setItemCRAPaymentGstHst34(itemCRAPaymentGstHst34);
             manager.setBusinessNumberItem(craBusinessNumberItem);
-            manager.setOperation(8);
+            manager.setOperation(CRAPaymentsStep1.FILING_REMITTANCE_34_FILE_AND_PAY);
             manager.nextPage();
         };
     }

@@ -145,12 +145,12 @@ public class CRAPaymentsGSTHST34Step1Fragment extends CRAPaymentsStep1 implement
                 manager.previousPage()));
 
         // Operation 8 is file and pay, 9 is file only
-        if (manager.getOperation() == 8) {
+        if (manager.getOperation() == FILING_REMITTANCE_34_FILE_AND_PAY) {
             // The title is set again on every resume so the shared toolbar shows this step's
             // title.
             manager.getApplicationPage().getToolbarPageConfigs().setTitle(getResources().getString(R.string.cra_34_file_and_pay_title));
             manager.updateToolbarMenuForExistingFragment();
-        } else if (manager.getOperation() == 9) {
+        } else if (manager.getOperation() == FILING_REMITTANCE_34_FILE_ONLY) {
             manager.getApplicationPage().getToolbarPageConfigs().setTitle(getResources().getString(R.string.cra_34_file_only_title));
             manager.updateToolbarMenuForExistingFragment();
         }
@@ -183,10 +183,10 @@ public class CRAPaymentsGSTHST34Step1Fragment extends CRAPaymentsStep1 implement
 
         // Only operations 8 and 9 build their fields; for any other operation the amount rows,
         // reporting pickers and tooltips stay unassigned.
-        if (manager.getOperation() == 8) {
+        if (manager.getOperation() == FILING_REMITTANCE_34_FILE_AND_PAY) {
             initiateProductChooser();
             initializeFileAndPayElementsUI();
-        } else if (manager.getOperation() == 9) {
+        } else if (manager.getOperation() == FILING_REMITTANCE_34_FILE_ONLY) {
             initializeFileOnlyElementsUI();
         }
         // The superclass runs after rootView is built, and this method returns its own rootView.
@@ -196,11 +196,11 @@ public class CRAPaymentsGSTHST34Step1Fragment extends CRAPaymentsStep1 implement
 
     @Override
     public void callUmbracoContent() {
-        if (manager.getOperation() == 8) {
+        if (manager.getOperation() == FILING_REMITTANCE_34_FILE_AND_PAY) {
             // The content group follows the operation. Any operation other than 8 or 9 falls back
             // to the payroll pages group.
             contentGroupPresenter.getContentGroup(UmbracoUtils.createGroupContentInput(-1, UmbracoEnum.ADDON_CRA_34_FILE_AND_PAY));
-        } else if (manager.getOperation() == 9) {
+        } else if (manager.getOperation() == FILING_REMITTANCE_34_FILE_ONLY) {
             contentGroupPresenter.getContentGroup(UmbracoUtils.createGroupContentInput(-1, UmbracoEnum.ADDON_CRA_34_FILE));
 
         } else {
@@ -550,7 +550,7 @@ public class CRAPaymentsGSTHST34Step1Fragment extends CRAPaymentsStep1 implement
     public boolean validteAllFieldsFile() {
         // Checks keep running after a failure so every invalid field shows its error in one pass.
         boolean result = true;
-        if (manager.getOperation() == 8) {
+        if (manager.getOperation() == FILING_REMITTANCE_34_FILE_AND_PAY) {
             if (!paymentAmount.getText().isEmpty() && paymentAmount.getText() != null) {
                 // Any text that parses to zero, such as "0.00", is rejected here. Text that
                 // Double.parseDouble cannot parse throws NumberFormatException.
@@ -603,7 +603,7 @@ public class CRAPaymentsGSTHST34Step1Fragment extends CRAPaymentsStep1 implement
 
         // The payment date is required only for file and pay, and only when that picker is shown,
         // which it is outside alternateCRAConfig.
-        if (!Configurator.newInstance().alternateCRAConfig && manager.getOperation() == 8) {
+        if (!Configurator.newInstance().alternateCRAConfig && manager.getOperation() == FILING_REMITTANCE_34_FILE_AND_PAY) {
             if (!validatePickerDates(paymentDatePv)) {
                 result = false;
             }
@@ -858,14 +858,14 @@ public class CRAPaymentsGSTHST34Step1Fragment extends CRAPaymentsStep1 implement
     public View.OnClickListener getConfirmStepButton() {
         // Any operation other than 8 or 9 makes the button do nothing.
         return v -> {
-            if (manager.getOperation() == 8) {
+            if (manager.getOperation() == FILING_REMITTANCE_34_FILE_AND_PAY) {
                 if (validteAllFieldsFile()) {
                     generateInputFileAndPay();
                     callSimulationService();
                 } else {
                     showDialogTopWarningMessage(getResources().getString(R.string.warning_incorrect_fields));//Warning message  invalid fields
                 }
-            } else if (manager.getOperation() == 9) {
+            } else if (manager.getOperation() == FILING_REMITTANCE_34_FILE_ONLY) {
                 if (validteAllFieldsFile()) {
                     generateInputFileOnly();
                     callSimulationService();
@@ -1000,7 +1000,7 @@ public class CRAPaymentsGSTHST34Step1Fragment extends CRAPaymentsStep1 implement
 
         super.validateChangeComponent();
 
-        if (manager.getOperation() == 8 || manager.getOperation() == 17) {
+        if (manager.getOperation() == FILING_REMITTANCE_34_FILE_AND_PAY || manager.getOperation() == CORPORATE_TAX_GST_HST_34_FILE_PAY_EDIT) {
             // A prefilled amount counts as unchanged because it is compared in the same
             // String.valueOf form that the prefill used. Choosing either reporting date counts as
             // entered data, and so does an amount that differs from the prefill.
@@ -1024,7 +1024,7 @@ public class CRAPaymentsGSTHST34Step1Fragment extends CRAPaymentsStep1 implement
         // dates are cleared.
         super.validateChangeComponent();
 
-        if (manager.getOperation() == 8 || manager.getOperation() == 17) {
+        if (manager.getOperation() == FILING_REMITTANCE_34_FILE_AND_PAY || manager.getOperation() == CORPORATE_TAX_GST_HST_34_FILE_PAY_EDIT) {
             if (paymentAmount.getVisibility() == View.VISIBLE && !paymentAmount.getText().isEmpty()) {
                 paymentAmount.setText(String.valueOf(itemCRAPaymentGstHst34.getPaymentEnclosed()));
             }

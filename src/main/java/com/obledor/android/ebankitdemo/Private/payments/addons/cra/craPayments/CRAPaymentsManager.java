@@ -162,41 +162,41 @@ public class CRAPaymentsManager extends BaseTransactionManagerFragment implement
         // EBMKCRAPayrollSourceDeductionInput. Operation 1 gives 2000139, which builds an
         // EBMKCRAPaymentFilingRemittanceInput. Operations 7 to 17 return ids that
         // setTransactionInput does not recognise.
-        if (operation == 0) {
+        if (operation == CRAPaymentsStep1.PAYROLL_AND_SOURCE_DEDUCTION) {
             return 2000152;
-        } else if (operation == 1) {
+        } else if (operation == CRAPaymentsStep1.GST_HST_PAYMENT_FILING_REMITTANCE) {
             return 2000139;
-        } else if (operation == 2) {
+        } else if (operation == CRAPaymentsStep1.GTS_HST_AMOUNT_OWING_REMITTANCE) {
             return 2000137;
-        } else if (operation == 3) {
+        } else if (operation == CRAPaymentsStep1.GTS_HST_INTERIM_PAYMENTS_REMITTANCE_RC160) {
             return 2000142;
-        } else if (operation == 4) {
+        } else if (operation == CRAPaymentsStep1.CORPORATE_TAX_RC158) {
             return 2000146;
-        } else if (operation == 5) {
+        } else if (operation == CRAPaymentsStep1.CORPORATE_TAX_RC159) {
             return 2000145;
-        } else if (operation == 6) {
+        } else if (operation == CRAPaymentsStep1.CORPORATE_TAX_RC160) {
             return 2000150;
-        } else if (operation == 7) {
+        } else if (operation == CRAPaymentsStep1.FILING_REMITTANCE_34) {
             return 2000164;
-        } else if (operation == 8) {
+        } else if (operation == CRAPaymentsStep1.FILING_REMITTANCE_34_FILE_AND_PAY) {
             return 2000175;
-        } else if (operation == 9) {
+        } else if (operation == CRAPaymentsStep1.FILING_REMITTANCE_34_FILE_ONLY) {
             return 2000174;
-        } else if (operation == 10) {
+        } else if (operation == CRAPaymentsStep1.PAYROLL_AND_SOURCE_DEDUCTION_EDIT) {
             return 2000155;
-        } else if (operation == 11) {
+        } else if (operation == CRAPaymentsStep1.GST_HST_PAYMENT_FILING_REMITTANCE_EDIT) {
             return 2000153;
-        } else if (operation == 12) {
+        } else if (operation == CRAPaymentsStep1.GTS_HST_AMOUNT_OWING_REMITTANCE_EDIT) {
             return 2000160;
-        } else if (operation == 13) {
+        } else if (operation == CRAPaymentsStep1.GTS_HST_INTERIM_PAYMENTS_REMITTANCE_RC160_EDIT) {
             return 2000132;
-        } else if (operation == 14) {
+        } else if (operation == CRAPaymentsStep1.CORPORATE_TAX_RC158_EDIT) {
             return 2000154;
-        } else if (operation == 15) {
+        } else if (operation == CRAPaymentsStep1.CORPORATE_TAX_RC159_EDIT) {
             return 2000161;
-        } else if (operation == 16) {
+        } else if (operation == CRAPaymentsStep1.CORPORATE_TAX_RC160_EDIT) {
             return 2000151;
-        } else if (operation == 17) {
+        } else if (operation == CRAPaymentsStep1.CORPORATE_TAX_GST_HST_34_FILE_PAY_EDIT) {
             // Any operation outside 0 to 17, including a negative value, lands in the last branch.
             // It returns 2000139, the same id as operation 1.
             return 2000179;

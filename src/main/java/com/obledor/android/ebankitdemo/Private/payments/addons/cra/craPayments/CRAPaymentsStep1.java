@@ -1009,9 +1009,9 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
             // is.
             if (operation34Filing != null) {
                 if (operation34Filing.equalsIgnoreCase("8")) {
-                    manager.setOperation(8);
+                    manager.setOperation(FILING_REMITTANCE_34_FILE_AND_PAY);
                 } else if (operation34Filing.equalsIgnoreCase("9")) {
-                    manager.setOperation(9);
+                    manager.setOperation(FILING_REMITTANCE_34_FILE_ONLY);
                 }
             }
             if (corpTaxItem != null) {
@@ -1031,7 +1031,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
             // an existing GST/HST 34 remittance is being edited
             if (remittanceItemToUpload != null) {
                 isEditMode = true;
-                manager.setOperation(8);
+                manager.setOperation(FILING_REMITTANCE_34_FILE_AND_PAY);
             }
 
             // An empty id list clears the toolbar menu for this step.
@@ -1050,19 +1050,19 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
     private void goToPage() {
 
         if (corpTaxItem.getId().equalsIgnoreCase("GST/HST_RC158")) {
-            manager.setOperation(1);//1
+            manager.setOperation(GST_HST_PAYMENT_FILING_REMITTANCE);
         } else if (corpTaxItem.getId().equalsIgnoreCase("PayrollSourceDeduction")) {
-            manager.setOperation((0));//0
+            manager.setOperation(PAYROLL_AND_SOURCE_DEDUCTION);
         } else if (corpTaxItem.getId().equalsIgnoreCase("GST/HST_RC159")) {
-            manager.setOperation((2));//2
+            manager.setOperation(GTS_HST_AMOUNT_OWING_REMITTANCE);
         } else if (corpTaxItem.getId().equalsIgnoreCase("GST/HST_RC160")) {
-            manager.setOperation((3));//3
+            manager.setOperation(GTS_HST_INTERIM_PAYMENTS_REMITTANCE_RC160);
         } else if (corpTaxItem.getId().equalsIgnoreCase("CorpTax_RC158")) {
-            manager.setOperation((4));//4
+            manager.setOperation(CORPORATE_TAX_RC158);
         } else if (corpTaxItem.getId().equalsIgnoreCase("CorpTax_RC159")) {
-            manager.setOperation((5));//5
+            manager.setOperation(CORPORATE_TAX_RC159);
         } else if (corpTaxItem.getId().equalsIgnoreCase("CorpTax_RC160")) {
-            manager.setOperation((6));//6
+            manager.setOperation(CORPORATE_TAX_RC160);
         }
     }
 
@@ -1073,24 +1073,24 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
     private void goToReusePage() {
 
         if (manager.getTransactionWorkflowPresenter().getOperation().getTransactionId() == 2000139) {
-            manager.setOperation(1);//1
+            manager.setOperation(GST_HST_PAYMENT_FILING_REMITTANCE);
 
         } else if (manager.getTransactionWorkflowPresenter().getOperation().getTransactionId() == 2000152) {
-            manager.setOperation((0));//0
+            manager.setOperation(PAYROLL_AND_SOURCE_DEDUCTION);
         } else if (manager.getTransactionWorkflowPresenter().getOperation().getTransactionId() == 2000137) {
-            manager.setOperation((2));//2
+            manager.setOperation(GTS_HST_AMOUNT_OWING_REMITTANCE);
 
         } else if (manager.getTransactionWorkflowPresenter().getOperation().getTransactionId() == 2000142) {
-            manager.setOperation((3));//3
+            manager.setOperation(GTS_HST_INTERIM_PAYMENTS_REMITTANCE_RC160);
 
         } else if (manager.getTransactionWorkflowPresenter().getOperation().getTransactionId() == 2000146) {
-            manager.setOperation((4));//4
+            manager.setOperation(CORPORATE_TAX_RC158);
 
         } else if (manager.getTransactionWorkflowPresenter().getOperation().getTransactionId() == 2000145) {
-            manager.setOperation((5));//5
+            manager.setOperation(CORPORATE_TAX_RC159);
 
         } else if (manager.getTransactionWorkflowPresenter().getOperation().getTransactionId() == 2000150) {
-            manager.setOperation((6));//6
+            manager.setOperation(CORPORATE_TAX_RC160);
 
         }
 
@@ -1107,9 +1107,9 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
             if (itemFavs instanceof EBMKCRAPayrollSourceDeductionInput
                     || (manager.getTransactionWorkflowPresenter().getFavourite() != null && manager.getTransactionWorkflowPresenter().getFavourite().getType() == 2000152)) {
                 if (!isEditMode) {
-                    manager.setOperation(0);
+                    manager.setOperation(PAYROLL_AND_SOURCE_DEDUCTION);
                 } else {
-                    manager.setOperation(10);
+                    manager.setOperation(PAYROLL_AND_SOURCE_DEDUCTION_EDIT);
                     manager.getApplicationPage().getToolbarPageConfigs().setTitle(getResources().getString(R.string.cra_payroll_edit));
                 }
                 this.initialFavDataPayroll = (EBMKCRAPayrollSourceDeductionInput) this.itemFavs;
@@ -1117,54 +1117,54 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
                     || (manager.getTransactionWorkflowPresenter().getFavourite() != null && manager.getTransactionWorkflowPresenter().getFavourite().getType() == 2000139)) {
 
                 if (!isEditMode) {
-                    manager.setOperation(1);
+                    manager.setOperation(GST_HST_PAYMENT_FILING_REMITTANCE);
                 } else {
-                    manager.setOperation(11);
+                    manager.setOperation(GST_HST_PAYMENT_FILING_REMITTANCE_EDIT);
                     manager.getApplicationPage().getToolbarPageConfigs().setTitle(getResources().getString(R.string.cra_corp_rc158_filling_remittance_edit));
                 }
                 this.initialFavDataRC158 = (EBMKCRAPaymentFilingRemittanceInput) this.itemFavs;
             } else if (itemFavs instanceof EBMKCRAAmountOwingRemittanceInput
                     || (manager.getTransactionWorkflowPresenter().getFavourite() != null && manager.getTransactionWorkflowPresenter().getFavourite().getType() == 2000137)) {
                 if (!isEditMode) {
-                    manager.setOperation(2);
+                    manager.setOperation(GTS_HST_AMOUNT_OWING_REMITTANCE);
                 } else {
-                    manager.setOperation(12);
+                    manager.setOperation(GTS_HST_AMOUNT_OWING_REMITTANCE_EDIT);
                     manager.getApplicationPage().getToolbarPageConfigs().setTitle(getResources().getString(R.string.cra_corp_rc159_owing_remittance_edit));
                 }
                 this.initialFavDataRC159 = (EBMKCRAAmountOwingRemittanceInput) this.itemFavs;
             } else if (itemFavs instanceof EBMKCRA160RemittanceAddInput
                     || (manager.getTransactionWorkflowPresenter().getFavourite() != null && manager.getTransactionWorkflowPresenter().getFavourite().getType() == 2000142)) {
                 if (!isEditMode) {
-                    manager.setOperation(3);
+                    manager.setOperation(GTS_HST_INTERIM_PAYMENTS_REMITTANCE_RC160);
                 } else {
-                    manager.setOperation(13);
+                    manager.setOperation(GTS_HST_INTERIM_PAYMENTS_REMITTANCE_RC160_EDIT);
                     manager.getApplicationPage().getToolbarPageConfigs().setTitle(getResources().getString(R.string.cra_corp_rc160_interim_remittance_edit));
                 }
                 this.initialFavDataRC160 = (EBMKCRA160RemittanceAddInput) this.itemFavs;
             } else if (itemFavs instanceof EBMKCRAPaymentFilingRC158CorporateInput
                     || (manager.getTransactionWorkflowPresenter().getFavourite() != null && manager.getTransactionWorkflowPresenter().getFavourite().getType() == 2000146)) {
                 if (!isEditMode) {
-                    manager.setOperation(4);
+                    manager.setOperation(CORPORATE_TAX_RC158);
                 } else {
-                    manager.setOperation(14);
+                    manager.setOperation(CORPORATE_TAX_RC158_EDIT);
                     manager.getApplicationPage().getToolbarPageConfigs().setTitle(getResources().getString(R.string.cra_corp_rc158_filling_edit));
                 }
                 this.initialFavRc158CorporateTax = (EBMKCRAPaymentFilingRC158CorporateInput) this.itemFavs;
             } else if (itemFavs instanceof EBMKCRAArreasAmountOwingCorporateInput
                     || (manager.getTransactionWorkflowPresenter().getFavourite() != null && manager.getTransactionWorkflowPresenter().getFavourite().getType() == 2000145)) {
                 if (!isEditMode) {
-                    manager.setOperation(5);
+                    manager.setOperation(CORPORATE_TAX_RC159);
                 } else {
-                    manager.setOperation(15);
+                    manager.setOperation(CORPORATE_TAX_RC159_EDIT);
                     manager.getApplicationPage().getToolbarPageConfigs().setTitle(getResources().getString(R.string.cra_corp_rc159_owning_edit));
                 }
                 this.initialFavRc159CorporateTax = (EBMKCRAArreasAmountOwingCorporateInput) this.itemFavs;
             } else if (itemFavs instanceof EBMKCRA160CorpAddInput
                     || (manager.getTransactionWorkflowPresenter().getFavourite() != null && manager.getTransactionWorkflowPresenter().getFavourite().getType() == 2000150)) {
                 if (!isEditMode) {
-                    manager.setOperation(6);
+                    manager.setOperation(CORPORATE_TAX_RC160);
                 } else {
-                    manager.setOperation(16);
+                    manager.setOperation(CORPORATE_TAX_RC160_EDIT);
                     manager.getApplicationPage().getToolbarPageConfigs().setTitle(getResources().getString(R.string.cra_corp_rc160_instalment_edit));
                 }
                 this.initialFavRc160CorporateTax = (EBMKCRA160CorpAddInput) this.itemFavs;
@@ -1192,24 +1192,24 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
 
         // The core date is skipped only when alternateCRAConfig is on and the operation is 2, 12,
         // 5 or 15. In every other case it is requested.
-        if (!(Configurator.newInstance().alternateCRAConfig) || !(manager.getOperation() == 5 || manager.getOperation() == 15 || manager.getOperation() == 2 || manager.getOperation() == 12)) {
+        if (!(Configurator.newInstance().alternateCRAConfig) || !(manager.getOperation() == CORPORATE_TAX_RC159 || manager.getOperation() == CORPORATE_TAX_RC159_EDIT || manager.getOperation() == GTS_HST_AMOUNT_OWING_REMITTANCE || manager.getOperation() == GTS_HST_AMOUNT_OWING_REMITTANCE_EDIT)) {
             manager.callCoreDate();
         }
 
         // Edit codes 10 to 16 are not listed here. They reach their branch through the itemFavs
         // type, because in edit mode itemFavs holds the item being edited.
-        if (manager.getOperation() == 0 || itemFavs instanceof EBMKCRAPayrollSourceDeductionInput) {
+        if (manager.getOperation() == PAYROLL_AND_SOURCE_DEDUCTION || itemFavs instanceof EBMKCRAPayrollSourceDeductionInput) {
             initiateProductChooser();
             initializeElementsFromPayrollUI();
-        } else if (manager.getOperation() == 2 || itemFavs instanceof EBMKCRAAmountOwingRemittanceInput) {
+        } else if (manager.getOperation() == GTS_HST_AMOUNT_OWING_REMITTANCE || itemFavs instanceof EBMKCRAAmountOwingRemittanceInput) {
             initiateProductChooser();
-        } else if (manager.getOperation() == 3 || itemFavs instanceof EBMKCRA160RemittanceAddInput) {
+        } else if (manager.getOperation() == GTS_HST_INTERIM_PAYMENTS_REMITTANCE_RC160 || itemFavs instanceof EBMKCRA160RemittanceAddInput) {
             initiateProductChooser();
-        } else if (manager.getOperation() == 4 || manager.getOperation() == 5 || manager.getOperation() == 6 || manager.getOperation() == 1
+        } else if (manager.getOperation() == CORPORATE_TAX_RC158 || manager.getOperation() == CORPORATE_TAX_RC159 || manager.getOperation() == CORPORATE_TAX_RC160 || manager.getOperation() == GST_HST_PAYMENT_FILING_REMITTANCE
                 || itemFavs instanceof EBMKCRAPaymentFilingRC158CorporateInput || itemFavs instanceof EBMKCRAArreasAmountOwingCorporateInput
                 || itemFavs instanceof EBMKCRA160CorpAddInput || itemFavs instanceof EBMKCRAPaymentFilingRemittanceInput) {
             initiateProductChooser();
-        } else if (manager.getOperation() == 8) {
+        } else if (manager.getOperation() == FILING_REMITTANCE_34_FILE_AND_PAY) {
             // entityIdEdit must be set before initiateProductChooser, which reads it to build an
             // entity-filtered picker.
             if (isCorporateGroup && isEditMode && remittanceItemToUpload.getEntityId() != null) {
@@ -1221,12 +1221,12 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
             if (remittanceItemToUpload != null) {
                 // Operation 17 is set only after the chooser and the file-and-pay form are built
                 // as operation 8.
-                manager.setOperation(17);
+                manager.setOperation(CORPORATE_TAX_GST_HST_34_FILE_PAY_EDIT);
                 manager.getApplicationPage().getToolbarPageConfigs().setTitle(getResources().getString(R.string.cra_gst_hst_34_edit));
                 populateFields();
             }
 
-        } else if (manager.getOperation() == 9) {
+        } else if (manager.getOperation() == FILING_REMITTANCE_34_FILE_ONLY) {
             initializeFileOnlyElementsUI();
         }
         // Any exception while filling the form is dropped, and the view is still returned.
@@ -1458,17 +1458,17 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
         // These branches apply only with alternateCRAConfig. Operation 1, operations 2/5 and
         // operations 3/4/6 each hide a different set of fields. Any other operation value leaves
         // every field visible.
-        if (Configurator.newInstance().alternateCRAConfig && manager.getOperation() == 1) {
+        if (Configurator.newInstance().alternateCRAConfig && manager.getOperation() == GST_HST_PAYMENT_FILING_REMITTANCE) {
             paymentDatePv.setVisibility(View.GONE);
             description.setVisibility(View.GONE);
-        } else if (Configurator.newInstance().alternateCRAConfig && (manager.getOperation() == 2 || manager.getOperation() == 5)) {
+        } else if (Configurator.newInstance().alternateCRAConfig && (manager.getOperation() == GTS_HST_AMOUNT_OWING_REMITTANCE || manager.getOperation() == CORPORATE_TAX_RC159)) {
             mobilePhoneLL.setVisibility(View.GONE);
             mobilePhone.setVisibility(View.GONE);
             remittingPeriodDatePv.setVisibility(View.GONE);
             paymentDatePv.setVisibility(View.GONE);
             description.setVisibility(View.GONE);
             countryPv.setVisibility(View.GONE);
-        } else if (Configurator.newInstance().alternateCRAConfig && (manager.getOperation() == 3 || manager.getOperation() == 4 || manager.getOperation() == 6)){
+        } else if (Configurator.newInstance().alternateCRAConfig && (manager.getOperation() == GTS_HST_INTERIM_PAYMENTS_REMITTANCE_RC160 || manager.getOperation() == CORPORATE_TAX_RC158 || manager.getOperation() == CORPORATE_TAX_RC160)){
             mobilePhone.setVisibility(View.GONE);
             mobilePhoneLL.setVisibility(View.GONE);
             paymentDatePv.setVisibility(View.GONE);
@@ -1737,37 +1737,37 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
     public void callUmbracoContent() {
         // Operations 0 and 10 request the same payroll content group. An operation code without a
         // branch requests nothing, so the disclaimers keep whatever state they had.
-        if (manager.getOperation() == 8) {
+        if (manager.getOperation() == FILING_REMITTANCE_34_FILE_AND_PAY) {
             contentGroupPresenter.getContentGroup(UmbracoUtils.createGroupContentInput(-1, UmbracoEnum.ADDON_CRA_34_FILE_AND_PAY));
-        } else if (manager.getOperation() == 9) {
+        } else if (manager.getOperation() == FILING_REMITTANCE_34_FILE_ONLY) {
             contentGroupPresenter.getContentGroup(UmbracoUtils.createGroupContentInput(-1, UmbracoEnum.ADDON_CRA_34_FILE));
-        } else if (manager.getOperation() == 0) {
+        } else if (manager.getOperation() == PAYROLL_AND_SOURCE_DEDUCTION) {
             contentGroupPresenter.getContentGroup(UmbracoUtils.createGroupContentInput(-1, UmbracoEnum.ADDON_CRA_PAYROLL_PAGES));
-        } else if (manager.getOperation() == 1) {
+        } else if (manager.getOperation() == GST_HST_PAYMENT_FILING_REMITTANCE) {
             contentGroupPresenter.getContentGroup(UmbracoUtils.createGroupContentInput(-1, UmbracoEnum.ADDON_CRA_PAYMENT_ON_FILING_REMITTANCE_RC158_PAGES));
-        } else if (manager.getOperation() == 4) {
+        } else if (manager.getOperation() == CORPORATE_TAX_RC158) {
             contentGroupPresenter.getContentGroup(UmbracoUtils.createGroupContentInput(-1, UmbracoEnum.ADDON_CRA_CORPORATION_RC158_PAGES));
-        } else if (manager.getOperation() == 2) {
+        } else if (manager.getOperation() == GTS_HST_AMOUNT_OWING_REMITTANCE) {
             contentGroupPresenter.getContentGroup(UmbracoUtils.createGroupContentInput(-1, UmbracoEnum.ADDON_CRA_AMOUNT_OWING_REMITTANCE_RC159_PAGES));
-        } else if (manager.getOperation() == 5) {
+        } else if (manager.getOperation() == CORPORATE_TAX_RC159) {
             contentGroupPresenter.getContentGroup(UmbracoUtils.createGroupContentInput(-1, UmbracoEnum.ADDON_CRA_CORPORATION_RC159_PAGES));
-        } else if (manager.getOperation() == 3) {
+        } else if (manager.getOperation() == GTS_HST_INTERIM_PAYMENTS_REMITTANCE_RC160) {
             contentGroupPresenter.getContentGroup(UmbracoUtils.createGroupContentInput(-1, UmbracoEnum.ADDON_CRA_INTERIM_PAYMENTS_REMITTANCE_RC160));
-        } else if (manager.getOperation() == 6) {
+        } else if (manager.getOperation() == CORPORATE_TAX_RC160) {
             contentGroupPresenter.getContentGroup(UmbracoUtils.createGroupContentInput(-1, UmbracoEnum.ADDON_CRA_CORPORATION_RC160_PAGES));
-        } else if (manager.getOperation() == 10) {
+        } else if (manager.getOperation() == PAYROLL_AND_SOURCE_DEDUCTION_EDIT) {
             contentGroupPresenter.getContentGroup(UmbracoUtils.createGroupContentInput(-1, UmbracoEnum.ADDON_CRA_PAYROLL_PAGES));
-        } else if (manager.getOperation() == 11) {
+        } else if (manager.getOperation() == GST_HST_PAYMENT_FILING_REMITTANCE_EDIT) {
             contentGroupPresenter.getContentGroup(UmbracoUtils.createGroupContentInput(-1, UmbracoEnum.ADDON_CRA_PAYMENT_ON_FILING_REMITTANCE_RC158_EDIT_PAGES));
-        } else if (manager.getOperation() == 12) {
+        } else if (manager.getOperation() == GTS_HST_AMOUNT_OWING_REMITTANCE_EDIT) {
             contentGroupPresenter.getContentGroup(UmbracoUtils.createGroupContentInput(-1, UmbracoEnum.ADDON_CRA_AMOUNT_OWING_REMITTANCE_RC159_EDIT_PAGES));
-        } else if (manager.getOperation() == 13) {
+        } else if (manager.getOperation() == GTS_HST_INTERIM_PAYMENTS_REMITTANCE_RC160_EDIT) {
             contentGroupPresenter.getContentGroup(UmbracoUtils.createGroupContentInput(-1, UmbracoEnum.ADDON_CRA_INTERIM_PAYMENTS_REMITTANCE_EDIT_RC160));
-        } else if (manager.getOperation() == 14) {
+        } else if (manager.getOperation() == CORPORATE_TAX_RC158_EDIT) {
             contentGroupPresenter.getContentGroup(UmbracoUtils.createGroupContentInput(-1, UmbracoEnum.ADDON_CRA_CORPORATION_RC158_EDIT_PAGES));
-        } else if (manager.getOperation() == 15) {
+        } else if (manager.getOperation() == CORPORATE_TAX_RC159_EDIT) {
             contentGroupPresenter.getContentGroup(UmbracoUtils.createGroupContentInput(-1, UmbracoEnum.ADDON_CRA_CORPORATION_RC159_EDIT_PAGES));
-        } else if (manager.getOperation() == 16) {
+        } else if (manager.getOperation() == CORPORATE_TAX_RC160_EDIT) {
             contentGroupPresenter.getContentGroup(UmbracoUtils.createGroupContentInput(-1, UmbracoEnum.ADDON_CRA_CORPORATION_RC160_EDIT_PAGES));
         }
     }
@@ -1781,7 +1781,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
         boolean allFieldsValid = true;
 
         // Only operation 8 takes an amount. For operation 9 the amount field is not checked.
-        if (manager.getOperation() == 8) {
+        if (manager.getOperation() == FILING_REMITTANCE_34_FILE_AND_PAY) {
             if (paymentAmount.getText().isEmpty() || paymentAmount.getText() == null) {
                 allFieldsValid = false;
                 paymentAmount.showErrorMessage();
@@ -1971,7 +1971,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
                 // The payroll branch also matches on the workflow's transaction input type, so a
                 // payroll input already held by the workflow keeps this path regardless of the
                 // operation code.
-                if (manager.getOperation() == 0 || itemFavs instanceof EBMKCRAPayrollSourceDeductionInput || manager.getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKCRAPayrollSourceDeductionInput) {
+                if (manager.getOperation() == PAYROLL_AND_SOURCE_DEDUCTION || itemFavs instanceof EBMKCRAPayrollSourceDeductionInput || manager.getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKCRAPayrollSourceDeductionInput) {
                     if (validateAllFieldsPayroll()) {
                         inputPayroll();
                     } else {
@@ -1981,7 +1981,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
                         // passes.
                         return;
                     }
-                } else if ((manager.getOperation() == 1) || itemFavs instanceof EBMKCRAPaymentFilingRemittanceInput || manager.getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKCRAPaymentFilingRemittanceInput) {
+                } else if ((manager.getOperation() == GST_HST_PAYMENT_FILING_REMITTANCE) || itemFavs instanceof EBMKCRAPaymentFilingRemittanceInput || manager.getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKCRAPaymentFilingRemittanceInput) {
                     if (validateAllFieldsRC158()) {
                         // The RC158, corporate RC158, corporate RC159 and corporate RC160 flows
                         // all build their input through paymentTaxsAndRc158. The remittance RC159
@@ -1991,49 +1991,49 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
                         showDialogTopWarningMessage(getResources().getString(R.string.warning_incorrect_fields));
                         return;
                     }
-                } else if ((manager.getOperation() == 4) || itemFavs instanceof EBMKCRAPaymentFilingRC158CorporateInput || manager.getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKCRAPaymentFilingRC158CorporateInput) {
+                } else if ((manager.getOperation() == CORPORATE_TAX_RC158) || itemFavs instanceof EBMKCRAPaymentFilingRC158CorporateInput || manager.getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKCRAPaymentFilingRC158CorporateInput) {
                     if (validateAllFieldsCorpTaxR158()) {
                         paymentTaxsAndRc158();
                     } else {
                         showDialogTopWarningMessage(getResources().getString(R.string.warning_incorrect_fields));
                         return;
                     }
-                } else if ((manager.getOperation() == 5) || itemFavs instanceof EBMKCRAArreasAmountOwingCorporateInput) {
+                } else if ((manager.getOperation() == CORPORATE_TAX_RC159) || itemFavs instanceof EBMKCRAArreasAmountOwingCorporateInput) {
                     if (validateAllFieldsR159andCorpTACRc159()) {
                         paymentTaxsAndRc158();
                     } else {
                         showDialogTopWarningMessage(getResources().getString(R.string.warning_incorrect_fields));
                         return;
                     }
-                } else if ((manager.getOperation() == 6) || itemFavs instanceof EBMKCRA160CorpAddInput) {
+                } else if ((manager.getOperation() == CORPORATE_TAX_RC160) || itemFavs instanceof EBMKCRA160CorpAddInput) {
                     if (validateAllFieldsRc160andCorpTaxR160()) {
                         paymentTaxsAndRc158();
                     } else {
                         showDialogTopWarningMessage(getResources().getString(R.string.warning_incorrect_fields));
                         return;
                     }
-                } else if (manager.getOperation() == 2 || itemFavs instanceof EBMKCRAAmountOwingRemittanceInput) {
+                } else if (manager.getOperation() == GTS_HST_AMOUNT_OWING_REMITTANCE || itemFavs instanceof EBMKCRAAmountOwingRemittanceInput) {
                     if (validateAllFieldsR159andCorpTACRc159()) {
                         paymentRc159And160();
                     } else {
                         showDialogTopWarningMessage(getResources().getString(R.string.warning_incorrect_fields));
                         return;
                     }
-                } else if (manager.getOperation() == 3 || itemFavs instanceof EBMKCRA160RemittanceAddInput) {
+                } else if (manager.getOperation() == GTS_HST_INTERIM_PAYMENTS_REMITTANCE_RC160 || itemFavs instanceof EBMKCRA160RemittanceAddInput) {
                     if (validateAllFieldsRc160andCorpTaxR160()) {
                         paymentRc159And160();
                     } else {
                         showDialogTopWarningMessage(getResources().getString(R.string.warning_incorrect_fields));
                         return;
                     }
-                } else if (manager.getOperation() == 8) {
+                } else if (manager.getOperation() == FILING_REMITTANCE_34_FILE_AND_PAY) {
                     if (validteAllFieldsFile())
                         generateInputFileAndPay();
                     else {
                         showDialogTopWarningMessage(getResources().getString(R.string.warning_incorrect_fields));
                         return;
                     }
-                } else if (manager.getOperation() == 9) {
+                } else if (manager.getOperation() == FILING_REMITTANCE_34_FILE_ONLY) {
                     if (validteAllFieldsFile())
                         generateInputFileOnly();
                     else {
@@ -2044,56 +2044,56 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
             } else {
                 // Edit mode uses its own operation codes, 10 to 17, each paired with the matching
                 // *EditInput favourite type.
-                if (manager.getOperation() == 10 || itemFavs instanceof EBMKCRAPayrollSourceDeductionEditInput) {
+                if (manager.getOperation() == PAYROLL_AND_SOURCE_DEDUCTION_EDIT || itemFavs instanceof EBMKCRAPayrollSourceDeductionEditInput) {
                     if (validateAllFieldsPayroll())
                         inputPayroll();
                     else {
                         showDialogTopWarningMessage(getResources().getString(R.string.warning_incorrect_fields));
                         return;
                     }
-                } else if ((manager.getOperation() == 11) || itemFavs instanceof EBMKCRAPaymentFilingRemittanceEditInput) {
+                } else if ((manager.getOperation() == GST_HST_PAYMENT_FILING_REMITTANCE_EDIT) || itemFavs instanceof EBMKCRAPaymentFilingRemittanceEditInput) {
                     if (validateAllFieldsRC158()) {
                         paymentTaxsAndRc158();
                     } else {
                         showDialogTopWarningMessage(getResources().getString(R.string.warning_incorrect_fields));
                         return;
                     }
-                } else if ((manager.getOperation() == 14) || itemFavs instanceof EBMKCRAPaymentFilingEditInput) {
+                } else if ((manager.getOperation() == CORPORATE_TAX_RC158_EDIT) || itemFavs instanceof EBMKCRAPaymentFilingEditInput) {
                     if (validateAllFieldsCorpTaxR158()) {
                         paymentTaxsAndRc158();
                     } else {
                         showDialogTopWarningMessage(getResources().getString(R.string.warning_incorrect_fields));
                         return;
                     }
-                } else if ((manager.getOperation() == 15) || itemFavs instanceof EBMKCRAArreasAmountOwingEditInput) {
+                } else if ((manager.getOperation() == CORPORATE_TAX_RC159_EDIT) || itemFavs instanceof EBMKCRAArreasAmountOwingEditInput) {
                     if (validateAllFieldsR159andCorpTACRc159()) {
                         paymentTaxsAndRc158();
                     } else {
                         showDialogTopWarningMessage(getResources().getString(R.string.warning_incorrect_fields));
                         return;
                     }
-                } else if ((manager.getOperation() == 16) || itemFavs instanceof EBMKCRA160CorpEditInput) {
+                } else if ((manager.getOperation() == CORPORATE_TAX_RC160_EDIT) || itemFavs instanceof EBMKCRA160CorpEditInput) {
                     if (validateAllFieldsRc160andCorpTaxR160()) {
                         paymentTaxsAndRc158();
                     } else {
                         showDialogTopWarningMessage(getResources().getString(R.string.warning_incorrect_fields));
                         return;
                     }
-                } else if (manager.getOperation() == 12 || itemFavs instanceof EBMKCRAAmountOwingRemittanceEditInput) {
+                } else if (manager.getOperation() == GTS_HST_AMOUNT_OWING_REMITTANCE_EDIT || itemFavs instanceof EBMKCRAAmountOwingRemittanceEditInput) {
                     if (validateAllFieldsR159andCorpTACRc159()) {
                         paymentRc159And160();
                     } else {
                         showDialogTopWarningMessage(getResources().getString(R.string.warning_incorrect_fields));
                         return;
                     }
-                } else if (manager.getOperation() == 13 || itemFavs instanceof EBMKCRA160RemittanceEditInput) {
+                } else if (manager.getOperation() == GTS_HST_INTERIM_PAYMENTS_REMITTANCE_RC160_EDIT || itemFavs instanceof EBMKCRA160RemittanceEditInput) {
                     if (validateAllFieldsRc160andCorpTaxR160()) {
                         paymentRc159And160();
                     } else {
                         showDialogTopWarningMessage(getResources().getString(R.string.warning_incorrect_fields));
                         return;
                     }
-                } else if (manager.getOperation() == 17) {
+                } else if (manager.getOperation() == CORPORATE_TAX_GST_HST_34_FILE_PAY_EDIT) {
                     if (validteAllFieldsFile())
                         generateInputFileAndPayEdit();
                     else {
@@ -2114,7 +2114,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
      * remittanceItemToUpload must be set before this runs.
      */
     private void generateInputFileAndPayEdit() {
-        manager.setOperation(17);
+        manager.setOperation(CORPORATE_TAX_GST_HST_34_FILE_PAY_EDIT);
         EBMKCRAPaymentGstHst34FileAndPayEditInput input = new EBMKCRAPaymentGstHst34FileAndPayEditInput();
         input.setComponentTag(COMPONENT_TAG);
         input.setExtendedProperties(null);
@@ -2251,7 +2251,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
             // A branch can be entered by operation code, by the favourite's type or by the
             // presenter's current input type. The first match wins, so reordering the branches
             // changes which input is built when these disagree.
-            if (manager.getOperation() == 1 || itemFavs instanceof EBMKCRAPaymentFilingRemittanceInput || manager.getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKCRAPaymentFilingRemittanceInput) {
+            if (manager.getOperation() == GST_HST_PAYMENT_FILING_REMITTANCE || itemFavs instanceof EBMKCRAPaymentFilingRemittanceInput || manager.getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKCRAPaymentFilingRemittanceInput) {
                 EBMKCRAPaymentFilingRemittanceInput remittanceInput = new EBMKCRAPaymentFilingRemittanceInput();
                 remittanceInput.setComponentTag(COMPONENT_TAG);
                 remittanceInput.setExtendedProperties(null);
@@ -2289,7 +2289,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
 
 
 
-            } else if (manager.getOperation() == 4 || itemFavs instanceof EBMKCRAPaymentFilingRC158CorporateInput || manager.getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKCRAPaymentFilingRC158CorporateInput) {
+            } else if (manager.getOperation() == CORPORATE_TAX_RC158 || itemFavs instanceof EBMKCRAPaymentFilingRC158CorporateInput || manager.getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKCRAPaymentFilingRC158CorporateInput) {
 
                 EBMKCRAPaymentFilingRC158CorporateInput rc158CorporateInput = new EBMKCRAPaymentFilingRC158CorporateInput();
                 rc158CorporateInput.setComponentTag(COMPONENT_TAG);
@@ -2314,7 +2314,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
                 generateInput();
                 rc158CorporateInput.setItem(remittanceItem);
 
-            } else if (manager.getOperation() == 5 || itemFavs instanceof EBMKCRAArreasAmountOwingCorporateInput || manager.getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKCRAArreasAmountOwingCorporateInput) {
+            } else if (manager.getOperation() == CORPORATE_TAX_RC159 || itemFavs instanceof EBMKCRAArreasAmountOwingCorporateInput || manager.getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKCRAArreasAmountOwingCorporateInput) {
 
                 EBMKCRAArreasAmountOwingCorporateInput arreasAmountOwingCorporateInput = new EBMKCRAArreasAmountOwingCorporateInput();
                 arreasAmountOwingCorporateInput.setComponentTag(COMPONENT_TAG);
@@ -2339,7 +2339,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
                 generateInput();
                 arreasAmountOwingCorporateInput.setItem(remittanceItem);
 
-            } else if (manager.getOperation() == 6 || itemFavs instanceof EBMKCRA160CorpAddInput || manager.getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKCRA160CorpAddInput) {
+            } else if (manager.getOperation() == CORPORATE_TAX_RC160 || itemFavs instanceof EBMKCRA160CorpAddInput || manager.getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKCRA160CorpAddInput) {
 
                 EBMKCRA160CorpAddInput rc160CorpAddInput = new EBMKCRA160CorpAddInput();
                 rc160CorpAddInput.setComponentTag(COMPONENT_TAG);
@@ -2369,7 +2369,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
             }
         } else {
             // Unlike add mode, edit branches do not consult the presenter's current input type.
-            if (manager.getOperation() == 11 || itemFavs instanceof EBMKCRAPaymentFilingRemittanceInput) {
+            if (manager.getOperation() == GST_HST_PAYMENT_FILING_REMITTANCE_EDIT || itemFavs instanceof EBMKCRAPaymentFilingRemittanceInput) {
 
                 // The local variable shadows the field. The cast throws ClassCastException if the
                 // branch was entered by operation code while the favourite is of another type. A
@@ -2403,7 +2403,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
                 generateInput();
                 remittanceEditInput.setItem(remittanceItem);
 
-            } else if (manager.getOperation() == 14 || itemFavs instanceof EBMKCRAPaymentFilingRC158CorporateInput) {
+            } else if (manager.getOperation() == CORPORATE_TAX_RC158_EDIT || itemFavs instanceof EBMKCRAPaymentFilingRC158CorporateInput) {
 
                 // Same cast rule as the remittance edit branch: entering by operation 14 with a
                 // favourite of another type throws ClassCastException.
@@ -2434,7 +2434,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
                 generateInput();
                 rc158EditInput.setItem(remittanceItem);
 
-            } else if (manager.getOperation() == 15 || itemFavs instanceof EBMKCRAArreasAmountOwingCorporateInput) {
+            } else if (manager.getOperation() == CORPORATE_TAX_RC159_EDIT || itemFavs instanceof EBMKCRAArreasAmountOwingCorporateInput) {
 
                 // Same cast rule as the remittance edit branch: entering by operation 15 with a
                 // favourite of another type throws ClassCastException.
@@ -2463,7 +2463,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
                 generateInput();
                 arreasAmountOwingEditInput.setItem(remittanceItem);
 
-            } else if (manager.getOperation() == 16 || itemFavs instanceof EBMKCRA160CorpAddInput) {
+            } else if (manager.getOperation() == CORPORATE_TAX_RC160_EDIT || itemFavs instanceof EBMKCRA160CorpAddInput) {
 
                 // Same cast rule as the remittance edit branch: entering by operation 16 with a
                 // favourite of another type throws ClassCastException.
@@ -2512,7 +2512,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
                 remittanceItem.setBusinessNumberNickName(craBusinessNumberItem.getNickname());
             } else if (initialFavDataPayroll != null && itemFavs instanceof EBMKCRAPayrollSourceDeductionInput ||
                     manager.getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKCRAPayrollSourceDeductionInput ||
-                    manager.getOperation() == 0) {
+                    manager.getOperation() == PAYROLL_AND_SOURCE_DEDUCTION) {
                 // The payroll branch is entered when the payroll favourite is present and itemFavs
                 // is payroll-typed, or the workflow input is payroll-typed, or the operation is 0.
                 // The last two do not check initialFavDataPayroll, yet the non-corporate path
@@ -2649,7 +2649,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
             // Matches on operation 12 or on the favourite type. On operation 12, itemFavs must be
             // an EBMKCRAAmountOwingRemittanceInput for the cast below to succeed. A null itemFavs
             // passes the cast and then fails at getItem().
-            if (manager.getOperation() == 12 ||
+            if (manager.getOperation() == GTS_HST_AMOUNT_OWING_REMITTANCE_EDIT ||
                     itemFavs instanceof EBMKCRAAmountOwingRemittanceInput) {
                 EBMKCRAAmountOwingRemittanceInput input = (EBMKCRAAmountOwingRemittanceInput) itemFavs;
                 // The stored item's id is copied as well as its identity fields, which the
@@ -2659,7 +2659,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
                 remittanceItem.setBusinessNumber(input.getItem().getBusinessNumber());
                 remittanceItem.setBusinessNumberId(input.getItem().getBusinessNumberId());
                 remittanceItem.setBusinessNumberNickName(input.getItem().getBusinessNumberNickName());
-            } else if (manager.getOperation() == 13 ||
+            } else if (manager.getOperation() == GTS_HST_INTERIM_PAYMENTS_REMITTANCE_RC160_EDIT ||
                     itemFavs instanceof EBMKCRA160RemittanceAddInput) {
                 EBMKCRA160RemittanceAddInput input = (EBMKCRA160RemittanceAddInput) itemFavs;
                 remittanceItem.setId(input.getItem().getId());
@@ -2676,7 +2676,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
      * manager, and then fills the shared remittanceItem.
      */
     private void paymentRc159And160() {
-        if (manager.getOperation() == 2 ||
+        if (manager.getOperation() == GTS_HST_AMOUNT_OWING_REMITTANCE ||
                 itemFavs instanceof EBMKCRAAmountOwingRemittanceInput ||
                 manager.getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKCRAAmountOwingRemittanceInput) {
             // Operation 2, or an amount-owing favourite or workflow input, selects the RC159 add
@@ -2690,7 +2690,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
             manager.setEBMKCRAAmountOwingRemittanceInput(input);
             generateRemittainceItem();
             input.setItem(remittanceItem);
-        } else if (manager.getOperation() == 3 ||
+        } else if (manager.getOperation() == GTS_HST_INTERIM_PAYMENTS_REMITTANCE_RC160 ||
                 itemFavs instanceof EBMKCRA160RemittanceAddInput ||
                 manager.getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKCRA160RemittanceAddInput) {
             EBMKCRA160RemittanceAddInput input = new EBMKCRA160RemittanceAddInput();
@@ -2704,7 +2704,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
         // This is a separate if, not an else-if, so an add input and an edit input can both be
         // created in one call. When that happens, generateRemittainceItem runs twice on the same
         // remittanceItem.
-        if (manager.getOperation() == 12 ||
+        if (manager.getOperation() == GTS_HST_AMOUNT_OWING_REMITTANCE_EDIT ||
                 itemFavs instanceof EBMKCRAAmountOwingRemittanceEditInput) {
             EBMKCRAAmountOwingRemittanceEditInput input = new EBMKCRAAmountOwingRemittanceEditInput();
             input.setComponentTag(COMPONENT_TAG);
@@ -2713,7 +2713,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
             manager.setEBMKCRAAmountOwingRemittanceEditInput(input);
             generateRemittainceItem();
             input.setItem(remittanceItem);
-        } else if (manager.getOperation() == 13 ||
+        } else if (manager.getOperation() == GTS_HST_INTERIM_PAYMENTS_REMITTANCE_RC160_EDIT ||
                 itemFavs instanceof EBMKCRA160RemittanceEditInput) {
             EBMKCRA160RemittanceEditInput input = new EBMKCRA160RemittanceEditInput();
             input.setComponentTag(COMPONENT_TAG);
@@ -2732,7 +2732,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
     private void generateInput() {
         // Under the alternate config, operation 0 fills neither the contact number, description
         // nor payment date.
-        if (Configurator.newInstance().alternateCRAConfig && manager.getOperation() == 0) {
+        if (Configurator.newInstance().alternateCRAConfig && manager.getOperation() == PAYROLL_AND_SOURCE_DEDUCTION) {
             remittanceItem.setBusinessName(businessName.getText());
             remittanceItem.setContactName(contactName.getText());
             // Double.parseDouble throws NumberFormatException for empty or non-numeric text, and
@@ -2741,7 +2741,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
             remittanceItem.setPaymentAmount(Double.parseDouble(paymentAmount.getText()));
             remittanceItem.setCreditAccount(selectedProduct.getNumber());
             remittanceItem.setEndRemittingPeriod(GlobalizationDateUtils.convertDateStringToServer(remittingPeriodDatePv.getSelectedDate()));
-        } else if (Configurator.newInstance().alternateCRAConfig && manager.getOperation() == 1) {
+        } else if (Configurator.newInstance().alternateCRAConfig && manager.getOperation() == GST_HST_PAYMENT_FILING_REMITTANCE) {
             remittanceItem.setBusinessName(businessName.getText());
             remittanceItem.setContactName(contactName.getText());
             // Only the local number comes from the form; the prefix is always the fixed "+1".
@@ -2750,12 +2750,12 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
             remittanceItem.setCreditAccount(selectedProduct.getNumber());
             remittanceItem.setEndRemittingPeriod(GlobalizationDateUtils.convertDateStringToServer(remittingPeriodDatePv.getSelectedDate()));
             remittanceItem.setPaymentAmount(Double.parseDouble(paymentAmount.getText()));
-        } else if (Configurator.newInstance().alternateCRAConfig && (manager.getOperation() == 2 || manager.getOperation() == 5)) {
+        } else if (Configurator.newInstance().alternateCRAConfig && (manager.getOperation() == GTS_HST_AMOUNT_OWING_REMITTANCE || manager.getOperation() == CORPORATE_TAX_RC159)) {
             remittanceItem.setBusinessName(businessName.getText());
             remittanceItem.setContactName(contactName.getText());
             remittanceItem.setPaymentAmount(Double.parseDouble(paymentAmount.getText()));
             remittanceItem.setCreditAccount(selectedProduct.getNumber());
-        } else if (Configurator.newInstance().alternateCRAConfig && (manager.getOperation() == 3 || manager.getOperation() == 4 || manager.getOperation() == 6)) {
+        } else if (Configurator.newInstance().alternateCRAConfig && (manager.getOperation() == GTS_HST_INTERIM_PAYMENTS_REMITTANCE_RC160 || manager.getOperation() == CORPORATE_TAX_RC158 || manager.getOperation() == CORPORATE_TAX_RC160)) {
             remittanceItem.setBusinessName(businessName.getText());
             remittanceItem.setContactName(contactName.getText());
             remittanceItem.setEndRemittingPeriod(GlobalizationDateUtils.convertDateStringToServer(remittingPeriodDatePv.getSelectedDate()));
@@ -3863,7 +3863,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
         if (itemFavs != null) {
             filter.add(new EBMKFilterRequest(TransactionFiltersEnum.PAYEE.value(), craType));
             craInput = new EBMKCRABusinessNumberListInput(COMPONENT_TAG, null, filter, craTypeDescription, transactionId, null);
-        } else if (manager.getOperation() == 17) {
+        } else if (manager.getOperation() == CORPORATE_TAX_GST_HST_34_FILE_PAY_EDIT) {
             filter.add(new EBMKFilterRequest(TransactionFiltersEnum.PAYEE.value(), remittanceItemToUpload.getCRAPaymentType()));
             craInput = new EBMKCRABusinessNumberListInput(COMPONENT_TAG, null, filter, null, transactionId, null);
         } else {
@@ -3891,7 +3891,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
                 for (int i = 0; i < craBusinessNumberList.size(); i++) {
                     craBusinesNumbersList.add(new PickerAdapterItem(craBusinessNumberList.get(i).getBusinessNumber()));
                 }
-                if (itemFavs != null || manager.getOperation() == 17) {
+                if (itemFavs != null || manager.getOperation() == CORPORATE_TAX_GST_HST_34_FILE_PAY_EDIT) {
                     for (int i = 0; i < craBusinessNumberList.size(); i++) {
                         // Matching is by item id, not by business number. Only the first match is
                         // checked, and if nothing matches, nothing is preselected.
@@ -3902,7 +3902,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
                     }
                 }
                 // The file-and-pay list is shown only for operations 8 and 17.
-                if (manager.getOperation() == 8 || manager.getOperation() == 17) {
+                if (manager.getOperation() == FILING_REMITTANCE_34_FILE_AND_PAY || manager.getOperation() == CORPORATE_TAX_GST_HST_34_FILE_PAY_EDIT) {
                     fileAndPayList.setVisibility(View.VISIBLE);
                 }
                 businessNumberPv.setListItems(craBusinesNumbersList);
@@ -3915,11 +3915,11 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
                 rootView.findViewById(R.id.stateHandling).setVisibility(View.VISIBLE);
                 rootView.findViewById(R.id.cra_form).setVisibility(View.GONE);
                 rootView.findViewById(R.id.payroll_confirm_bt).setVisibility(View.GONE);
-                if (manager.getOperation() == 8 || manager.getOperation() == 17) {
+                if (manager.getOperation() == FILING_REMITTANCE_34_FILE_AND_PAY || manager.getOperation() == CORPORATE_TAX_GST_HST_34_FILE_PAY_EDIT) {
                     fileAndPayList.setVisibility(View.GONE);
                 }
                 // For operation 9 the account details title is hidden as well.
-                if (manager.getOperation() == 9) {
+                if (manager.getOperation() == FILING_REMITTANCE_34_FILE_ONLY) {
                     rootView.findViewById(R.id.account_details_title).setVisibility(View.GONE);
                 }
             }
@@ -3949,7 +3949,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
     public void onGetListBusinessNumberFailed(String message, ErrorObj errorObj) {
         // Only a corporate group on operation 9 swaps the form for a full error state. Every other
         // case shows a dialog and leaves the form as it is.
-        if (isCorporateGroup && manager.getOperation() == 9) {
+        if (isCorporateGroup && manager.getOperation() == FILING_REMITTANCE_34_FILE_ONLY) {
             showErrorState(R.string.error_generic_server_error_message, null);
             rootView.findViewById(R.id.stateHandling).setVisibility(View.VISIBLE);
             rootView.findViewById(R.id.cra_form).setVisibility(View.GONE);
@@ -3978,7 +3978,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
         if (mobilePhone.getVisibility() == View.VISIBLE && !mobilePhone.getText().isEmpty()) {
             mobilePhone.setText("");
         }
-        if (!(manager.getOperation() == 8 || manager.getOperation() == 17) && paymentAmount.getVisibility() == View.VISIBLE && !paymentAmount.getText().isEmpty()) {
+        if (!(manager.getOperation() == FILING_REMITTANCE_34_FILE_AND_PAY || manager.getOperation() == CORPORATE_TAX_GST_HST_34_FILE_PAY_EDIT) && paymentAmount.getVisibility() == View.VISIBLE && !paymentAmount.getText().isEmpty()) {
             paymentAmount.setText("");
         }
         if (description.getVisibility() == View.VISIBLE && !description.getText().isEmpty()) {
@@ -3990,7 +3990,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
             paymentDatePv.setSelectedDate(receivedCoreTime.toDate());
             paymentDatePv.refreshUI();
         }
-        if (manager.getOperation() == 0 || manager.getOperation() == 10) {
+        if (manager.getOperation() == PAYROLL_AND_SOURCE_DEDUCTION || manager.getOperation() == PAYROLL_AND_SOURCE_DEDUCTION_EDIT) {
             if (remittancePv.getVisibility() == View.VISIBLE && remittancePv.getSelectedItems() != null) {
                 remittancePv.selectOption(-1);
                 // The remittance message is hidden together with the selection it belongs to.
@@ -4067,13 +4067,13 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
         }
         // For operations 8 and 17 the payment amount is not counted, matching the reset, which
         // does not clear it.
-        if (!(manager.getOperation() == 8 || manager.getOperation() == 17) && paymentAmount.getVisibility() == View.VISIBLE && paymentAmount.getText() != null && !paymentAmount.getText().isEmpty()) {
+        if (!(manager.getOperation() == FILING_REMITTANCE_34_FILE_AND_PAY || manager.getOperation() == CORPORATE_TAX_GST_HST_34_FILE_PAY_EDIT) && paymentAmount.getVisibility() == View.VISIBLE && paymentAmount.getText() != null && !paymentAmount.getText().isEmpty()) {
             resultValidate = true;
         }
         if (description.getVisibility() == View.VISIBLE && description.getText() != null && !description.getText().isEmpty()) {
             resultValidate = true;
         }
-        if (manager.getOperation() == 0 || manager.getOperation() == 10) {
+        if (manager.getOperation() == PAYROLL_AND_SOURCE_DEDUCTION || manager.getOperation() == PAYROLL_AND_SOURCE_DEDUCTION_EDIT) {
             if (remittancePv.getVisibility() == View.VISIBLE && remittancePv.getSelectedItems() != null) {
                 resultValidate = true;
             }
