@@ -107,11 +107,11 @@ public class AddPayeeManager extends BaseTransactionManagerFragment implements P
     public int getTransactionId() {
         // Operations 0, 1 and 3 each map to their own id. Any other value, 2 included, falls
         // through to the default id.
-        if (payeeOperation == 0)
+        if (payeeOperation == PayeeBaseStartFragment.ADD_PAYEE_OPERATION)
             return 2000021;
-        else if (payeeOperation == 1)
+        else if (payeeOperation == PayeeBaseStartFragment.DELETE_PAYEE_OPERATION)
             return 2000023;
-        else if (payeeOperation == 3)
+        else if (payeeOperation == PayeeBaseStartFragment.SEARCH_PAYEE_OPERATION)
             return 2000024;
         return 2000019;
     }
@@ -151,9 +151,9 @@ public class AddPayeeManager extends BaseTransactionManagerFragment implements P
     public void callUmbracoContent() {
         // 0 loads the add-payee page content and 1 the delete-payee content. Other operations
         // request nothing, and contentGroupInterface must be set before a request is made.
-        if (payeeOperation == 0)
+        if (payeeOperation == PayeeBaseStartFragment.ADD_PAYEE_OPERATION)
             contentGroupPresenter.getContentGroup(UmbracoUtils.createGroupContentInput(-1, UmbracoEnum.ADDON_ADD_PAYEE_PAGE));
-        else if (payeeOperation == 1)
+        else if (payeeOperation == PayeeBaseStartFragment.DELETE_PAYEE_OPERATION)
             contentGroupPresenter.getContentGroup(UmbracoUtils.createGroupContentInput(-1, UmbracoEnum.ADDON_DELETE_PAYEE_PAGE));
 
     }

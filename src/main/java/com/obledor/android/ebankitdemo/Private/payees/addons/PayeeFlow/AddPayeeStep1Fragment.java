@@ -28,6 +28,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.objects.generic.GenericItem;
 import com.obledor.android.core.model.network.response.contents.ResponseContentGroup;
 import com.obledor.android.core.model.output.favourite.FavoriteDetailOutput;
+import com.obledor.android.ebankitdemo.Private.payees.addons.PayeeBaseStartFragment;
 import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionStep1Fragment;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.components.addons.entity.EntityFragment;
@@ -245,7 +246,7 @@ public class AddPayeeStep1Fragment extends BaseTransactionStep1Fragment<EBMKAddP
     public void onResume() {
         super.onResume();
 
-        payeeManager.setPayeeOperation(0);
+        payeeManager.setPayeeOperation(PayeeBaseStartFragment.ADD_PAYEE_OPERATION);
         // By default, back goes to the previous page. When the step was opened with initial data,
         // the listener below replaces this one and uses navigationGoBack instead.
         setCustomNavigationIconClickListener(new SafeClickListener(view -> {

@@ -28,6 +28,7 @@ import com.obledor.android.core.features.presenters.contents.ContentGroupPresent
 import com.obledor.android.core.features.views.contents.ContentGroupView;
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.core.model.network.response.contents.ResponseContentGroup;
+import com.obledor.android.ebankitdemo.Private.payees.addons.PayeeBaseStartFragment;
 import com.obledor.android.ebankitdemo.Private.payees.addons.PayeesFilterPageArgs;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.adapters.payees.addons.addonsSearchPayeesListAdapter;
@@ -120,7 +121,7 @@ public class PayeeSearch1Fragment extends BaseFragment implements PayeesSearchVi
         searchPayeeEd = rootView.findViewById(R.id.payee_search_ed);
         // Set here and again in onResume, so the value is restored when this page returns to the
         // front.
-        manager.setPayeeOperation(3);
+        manager.setPayeeOperation(PayeeBaseStartFragment.SEARCH_PAYEE_OPERATION);
         payeesListSearchRv = rootView.findViewById(R.id.payess_search_list_rv);
         mTopDisclaimer = rootView.findViewById(R.id.search_label_tv);
         mBottomDisclaimer = rootView.findViewById(R.id.manage_search_payee_disclaimer_bottom_Tv);
@@ -319,7 +320,7 @@ public class PayeeSearch1Fragment extends BaseFragment implements PayeesSearchVi
     @Override
     public void onResume() {
         super.onResume();
-        manager.setPayeeOperation(3);
+        manager.setPayeeOperation(PayeeBaseStartFragment.SEARCH_PAYEE_OPERATION);
         List<Integer> menuList = new ArrayList<>();
         menuList.add(R.id.action_search);
         manager.getApplicationPage().getToolbarPageConfigs().setListMenuIds(menuList);

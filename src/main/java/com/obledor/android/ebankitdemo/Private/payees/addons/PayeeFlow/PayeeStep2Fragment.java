@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obledor.android.core.model.network.objects.generic.ErrorObj;
+import com.obledor.android.ebankitdemo.Private.payees.addons.PayeeBaseStartFragment;
 import com.obledor.android.ebankitdemo.Private.transactions.AddonBaseTransactionStep2Fragment;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
@@ -53,12 +54,11 @@ public class PayeeStep2Fragment extends AddonBaseTransactionStep2Fragment {
     public void onResume() {
         super.onResume();
 
-        // Payee operation: 1 = remove, 0 = add, 3 = manage
-        if (manager.getPayeeOperation() == 1) {
+        if (manager.getPayeeOperation() == PayeeBaseStartFragment.DELETE_PAYEE_OPERATION) {
             applicationPage.getToolbarPageConfigs().setTitle(getString(R.string.payees_remove_title));
-        } else if (manager.getPayeeOperation() == 0) {
+        } else if (manager.getPayeeOperation() == PayeeBaseStartFragment.ADD_PAYEE_OPERATION) {
             applicationPage.getToolbarPageConfigs().setTitle(getString(R.string.payees_add_title));
-        } else if (manager.getPayeeOperation() == 3) {
+        } else if (manager.getPayeeOperation() == PayeeBaseStartFragment.SEARCH_PAYEE_OPERATION) {
             applicationPage.getToolbarPageConfigs().setTitle(getString(R.string.payees_manage_search));
         }
     }

@@ -2,6 +2,7 @@ package com.obledor.android.ebankitdemo.Private.payees.addons.PayeeFlow;
 
 import android.os.Bundle;
 
+import com.obledor.android.ebankitdemo.Private.payees.addons.PayeeBaseStartFragment;
 import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionStep3Fragment;
 import com.obledor.android.ebankitdemo.R;
 
@@ -30,12 +31,11 @@ public class PayeeStep3Fragment extends BaseTransactionStep3Fragment {
     public void onResume() {
         super.onResume();
 
-        // Payee operation: 1 = remove, 0 = add, 3 = manage
-        if (manager.getPayeeOperation() == 1) {
+        if (manager.getPayeeOperation() == PayeeBaseStartFragment.DELETE_PAYEE_OPERATION) {
             applicationPage.getToolbarPageConfigs().setTitle(getString(R.string.payees_remove_title));
-        } else if (manager.getPayeeOperation() == 0) {
+        } else if (manager.getPayeeOperation() == PayeeBaseStartFragment.ADD_PAYEE_OPERATION) {
             applicationPage.getToolbarPageConfigs().setTitle(getString(R.string.payees_add_title));
-        } else if (manager.getPayeeOperation() == 3) {
+        } else if (manager.getPayeeOperation() == PayeeBaseStartFragment.SEARCH_PAYEE_OPERATION) {
             applicationPage.getToolbarPageConfigs().setTitle(getString(R.string.payees_manage_search));
         }
 
