@@ -118,21 +118,21 @@ public class CRAScheduledPaymentsManagerFragment extends BaseTransactionManagerF
         // 0..7. Any value not matched falls through to the last id.
         if (operation == CRAScheduledPaymentsListFragment.OPERATION_DELETE)
             return 2000131;
-        else if (operation == 0)
+        else if (operation == CRAScheduledPaymentsListFragment.PAYROLL_AND_SOURCE_DEDUCTION)
             return 2000167;
-        else if (operation == 1)
+        else if (operation == CRAScheduledPaymentsListFragment.GST_HST_PAYMENT_FILING_REMITTANCE)
             return 2000169;
-        else if (operation == 2)
+        else if (operation == CRAScheduledPaymentsListFragment.GTS_HST_AMOUNT_OWING_REMITTANCE)
             return 2000171;
-        else if (operation == 3)
+        else if (operation == CRAScheduledPaymentsListFragment.GTS_HST_INTERIM_PAYMENTS_REMITTANCE_RC160)
             return 2000173;
-        else if (operation == 4)
+        else if (operation == CRAScheduledPaymentsListFragment.CORPORATE_TAX_RC158)
             return 2000168;
-        else if (operation == 5)
+        else if (operation == CRAScheduledPaymentsListFragment.CORPORATE_TAX_RC159)
             return 2000170;
-        else if (operation == 6)
+        else if (operation == CRAScheduledPaymentsListFragment.CORPORATE_TAX_RC160)
             return 2000172;
-        else if (operation == 7)
+        else if (operation == CRAScheduledPaymentsListFragment.CORPORATE_TAX_GST_HST_34_FILE_PAY)
             return 2000177;
         else
             return 2000129;
