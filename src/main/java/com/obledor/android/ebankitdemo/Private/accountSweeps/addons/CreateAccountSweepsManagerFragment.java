@@ -143,7 +143,7 @@ public class CreateAccountSweepsManagerFragment extends BaseTransactionManagerFr
     public int getTransactionId() {
         // Only operation 1 yields 2000119. Any other value, including the default 0, yields
         // 2000118.
-        if (getOperation() == 1) {
+        if (getOperation() == CreateAccountSweepStep1Fragment.EDIT_ACCOUNT_SWEEP) {
             return 2000119;
         } else {
             return 2000118;

@@ -96,7 +96,7 @@ public class CreateAccountEnrollmentManager extends BaseTransactionManagerFragme
     @Override
     public int getTransactionId() {
         // An operation of exactly 1 takes the first id; anything else falls through to the second.
-        return operation == 1 ? 2020320 : 2000183;
+        return operation == CreateAccountEnrollmentStep1Fragment.EDIT_ACCOUNT_ENROLLMENT ? 2020320 : 2000183;
     }
 
     @Override
