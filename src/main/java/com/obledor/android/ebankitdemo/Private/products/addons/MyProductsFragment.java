@@ -69,6 +69,7 @@ import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.components.bottomSheet.EbkBottomSheetDialog;
 import com.obledor.android.ebankitdemo.components.campaigns.CampaignPosition;
 import com.obledor.android.ebankitdemo.components.campaigns.banner.BannerCampaignFragment;
+import com.obledor.android.ebankitdemo.components.productChooser.ProductChooserPicker;
 import com.obledor.android.ebankitdemo.components.productChooser.ProductInfo;
 import com.obledor.android.ebankitdemo.components.productContainer.ProductContainerPageArgs;
 import com.obledor.android.ebankitdemo.components.stateView.ApplicationStatesUtils;
@@ -719,10 +720,10 @@ public class MyProductsFragment extends BaseFragment implements GenericFilterDia
     @Override
     public void onAddNewProductClick(Integer productType) {
         switch (productType) {
-            case 1: //deposits
+            case ProductChooserPicker.SAVING_ACCOUNT_TAG: //deposits
                 goToPage(ApplicationPageTag.TERM_DEPOSITS_NEW_PAGE_TAG, null, null);
                 break;
-            case 18: //CURRENT_ACCOUNTS
+            case ProductChooserPicker.CURRENT_ACCOUNT_TAG:
                 goToPage(ApplicationPageTag.ACCOUNT_OPENING_PAGE_TAG, null, null);
                 break;
         }
@@ -737,12 +738,12 @@ public class MyProductsFragment extends BaseFragment implements GenericFilterDia
     public void onOtherOptionsClick(ProductInfo productInfo) {
         List<EbkBottomSheetDialog.BottomSheetItemObject> list = new ArrayList<>();
         switch (productInfo.getProductType()) {
-            case 1: //deposits
-            case 2:
-            case 3:
-            case 12:
-            case 18: //current accounts
-            case 19:
+            case ProductChooserPicker.SAVING_ACCOUNT_TAG: //deposits
+            case ProductChooserPicker.CREDIT_CARD_TAG:
+            case ProductChooserPicker.DEBIT_CARD_TAG:
+            case ProductChooserPicker.LOAN_TAG:
+            case ProductChooserPicker.CURRENT_ACCOUNT_TAG:
+            case ProductChooserPicker.PREPAID_CARD_TAG:
                 list = new ArrayList<>();
                 list.add(new EbkBottomSheetDialog.BottomSheetItemObject(getString(R.string.my_accounts_details), view -> {
                     ProductContainerPageArgs args = new ProductContainerPageArgs(ProductContainerPageArgs.ContainerType.Details, productInfo.getNumber(), ProductContainerPageArgs.ProductType.fromValue(productInfo.getProductType()), 0);

@@ -66,6 +66,7 @@ import com.obledor.android.core.utils.GlobalizationDateUtils;
 import com.obledor.android.ebankitdemo.Private.eStatements.addons.ObjectEstatementsAccountsDetails;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
+import com.obledor.android.ebankitdemo.components.productChooser.ProductChooserPicker;
 import com.obledor.android.ebankitdemo.components.stateView.ApplicationStatesUtils;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
@@ -455,10 +456,10 @@ public class EdocumentsStep1Fragment extends BaseFragment implements ContentGrou
             List<CustomerProduct> listCustomerProducts = response.getResult().getListCustomerProducts();
             for (CustomerProduct product : listCustomerProducts) {
                 // Products of type 3 and 19 are left out of the account list.
-                if (product.getType() != 3 && product.getType() != 19) {
+                if (product.getType() != ProductChooserPicker.DEBIT_CARD_TAG && product.getType() != ProductChooserPicker.PREPAID_CARD_TAG) {
                     // For type 2 products, the related account is used as the number instead of
                     // the display number.
-                    final String displayNumber = product.getType() == 2 ? product.getRelatedAccount() : product.getDisplayNumber();
+                    final String displayNumber = product.getType() == ProductChooserPicker.CREDIT_CARD_TAG ? product.getRelatedAccount() : product.getDisplayNumber();
                     // Unlike accountFilter, this list is not deduplicated.
                     customerProductsNumberList.add(displayNumber);
                     if (!accountFilter.contains(displayNumber)) {
