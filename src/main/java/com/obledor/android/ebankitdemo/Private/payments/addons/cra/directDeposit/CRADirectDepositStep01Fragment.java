@@ -124,7 +124,7 @@ public class CRADirectDepositStep01Fragment extends BaseTransactionStep1Fragment
         initializeElementsFromUI();
         // The core date is requested only for segment 1. Its result sets the bounds of the birth
         // date picker, and that picker exists only on the individual form.
-        if (manager.getSegmentCode() == 1)
+        if (manager.getSegmentCode() == INDIVIDUAL_ID)
             manager.callCoreDate();
         super.onCreateView(inflater, container, savedInstanceState);
         // Segment 2 shows the business form. Any other code falls through to the individual form.
@@ -265,7 +265,7 @@ public class CRADirectDepositStep01Fragment extends BaseTransactionStep1Fragment
         // local consent string is shown and both disclaimers are hidden.
         if (UmbracoUtils.isUmbracoContentAvailable(response)) {
             manager.setUmbracoGroupContent(response.getResult().getContent());
-            if (manager.getSegmentCode() == 2) {
+            if (manager.getSegmentCode() == BUSINESS_ID) {
                 UmbracoUtils.setUmbracoContentInView(manager, topDisclaimer, UmbracoUtils.UmbracoContentPositionEnum.BusinessTopDisclaimer);
                 UmbracoUtils.setUmbracoContentInView(manager, consentText, UmbracoUtils.UmbracoContentPositionEnum.BusinessConsent);
                 UmbracoUtils.setUmbracoContentInView(manager, bottomDisclaimer, UmbracoUtils.UmbracoContentPositionEnum.BusinessBottomDisclaimer);

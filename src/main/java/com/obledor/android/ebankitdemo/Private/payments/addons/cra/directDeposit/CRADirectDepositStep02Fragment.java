@@ -39,7 +39,7 @@ public class CRADirectDepositStep02Fragment extends AddonBaseTransactionStep2Fra
         if (baseTransactionManagerFragment != null) {
             if (baseTransactionManagerFragment.getUmbracoGroupContent() != null && rootView != null) {
                 // Segment 1 is the individual segment, any other is business
-                if (SessionInformation.getSingleton().getUserProfileSelected().getSegmentId() == 1) {
+                if (SessionInformation.getSingleton().getUserProfileSelected().getSegmentId() == DirectDepositManagerFragment.INDIVIDUAL) {
                     UmbracoUtils.setUmbracoContentInView(baseTransactionManagerFragment, (TextView) rootView.findViewById(R.id.base_fragment_stp2_bottom_disclaimer_Tv), UmbracoUtils.UmbracoContentPositionEnum.IndividualBottomConfirmationDisclaimer);
                 } else {
                     UmbracoUtils.setUmbracoContentInView(baseTransactionManagerFragment, (TextView) rootView.findViewById(R.id.base_fragment_stp2_bottom_disclaimer_Tv), UmbracoUtils.UmbracoContentPositionEnum.BusinessBottomConfirmationDisclaimer);
