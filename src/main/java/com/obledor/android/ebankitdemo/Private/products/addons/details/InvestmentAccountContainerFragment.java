@@ -12,6 +12,7 @@ import com.obledor.android.ebankitdemo.components.addons.DetailsAdapterFragment;
 import com.obledor.android.ebankitdemo.components.addons.investmentAccounts.InvestmentAccountHistoryFragment;
 import com.obledor.android.ebankitdemo.components.addons.investmentAccounts.SecuritiesAdapterFragment;
 import com.obledor.android.ebankitdemo.components.productContainer.addons.ProductContainerFragment;
+import com.obledor.android.ebankitdemo.components.productChooser.ProductChooserPicker;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.controller.TabFragmentControllerPhone;
 import com.obledor.android.ebankitdemo.interfaces.tabFragment.OnTabSelectedListener;
@@ -111,7 +112,7 @@ public class InvestmentAccountContainerFragment extends BaseFragment implements 
 
         // Every selection builds a new child fragment, so the previous tab's state is not kept.
         if (index == DETAILS_POSITION_TAG) {
-            detailsFragment = DetailsAdapterFragment.newInstance(8, accountSelected);
+            detailsFragment = DetailsAdapterFragment.newInstance(ProductChooserPicker.INVESTMENT_ACCOUNT, accountSelected);
             getParentFragmentManager().beginTransaction().replace(R.id.products_content_frame_fl, detailsFragment).commit();
             changeToolbarItemVisibility(index);
 
@@ -119,7 +120,7 @@ public class InvestmentAccountContainerFragment extends BaseFragment implements 
             selectedContainerIndex = DETAILS_POSITION_TAG;
             cleanFloatingActionButton();
         } else if (index == SECURITIES_POSITION_TAG) {
-            securitiesFragment = SecuritiesAdapterFragment.newInstance(8, accountSelected);
+            securitiesFragment = SecuritiesAdapterFragment.newInstance(ProductChooserPicker.INVESTMENT_ACCOUNT, accountSelected);
             getParentFragmentManager().beginTransaction().replace(R.id.products_content_frame_fl, securitiesFragment).commit();
             changeToolbarItemVisibility(index);
 
@@ -127,7 +128,7 @@ public class InvestmentAccountContainerFragment extends BaseFragment implements 
             selectedContainerIndex = SECURITIES_POSITION_TAG;
             cleanFloatingActionButton();
         } else if (index == HISTORY_POSITION_TAG) {
-            historyFragment = InvestmentAccountHistoryFragment.newInstance(8, accountSelected);
+            historyFragment = InvestmentAccountHistoryFragment.newInstance(ProductChooserPicker.INVESTMENT_ACCOUNT, accountSelected);
             getParentFragmentManager().beginTransaction().replace(R.id.products_content_frame_fl, historyFragment).commit();
             changeToolbarItemVisibility(index);
 
@@ -173,7 +174,7 @@ public class InvestmentAccountContainerFragment extends BaseFragment implements 
      * follows containerType, which holds the type given to newInstance until a tab is selected.
      */
     public void updateContent() {
-        detailsFragment = DetailsAdapterFragment.newInstance(8, accountSelected);
+        detailsFragment = DetailsAdapterFragment.newInstance(ProductChooserPicker.INVESTMENT_ACCOUNT, accountSelected);
         getParentFragmentManager().beginTransaction().replace(R.id.products_content_frame_fl, detailsFragment).commit();
         changeToolbarItemVisibility(this.containerType);
 
