@@ -160,7 +160,7 @@ public class InvestmentAccountContainerFragment extends BaseFragment implements 
         // Only the history tab (index 2) gets the search action. Every other index passes an empty
         // id list.
         switch (index) {
-            case 2:
+            case HISTORY_POSITION_TAG:
                 idsList.add(R.id.action_search);
                 break;
         }
@@ -191,7 +191,7 @@ public class InvestmentAccountContainerFragment extends BaseFragment implements 
                 break;
             case 1:
                 break;
-            case 2:
+            case HISTORY_POSITION_TAG:
                 historyFragment.openFilter();
                 break;
         }
