@@ -120,7 +120,7 @@ public class BillPaymentsFragment extends BaseTransactionStep1Fragment<BaseTrans
     /**
      * Starts as MANAGE_BILL_PAYMENT.
      */
-    private int billPaymentOperation = 4;
+    private int billPaymentOperation = MANAGE_BILL_PAYMENT;
 
     public final int CONFIRMATION_MODE = 4;
 
