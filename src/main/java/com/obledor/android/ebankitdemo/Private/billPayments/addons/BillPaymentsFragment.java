@@ -940,7 +940,7 @@ public class BillPaymentsFragment extends BaseTransactionStep1Fragment<BaseTrans
                 FavouriteOperationsHelper.getOperationDefaultIconResId(null, billPaymentManager.getTransactionId(), false, false));
         billPaymentManager.setTransactionWorkflowObject(workflowObject);
         // Page 4 follows a successful simulation and carries the workflow object built above.
-        billPaymentManager.goToPage(4);
+        billPaymentManager.goToPage(CONFIRMATION_MODE);
 
     }
 
@@ -975,7 +975,7 @@ public class BillPaymentsFragment extends BaseTransactionStep1Fragment<BaseTrans
         // After a successful edit simulation the operation switches to
         // EBMK_PAYMENT_EDIT_SCHEDULE_BILL before the confirmation page opens.
         billPaymentManager.setBillPaymentOperation(EBMK_PAYMENT_EDIT_SCHEDULE_BILL);
-        billPaymentManager.goToPage(4);
+        billPaymentManager.goToPage(CONFIRMATION_MODE);
     }
 
     @Override

@@ -531,7 +531,7 @@ public class EditBillPaymentScheduled extends BaseTransactionStep1Fragment<BaseT
                 listDetails, accountFavId, getResources().getString(R.string.bill_payments_detail_payment), FavouriteOperationsHelper.getOperationDefaultIconResId(null, billPaymentManager.getTransactionId(), false, false));
         billPaymentManager.setTransactionWorkflowObject(transactionWorkflowObject);
         billPaymentManager.setBillPaymentOperation(BillPaymentsFragment.EBMK_PAYMENT_EDIT_SCHEDULE_BILL);
-        billPaymentManager.goToPage(4);
+        billPaymentManager.goToPage(CONFIRMATION_MODE);
 
     }
 
