@@ -69,8 +69,7 @@ public class UpdateAddressStep1Fragment extends BaseTransactionStep1Fragment<EBM
      */
     public Integer COMPONENT_TAG = UpdateAddressStep1Fragment.class.hashCode();
     /**
-     * Operation codes passed to the manager. SEARCH_ADDRESS matches the literal 0 used by the
-     * search button.
+     * Operation codes passed to the manager.
      */
     public static final int SEARCH_ADDRESS = 0;
     public static final int UPDATE_ADDRESS = 1;
@@ -379,7 +378,7 @@ public class UpdateAddressStep1Fragment extends BaseTransactionStep1Fragment<EBM
                 itemData = new Item();
                 itemData.setAddressText(addressLine1Ed.getText());
                 updateAddressManager.setSearchItem(itemData);
-                updateAddressManager.setAddressOperation(0);
+                updateAddressManager.setAddressOperation(SEARCH_ADDRESS);
                 updateAddressManager.nextPage();
                 updateAddressManager.getApplicationPage().getToolbarPageConfigs().setCustomTitle(getString(R.string.update_address_search_address));
 
