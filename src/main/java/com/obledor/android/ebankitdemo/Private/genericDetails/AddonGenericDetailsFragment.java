@@ -453,12 +453,11 @@ public class AddonGenericDetailsFragment extends GenericDetailsFragment {
             amountValue = 0;
         }
 
-        // Zero shows "-" in the secondary colour. The value 2 is
-        // View.IMPORTANT_FOR_ACCESSIBILITY_NO, so screen readers skip the dash. A real amount of 0
-        // is shown the same way.
+        // Zero shows "-" in the secondary colour, and screen readers skip the dash. A real amount
+        // of 0 is shown the same way.
         if (amountValue == 0) {
             amountOperationTransaction.setText("-");
-            amountOperationTransaction.setImportantForAccessibility(2);
+            amountOperationTransaction.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             amountOperationTransaction.setTextColor(getResources().getColor(R.color.secondaryTextColor));
         } else {
             amount = CurrencyUtils.formatCurrencyWithPattern(currency, amountValue);
