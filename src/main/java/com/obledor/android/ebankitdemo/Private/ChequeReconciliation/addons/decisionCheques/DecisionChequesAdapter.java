@@ -212,8 +212,7 @@ public class DecisionChequesAdapter extends RecyclerView.Adapter<DecisionCheques
                 if (holder.reasonPv.getSelectedPositions() != null && !holder.reasonPv.getSelectedPositions().isEmpty()) {
                     decisionChequesItem.setItemSelectedReasonPos(holder.reasonPv.getSelectedPositions().get(0));
                 }
-                // Double cast because getSelectedItems is not typed as PickerAdapterItem.
-                for (PickerAdapterItem item1 : (ArrayList<PickerAdapterItem>) (ArrayList) holder.reasonPv.getSelectedItems()) {
+                for (PickerAdapterItem item1 : holder.reasonPv.getSelectedItems()) {
                     if (item1.isChecked) {
                         decisionChequesItem.setReturnOptionDisplay(item1.description);
                         // Reason id is recovered from its description; it is null if no return
