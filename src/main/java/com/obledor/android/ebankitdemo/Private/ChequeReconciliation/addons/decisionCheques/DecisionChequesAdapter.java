@@ -84,7 +84,7 @@ public class DecisionChequesAdapter extends RecyclerView.Adapter<DecisionCheques
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        Resources item = holder.itemView.getResources();
+        Resources resources = holder.itemView.getResources();
         if (position == 0)
             holder.topDivider.setVisibility(View.GONE);
         DecisionChequesItem decisionChequesItem = decisionChequesItemList.get(position);
@@ -94,7 +94,7 @@ public class DecisionChequesAdapter extends RecyclerView.Adapter<DecisionCheques
         holder.processedAmount.setText(GlobalizationAmountUtils.format(decisionChequesItem.getProcessedAmount(), decisionChequesItem.getCurrency(), false));
         holder.processedDate.setText(GlobalizationDateUtils.getDateStringFromDateType(decisionChequesItem.getProcessedDate(), DateType.Short, DateDisplayType.Date));
         holder.status.setText(decisionChequesItem.getStatusDisplay());
-        holder.chequeUpload.setContentDescription(item.getString(R.string.accessibilityGeneral_button)
+        holder.chequeUpload.setContentDescription(resources.getString(R.string.accessibilityGeneral_button)
                 +System.lineSeparator()+
                 decisionChequesItem.getChequeNumber()+System.lineSeparator()+
                 "Cheque Image");
@@ -158,10 +158,10 @@ public class DecisionChequesAdapter extends RecyclerView.Adapter<DecisionCheques
         // was filled from it in the same order.
         holder.decisionPv.setPickerLabelChangeListener(() -> {
             if (!holder.decisionPv.getSelectedPositions().isEmpty() && holder.decisionPv.getSelectedItems() != null) {
-                int position1 = holder.decisionPv.getSelectedPositions().get(0);
-                decisionChequesItem.setItemSelectedDecisionPos(position1);
-                if (getDecisionbyPos(position1) != null) {
-                    String id = getDecisionbyPos(position1).getId();
+                int decisionPosition = holder.decisionPv.getSelectedPositions().get(0);
+                decisionChequesItem.setItemSelectedDecisionPos(decisionPosition);
+                if (getDecisionbyPos(decisionPosition) != null) {
+                    String id = getDecisionbyPos(decisionPosition).getId();
 
                     if (PAY_ID.equals(id)) {
                         holder.reasonPv.setVisibility(View.GONE);
@@ -212,13 +212,13 @@ public class DecisionChequesAdapter extends RecyclerView.Adapter<DecisionCheques
                 if (holder.reasonPv.getSelectedPositions() != null && !holder.reasonPv.getSelectedPositions().isEmpty()) {
                     decisionChequesItem.setItemSelectedReasonPos(holder.reasonPv.getSelectedPositions().get(0));
                 }
-                for (PickerAdapterItem item1 : holder.reasonPv.getSelectedItems()) {
-                    if (item1.isChecked) {
-                        decisionChequesItem.setReturnOptionDisplay(item1.description);
+                for (PickerAdapterItem reasonItem : holder.reasonPv.getSelectedItems()) {
+                    if (reasonItem.isChecked) {
+                        decisionChequesItem.setReturnOptionDisplay(reasonItem.description);
                         // Reason id is recovered from its description; it is null if no return
                         // option has that text.
-                        decisionChequesItem.setReturnOptionValue(getIdFromReason(item1.description));
-                        decisionChequesItem.setItemSelectedReasonId(getIdFromReason(item1.description));
+                        decisionChequesItem.setReturnOptionValue(getIdFromReason(reasonItem.description));
+                        decisionChequesItem.setItemSelectedReasonId(getIdFromReason(reasonItem.description));
 
                     }
                 }
