@@ -170,8 +170,7 @@ public class AddonShowChequeActivity extends BaseActivity {
      * Get Bitmap image from path
      */
     public Bitmap getImage(String imagePath) {
-        Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
-        return bitmap;
+        return BitmapFactory.decodeFile(imagePath);
     }
 
 }

@@ -138,8 +138,7 @@ public class ScheduledPaymentsFragment extends BaseTransactionStep1Fragment impl
 
     public static ScheduledPaymentsFragment newInstance() {
 
-        ScheduledPaymentsFragment fragment = new ScheduledPaymentsFragment();
-        return fragment;
+        return new ScheduledPaymentsFragment();
     }
 
     @Override

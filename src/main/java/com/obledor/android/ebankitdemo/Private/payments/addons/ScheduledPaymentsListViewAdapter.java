@@ -45,8 +45,7 @@ public class ScheduledPaymentsListViewAdapter extends RecyclerView.Adapter<Recyc
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.addon_adapter_scheduled_payments, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
 
@@ -99,8 +98,7 @@ public class ScheduledPaymentsListViewAdapter extends RecyclerView.Adapter<Recyc
 
     @Override
     public int getItemViewType(int position) {
-        int type = scheduledItemList.size();
-        return type;
+        return scheduledItemList.size();
     }
 
     @Override

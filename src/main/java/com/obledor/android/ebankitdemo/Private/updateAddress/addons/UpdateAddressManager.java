@@ -308,8 +308,7 @@ public class UpdateAddressManager extends BaseTransactionManagerFragment impleme
             FloatingActionShortcutsManager.GeneralShortcutsPageArgs args = new FloatingActionShortcutsManager.GeneralShortcutsPageArgs(list,
                     FloatingActionShortcutsManager.BottomBarPDFType.OperationPDF, FloatingActionShortcutsManager.BottomBarEmailType.OperationEmail,
                     operationId, null, null, emailKey,null,null, null);
-            FloatingActionShortcutsManager fragment = FloatingActionShortcutsManager.newInstance(args);
-            return  fragment;
+            return FloatingActionShortcutsManager.newInstance(args);
         }else {
             return null;
         }

@@ -651,8 +651,7 @@ public class AddonUploadChequeImageStep1Fragment extends BaseTransactionStep1Fra
         byte[] byteArray = byteArrayOutputStream.toByteArray();
         long length = byteArray.length;
         System.out.println("File size : " + length + " KB");
-        String encodedImage = Base64.encodeToString(byteArray, Base64.DEFAULT);
-        return encodedImage;
+        return Base64.encodeToString(byteArray, Base64.DEFAULT);
     }
 
     /**

@@ -56,8 +56,7 @@ public class IssuedChequesHistoryStatusAdapter extends RecyclerView.Adapter<Issu
         // give the view a parent twice and throw.
         View cardView = inflater.inflate(R.layout.addons_adapter_issued_cheques_history_status, parent, false);
 
-        ViewHolder viewHolder = new ViewHolder(cardView);
-        return viewHolder;
+        return new ViewHolder(cardView);
     }
 
     @Override

@@ -106,8 +106,7 @@ public class IssuedChequesListFragment extends BaseTransactionStep1Fragment impl
     }
 
     public static IssuedChequesListFragment newInstance() {
-        IssuedChequesListFragment fragment = new IssuedChequesListFragment();
-        return fragment;
+        return new IssuedChequesListFragment();
     }
 
     private void callUmbracoContent() {

@@ -490,8 +490,7 @@ public class CRABusinessNumberListFragment extends BaseTransactionStep1Fragment 
     }
 
     private ArrayList<Object> generateDetailsList(EBMKCRABusinessNumberDeleteResponse businessNumberDeleteResponse) {
-        ArrayList<Object> generateConfirmDetailsList = ConvertUtils.generateConfirmDetailsList(businessNumberDeleteResponse.getResult().getOutParametersColletion());
-        return generateConfirmDetailsList;
+        return ConvertUtils.generateConfirmDetailsList(businessNumberDeleteResponse.getResult().getOutParametersColletion());
     }
 
     private void goToAddBusinessNumberPage(CorpTaxItem corpTaxItemToShow) {
