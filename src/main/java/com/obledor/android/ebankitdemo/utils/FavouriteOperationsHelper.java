@@ -18,6 +18,7 @@ import com.obledor.android.ebankitdemo.MobileApplicationClass;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.baseComponents.BaseActivity;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.PageData;
 import com.obledor.android.ebankitdemo.utils.glide.EbkGlideCustomTargetBitmapListener;
 import com.obledor.android.ebankitdemo.utils.glide.EbkGlideHelper;
@@ -303,10 +304,10 @@ public class FavouriteOperationsHelper {
                 return R.drawable.ic_tr_social_banking;
             // These negative ids have names in getTransactionIdTypeName that are scheduled
             // wire-transfer detail titles. Here all four share one details icon.
-            case -5000000:
-            case -5000001:
-            case -5000002:
-            case -5000003:
+            case TransactionIDs.EBMK_WIRES_FAKE_TRANSACTION_SCHEDULED_TRANSFER_DETAIL:
+            case TransactionIDs.EBMK_WIRES_FAKE_TRANSACTION_SCHEDULED_RECIPIENT_DETAIL:
+            case TransactionIDs.EBMK_WIRES_FAKE_TRANSACTION_SCHEDULED_DESTINATION_DETAIL:
+            case TransactionIDs.EBMK_WIRES_FAKE_TRANSACTION_SCHEDULED_INTERMEDIARY_DETAIL:
                 return R.drawable.ic_general_details;
             case 10:
                 return R.drawable.ic_tr_cart;
@@ -365,210 +366,210 @@ public class FavouriteOperationsHelper {
                 return R.drawable.ic_tr_account_removing;
             case 3057:
                 return R.drawable.ic_kyc_data_confirmation;
-            case 2000003:
+            case TransactionIDs.EBMK_TRANSFER_INTRA_MEMBER_ID:
                 return R.drawable.ic_tr_transfer_to_my_accounts;
-            case 2000005:
+            case TransactionIDs.EBMK_DELETE_TRANSFER:
                 return R.drawable.ic_delete_scheduled_payment;
-            case 2000007:
+            case TransactionIDs.EBMK_PAYMENT_IMMEDIATE:
                 return R.drawable.add_payee;
-            case 2000008:
+            case TransactionIDs.EBMK_TRANSFER_INTER_MEMBER_ID:
                 return R.drawable.ic_tr_transfer_other_bank;
-            case 2000009:
+            case TransactionIDs.EBMK_TRANSFER_INTRA_CROSS_CURRENCY:
                 return R.drawable.ic_transfer_cross_currency;
-            case 2000010:
+            case TransactionIDs.EBMK_TRANSFER_INTRA_SCHEDULE:
                 return R.drawable.ic_tr_own_scheduled;
-            case 2000011:
+            case TransactionIDs.EBMK_TRANSFER_INTRA_RECURRING:
                 return R.drawable.ic_tr_own_accounts_recurrent;
-            case 2000012:
+            case TransactionIDs.EBMK_TRANSFER_INTER_SCHEDULE:
                 return R.drawable.tr_other_bank_scheduled;
-            case 2000013:
+            case TransactionIDs.EBMK_TRANSFER_INTER_RECURRING:
                 return R.drawable.tr_other_recurrent;
-            case 2000014:
+            case TransactionIDs.EBMK_PAYMENT_SCHEDULE:
                 return R.drawable.ic_scheduled_payment;
-            case 2000015:
+            case TransactionIDs.EBMK_PAYMENT_RECURRING:
                 return R.drawable.ic_payment_recurring;
             case 2000016:
                 return R.drawable.ic_general_details;
-            case 2000018:
+            case TransactionIDs.EBMK_DELETE_SCHEDULE_PAYMENT:
                 return R.drawable.ic_delete_scheduled_payment;
-            case 2000020:
-            case 2000130:
-            case 2000180:
+            case TransactionIDs.EBMK_PAYEE_DETAIL:
+            case TransactionIDs.EBMK_CRA_SCHEDULE_PAYMENTS_DETAILS:
+            case TransactionIDs.EBMK_CRA_SCHEDULE__GST_HST_34_PAYMENTS_DETAILS:
                 return R.drawable.payee_details;
-            case 2000021:
+            case TransactionIDs.EBMK_ADD_PAYEE:
                 return R.drawable.add_payee;
-            case 2000023:
-            case 2000167:
-            case 2000168:
-            case 2000169:
-            case 2000170:
-            case 2000171:
-            case 2000172:
-            case 2000173:
-            case 2000177:
+            case TransactionIDs.EBMK_DELETE_PAYEE:
+            case TransactionIDs.EBMK_CRA_PAYROLL_SOURCE_DEDUCTION_DELETE:
+            case TransactionIDs.EBMK_CRA_158_CORP_DELETE:
+            case TransactionIDs.EBMK_CRA_158_GSTHST_DELETE:
+            case TransactionIDs.EBMK_CRA_159_CORP_DELETE:
+            case TransactionIDs.EBMK_CRA_159_GSTHST_DELETE:
+            case TransactionIDs.EBMK_CRA_160_CORP_DELETE:
+            case TransactionIDs.EBMK_CRA_160_GSTHST_DELETE:
+            case TransactionIDs.CRA_PAYMENTS_34_FILING_REMITTANCE_FILE_AND_PAY_DELETE:
                 return R.drawable.delete_payee;
-            case 2000027:
-            case 2000028:
-            case 2000029:
-            case 2000030:
+            case TransactionIDs.EBMK_EDIT_TRANSFER_INTRA_SCHEDULE:
+            case TransactionIDs.EBMK_EDIT_TRANSFER_INTRA_RECURRING:
+            case TransactionIDs.EBMK_EDIT_TRANSFER_INTER_SCHEDULE:
+            case TransactionIDs.EBMK_EDIT_TRANSFER_INTER_RECURRING:
                 return R.drawable.ic_edit_scheduled_transfer;
-            case 2000032:
-            case 2000033:
-            case 2000034:
+            case TransactionIDs.EBMK_PAYMENT_EDIT:
+            case TransactionIDs.EBMK_PAYMENT_EDIT_SCHEDULE:
+            case TransactionIDs.EBMK_PAYMENT_EDIT_RECURRING:
                 return R.drawable.ic_edit_scheduled_payment;
-            case 2000038:
+            case TransactionIDs.EBMK_TRANSFER_DETAIL:
                 return R.drawable.ic_transfer_details;
-            case 2000041:
+            case TransactionIDs.EBMK_CREATE_STOP_CHEQUES:
                 return R.drawable.ic_add_issued_cheque;
-            case 2000046:
+            case TransactionIDs.EBMK_GET_STOP_CHEQUES_DETAIL:
                 return R.drawable.ic_tr_cheques_issued;
-            case 2000047:
-            case 2000048:
+            case TransactionIDs.EBMK_UPLOAD_CHEQUE_IMAGE_PRE_PROCESS:
+            case TransactionIDs.EBMK_UPLOAD_CHEQUE_IMAGE_SUBMISSION:
                 return R.drawable.icon_remote_deposite;
-            case 2000049:
+            case TransactionIDs.EBMK_UPDATE_ADDRESS:
                 return R.drawable.ic_update_address;
-            case 2000050:
+            case TransactionIDs.EBMK_CANCEL_STOP_CHEQUES:
                 return R.drawable.ic_tr_cheques_cancel;
-            case 2000052:
+            case TransactionIDs.EBMK_ESTATEMENTS_PREFERENCES:
                 return R.drawable.estatement_preferences;
-            case 2000056:
+            case TransactionIDs.EBMK_CREATE_STOP_AFT:
                 return R.drawable.ic_add_issued_cheque;
-            case 2000064:
-            case 2000081:
+            case TransactionIDs.EBMK_AUTODEPOSIT_ADD:
+            case TransactionIDs.EBMK_AUTODEPOSIT_DETAIL:
                 return R.drawable.create_autodeposit;
-            case 2000065:
+            case TransactionIDs.EBMK_AUTODEPOSIT_DELETE:
                 return R.drawable.delete_autodeposit;
-            case 2000066:
-            case 2000080:
+            case TransactionIDs.EBMK_AUTODEPOSIT_UPDATE:
+            case TransactionIDs.EBMK_AUTODEPOSIT_MANAGE:
                 return R.drawable.edit_autodeposit;
-            case 2000067:
-            case 2000110:
-            case 2000111:
+            case TransactionIDs.EBMK_GET_HISTORY_DETAIL_TRANSACTION:
+            case TransactionIDs.EBMK_GET_RECEIVED_DETAIL_TRANSACTION:
+            case TransactionIDs.EBMK_GET_REQUEST_DETAIL_TRANSACTION:
                 return R.drawable.ic_step_personal_data;
-            case 2000068:
+            case TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_DETAILS:
                 return R.drawable.send_money;
-            case 2000069:
+            case TransactionIDs.EBMK_GET_SCHEDULE_TRANSACTION_SEND_DETAIL:
                 return R.drawable.ic_short_transfer_to_my_contacts;
-            case 2000070:
+            case TransactionIDs.E_TRANSFER_CONTACTS_DETAIL:
                 return R.drawable.ic_step_personal_data;
-            case 2000073:
+            case TransactionIDs.E_TRANSFER_ADD_CONTACTS:
                 return R.drawable.ic_add_contact;
-            case 2000074:
+            case TransactionIDs.E_TRANSFER_DELETE_CONTACTS:
                 return R.drawable.ic_delete_contact;
-            case 2000075:
-            case 2000079:
+            case TransactionIDs.E_TRANSFER_UPDATE_CONTACTS:
+            case TransactionIDs.E_TRANSFER_MANAGE_CONTACTS:
                 return R.drawable.ic_edit_contact;
-            case 2000076:
-            case 2000077:
+            case TransactionIDs.E_TRANSFER_CREATE_PROFILE:
+            case TransactionIDs.E_TRANSFER_UPDATE_PROFILE:
                 return R.drawable.ic_tr_other_onboarding;
-            case 2000084:
+            case TransactionIDs.EBMK_GET_STOP_AFT_DETAIL:
                 return R.drawable.ic_tr_cheques_issued;
-            case 2000085:
+            case TransactionIDs.EBMK_CANCEL_STOP_AFT:
                 return R.drawable.ic_tr_cheques_cancel;
-            case 2000086:
+            case TransactionIDs.E_TRANSFER_INCOMING_TRANSFER_RECEIVE:
                 return R.drawable.ic_payer_detail;
-            case 2000088:
+            case TransactionIDs.E_TRANSFER_INCOMING_TRANSFER_ACCEPT:
                 return R.drawable.ic_tr_etransfers_accept_incoming;
-            case 2000093:
+            case TransactionIDs.E_TRANSFER_INCOMING_TRANSFER_DECLINE:
                 return R.drawable.ic_tr_etransfers_decline_incoming;
-            case 2000094:
+            case TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_CANCEL:
                 return R.drawable.ic_delete_send;
-            case 2000096:
+            case TransactionIDs.EBMK_CRA_ADD_BUSINESS_NUMBER:
                 return R.drawable.ic_add_business_number;
-            case 2000100:
+            case TransactionIDs.EBMK_CRA_DELETE_BUSINESS_NUMBER:
                 return R.drawable.ic_delete_business_number;
-            case 2000104:
+            case TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_DETAILS_IN:
                 return R.drawable.request_money;
-            case 2000106:
+            case TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_CANCEL_REQUESTED:
                 return R.drawable.cancel_request_money;
-            case 2000116:
+            case TransactionIDs.ACCOUNT_SWEEPS_DETAILS:
                 return R.drawable.account_sweeps;
-            case 2000118:
+            case TransactionIDs.ACCOUNT_SWEEPS_CREATE:
                 return R.drawable.add_account_sweeps;
-            case 2000119:
+            case TransactionIDs.ACCOUNT_SWEEPS_EDIT:
                 return R.drawable.edit_account_sweeps;
-            case 2000120:
+            case TransactionIDs.ACCOUNT_SWEEPS_DELETE:
                 return R.drawable.cancel_account_sweeps;
-            case 2000121:
-            case 2000123:
+            case TransactionIDs.E_TRANSFER_FULFILL_INCOMING_REQUEST:
+            case TransactionIDs.E_TRANSFER_GET_FULFILL_INCOMING:
                 return R.drawable.ic_ful_fill_incoming_request;
-            case 2000125:
-            case 2000126:
-            case 2000127:
-            case 2000128:
+            case TransactionIDs.E_TRANSFER_SEND_MONEY:
+            case TransactionIDs.E_TRANSFER_SEND_MONEY_IMMEDIATE:
+            case TransactionIDs.E_TRANSFER_SEND_MONEY_SCHEDULE:
+            case TransactionIDs.E_TRANSFER_SEND_MONEY_RECURRING:
                 return R.drawable.send_money;
-            case 2000132:
-            case 2000151:
-            case 2000153:
-            case 2000154:
-            case 2000155:
-            case 2000160:
-            case 2000161:
-            case 2000179:
+            case TransactionIDs.CRA_GST_HST_INTERIM_PAYMENTS_REMITTANCE_RC160_EDIT:
+            case TransactionIDs.CRA_CORPORATE_TAX_INSTALLMENT_RC160_EDIT:
+            case TransactionIDs.CRA_GST_HST_PAYMENT_FILING_REMITANCE_RC158_EDIT:
+            case TransactionIDs.CRA_CORPORATE_TAX_PAYMENTS_ON_FILING_RC158_EDIT:
+            case TransactionIDs.CRA_PAYROOL_SOURCE_DEDUCTIONS_EDIT:
+            case TransactionIDs.CRA_GST_HST_PAYMENT_AMOUNT_OWING_REMITTANCE_RC159_EDIT:
+            case TransactionIDs.CRA_CORPORATE_TAX_ARREAS_AMOUNT_OWING_RC159_EDIT:
+            case TransactionIDs.CRA_PAYMENTS_34_FILING_REMITTANCE_FILE_AND_PAY_EDIT:
                 return R.drawable.edit_payee;
-            case 2000133:
+            case TransactionIDs.EBMK_GET_SCHEDULE_TRANSACTION_REQUEST_DETAIL:
                 return R.drawable.request_money;
-            case 2000134:
+            case TransactionIDs.EBMK_GET_SCHEDULE_TRANSACTION_SEND_DELETE:
                 return R.drawable.ic_delete_send;
-            case 2000135:
+            case TransactionIDs.EBMK_GET_SCHEDULE_TRANSACTION_REQUEST_DELETE:
                 return R.drawable.ic_delete_request;
-            case 2000137:
-            case 2000139:
-            case 2000142:
-            case 2000145:
-            case 2000146:
-            case 2000150:
-            case 2000152:
-            case 2000174:
-            case 2000175:
+            case TransactionIDs.CRA_GST_HST_PAYMENT_AMOUNT_OWING_REMITTANCE_RC159:
+            case TransactionIDs.CRA_GST_HST_PAYMENT_FILING_REMITANCE_RC158:
+            case TransactionIDs.CRA_GST_HST_INTERIM_PAYMENTS_REMITTANCE_RC160:
+            case TransactionIDs.CRA_CORPORATE_TAX_ARREAS_AMOUNT_OWING_RC159:
+            case TransactionIDs.CRA_CORPORATE_TAX_PAYMENTS_ON_FILING_RC158:
+            case TransactionIDs.CRA_CORPORATE_TAX_INSTALLMENT_RC160:
+            case TransactionIDs.CRA_PAYROOL_SOURCE_DEDUCTIONS:
+            case TransactionIDs.CRA_PAYMENTS_34_FILING_REMITTANCE_FILE_ONLY:
+            case TransactionIDs.CRA_PAYMENTS_34_FILING_REMITTANCE_FILE_AND_PAY:
                 return R.drawable.ic_tr_payment_utility;
-            case 2000140:
-            case 2000141:
-            case 2000143:
-            case 2000144:
+            case TransactionIDs.E_TRANSFER_REQUEST_MONEY:
+            case TransactionIDs.E_TRANSFER_REQUEST_MONEY_IMMEDIATE:
+            case TransactionIDs.E_TRANSFER_REQUEST_MONEY_SCHEDULED:
+            case TransactionIDs.E_TRANSFER_REQUEST_MONEY_RECURRING:
                 return R.drawable.request_money;
-            case 2000147:
-            case 2000148:
-            case 2000149:
+            case TransactionIDs.E_TRANSFER_EDIT_SEND_MONEY:
+            case TransactionIDs.E_TRANSFER_EDIT_SEND_MONEY_SCHEDULED:
+            case TransactionIDs.E_TRANSFER_EDIT_SEND_MONEY_RECURRING:
                 return R.drawable.edit_send;
-            case 2000156:
-            case 2000157:
-            case 2000158:
-            case 2000159:
+            case TransactionIDs.E_TRANSFER_EDIT_REQUEST_MONEY:
+            case TransactionIDs.E_TRANSFER_EDIT_REQUEST_MONEY_IMMEDIATE:
+            case TransactionIDs.E_TRANSFER_EDIT_REQUEST_MONEY_SCHEDULED:
+            case TransactionIDs.E_TRANSFER_EDIT_REQUEST_MONEY_RECURRING:
                 return R.drawable.edit_request;
-            case 2000182:
+            case TransactionIDs.EBMK_CREATE_ISSUED_CHEQUES:
                 return R.drawable.ic_add_issued_cheque;
-            case 2000183:
+            case TransactionIDs.EBMK_ADDON_ACCOUNT_ENROLLMENT_ADD:
                 return R.drawable.add_account_enrollment;
-            case 2000184:
+            case TransactionIDs.EBMK_ADDON_ACCOUNT_ENROLLMENT_DETAILS:
                 return R.drawable.account_enrollments_details_ic;
-            case 2020318:
+            case TransactionIDs.EBMK_ADDON_ACCOUNT_ENROLLMENT_DELETE:
                 return R.drawable.cancel_account_enrollment;
-            case 2020320:
+            case TransactionIDs.EBMK_ADDON_ACCOUNT_ENROLLMENT_EDIT:
                 return R.drawable.edit_account_enrollment;
-            case 2020321:
+            case TransactionIDs.EBMK_EDIT_ISSUED_CHEQUES:
                 return R.drawable.ic_edit_issued_cheque;
-            case 2020322:
+            case TransactionIDs.EBMK_GET_ISSUED_CHEQUES_DETAIL:
                 return R.drawable.tr_cheques_details;
-            case 2020324:
+            case TransactionIDs.EBMK_CANCEL_ISSUED_CHEQUES:
                 return R.drawable.ic_cancel_issued_cheque;
-            case 2020326:
+            case TransactionIDs.EBMK_DECISION_CHEQUES_LIST_EXECUTE:
                 return R.drawable.decision_cheques;
-            case 2020331:
-            case 2020342:
-            case 2020343:
-            case 2020344:
-            case 2020346:
-            case 2020353:
+            case TransactionIDs.EBMK_WIRE_SUBSCRIPTION:
+            case TransactionIDs.EBMK_WIRES_SUBMIT_IMMEDIATE_TRANSACTION:
+            case TransactionIDs.EBMK_WIRES_SUBMIT_RECURRING_TRANSACTION:
+            case TransactionIDs.EBMK_WIRES_SUBMIT_SCHEDULE_TRANSACTION:
+            case TransactionIDs.EBMK_WIRES_SUBMIT_CROSS_CURRENCY_TRANSACTION:
+            case TransactionIDs.EBMK_WIRES_SCHEDULED_DELETE:
                 return R.drawable.ic_tr_transfer_to_my_accounts;
-            case 2020358:
-            case 2020362:
+            case TransactionIDs.CRA_DIRECT_DEPOSIT_EXECUTION:
+            case TransactionIDs.EBMK_PAYMENT_IDENTIFIER:
                 return R.drawable.ic_tr_payment_utility;
-            case 2020372:
+            case TransactionIDs.EBMK_WIRES_TRACK_DETAIL:
                 return R.drawable.ic_general_details;
-            case 2020379:
+            case TransactionIDs.EBMK_INVESTMENT_ACCOUNTS_TRANSACTION:
                 return R.drawable.ic_tr_investment_international;
-            case 2100001:
+            case TransactionIDs.E_TRANSFER_INCOMING_TRANSFER_DOCUMENTS:
                 return R.drawable.ic_payer_detail;
             case 1328:
                 return R.drawable.ic_tr_credentials_refresh;
@@ -658,70 +659,70 @@ public class FavouriteOperationsHelper {
             case 168:
                 goToPage(ApplicationPageTag.PAYMENTS_MOBILE_TOP_UP_PAGE_TAG, null, null, pageData);
                 break;
-            case 2000003:
-            case 2000009:
-            case 2000010:
-            case 2000011:
+            case TransactionIDs.EBMK_TRANSFER_INTRA_MEMBER_ID:
+            case TransactionIDs.EBMK_TRANSFER_INTRA_CROSS_CURRENCY:
+            case TransactionIDs.EBMK_TRANSFER_INTRA_SCHEDULE:
+            case TransactionIDs.EBMK_TRANSFER_INTRA_RECURRING:
                 goToPage(ApplicationPageTag.ADDON_TRANSFERS_MY_ACCOUNT_PAGE_TAG, null, null, pageData);
                 break;
-            case 2020331:
-            case 2020342:
-            case 2020343:
-            case 2020344:
-            case 2020346:
+            case TransactionIDs.EBMK_WIRE_SUBSCRIPTION:
+            case TransactionIDs.EBMK_WIRES_SUBMIT_IMMEDIATE_TRANSACTION:
+            case TransactionIDs.EBMK_WIRES_SUBMIT_RECURRING_TRANSACTION:
+            case TransactionIDs.EBMK_WIRES_SUBMIT_SCHEDULE_TRANSACTION:
+            case TransactionIDs.EBMK_WIRES_SUBMIT_CROSS_CURRENCY_TRANSACTION:
                 goToPage(ApplicationPageTag.ADDON_WIRE_TRANSFER_PAGE_TAG, null, null, pageData);
                 break;
-            case 2000021:
+            case TransactionIDs.EBMK_ADD_PAYEE:
                 goToPage(ApplicationPageTag.ADDON_MANAGE_PAYEES_MENU, null, null, pageData);
                 break;
-            case 2000125:
-            case 2000126:
-            case 2000127:
-            case 2000128:
+            case TransactionIDs.E_TRANSFER_SEND_MONEY:
+            case TransactionIDs.E_TRANSFER_SEND_MONEY_IMMEDIATE:
+            case TransactionIDs.E_TRANSFER_SEND_MONEY_SCHEDULE:
+            case TransactionIDs.E_TRANSFER_SEND_MONEY_RECURRING:
                 goToPage(ApplicationPageTag.ADDON_E_TRANSFER_SEND_MONEY_TAG, null, null, pageData);
                 break;
-            case 2000140:
-            case 2000141:
-            case 2000143:
-            case 2000144:
+            case TransactionIDs.E_TRANSFER_REQUEST_MONEY:
+            case TransactionIDs.E_TRANSFER_REQUEST_MONEY_IMMEDIATE:
+            case TransactionIDs.E_TRANSFER_REQUEST_MONEY_SCHEDULED:
+            case TransactionIDs.E_TRANSFER_REQUEST_MONEY_RECURRING:
                 goToPage(ApplicationPageTag.ADDON_E_TRANSFERS_REQUEST_MONEY_TAG, null, null, pageData);
                 break;
 
-            case 2000139:
+            case TransactionIDs.CRA_GST_HST_PAYMENT_FILING_REMITANCE_RC158:
                 goToPage(ApplicationPageTag.ADDON_CRA_GST_HST_PAYMENT_FILING_REMITANCE_RC158_TAG, null, null, pageData);
                 break;
-            case 2000137:
+            case TransactionIDs.CRA_GST_HST_PAYMENT_AMOUNT_OWING_REMITTANCE_RC159:
                 goToPage(ApplicationPageTag.ADDON_CRA_GST_HST_AMOUNT_OWING_REMITTANCE_RC159_TAG, null, null, pageData);
                 break;
-            case 2000142:
+            case TransactionIDs.CRA_GST_HST_INTERIM_PAYMENTS_REMITTANCE_RC160:
                 goToPage(ApplicationPageTag.ADDON_CRA_GST_HST_INTERIM_PAYMENTS_REMITTANCE_RC160_TAG, null, null, pageData);
                 break;
-            case 2000145:
+            case TransactionIDs.CRA_CORPORATE_TAX_ARREAS_AMOUNT_OWING_RC159:
                 goToPage(ApplicationPageTag.ADDON_CRA_CORPORATION_TAX_ARREAS_AMOUNT_OWING_RC159_TAG, null, null, pageData);
                 break;
-            case 2000146:
+            case TransactionIDs.CRA_CORPORATE_TAX_PAYMENTS_ON_FILING_RC158:
                 goToPage(ApplicationPageTag.ADDON_CRA_CORPORATION_TAX_PAYMENTS_ON_FILING_RC158_TAG, null, null, pageData);
                 break;
-            case 2000150:
+            case TransactionIDs.CRA_CORPORATE_TAX_INSTALLMENT_RC160:
                 goToPage(ApplicationPageTag.ADDON_CRA_CORPORATION_TAX_INSTALLMENT_RC160_TAG, null, null, pageData);
                 break;
-            case 2000152:
+            case TransactionIDs.CRA_PAYROOL_SOURCE_DEDUCTIONS:
                 goToPage(ApplicationPageTag.ADDON_CRA_PAYROLL_SOURCE_DEDUCTION_TAG, null, null, pageData);
                 break;
-            case 2000056:
+            case TransactionIDs.EBMK_CREATE_STOP_AFT:
                 goToPage(ApplicationPageTag.ADDON_STOP_AFT_CREATE_TAG, null, null, pageData);
                 break;
-            case 2000041:
+            case TransactionIDs.EBMK_CREATE_STOP_CHEQUES:
                 goToPage(ApplicationPageTag.ADDON_STOP_CHEQUES_CREATE_TAG, null, null, pageData);
                 break;
-            case 2000007:
-            case 2000014:
-            case 2000015:
+            case TransactionIDs.EBMK_PAYMENT_IMMEDIATE:
+            case TransactionIDs.EBMK_PAYMENT_SCHEDULE:
+            case TransactionIDs.EBMK_PAYMENT_RECURRING:
                 goToPage(ApplicationPageTag.ADDON_MANAGE_BILL_PAYMENTS, null, null, pageData);
                 break;
-            case 2000008:
-            case 2000012:
-            case 2000013:
+            case TransactionIDs.EBMK_TRANSFER_INTER_MEMBER_ID:
+            case TransactionIDs.EBMK_TRANSFER_INTER_SCHEDULE:
+            case TransactionIDs.EBMK_TRANSFER_INTER_RECURRING:
                 goToPage(ApplicationPageTag.ADDON_TRANSFERS_SAME_BANK_PAGE_TAG, null, null, pageData);
                 break;
         }
@@ -760,13 +761,13 @@ public class FavouriteOperationsHelper {
                 return ctx.getResources().getString(R.string.bulkOperation_approveTitle);
             case 3024:
                 return ctx.getResources().getString(R.string.bulkOperation_cancelTitle);
-            case -5000000:
+            case TransactionIDs.EBMK_WIRES_FAKE_TRANSACTION_SCHEDULED_TRANSFER_DETAIL:
                 return ctx.getResources().getString(R.string.wire_transfer_scheduled_transfer_details);
-            case -5000001:
+            case TransactionIDs.EBMK_WIRES_FAKE_TRANSACTION_SCHEDULED_RECIPIENT_DETAIL:
                 return ctx.getResources().getString(R.string.wire_transfer_scheduled_recipient_details);
-            case -5000002:
+            case TransactionIDs.EBMK_WIRES_FAKE_TRANSACTION_SCHEDULED_DESTINATION_DETAIL:
                 return ctx.getResources().getString(R.string.wire_transfer_scheduled_destination_details);
-            case -5000003:
+            case TransactionIDs.EBMK_WIRES_FAKE_TRANSACTION_SCHEDULED_INTERMEDIARY_DETAIL:
                 return ctx.getResources().getString(R.string.wire_transfer_scheduled_intermediary_details);
             case 21:
                 return ctx.getResources().getString(R.string.favorite_type_change_card_acount_limit);
@@ -803,230 +804,230 @@ public class FavouriteOperationsHelper {
                 return ctx.getResources().getString(R.string.favorite_type_ps2_transfer);
             case 2064:
                 return ctx.getResources().getString(R.string.favorite_type_change_access_code);
-            case 2000003:
-            case 2000009:
-            case 2000010:
-            case 2000011:
+            case TransactionIDs.EBMK_TRANSFER_INTRA_MEMBER_ID:
+            case TransactionIDs.EBMK_TRANSFER_INTRA_CROSS_CURRENCY:
+            case TransactionIDs.EBMK_TRANSFER_INTRA_SCHEDULE:
+            case TransactionIDs.EBMK_TRANSFER_INTRA_RECURRING:
                 return ctx.getResources().getString(R.string.funds_transfer_own_accounts_funds_transfer);
-            case 2000005:
+            case TransactionIDs.EBMK_DELETE_TRANSFER:
                 return ctx.getResources().getString(R.string.remove_scheduled_funds_transfer_page_title);
-            case 2000007:
+            case TransactionIDs.EBMK_PAYMENT_IMMEDIATE:
                 return ctx.getResources().getString(R.string.bill_payments_add_payment);
-            case 2000008:
-            case 2000012:
-            case 2000013:
+            case TransactionIDs.EBMK_TRANSFER_INTER_MEMBER_ID:
+            case TransactionIDs.EBMK_TRANSFER_INTER_SCHEDULE:
+            case TransactionIDs.EBMK_TRANSFER_INTER_RECURRING:
                 return ctx.getResources().getString(R.string.funds_transfer_same_bank_accounts_page_title);
             case 2000016:
                 return ctx.getResources().getString(R.string.scheduled_payments_list_payments_details);
-            case 2000018:
+            case TransactionIDs.EBMK_DELETE_SCHEDULE_PAYMENT:
                 return ctx.getResources().getString(R.string.scheduled_payments_remove_payment_page_title);
-            case 2000020:
+            case TransactionIDs.EBMK_PAYEE_DETAIL:
                 return ctx.getResources().getString(R.string.payees_detail_option);
-            case 2000021:
+            case TransactionIDs.EBMK_ADD_PAYEE:
                 return ctx.getResources().getString(R.string.payees_add_title);
-            case 2000023:
+            case TransactionIDs.EBMK_DELETE_PAYEE:
                 return ctx.getResources().getString(R.string.payees_remove_title);
-            case 2000027:
-            case 2000028:
-            case 2000029:
-            case 2000030:
+            case TransactionIDs.EBMK_EDIT_TRANSFER_INTRA_SCHEDULE:
+            case TransactionIDs.EBMK_EDIT_TRANSFER_INTRA_RECURRING:
+            case TransactionIDs.EBMK_EDIT_TRANSFER_INTER_SCHEDULE:
+            case TransactionIDs.EBMK_EDIT_TRANSFER_INTER_RECURRING:
                 return ctx.getResources().getString(R.string.schedule_funds_transfer_own_accounts_page_title);
-            case 2000032:
-            case 2000033:
-            case 2000034:
+            case TransactionIDs.EBMK_PAYMENT_EDIT:
+            case TransactionIDs.EBMK_PAYMENT_EDIT_SCHEDULE:
+            case TransactionIDs.EBMK_PAYMENT_EDIT_RECURRING:
                 return ctx.getResources().getString(R.string.scheduled_payments_list_edit_payment);
-            case 2000038:
+            case TransactionIDs.EBMK_TRANSFER_DETAIL:
                 return ctx.getResources().getString(R.string.scheduled_transfers_list_transfer_details_title);
-            case 2000041:
+            case TransactionIDs.EBMK_CREATE_STOP_CHEQUES:
                 return ctx.getResources().getString(R.string.stop_cheque_create_page_title);
-            case 2000046:
+            case TransactionIDs.EBMK_GET_STOP_CHEQUES_DETAIL:
                 return ctx.getResources().getString(R.string.stop_cheque_list_btn_details);
-            case 2000047:
-            case 2000048:
+            case TransactionIDs.EBMK_UPLOAD_CHEQUE_IMAGE_PRE_PROCESS:
+            case TransactionIDs.EBMK_UPLOAD_CHEQUE_IMAGE_SUBMISSION:
                 return ctx.getResources().getString(R.string.upload_cheque_image_details_mobile_deposit);
-            case 2000049:
+            case TransactionIDs.EBMK_UPDATE_ADDRESS:
                 return ctx.getResources().getString(R.string.update_address_title);
-            case 2000050:
+            case TransactionIDs.EBMK_CANCEL_STOP_CHEQUES:
                 return ctx.getResources().getString(R.string.stop_cheque_list_btn_cancel);
-            case 2000052:
+            case TransactionIDs.EBMK_ESTATEMENTS_PREFERENCES:
                 return ctx.getResources().getString(R.string.statements_preferences__details_page_title);
-            case 2000056:
+            case TransactionIDs.EBMK_CREATE_STOP_AFT:
                 return ctx.getResources().getString(R.string.AFT_create_page_title);
-            case 2000064:
+            case TransactionIDs.EBMK_AUTODEPOSIT_ADD:
                 return ctx.getResources().getString(R.string.autodeposits_add_option);
-            case 2000065:
+            case TransactionIDs.EBMK_AUTODEPOSIT_DELETE:
                 return ctx.getResources().getString(R.string.autodeposits_delete_option);
-            case 2000066:
+            case TransactionIDs.EBMK_AUTODEPOSIT_UPDATE:
                 return ctx.getResources().getString(R.string.autodeposits_edit_option);
-            case 2000067:
+            case TransactionIDs.EBMK_GET_HISTORY_DETAIL_TRANSACTION:
                 return ctx.getResources().getString(R.string.etransfer_history_details_title);
-            case 2000068:
+            case TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_DETAILS:
                 return ctx.getResources().getString(R.string.pending_transaction_details_pending_etransfers_details);
-            case 2000069:
+            case TransactionIDs.EBMK_GET_SCHEDULE_TRANSACTION_SEND_DETAIL:
                 return ctx.getResources().getString(R.string.etransfer_scheduledTransactions_sent_details_title);
-            case 2000070:
+            case TransactionIDs.E_TRANSFER_CONTACTS_DETAIL:
                 return ctx.getResources().getString(R.string.etransfer_contact_details_page_title);
-            case 2000073:
+            case TransactionIDs.E_TRANSFER_ADD_CONTACTS:
                 return ctx.getResources().getString(R.string.etransfer_add_contact);
-            case 2000074:
+            case TransactionIDs.E_TRANSFER_DELETE_CONTACTS:
                 return ctx.getResources().getString(R.string.etransfer_delete_contact_page_title);
-            case 2000075:
-            case 2000079:
+            case TransactionIDs.E_TRANSFER_UPDATE_CONTACTS:
+            case TransactionIDs.E_TRANSFER_MANAGE_CONTACTS:
                 return ctx.getResources().getString(R.string.etransfer_edit_contact_title_page);
-            case 2000076:
-            case 2000077:
+            case TransactionIDs.E_TRANSFER_CREATE_PROFILE:
+            case TransactionIDs.E_TRANSFER_UPDATE_PROFILE:
                 return ctx.getResources().getString(R.string.etransfer_page_title);
-            case 2000080:
+            case TransactionIDs.EBMK_AUTODEPOSIT_MANAGE:
                 return ctx.getResources().getString(R.string.autodeposits_edit_option);
-            case 2000081:
+            case TransactionIDs.EBMK_AUTODEPOSIT_DETAIL:
                 return ctx.getResources().getString(R.string.autodeposits_details_option);
-            case 2000084:
+            case TransactionIDs.EBMK_GET_STOP_AFT_DETAIL:
                 return ctx.getResources().getString(R.string.AFT_list_page_option_aft_details);
-            case 2000085:
+            case TransactionIDs.EBMK_CANCEL_STOP_AFT:
                 return ctx.getResources().getString(R.string.AFT_list_page_option_aft_cancel);
-            case 2000086:
+            case TransactionIDs.E_TRANSFER_INCOMING_TRANSFER_RECEIVE:
                 return ctx.getResources().getString(R.string.etransfer_receive_incoming_transfer_page_title);
-            case 2000088:
+            case TransactionIDs.E_TRANSFER_INCOMING_TRANSFER_ACCEPT:
                 return ctx.getResources().getString(R.string.etransfer_accept_incoming_transfer_page_title);
-            case 2000093:
+            case TransactionIDs.E_TRANSFER_INCOMING_TRANSFER_DECLINE:
                 return ctx.getResources().getString(R.string.etransfer_decline_incoming_transfer_page_title);
-            case 2000094:
+            case TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_CANCEL:
                 return ctx.getResources().getString(R.string.pending_transaction_details_pending_etranfers_cancel_send);
-            case 2000096:
+            case TransactionIDs.EBMK_CRA_ADD_BUSINESS_NUMBER:
                 return ctx.getResources().getString(R.string.cra_payments_add_buisness_number);
-            case 2000100:
+            case TransactionIDs.EBMK_CRA_DELETE_BUSINESS_NUMBER:
                 return ctx.getResources().getString(R.string.cra_payments_delete_buisness_number);
-            case 2000104:
+            case TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_DETAILS_IN:
                 return ctx.getResources().getString(R.string.pending_transaction_details_pending_etransfers_details);
-            case 2000106:
+            case TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_CANCEL_REQUESTED:
                 return ctx.getResources().getString(R.string.pending_transaction_details_pending_etranfers_cancel_request);
-            case 2000110:
-            case 2000111:
+            case TransactionIDs.EBMK_GET_RECEIVED_DETAIL_TRANSACTION:
+            case TransactionIDs.EBMK_GET_REQUEST_DETAIL_TRANSACTION:
                 return ctx.getResources().getString(R.string.etransfer_history_details_title);
-            case 2000116:
+            case TransactionIDs.ACCOUNT_SWEEPS_DETAILS:
                 return ctx.getResources().getString(R.string.account_sweeps_details);
-            case 2000118:
+            case TransactionIDs.ACCOUNT_SWEEPS_CREATE:
                 return ctx.getResources().getString(R.string.account_sweeps_create_account_sweep);
-            case 2000119:
+            case TransactionIDs.ACCOUNT_SWEEPS_EDIT:
                 return ctx.getResources().getString(R.string.account_sweeps_edit_account_sweep);
-            case 2000120:
+            case TransactionIDs.ACCOUNT_SWEEPS_DELETE:
                 return ctx.getResources().getString(R.string.account_sweeps_cancel);
-            case 2000121:
-            case 2000123:
+            case TransactionIDs.E_TRANSFER_FULFILL_INCOMING_REQUEST:
+            case TransactionIDs.E_TRANSFER_GET_FULFILL_INCOMING:
                 return ctx.getResources().getString(R.string.etransfer_fulfill_money_request_page_title);
-            case 2000125:
-            case 2000126:
-            case 2000127:
-            case 2000128:
+            case TransactionIDs.E_TRANSFER_SEND_MONEY:
+            case TransactionIDs.E_TRANSFER_SEND_MONEY_IMMEDIATE:
+            case TransactionIDs.E_TRANSFER_SEND_MONEY_SCHEDULE:
+            case TransactionIDs.E_TRANSFER_SEND_MONEY_RECURRING:
                 return ctx.getResources().getString(R.string.etransfer_send_money_page_title);
-            case 2000130:
-            case 2000180:
+            case TransactionIDs.EBMK_CRA_SCHEDULE_PAYMENTS_DETAILS:
+            case TransactionIDs.EBMK_CRA_SCHEDULE__GST_HST_34_PAYMENTS_DETAILS:
                 return ctx.getResources().getString(R.string.cra_payments_scheduled_details);
-            case 2000132:
+            case TransactionIDs.CRA_GST_HST_INTERIM_PAYMENTS_REMITTANCE_RC160_EDIT:
                 return ctx.getResources().getString(R.string.cra_corp_rc160_interim_remittance_edit);
-            case 2000133:
+            case TransactionIDs.EBMK_GET_SCHEDULE_TRANSACTION_REQUEST_DETAIL:
                 return ctx.getResources().getString(R.string.etransfer_scheduledTransactions_request_details_title);
-            case 2000134:
+            case TransactionIDs.EBMK_GET_SCHEDULE_TRANSACTION_SEND_DELETE:
                 return ctx.getResources().getString(R.string.etransfer_send_money_delete_title);
-            case 2000135:
+            case TransactionIDs.EBMK_GET_SCHEDULE_TRANSACTION_REQUEST_DELETE:
                 return ctx.getResources().getString(R.string.pending_transactions_cancel_request_money);
-            case 2000137:
+            case TransactionIDs.CRA_GST_HST_PAYMENT_AMOUNT_OWING_REMITTANCE_RC159:
                 return ctx.getResources().getString(R.string.cra_amount_owing_remittance_rc159_details);
-            case 2000139:
+            case TransactionIDs.CRA_GST_HST_PAYMENT_FILING_REMITANCE_RC158:
                 return ctx.getResources().getString(R.string.cra_gts_hst_payment_on_filing_remittance_rc158_details);
-            case 2000140:
-            case 2000141:
-            case 2000143:
-            case 2000144:
+            case TransactionIDs.E_TRANSFER_REQUEST_MONEY:
+            case TransactionIDs.E_TRANSFER_REQUEST_MONEY_IMMEDIATE:
+            case TransactionIDs.E_TRANSFER_REQUEST_MONEY_SCHEDULED:
+            case TransactionIDs.E_TRANSFER_REQUEST_MONEY_RECURRING:
                 return ctx.getResources().getString(R.string.etransfer_request_money_title);
-            case 2000142:
+            case TransactionIDs.CRA_GST_HST_INTERIM_PAYMENTS_REMITTANCE_RC160:
                 return ctx.getResources().getString(R.string.cra_interim_payments_rc160_details);
-            case 2000145:
+            case TransactionIDs.CRA_CORPORATE_TAX_ARREAS_AMOUNT_OWING_RC159:
                 return ctx.getResources().getString(R.string.cra_corporate_tax_rc159_details);
-            case 2000146:
+            case TransactionIDs.CRA_CORPORATE_TAX_PAYMENTS_ON_FILING_RC158:
                 return ctx.getResources().getString(R.string.cra_corporate_tax_rc158_details);
-            case 2000147:
-            case 2000148:
-            case 2000149:
+            case TransactionIDs.E_TRANSFER_EDIT_SEND_MONEY:
+            case TransactionIDs.E_TRANSFER_EDIT_SEND_MONEY_SCHEDULED:
+            case TransactionIDs.E_TRANSFER_EDIT_SEND_MONEY_RECURRING:
                 return ctx.getResources().getString(R.string.etransfer_send_money_edit_details_title);
-            case 2000150:
+            case TransactionIDs.CRA_CORPORATE_TAX_INSTALLMENT_RC160:
                 return ctx.getResources().getString(R.string.cra_corporate_tax_rc160_details);
-            case 2000151:
+            case TransactionIDs.CRA_CORPORATE_TAX_INSTALLMENT_RC160_EDIT:
                 return ctx.getResources().getString(R.string.cra_corp_rc160_instalment_edit);
-            case 2000152:
+            case TransactionIDs.CRA_PAYROOL_SOURCE_DEDUCTIONS:
                 return ctx.getResources().getString(R.string.cra_payroll_source_deduction_details);
-            case 2000153:
+            case TransactionIDs.CRA_GST_HST_PAYMENT_FILING_REMITANCE_RC158_EDIT:
                 return ctx.getResources().getString(R.string.cra_corp_rc158_filling_remittance_edit);
-            case 2000154:
+            case TransactionIDs.CRA_CORPORATE_TAX_PAYMENTS_ON_FILING_RC158_EDIT:
                 return ctx.getResources().getString(R.string.cra_corp_rc158_filling_edit);
-            case 2000155:
+            case TransactionIDs.CRA_PAYROOL_SOURCE_DEDUCTIONS_EDIT:
                 return ctx.getResources().getString(R.string.cra_payroll_edit);
-            case 2000156:
-            case 2000157:
-            case 2000158:
-            case 2000159:
+            case TransactionIDs.E_TRANSFER_EDIT_REQUEST_MONEY:
+            case TransactionIDs.E_TRANSFER_EDIT_REQUEST_MONEY_IMMEDIATE:
+            case TransactionIDs.E_TRANSFER_EDIT_REQUEST_MONEY_SCHEDULED:
+            case TransactionIDs.E_TRANSFER_EDIT_REQUEST_MONEY_RECURRING:
                 return ctx.getResources().getString(R.string.etransfer_request_money_edit_title);
-            case 2000160:
+            case TransactionIDs.CRA_GST_HST_PAYMENT_AMOUNT_OWING_REMITTANCE_RC159_EDIT:
                 return ctx.getResources().getString(R.string.cra_corp_rc159_owing_remittance_edit);
-            case 2000161:
+            case TransactionIDs.CRA_CORPORATE_TAX_ARREAS_AMOUNT_OWING_RC159_EDIT:
                 return ctx.getResources().getString(R.string.cra_corp_rc159_owning_edit);
-            case 2000167:
+            case TransactionIDs.EBMK_CRA_PAYROLL_SOURCE_DEDUCTION_DELETE:
                 return ctx.getResources().getString(R.string.cra_payroll_delete);
-            case 2000168:
+            case TransactionIDs.EBMK_CRA_158_CORP_DELETE:
                 return ctx.getResources().getString(R.string.cra_corp_rc158_filling_delete);
-            case 2000169:
+            case TransactionIDs.EBMK_CRA_158_GSTHST_DELETE:
                 return ctx.getResources().getString(R.string.cra_corp_rc158_filling_remittance_delete);
-            case 2000170:
+            case TransactionIDs.EBMK_CRA_159_CORP_DELETE:
                 return ctx.getResources().getString(R.string.cra_corp_rc159_owning_delete);
-            case 2000171:
+            case TransactionIDs.EBMK_CRA_159_GSTHST_DELETE:
                 return ctx.getResources().getString(R.string.cra_corp_rc159_owing_remittance_delete);
-            case 2000172:
+            case TransactionIDs.EBMK_CRA_160_CORP_DELETE:
                 return ctx.getResources().getString(R.string.cra_corp_rc160_instalment_delete);
-            case 2000173:
+            case TransactionIDs.EBMK_CRA_160_GSTHST_DELETE:
                 return ctx.getResources().getString(R.string.cra_corp_rc160_interim_remittance_delete);
-            case 2000174:
+            case TransactionIDs.CRA_PAYMENTS_34_FILING_REMITTANCE_FILE_ONLY:
                 return ctx.getResources().getString(R.string.cra_34_file_only_details);
-            case 2000175:
+            case TransactionIDs.CRA_PAYMENTS_34_FILING_REMITTANCE_FILE_AND_PAY:
                 return ctx.getResources().getString(R.string.cra_34_file_and_pay_details);
-            case 2000177:
+            case TransactionIDs.CRA_PAYMENTS_34_FILING_REMITTANCE_FILE_AND_PAY_DELETE:
                 return ctx.getResources().getString(R.string.cra_gst_hst_34_delete);
-            case 2000179:
+            case TransactionIDs.CRA_PAYMENTS_34_FILING_REMITTANCE_FILE_AND_PAY_EDIT:
                 return ctx.getResources().getString(R.string.cra_gst_hst_34_edit);
-            case 2000182:
+            case TransactionIDs.EBMK_CREATE_ISSUED_CHEQUES:
                 return ctx.getResources().getString(R.string.add_issued_cheques_page_title);
-            case 2000183:
+            case TransactionIDs.EBMK_ADDON_ACCOUNT_ENROLLMENT_ADD:
                 return ctx.getResources().getString(R.string.create_account_enrollment_title);
-            case 2000184:
+            case TransactionIDs.EBMK_ADDON_ACCOUNT_ENROLLMENT_DETAILS:
                 return ctx.getResources().getString(R.string.account_enrollment_details);
-            case 2020318:
+            case TransactionIDs.EBMK_ADDON_ACCOUNT_ENROLLMENT_DELETE:
                 return ctx.getResources().getString(R.string.cancel_account_enrollment_title);
-            case 2020320:
+            case TransactionIDs.EBMK_ADDON_ACCOUNT_ENROLLMENT_EDIT:
                 return ctx.getResources().getString(R.string.edit_account_enrollment_tittle);
-            case 2020321:
+            case TransactionIDs.EBMK_EDIT_ISSUED_CHEQUES:
                 return ctx.getResources().getString(R.string.manage_issued_cheques_edit_issued_cheque);
-            case 2020322:
+            case TransactionIDs.EBMK_GET_ISSUED_CHEQUES_DETAIL:
                 return ctx.getResources().getString(R.string.manage_issued_cheques_issued_cheque_detail);
-            case 2020324:
+            case TransactionIDs.EBMK_CANCEL_ISSUED_CHEQUES:
                 return ctx.getResources().getString(R.string.manage_issued_cheques_cancel_issued_cheque);
-            case 2020326:
+            case TransactionIDs.EBMK_DECISION_CHEQUES_LIST_EXECUTE:
                 return ctx.getResources().getString(R.string.decision_cheques_title);
-            case 2020331:
-            case 2020342:
-            case 2020343:
-            case 2020344:
-            case 2020346:
+            case TransactionIDs.EBMK_WIRE_SUBSCRIPTION:
+            case TransactionIDs.EBMK_WIRES_SUBMIT_IMMEDIATE_TRANSACTION:
+            case TransactionIDs.EBMK_WIRES_SUBMIT_RECURRING_TRANSACTION:
+            case TransactionIDs.EBMK_WIRES_SUBMIT_SCHEDULE_TRANSACTION:
+            case TransactionIDs.EBMK_WIRES_SUBMIT_CROSS_CURRENCY_TRANSACTION:
                 return ctx.getResources().getString(R.string.wire_transfer_page_title);
-            case 2020353:
+            case TransactionIDs.EBMK_WIRES_SCHEDULED_DELETE:
                 return ctx.getResources().getString(R.string.wire_transfer_cancel);
-            case 2020358:
+            case TransactionIDs.CRA_DIRECT_DEPOSIT_EXECUTION:
                 return ctx.getResources().getString(R.string.cra_direct_deposite);
-            case 2020362:
+            case TransactionIDs.EBMK_PAYMENT_IDENTIFIER:
                 return ctx.getResources().getString(R.string.interac_payment_identifier_title);
-            case 2020372:
+            case TransactionIDs.EBMK_WIRES_TRACK_DETAIL:
                 return ctx.getResources().getString(R.string.wire_track_wire_no_track_wire_description);
-            case 2020379:
+            case TransactionIDs.EBMK_INVESTMENT_ACCOUNTS_TRANSACTION:
                 return ctx.getResources().getString(R.string.investment_account_product_title);
-            case 2100001:
+            case TransactionIDs.E_TRANSFER_INCOMING_TRANSFER_DOCUMENTS:
                 return ctx.getResources().getString(R.string.etransfer_fulfill_money_request_more_information);
         }
         // Every id not matched above, including unlisted negative ids, returns the

@@ -49,6 +49,7 @@ import com.obledor.android.ebankitdemo.components.productChooser.ProductInfo;
 import com.obledor.android.ebankitdemo.components.stateView.ApplicationStatesUtils;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.DetailItemList;
 import com.obledor.android.ebankitdemo.objects.GenericDetailListGroupObject;
 import com.obledor.android.ebankitdemo.objects.ListGroup;
@@ -309,7 +310,7 @@ public class AccountSweepsListFragment extends BaseTransactionStep1Fragment impl
         if (accountNumber != null) {
             ebmkFilterRequests.add(new FilterInputsList(TransactionFiltersEnum.ACCOUNT_ID.value(), accountNumber));
         }
-        EBMKListAccountSweepsInput ebmkEBMKListAccountSweepsInput = new EBMKListAccountSweepsInput(COMPONENT_TAG, null, ebmkFilterRequests, 2000115, null);
+        EBMKListAccountSweepsInput ebmkEBMKListAccountSweepsInput = new EBMKListAccountSweepsInput(COMPONENT_TAG, null, ebmkFilterRequests, TransactionIDs.ACCOUNT_SWEEPS_LIST, null);
         accountSweepsListManagerFragment.getAccountSweepsList(ebmkEBMKListAccountSweepsInput, this);
     }
 
@@ -468,7 +469,7 @@ public class AccountSweepsListFragment extends BaseTransactionStep1Fragment impl
         selectAccountSweep = responseAccountSweepsList.get(adapter.getPosition());
         EBMKDeleteAccountSweepsInput input = new EBMKDeleteAccountSweepsInput();
         input.setComponentTag(COMPONENT_TAG);
-        input.setTransactionId(2000120);
+        input.setTransactionId(TransactionIDs.ACCOUNT_SWEEPS_DELETE);
         input.setId(selectAccountSweep.getId());
         accountSweepsListManagerFragment.setEBMKDeleteAccountSweepsInput(input);
         accountSweepsListManagerFragment.callServiceSimulation(this);
@@ -508,7 +509,7 @@ public class AccountSweepsListFragment extends BaseTransactionStep1Fragment impl
                     null,
                     null,
                     topTitle,
-                    2000116,
+                    TransactionIDs.ACCOUNT_SWEEPS_DETAILS,
                     getListGroups(ebmkDetailsAccountSweepsResponse)
             );
 
@@ -604,7 +605,7 @@ public class AccountSweepsListFragment extends BaseTransactionStep1Fragment impl
     }
 
     private void callOperationDetailsService() {
-        EBMKDetailsAccountSweepsInput input = new EBMKDetailsAccountSweepsInput(COMPONENT_TAG, null, null, 2000116, selectAccountSweep.getId());
+        EBMKDetailsAccountSweepsInput input = new EBMKDetailsAccountSweepsInput(COMPONENT_TAG, null, null, TransactionIDs.ACCOUNT_SWEEPS_DETAILS, selectAccountSweep.getId());
         accountSweepsListManagerFragment.getAccountSweepsDetail(input, AccountSweepsListFragment.this);
     }
 

@@ -20,6 +20,7 @@ import com.obledor.android.ebankitdemo.customNetwork.coreDate.CoreDate;
 import com.obledor.android.ebankitdemo.customNetwork.coreDate.CoreDateView;
 import com.obledor.android.ebankitdemo.interfaces.CoreDateInterface;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -85,7 +86,7 @@ public class AccountSweepsListManagerFragment extends BaseTransactionManagerFrag
 
     @Override
     public int getTransactionId() {
-        return 2000120;
+        return TransactionIDs.ACCOUNT_SWEEPS_DELETE;
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.obledor.android.ebankitdemo.interfaces.CoreDateInterface;
 import com.obledor.android.ebankitdemo.interfaces.GenericTablesInterface;
 import com.obledor.android.ebankitdemo.interfaces.ProductChooserInterface;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -144,9 +145,9 @@ public class CreateAccountSweepsManagerFragment extends BaseTransactionManagerFr
         // Only operation 1 yields 2000119. Any other value, including the default 0, yields
         // 2000118.
         if (getOperation() == CreateAccountSweepStep1Fragment.EDIT_ACCOUNT_SWEEP) {
-            return 2000119;
+            return TransactionIDs.ACCOUNT_SWEEPS_EDIT;
         } else {
-            return 2000118;
+            return TransactionIDs.ACCOUNT_SWEEPS_CREATE;
         }
     }
 

@@ -41,6 +41,7 @@ import com.obledor.android.ebankitdemo.interfaces.ContentGroupInterface;
 import com.obledor.android.ebankitdemo.interfaces.CoreDateInterface;
 import com.obledor.android.ebankitdemo.interfaces.GenericTablesInterface;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 import com.obledor.android.ebankitdemo.utils.enums.TransactionFiltersEnum;
 import com.obledor.android.ebankitdemo.utils.enums.UmbracoEnum;
@@ -275,18 +276,18 @@ public class BillPaymentManager extends BaseTransactionManagerFragment implement
     @Override
     public int getTransactionId() {
         if (billPaymentOperation == BillPaymentsFragment.ADD_BILL_PAYMENT) {
-            return 2000007;
+            return TransactionIDs.EBMK_PAYMENT_IMMEDIATE;
         } else if (billPaymentOperation == BillPaymentsFragment.EDIT_BILL_PAYMENT) {
-            return 2000032;
+            return TransactionIDs.EBMK_PAYMENT_EDIT;
         } else if (billPaymentOperation == BillPaymentsFragment.EBMK_PAYMENT_EDIT_SCHEDULE) {
-            return 2000033;
+            return TransactionIDs.EBMK_PAYMENT_EDIT_SCHEDULE;
         } else if (billPaymentOperation == BillPaymentsFragment.EBMK_PAYMENT_EDIT_SCHEDULE_BILL) {
-            return 2000032;
+            return TransactionIDs.EBMK_PAYMENT_EDIT;
         } else if (billPaymentOperation == BillPaymentsFragment.EBMK_PAYMENT_EDIT_RECURRING) {
-            return 2000034;
+            return TransactionIDs.EBMK_PAYMENT_EDIT_RECURRING;
         }
 
-        return 2000007;
+        return TransactionIDs.EBMK_PAYMENT_IMMEDIATE;
     }
 
     public int getScheduleType() {
@@ -566,7 +567,7 @@ public class BillPaymentManager extends BaseTransactionManagerFragment implement
 
     public void executeGetPayees() {
         // Fixed type passed to EBMKGetPayeesInput.
-        int type = 2000019;
+        int type = TransactionIDs.EBMK_GET_PAYEES;
         List<Filters> filters = new ArrayList<>();
 
         if (CorporateGroupsPresenter.isCorporateGroupUser()) {

@@ -36,6 +36,7 @@ import com.obledor.android.ebankitdemo.customNetwork.coreDate.CoreDate;
 import com.obledor.android.ebankitdemo.customNetwork.genericTable.EBMKGetGenericTableItems;
 import com.obledor.android.ebankitdemo.interfaces.CoreDateInterface;
 import com.obledor.android.ebankitdemo.interfaces.GenericTablesInterface;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.PageData;
 import com.obledor.android.ebankitdemo.utils.FavouriteOperationsHelper;
 
@@ -564,7 +565,7 @@ public class EditBillPaymentLocal extends BaseFragment implements GenericTablesI
 
     // Transaction id used for recurring bill payments
     private boolean isRecurringBillPaymentSchedule(int transactionId) {
-        return transactionId == 2000032;
+        return transactionId == TransactionIDs.EBMK_PAYMENT_EDIT;
     }
 
     @Override

@@ -36,6 +36,7 @@ import com.obledor.android.ebankitdemo.customNetwork.coreDate.CoreDate;
 import com.obledor.android.ebankitdemo.customNetwork.genericTable.EBMKGetGenericTableItems;
 import com.obledor.android.ebankitdemo.interfaces.CoreDateInterface;
 import com.obledor.android.ebankitdemo.interfaces.GenericTablesInterface;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.utils.FavouriteOperationsHelper;
 
 import java.util.ArrayList;
@@ -582,7 +583,7 @@ public class EditBillPaymentScheduled extends BaseTransactionStep1Fragment<BaseT
     }
 
     private boolean isRecurringBillPaymentSchedule(int transactionId) {
-        return transactionId == 2000032;
+        return transactionId == TransactionIDs.EBMK_PAYMENT_EDIT;
     }
 
 

@@ -24,6 +24,7 @@ import com.obledor.android.ebankitdemo.customNetwork.genericTable.GenericTableVi
 import com.obledor.android.ebankitdemo.interfaces.GenericTablesInterface;
 import com.obledor.android.ebankitdemo.interfaces.ProductChooserInterface;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -210,7 +211,7 @@ public class AddonCreateStopChequeManagerFragment extends BaseTransactionManager
     @Override
     public int getTransactionId() {
         // Fixed identifier this manager reports to the shared transaction workflow.
-        return 2000041;
+        return TransactionIDs.EBMK_CREATE_STOP_CHEQUES;
     }
 
     @Override

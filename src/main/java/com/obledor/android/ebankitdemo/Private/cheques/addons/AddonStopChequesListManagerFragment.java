@@ -17,6 +17,7 @@ import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.components.bottomMenu.objects.EmailOperationObject;
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -61,7 +62,7 @@ public class AddonStopChequesListManagerFragment extends BaseTransactionManagerF
 
     @Override
     public int getTransactionId() {
-        return 2000050;
+        return TransactionIDs.EBMK_CANCEL_STOP_CHEQUES;
     }
 
     @Override

@@ -37,6 +37,7 @@ import com.obledor.android.ebankitdemo.components.stateView.ApplicationStatesUti
 import com.obledor.android.ebankitdemo.components.stateView.StateClickListener;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.DetailItemList;
 import com.obledor.android.ebankitdemo.objects.GenericDetailListGroupObject;
 import com.obledor.android.ebankitdemo.objects.ListGroup;
@@ -222,7 +223,7 @@ public class StopChequesListFragment extends BaseTransactionStep1Fragment
     }
 
     EBMKGetStopChequesListInput ebmkGetStopChequesListInput =
-        new EBMKGetStopChequesListInput(COMPONENT_TAG, null, null, filters, 2000040, null);
+        new EBMKGetStopChequesListInput(COMPONENT_TAG, null, null, filters, TransactionIDs.EBMK_GET_STOP_CHEQUES_LIST, null);
     stopChequesListManagerFragment.getStopChequesList(ebmkGetStopChequesListInput, this);
   }
 
@@ -322,7 +323,7 @@ public class StopChequesListFragment extends BaseTransactionStep1Fragment
   private void callOperationDetailsService() {
     EBMKGetStopChequeDetailInput ebmkGetStopChequeDetailInput =
         new EBMKGetStopChequeDetailInput(COMPONENT_TAG, null, null, selectedStopCheque.getId(),
-            2000046, null);
+            TransactionIDs.EBMK_GET_STOP_CHEQUES_DETAIL, null);
     stopChequesListManagerFragment.getStopChequeDetail(ebmkGetStopChequeDetailInput, this);
   }
 
@@ -333,7 +334,7 @@ public class StopChequesListFragment extends BaseTransactionStep1Fragment
   public void gotoScheduleCancelConfirmScreen() {
     selectedStopCheque = responseStopChequesList.get(adapter.getPosition());
     EBMKCancelStopChequesInput ebmkCancelStopChequesInput =
-        new EBMKCancelStopChequesInput(selectedStopCheque.getId(), 2000050, null);
+        new EBMKCancelStopChequesInput(selectedStopCheque.getId(), TransactionIDs.EBMK_CANCEL_STOP_CHEQUES, null);
 
     ebmkCancelStopChequesInput.setComponentTag(COMPONENT_TAG);
     stopChequesListManagerFragment.setEBMKDeleteStopChequeInput(ebmkCancelStopChequesInput);
@@ -355,7 +356,7 @@ public class StopChequesListFragment extends BaseTransactionStep1Fragment
 
     GenericDetailListGroupObject genericDetailListGroupObject =
         new GenericDetailListGroupObject(sourceCurrency,
-            result.getStopChequeItemDetail().getAmount(), sourceName, 2000046,
+            result.getStopChequeItemDetail().getAmount(), sourceName, TransactionIDs.EBMK_GET_STOP_CHEQUES_DETAIL,
             this.getListGroups(result));
 
     GenericTransactionDetailObject genericTransactionDetailObject;

@@ -8,6 +8,7 @@ import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionManag
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -46,7 +47,7 @@ public class EstatementsManagerFragment extends BaseTransactionManagerFragment {
 
     @Override
     public int getTransactionId() {
-        return 2000045;
+        return TransactionIDs.EBMK_ESTATEMENTS_LIST;
     }
 
     @Override

@@ -41,6 +41,7 @@ import com.obledor.android.ebankitdemo.components.bottomSheet.EbkBottomSheetDial
 import com.obledor.android.ebankitdemo.components.stateView.ApplicationStatesUtils;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 import com.obledor.android.ebankitdemo.utils.enums.TransactionFiltersEnum;
 import com.obledor.android.ebankitdemo.utils.enums.UmbracoEnum;
@@ -166,7 +167,7 @@ public class EstatementsStep2ListFragment extends BaseFragment implements
         input.setComponentTag(COMPONENT_TAG);
         input.setAccountsNumbers(accountsNumbers);
         // getConsultList uses the same transaction id, so keep the two in step.
-        input.setTransactionId(2000045);
+        input.setTransactionId(TransactionIDs.EBMK_ESTATEMENTS_LIST);
 
         List<Filter> filters = new ArrayList<>();
 
@@ -308,7 +309,7 @@ public class EstatementsStep2ListFragment extends BaseFragment implements
 
         input.setComponentTag(COMPONENT_TAG);
         input.seteStatementIds(eStatementArrayId);
-        input.setTransactionId(2000053);
+        input.setTransactionId(TransactionIDs.EBMK_ESTATEMENTS_FILES_EXPORT);
 
         return input;
     }
@@ -452,7 +453,7 @@ public class EstatementsStep2ListFragment extends BaseFragment implements
 
         input.setComponentTag(COMPONENT_TAG);
         input.setAccountsNumbers(accountsNumbers);
-        input.setTransactionId(2000045);
+        input.setTransactionId(TransactionIDs.EBMK_ESTATEMENTS_LIST);
 
         List<Filter> filters = new ArrayList<>();
 

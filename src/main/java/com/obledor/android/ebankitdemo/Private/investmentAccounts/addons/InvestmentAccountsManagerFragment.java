@@ -16,6 +16,7 @@ import com.obledor.android.ebankitdemo.components.bottomMenu.objects.InsertFavou
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -58,7 +59,7 @@ public class InvestmentAccountsManagerFragment extends BaseTransactionManagerFra
 
     @Override
     public int getTransactionId() {
-        return 2020379;
+        return TransactionIDs.EBMK_INVESTMENT_ACCOUNTS_TRANSACTION;
     }
 
     @Override

@@ -41,6 +41,7 @@ import com.obledor.android.ebankitdemo.components.addons.entity.EntityInterface;
 import com.obledor.android.ebankitdemo.components.bottomSheet.EbkBottomSheetDialog;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.DetailItemList;
 import com.obledor.android.ebankitdemo.objects.GenericDetailListGroupObject;
 import com.obledor.android.ebankitdemo.objects.ListGroup;
@@ -163,7 +164,7 @@ public class PayeeBaseStartFragment extends BaseFragment implements PayeesGetVie
         } else if(isCorporateGroup) {
             initiateEntityComponent();
         } else {
-            EBMKGetPayeesInput input = new EBMKGetPayeesInput(COMPONENT_TAG, null, null, Integer.valueOf(2000019));
+            EBMKGetPayeesInput input = new EBMKGetPayeesInput(COMPONENT_TAG, null, null, Integer.valueOf(TransactionIDs.EBMK_GET_PAYEES));
             presenter.getPayeesOwn(input);
         }
         // payeeOperation starts as MANAGE, so the first view fetches the disclaimer content.
@@ -359,7 +360,7 @@ public class PayeeBaseStartFragment extends BaseFragment implements PayeesGetVie
     private void gotoGenericDetailsScreen(EBMKPayeesCustomerDetailResponse.CustomerDetailResult result) {
         // The payee name is the title and the description is the subtitle of the details screen.
         GenericDetailListGroupObject detailObject = new GenericDetailListGroupObject(result.getPayeeItem().getPayeeName(),
-                null, result.getPayeeItem().getDescription(), 2000020,
+                null, result.getPayeeItem().getDescription(), TransactionIDs.EBMK_PAYEE_DETAIL,
                 getListGroups(result));
 
         GenericTransactionDetailObject transactionDetailObject = new GenericTransactionDetailObject(detailObject,

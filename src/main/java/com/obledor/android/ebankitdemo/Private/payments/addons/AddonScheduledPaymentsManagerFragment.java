@@ -15,6 +15,7 @@ import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.components.bottomMenu.objects.EmailOperationObject;
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -203,7 +204,7 @@ public class AddonScheduledPaymentsManagerFragment extends BaseTransactionManage
     @Override
     public int getTransactionId() {
         // Fixed identifier of this transaction type.
-        return 2000018;
+        return TransactionIDs.EBMK_DELETE_SCHEDULE_PAYMENT;
     }
 
     @Override

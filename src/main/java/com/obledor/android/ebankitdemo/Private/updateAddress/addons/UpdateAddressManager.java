@@ -23,6 +23,7 @@ import com.obledor.android.ebankitdemo.components.bottomMenu.objects.EmailOperat
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ContentGroupInterface;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 import com.obledor.android.ebankitdemo.utils.enums.UmbracoEnum;
 
@@ -127,7 +128,7 @@ public class UpdateAddressManager extends BaseTransactionManagerFragment impleme
 
     @Override
     public int getTransactionId() {
-        return 2000049;
+        return TransactionIDs.EBMK_UPDATE_ADDRESS;
     }
 
     public String getSelectedEntityId() {

@@ -32,6 +32,7 @@ import com.obledor.android.ebankitdemo.adapters.updateAddress.addons.updateAddre
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.interfaces.genericChooser.ListItemPositionInterface;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +98,7 @@ public class UpdateAddressSearchResultFragment extends BaseFragment implements C
         fillDataAddress();
         // Built after fillDataAddress because that call may replace itemData with the manager's
         // stored search item.
-        EBMKCanadaPostSearchInput input = new EBMKCanadaPostSearchInput(COMPONENT_TAG, null, null, 2000042, itemData);
+        EBMKCanadaPostSearchInput input = new EBMKCanadaPostSearchInput(COMPONENT_TAG, null, null, TransactionIDs.EBMK_CANADA_POST_SEARCH, itemData);
         // No request is sent on open when the stored address text is empty.
         if (itemData != null && itemData.getAddressText() != null && !(itemData.getAddressText().isEmpty())) {
             searchPresenter.getSearchCanadaPost(input);
@@ -184,7 +185,7 @@ public class UpdateAddressSearchResultFragment extends BaseFragment implements C
             // Stored on the manager so fillDataAddress restores this query when the view is
             // rebuilt.
             updateAddressManager.setSearchItem(item);
-            EBMKCanadaPostSearchInput input = new EBMKCanadaPostSearchInput(COMPONENT_TAG, null, null, 2000042, item);
+            EBMKCanadaPostSearchInput input = new EBMKCanadaPostSearchInput(COMPONENT_TAG, null, null, TransactionIDs.EBMK_CANADA_POST_SEARCH, item);
             searchPresenter.getSearchCanadaPost(input);
             // The list is emptied right away. New rows only appear when onCanadaPostSearchSuccess
             // fills the adapter, so the loading indicator here covers only sending the request.
@@ -261,7 +262,7 @@ public class UpdateAddressSearchResultFragment extends BaseFragment implements C
                     Item item=new Item();
                     item.setAddressText(searchItem.getText());
                     item.setAddressId(searchItem.getId());
-                    EBMKCanadaPostSearchDetailInput input=new EBMKCanadaPostSearchDetailInput(COMPONENT_TAG,null,null,2000043,item);
+                    EBMKCanadaPostSearchDetailInput input=new EBMKCanadaPostSearchDetailInput(COMPONENT_TAG,null,null,TransactionIDs.EBMK_CANADA_POST_SEARCH_DETAIL,item);
                     updateAddressManager.setInput(input);
                     updateAddressManager.goToFirstPage();
 
@@ -269,7 +270,7 @@ public class UpdateAddressSearchResultFragment extends BaseFragment implements C
                     Item item=new Item();
                     item.setAddressText(searchItem.getText());
                     item.setAddressId(searchItem.getId());
-                    EBMKCanadaPostSearchInput input = new EBMKCanadaPostSearchInput(COMPONENT_TAG, null, null, 2000042, item);
+                    EBMKCanadaPostSearchInput input = new EBMKCanadaPostSearchInput(COMPONENT_TAG, null, null, TransactionIDs.EBMK_CANADA_POST_SEARCH, item);
                     searchPresenter.getSearchCanadaPost(input);
                 }
             }

@@ -26,6 +26,7 @@ import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.interfaces.ToolbarOptionSelectedInterface;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -98,7 +99,7 @@ public class CanadaPostAddressFragment extends BaseFragment implements CanadaPos
 
         // itemData comes from the page args and must be non-null. An initial search runs only when
         // its address text is non-empty.
-        EBMKCanadaPostSearchInput eBMKCanadaPostSearchInput  = new EBMKCanadaPostSearchInput(COMPONENT_TAG, null, null, 2000042, itemData);
+        EBMKCanadaPostSearchInput eBMKCanadaPostSearchInput  = new EBMKCanadaPostSearchInput(COMPONENT_TAG, null, null, TransactionIDs.EBMK_CANADA_POST_SEARCH, itemData);
         if (!itemData.getAddressText().isEmpty())
             searchPresenter.getSearchCanadaPost(eBMKCanadaPostSearchInput);
 
@@ -222,7 +223,7 @@ public class CanadaPostAddressFragment extends BaseFragment implements CanadaPos
             Item item = new Item();
             item.setAddressText(text);
 
-            EBMKCanadaPostSearchInput eBMKCanadaPostSearchInput = new EBMKCanadaPostSearchInput(COMPONENT_TAG, null, null, 2000042, item);
+            EBMKCanadaPostSearchInput eBMKCanadaPostSearchInput = new EBMKCanadaPostSearchInput(COMPONENT_TAG, null, null, TransactionIDs.EBMK_CANADA_POST_SEARCH, item);
             // The shared list is emptied before the request. Results are applied in
             // onCanadaPostSearchSuccess.
             itemListFromList.clear();
@@ -270,7 +271,7 @@ public class CanadaPostAddressFragment extends BaseFragment implements CanadaPos
                         Item item = new Item();
                         item.setAddressText(searchItem.getText());
                         item.setAddressId(searchItem.getId());
-                        searchDetailInput = new EBMKCanadaPostSearchDetailInput(COMPONENT_TAG, null, null, 2000043, item);
+                        searchDetailInput = new EBMKCanadaPostSearchDetailInput(COMPONENT_TAG, null, null, TransactionIDs.EBMK_CANADA_POST_SEARCH_DETAIL, item);
                         canadaTransferAddressFilterInterface.onSearchClicked(getDataFromFilter());
                         closeBaseDialog();
                     } else {
@@ -279,7 +280,7 @@ public class CanadaPostAddressFragment extends BaseFragment implements CanadaPos
                         item.setAddressText(searchItem.getText());
                         item.setAddressId(searchItem.getId());
 
-                        EBMKCanadaPostSearchInput eBMKCanadaPostSearchInput = new EBMKCanadaPostSearchInput(COMPONENT_TAG, null, null, 2000042, item);
+                        EBMKCanadaPostSearchInput eBMKCanadaPostSearchInput = new EBMKCanadaPostSearchInput(COMPONENT_TAG, null, null, TransactionIDs.EBMK_CANADA_POST_SEARCH, item);
                         searchPresenter.getSearchCanadaPost(eBMKCanadaPostSearchInput);
                     }
                 } catch (Exception e) {

@@ -40,6 +40,7 @@ import com.obledor.android.ebankitdemo.components.bottomSheet.EbkBottomSheetDial
 import com.obledor.android.ebankitdemo.components.stateView.ApplicationStatesUtils;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.DetailItemList;
 import com.obledor.android.ebankitdemo.objects.GenericDetailListGroupObject;
 import com.obledor.android.ebankitdemo.objects.ListGroup;
@@ -367,7 +368,7 @@ public class AccountEnrollmentListFragment extends BaseTransactionStep1Fragment
     private void callHistory() {
         selectAccountEnrollment = responseAccountEnrolment.get(adapter.getPosition());
         AccountEnrollmentHistoryListInput input = new AccountEnrollmentHistoryListInput(COMPONENT_TAG, null, null,
-                2020317,
+                TransactionIDs.EBMK_ADDON_ACCOUNT_ENROLLMENT_HISTORY,
                 selectAccountEnrollment.getAccountEnrollmentId());
         accountEnrollmentListHistoryPresenter.buildRequestFromInput(input);
     }
@@ -381,7 +382,7 @@ public class AccountEnrollmentListFragment extends BaseTransactionStep1Fragment
         selectAccountEnrollment = responseAccountEnrolment.get(adapter.getPosition());
         AccountEnrollmentDeleteInput input = new AccountEnrollmentDeleteInput();
         input.setComponentTag(COMPONENT_TAG);
-        input.setTransactionId(2020318);
+        input.setTransactionId(TransactionIDs.EBMK_ADDON_ACCOUNT_ENROLLMENT_DELETE);
         input.setId(selectAccountEnrollment.getAccountEnrollmentId());
 
         accountEnrollmentListManagerFragment.setAccountEnrollmentDeleteInput(input);
@@ -397,7 +398,7 @@ public class AccountEnrollmentListFragment extends BaseTransactionStep1Fragment
         } else {
             String header = getString(R.string.account_enrollment_details);
             GenericDetailListGroupObject listGroupObject = new GenericDetailListGroupObject(
-                    null, null, header, 2000184, getListGroups(response));
+                    null, null, header, TransactionIDs.EBMK_ADDON_ACCOUNT_ENROLLMENT_DETAILS, getListGroups(response));
             GenericTransactionDetailObject genericTransactionDetailObject = new GenericTransactionDetailObject(listGroupObject,
                     MobileApplicationClass.getInstance().getTopActivity().getResources().getString(R.string.account_enrollment_details),
                     null, false, true, this.getClass());
@@ -483,7 +484,7 @@ public class AccountEnrollmentListFragment extends BaseTransactionStep1Fragment
 
     private void callOperationDetailsService() {
         AccountEnrollmentDetailsInput input = new AccountEnrollmentDetailsInput(COMPONENT_TAG, null, null,
-                2000184, selectAccountEnrollment.getAccountEnrollmentId());
+                TransactionIDs.EBMK_ADDON_ACCOUNT_ENROLLMENT_DETAILS, selectAccountEnrollment.getAccountEnrollmentId());
         accountEnrollmentListManagerFragment.getAccountSweepsDetail(input, this);
     }
 
@@ -494,7 +495,7 @@ public class AccountEnrollmentListFragment extends BaseTransactionStep1Fragment
     private void getAccountSweepsList() {
         cleanStateView();
         AccountEnrollmentListInput input = new AccountEnrollmentListInput(COMPONENT_TAG, null, null,
-                2000181, null);
+                TransactionIDs.EBMK_ADDON_ACCOUNT_ENROLLMENT_LIST, null);
         accountEnrollmentListManagerFragment.getAccountEnrollmentList(input, this);
     }
 

@@ -17,6 +17,7 @@ import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.components.bottomMenu.objects.EmailOperationObject;
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -71,7 +72,7 @@ public class AccountEnrollmentListManagerFragment extends BaseTransactionManager
 
     @Override
     public int getTransactionId() {
-        return 2020318;
+        return TransactionIDs.EBMK_ADDON_ACCOUNT_ENROLLMENT_DELETE;
     }
 
     /**

@@ -19,6 +19,7 @@ import com.obledor.android.ebankitdemo.components.bottomMenu.objects.InsertFavou
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ProductChooserInterface;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -96,7 +97,7 @@ public class CreateAccountEnrollmentManager extends BaseTransactionManagerFragme
     @Override
     public int getTransactionId() {
         // An operation of exactly 1 takes the first id; anything else falls through to the second.
-        return operation == CreateAccountEnrollmentStep1Fragment.EDIT_ACCOUNT_ENROLLMENT ? 2020320 : 2000183;
+        return operation == CreateAccountEnrollmentStep1Fragment.EDIT_ACCOUNT_ENROLLMENT ? TransactionIDs.EBMK_ADDON_ACCOUNT_ENROLLMENT_EDIT : TransactionIDs.EBMK_ADDON_ACCOUNT_ENROLLMENT_ADD;
     }
 
     @Override

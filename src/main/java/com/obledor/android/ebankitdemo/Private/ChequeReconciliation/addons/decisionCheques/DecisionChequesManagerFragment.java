@@ -19,6 +19,7 @@ import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.components.bottomMenu.objects.EmailOperationObject;
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -180,7 +181,7 @@ public class DecisionChequesManagerFragment extends BaseTransactionManagerFragme
 
     @Override
     public int getTransactionId() {
-        return 2020326;
+        return TransactionIDs.EBMK_DECISION_CHEQUES_LIST_EXECUTE;
     }
 
     @Override

@@ -61,6 +61,7 @@ import com.obledor.android.ebankitdemo.components.stateView.ApplicationStatesUti
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.interfaces.ProductChooserInterface;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.utils.FavouriteOperationsHelper;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 import com.obledor.android.ebankitdemo.utils.addons.AddonsUtilsCanadaLayer;
@@ -205,18 +206,18 @@ public class DecisionChequesStep1Fragment extends BaseTransactionStep1Fragment i
 
 
     public void getReturnOptions() {
-        EBMKDecisionChequesReturnOptionsInput decisionChequesReturnOptionsInput = new EBMKDecisionChequesReturnOptionsInput(COMPONENT_TAG, null, null, 2020328, null);
+        EBMKDecisionChequesReturnOptionsInput decisionChequesReturnOptionsInput = new EBMKDecisionChequesReturnOptionsInput(COMPONENT_TAG, null, null, TransactionIDs.EBMK_DECISION_CHEQUES_RETURN_OPTIONS, null);
         decisionChequesPresenter.getDecisionChequesReturnOptions(decisionChequesReturnOptionsInput);
 
     }
 
     public void getDecisionsPickerService() {
-        EBMKDecisionChequesDecisionsInput decisionsInput = new EBMKDecisionChequesDecisionsInput(COMPONENT_TAG, null, null, 2020330, null);
+        EBMKDecisionChequesDecisionsInput decisionsInput = new EBMKDecisionChequesDecisionsInput(COMPONENT_TAG, null, null, TransactionIDs.EBMK_DECISION_CHEQUES_DECISION, null);
         decisionChequesPresenter.getDecisionChequesDecisions(decisionsInput);
     }
 
     public void getStatusList() {
-        EBMKDecisionChequesStatusInput EBMKDecisionChequesStatusInput = new EBMKDecisionChequesStatusInput(COMPONENT_TAG, null, null, 2020327, null);
+        EBMKDecisionChequesStatusInput EBMKDecisionChequesStatusInput = new EBMKDecisionChequesStatusInput(COMPONENT_TAG, null, null, TransactionIDs.EBMK_DECISION_CHEQUES__STATUS_LIST, null);
         decisionChequesPresenter.getDecisionChequesStatus(EBMKDecisionChequesStatusInput);
     }
 
@@ -233,7 +234,7 @@ public class DecisionChequesStep1Fragment extends BaseTransactionStep1Fragment i
         filterRequestList.add(new EBMKFiterRequest(TransactionFiltersEnum.ACCOUNT_ID.value(), accountNumber));
 
 
-        input = new EBMKDecisionChequesListInput(COMPONENT_TAG, null, filterRequestList, 2020325,
+        input = new EBMKDecisionChequesListInput(COMPONENT_TAG, null, filterRequestList, TransactionIDs.EBMK_DECISION_CHEQUES_LIST,
                 null);
         decisionChequesPresenter.getDecisionChequesList(input);
     }
@@ -273,7 +274,7 @@ public class DecisionChequesStep1Fragment extends BaseTransactionStep1Fragment i
         }
 
 
-        input = new EBMKDecisionChequesListInput(COMPONENT_TAG, null, filterRequestList, 2020325,
+        input = new EBMKDecisionChequesListInput(COMPONENT_TAG, null, filterRequestList, TransactionIDs.EBMK_DECISION_CHEQUES_LIST,
                 null);
         decisionChequesPresenter.getDecisionChequesList(input);
     }
@@ -312,7 +313,7 @@ public class DecisionChequesStep1Fragment extends BaseTransactionStep1Fragment i
                 int pos = decisonAdapter.getPosition();
                 DecisionChequesItem selectedCheque = decisionChequesItemList.get(pos);
                 EBMKDecisioningChequesImageInput EBMKDecisioningChequesImageInput = new EBMKDecisioningChequesImageInput(COMPONENT_TAG, null, null,
-                        2020329,
+                        TransactionIDs.EBMK_DECISION_CHEQUES_IMAGE,
                         selectedCheque.getChequeId());
 
                 decisionChequesPresenter.getDecisionChequesImage(EBMKDecisioningChequesImageInput);

@@ -20,6 +20,7 @@ import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortc
 import com.obledor.android.ebankitdemo.interfaces.BeneficiaryAccountChooserInterface;
 import com.obledor.android.ebankitdemo.interfaces.ContentGroupInterface;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class AddonChequeUploadImageManager extends BaseTransactionManagerFragmen
 
     @Override
     public int getTransactionId() {
-        return 2000048;
+        return TransactionIDs.EBMK_UPLOAD_CHEQUE_IMAGE_SUBMISSION;
     }
 
     @Override

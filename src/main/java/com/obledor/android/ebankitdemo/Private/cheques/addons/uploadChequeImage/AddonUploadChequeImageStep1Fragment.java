@@ -64,6 +64,7 @@ import com.obledor.android.ebankitdemo.components.productChooser.ProductInfo;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.interfaces.BeneficiaryAccountChooserInterface;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.utils.FavouriteOperationsHelper;
 import com.obledor.android.ebankitdemo.utils.LoadPhotoHelper;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
@@ -294,7 +295,7 @@ public class AddonUploadChequeImageStep1Fragment extends BaseTransactionStep1Fra
     private EBMKUploadChequeImagePreProcessInput generateUploadImagesBase64() {
         EBMKUploadChequeImagePreProcessInput body = new EBMKUploadChequeImagePreProcessInput();
         body.setComponentTag(COMPONENT_TAG);
-        body.setTransactionId(2000047);
+        body.setTransactionId(TransactionIDs.EBMK_UPLOAD_CHEQUE_IMAGE_PRE_PROCESS);
         EBMKUploadChequeImagePreProcessRequest.Item item = new EBMKUploadChequeImagePreProcessRequest.Item(backOfChequeBase64, frontOfChequeBase64, Double.parseDouble(amountToChequeUpload.getText()), DEFAULTCURRENCY, selectedBeneficiaryProduct.getNumber(), null, null);
         body.setItem(item);
         return body;
@@ -785,7 +786,7 @@ public class AddonUploadChequeImageStep1Fragment extends BaseTransactionStep1Fra
 
         body.setComponentTag(this.COMPONENT_TAG);
         body.setExtendedProperties(preprocessExtendedProperties);
-        body.setTransactionId(2000048);
+        body.setTransactionId(TransactionIDs.EBMK_UPLOAD_CHEQUE_IMAGE_SUBMISSION);
         EBMKUploadChequeImageSubmissionRequest.Item item = new EBMKUploadChequeImageSubmissionRequest.Item(new ChequeImage(backOfChequeBase64, frontOfChequeBase64, null, null), Double.parseDouble(amountToChequeUpload.getText()), selectedBeneficiaryProduct.getNumber(), DEFAULTCURRENCY, null, null);
         body.setItem(item);
 

@@ -8,6 +8,7 @@ import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionManag
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -87,7 +88,7 @@ public class EdocumentsManager extends BaseTransactionManagerFragment {
     @Override
     public int getTransactionId() {
         // Fixed transaction id reported to the base workflow.
-        return 2000045;
+        return TransactionIDs.EBMK_ESTATEMENTS_LIST;
     }
 
     @Override

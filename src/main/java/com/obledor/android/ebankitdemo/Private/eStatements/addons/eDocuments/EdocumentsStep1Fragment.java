@@ -70,6 +70,7 @@ import com.obledor.android.ebankitdemo.components.productChooser.ProductChooserP
 import com.obledor.android.ebankitdemo.components.stateView.ApplicationStatesUtils;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 import com.obledor.android.ebankitdemo.utils.enums.TransactionFiltersEnum;
 import com.obledor.android.ebankitdemo.utils.enums.UmbracoEnum;
@@ -284,7 +285,7 @@ public class EdocumentsStep1Fragment extends BaseFragment implements ContentGrou
     private EDocumentTypesListInput generateEdocumentsListInput() {
         EDocumentTypesListInput eDocumentTypesListInput = new EDocumentTypesListInput();
         eDocumentTypesListInput.setComponentTag(COMPONENT_TAG);
-        eDocumentTypesListInput.setTransactionId(2000045);
+        eDocumentTypesListInput.setTransactionId(TransactionIDs.EBMK_ESTATEMENTS_LIST);
         return eDocumentTypesListInput;
     }
 
@@ -829,7 +830,7 @@ public class EdocumentsStep1Fragment extends BaseFragment implements ContentGrou
         EBMKEStatementsFilesExportInput input = new EBMKEStatementsFilesExportInput();
         input.seteStatementIds(estatementsIds);
         input.setComponentTag(COMPONENT_TAG);
-        input.setTransactionId(2000053);
+        input.setTransactionId(TransactionIDs.EBMK_ESTATEMENTS_FILES_EXPORT);
         return input;
     }
 

@@ -17,6 +17,7 @@ import com.obledor.android.ebankitdemo.components.bottomMenu.objects.EmailOperat
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ContentGroupInterface;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -149,7 +150,7 @@ public class EstatementsPreferencesManagerFragment extends BaseTransactionManage
 
     @Override
     public int getTransactionId() {
-        return 2000052;
+        return TransactionIDs.EBMK_ESTATEMENTS_PREFERENCES;
     }
 
     @Override

@@ -44,6 +44,7 @@ import com.obledor.android.ebankitdemo.adapters.eStatements.addons.eStatementsPr
 import com.obledor.android.ebankitdemo.components.productChooser.ProductChooserPicker;
 import com.obledor.android.ebankitdemo.components.stateView.ApplicationStatesUtils;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.utils.FavouriteOperationsHelper;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 import com.obledor.android.ebankitdemo.utils.enums.UmbracoEnum;
@@ -196,7 +197,7 @@ public class EstatementsPreferencesStep1Fragment extends BaseTransactionStep1Fra
     private EBMKEStatementsPreferencesListInput generateEstatementsPreferencesListInput() {
         EBMKEStatementsPreferencesListInput input = new EBMKEStatementsPreferencesListInput();
         input.setComponentTag(COMPONENT_TAG);
-        input.setTransactionId(2000052);
+        input.setTransactionId(TransactionIDs.EBMK_ESTATEMENTS_PREFERENCES);
         return input;
     }
 
@@ -207,7 +208,7 @@ public class EstatementsPreferencesStep1Fragment extends BaseTransactionStep1Fra
     private void goToExecuteTransaction() {
         EBMKEStatementPreferencesInput input = new EBMKEStatementPreferencesInput();
         input.setComponentTag(COMPONENT_TAG);
-        input.setTransactionId(2000052);
+        input.setTransactionId(TransactionIDs.EBMK_ESTATEMENTS_PREFERENCES);
         input.seteStatementPreferenceList(eStatementPreferences);
         estatementsPreferencesManagerFragment.setEBMKEStatementPreferencesInput(input);
         estatementsPreferencesManagerFragment.callServiceSimulation(this);

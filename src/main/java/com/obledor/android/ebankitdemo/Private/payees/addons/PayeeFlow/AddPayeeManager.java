@@ -29,6 +29,7 @@ import com.obledor.android.ebankitdemo.interfaces.BeneficiaryAccountChooserInter
 import com.obledor.android.ebankitdemo.interfaces.ContentGroupInterface;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 import com.obledor.android.ebankitdemo.utils.enums.UmbracoEnum;
 
@@ -108,12 +109,12 @@ public class AddPayeeManager extends BaseTransactionManagerFragment implements P
         // Operations 0, 1 and 3 each map to their own id. Any other value, 2 included, falls
         // through to the default id.
         if (payeeOperation == PayeeBaseStartFragment.ADD_PAYEE_OPERATION)
-            return 2000021;
+            return TransactionIDs.EBMK_ADD_PAYEE;
         else if (payeeOperation == PayeeBaseStartFragment.DELETE_PAYEE_OPERATION)
-            return 2000023;
+            return TransactionIDs.EBMK_DELETE_PAYEE;
         else if (payeeOperation == PayeeBaseStartFragment.SEARCH_PAYEE_OPERATION)
-            return 2000024;
-        return 2000019;
+            return TransactionIDs.EBMK_SEARCH_PAYEE;
+        return TransactionIDs.EBMK_GET_PAYEES;
     }
 
     public int getPayeeOperation() {

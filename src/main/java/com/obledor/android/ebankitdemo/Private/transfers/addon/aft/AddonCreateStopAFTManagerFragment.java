@@ -26,6 +26,7 @@ import com.obledor.android.ebankitdemo.interfaces.CoreDateInterface;
 import com.obledor.android.ebankitdemo.interfaces.GenericTablesInterface;
 import com.obledor.android.ebankitdemo.interfaces.ProductChooserInterface;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -63,7 +64,7 @@ public class AddonCreateStopAFTManagerFragment extends BaseTransactionManagerFra
     @Override
     public int getTransactionId() {
         // Fixed id reported to the transaction workflow for this operation.
-        return 2000056;
+        return TransactionIDs.EBMK_CREATE_STOP_AFT;
     }
 
     public AddonCreateStopAFTManagerFragment() {

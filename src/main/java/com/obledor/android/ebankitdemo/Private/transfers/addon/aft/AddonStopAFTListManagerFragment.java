@@ -18,6 +18,7 @@ import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.components.bottomMenu.objects.EmailOperationObject;
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -58,7 +59,7 @@ public class AddonStopAFTListManagerFragment extends BaseTransactionManagerFragm
     @Override
     public int getTransactionId() {
         // This id is fixed. It is what this manager reports to the transaction workflow.
-        return 2000085;
+        return TransactionIDs.EBMK_CANCEL_STOP_AFT;
     }
 
     @Override

@@ -39,6 +39,7 @@ import com.obledor.android.ebankitdemo.components.bottomSheet.EbkBottomSheetDial
 import com.obledor.android.ebankitdemo.components.stateView.ApplicationStatesUtils;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.DetailItemList;
 import com.obledor.android.ebankitdemo.objects.GenericDetailListGroupObject;
 import com.obledor.android.ebankitdemo.objects.ListGroup;
@@ -276,7 +277,7 @@ public class StopAFTListFragment extends BaseTransactionStep1Fragment implements
             }
         }
         EBMKGetStopAFTsInput stopAFTsInput = new EBMKGetStopAFTsInput(COMPONENT_TAG,
-                null, null, filters, 2000083, null);
+                null, null, filters, TransactionIDs.EBMK_GET_STOP_AFT_LIST, null);
         stopAFTListManagerFragment.getStopAFTsList(stopAFTsInput, this);
 
     }
@@ -389,7 +390,7 @@ public class StopAFTListFragment extends BaseTransactionStep1Fragment implements
 
     private void callOperationDetailsService() {
         EBMKStopAFTDetailInput stopAFTDetailInput = new EBMKStopAFTDetailInput(COMPONENT_TAG,
-                null, null, selectedStopAFT.getId(), 2000084, null);
+                null, null, selectedStopAFT.getId(), TransactionIDs.EBMK_GET_STOP_AFT_DETAIL, null);
         stopAFTListManagerFragment.getStopAFTDetail(stopAFTDetailInput, this);
     }
 
@@ -399,7 +400,7 @@ public class StopAFTListFragment extends BaseTransactionStep1Fragment implements
         selectedStopAFT = responseStopAFTList.get(adapter.getPosition());
 
         EBMKCancelStopAFTInput cancelStopAFTInput = new EBMKCancelStopAFTInput(selectedStopAFT.getId(),
-                2000085, null);
+                TransactionIDs.EBMK_CANCEL_STOP_AFT, null);
         cancelStopAFTInput.setComponentTag(COMPONENT_TAG);
         // The input must be set on the manager before callServiceSimulation, which sends it.
         stopAFTListManagerFragment.setEBMKDeleteStopAFTInput(cancelStopAFTInput);
@@ -413,7 +414,7 @@ public class StopAFTListFragment extends BaseTransactionStep1Fragment implements
         GenericDetailListGroupObject detailObject =
                 new GenericDetailListGroupObject(responseDetail.getStopAFTItem().getCurrency(),
                         responseDetail.getStopAFTItem().getAmount(),
-                        getString(R.string.AFT_list_page_option_aft_details), 2000084,
+                        getString(R.string.AFT_list_page_option_aft_details), TransactionIDs.EBMK_GET_STOP_AFT_DETAIL,
                         getListGroups(responseDetail));
 
         GenericTransactionDetailObject transactionDetailObject =

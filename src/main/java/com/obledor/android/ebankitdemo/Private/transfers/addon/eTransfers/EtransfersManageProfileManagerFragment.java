@@ -19,6 +19,7 @@ import com.obledor.android.ebankitdemo.components.bottomMenu.objects.EmailOperat
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -105,9 +106,9 @@ public class EtransfersManageProfileManagerFragment extends EtransfersBaseTransa
     @Override
     public int getTransactionId() {
         if (hasProfile)
-            return 2000077;  //edit
+            return TransactionIDs.E_TRANSFER_UPDATE_PROFILE;  //edit
         else
-            return 2000076; //add
+            return TransactionIDs.E_TRANSFER_CREATE_PROFILE; //add
     }
 
     @Override

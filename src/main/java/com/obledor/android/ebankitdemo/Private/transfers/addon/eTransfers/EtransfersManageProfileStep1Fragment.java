@@ -51,6 +51,7 @@ import com.obledor.android.ebankitdemo.components.addons.entity.EntityInterface;
 import com.obledor.android.ebankitdemo.components.stateView.ApplicationStatesUtils;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.utils.FavouriteOperationsHelper;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 import com.obledor.android.ebankitdemo.utils.addons.AddonsUtilsCanadaLayer;
@@ -680,7 +681,7 @@ public class EtransfersManageProfileStep1Fragment extends BaseTransactionStep1Fr
         ebmkCanadianPrefixPhoneNumberListInput.setComponentTag(COMPONENT_TAG);
 
         // Interac transaction id
-        ebmkCanadianPrefixPhoneNumberListInput.setTransactionId(2020360);
+        ebmkCanadianPrefixPhoneNumberListInput.setTransactionId(TransactionIDs.EBMK_ADDON_CANADIAN_PREFIX_PHONE_NUMBER);
 
         ebmkCanadianPrefixPhoneNumberListPresenter.buildRequestFromInput(ebmkCanadianPrefixPhoneNumberListInput);
     }

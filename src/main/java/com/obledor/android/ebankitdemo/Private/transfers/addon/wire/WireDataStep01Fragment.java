@@ -93,6 +93,7 @@ import com.obledor.android.ebankitdemo.customNetwork.genericTable.GenericTableVi
 import com.obledor.android.ebankitdemo.interfaces.ContentGroupInterface;
 import com.obledor.android.ebankitdemo.interfaces.ProductChooserInterface;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 import com.obledor.android.ebankitdemo.utils.addons.AddonsUtilsCanadaLayer;
 import com.google.gson.Gson;
@@ -914,7 +915,7 @@ public class WireDataStep01Fragment extends WireTransferBaseFragment implements 
         aMLValidationsInput.setComponentTag(COMPONENT_TAG);
         aMLValidationsInput.setStepClientId(CLIENT_ID);
         wireTransferPresenter.getAMLValidationsList(aMLValidationsInput);
-        WiresCurrenciesInput wiresCurrenciesInput = new WiresCurrenciesInput(COMPONENT_TAG, null, null, 2020342);
+        WiresCurrenciesInput wiresCurrenciesInput = new WiresCurrenciesInput(COMPONENT_TAG, null, null, TransactionIDs.EBMK_WIRES_SUBMIT_IMMEDIATE_TRANSACTION);
         wiresCurrenciesPresenter.getWiresCurrencies(wiresCurrenciesInput);
     }
 
@@ -1861,7 +1862,7 @@ public class WireDataStep01Fragment extends WireTransferBaseFragment implements 
 
     private EBMKWiresSubmitInput generateWireTransferInputForScheduleImmediate() {
         // The transaction id is set on the manager each time a rate request is built.
-        wireTransferOrchestratorStepsFragment.getManagerFragment().setWireTransactionId(2020342);
+        wireTransferOrchestratorStepsFragment.getManagerFragment().setWireTransactionId(TransactionIDs.EBMK_WIRES_SUBMIT_IMMEDIATE_TRANSACTION);
         EBMKWiresSubmitInput input = new EBMKWiresSubmitInput();
         input.setComponentTag(COMPONENT_TAG);
         input.setSourceAccountNumber(selectedProduct.getNumber());

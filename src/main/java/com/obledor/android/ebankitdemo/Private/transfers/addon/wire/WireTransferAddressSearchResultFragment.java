@@ -25,6 +25,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -90,7 +91,7 @@ public class WireTransferAddressSearchResultFragment extends BaseFragment implem
                 COMPONENT_TAG,
                 null,
                 null,
-                2000042,
+                TransactionIDs.EBMK_CANADA_POST_SEARCH,
                 itemData);
         // itemData and its address text must be non-null. Empty text skips the initial search.
         if (!itemData.getAddressText().isEmpty()){
@@ -183,7 +184,7 @@ public class WireTransferAddressSearchResultFragment extends BaseFragment implem
                     COMPONENT_TAG,
                     null,
                     null,
-                    2000042,
+                    TransactionIDs.EBMK_CANADA_POST_SEARCH,
                     item);
             // The old results are cleared before the request. onCanadaPostSearchSuccess fills in
             // the new ones.
@@ -237,7 +238,7 @@ public class WireTransferAddressSearchResultFragment extends BaseFragment implem
                                 COMPONENT_TAG,
                                 null,
                                 null,
-                                2000043,
+                                TransactionIDs.EBMK_CANADA_POST_SEARCH_DETAIL,
                                 item);
 
                         // Both overloads are called, so the listener gets the selection twice:
@@ -255,7 +256,7 @@ public class WireTransferAddressSearchResultFragment extends BaseFragment implem
                                 COMPONENT_TAG,
                                 null,
                                 null,
-                                2000042,
+                                TransactionIDs.EBMK_CANADA_POST_SEARCH,
                                 item);
 
                         // For an item without details, it searches again by the item's id. The new

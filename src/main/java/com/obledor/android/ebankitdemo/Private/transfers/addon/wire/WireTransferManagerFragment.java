@@ -30,6 +30,7 @@ import com.obledor.android.ebankitdemo.components.bottomMenu.objects.InsertFavou
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ContentGroupInterface;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.navigation.coordinators.PrivateCoordinator;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 import com.obledor.android.ebankitdemo.utils.enums.UmbracoEnum;
@@ -118,17 +119,17 @@ public class WireTransferManagerFragment extends BaseTransactionManagerFragment 
         // unchanged. Any other value, including 2020354 to 2020356 from getTransactionsIdsList,
         // also maps to 2020342.
         if (wireTransactionId == null) {
-            return 2020342;
+            return TransactionIDs.EBMK_WIRES_SUBMIT_IMMEDIATE_TRANSACTION;
         } else
             return switch (wireTransactionId) {
-                case 2020343 ->
-                        2020343;
-                case 2020344 ->
-                        2020344;
-                case 2020346 ->
-                        2020346;
+                case TransactionIDs.EBMK_WIRES_SUBMIT_RECURRING_TRANSACTION ->
+                        TransactionIDs.EBMK_WIRES_SUBMIT_RECURRING_TRANSACTION;
+                case TransactionIDs.EBMK_WIRES_SUBMIT_SCHEDULE_TRANSACTION ->
+                        TransactionIDs.EBMK_WIRES_SUBMIT_SCHEDULE_TRANSACTION;
+                case TransactionIDs.EBMK_WIRES_SUBMIT_CROSS_CURRENCY_TRANSACTION ->
+                        TransactionIDs.EBMK_WIRES_SUBMIT_CROSS_CURRENCY_TRANSACTION;
                 default ->
-                        2020342;
+                        TransactionIDs.EBMK_WIRES_SUBMIT_IMMEDIATE_TRANSACTION;
             };
     }
 
@@ -137,14 +138,14 @@ public class WireTransferManagerFragment extends BaseTransactionManagerFragment 
         // This list holds every id getTransactionId can return, plus three ids that
         // getTransactionId never returns.
         ArrayList<Integer> transactionIds = new ArrayList<>();
-        transactionIds.add(2020343);
-        transactionIds.add(2020344);
-        transactionIds.add(2020346);
-        transactionIds.add(2020342);
+        transactionIds.add(TransactionIDs.EBMK_WIRES_SUBMIT_RECURRING_TRANSACTION);
+        transactionIds.add(TransactionIDs.EBMK_WIRES_SUBMIT_SCHEDULE_TRANSACTION);
+        transactionIds.add(TransactionIDs.EBMK_WIRES_SUBMIT_CROSS_CURRENCY_TRANSACTION);
+        transactionIds.add(TransactionIDs.EBMK_WIRES_SUBMIT_IMMEDIATE_TRANSACTION);
 
-        transactionIds.add(2020354);
-        transactionIds.add(2020355);
-        transactionIds.add(2020356);
+        transactionIds.add(TransactionIDs.EBMK_WIRES_EDIT);
+        transactionIds.add(TransactionIDs.EBMK_WIRES_EDIT_SCHEDULED);
+        transactionIds.add(TransactionIDs.EBMK_WIRES_EDIT_RECURRING);
         return transactionIds;
     }
 

@@ -33,6 +33,7 @@ import com.obledor.android.ebankitdemo.interfaces.CoreDateInterface;
 import com.obledor.android.ebankitdemo.interfaces.GenericTablesInterface;
 import com.obledor.android.ebankitdemo.interfaces.ProductChooserInterface;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 import com.obledor.android.ebankitdemo.utils.enums.UmbracoEnum;
 
@@ -114,9 +115,9 @@ public class AddonFundsTransferToSameBankAccountsManagerFragment extends BaseTra
     @Override
     public ArrayList<Integer> getTransactionsIdsList() {
         ArrayList<Integer> transactionsIds = new ArrayList<>();
-        transactionsIds.add(2000012);
-        transactionsIds.add(2000013);
-        transactionsIds.add(2000008);
+        transactionsIds.add(TransactionIDs.EBMK_TRANSFER_INTER_SCHEDULE);
+        transactionsIds.add(TransactionIDs.EBMK_TRANSFER_INTER_RECURRING);
+        transactionsIds.add(TransactionIDs.EBMK_TRANSFER_INTER_MEMBER_ID);
         return transactionsIds;
     }
 
@@ -126,9 +127,9 @@ public class AddonFundsTransferToSameBankAccountsManagerFragment extends BaseTra
         if (scheduleData != null)
             return scheduleData.getTransactionId();
         else
-            return scheduleType == SchedulingFragmentAddon.SCHEDULE_TYPE_SCHEDULED ? 2000012 :
-                    scheduleType == SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING ? 2000013 :
-                            2000008;
+            return scheduleType == SchedulingFragmentAddon.SCHEDULE_TYPE_SCHEDULED ? TransactionIDs.EBMK_TRANSFER_INTER_SCHEDULE :
+                    scheduleType == SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING ? TransactionIDs.EBMK_TRANSFER_INTER_RECURRING :
+                            TransactionIDs.EBMK_TRANSFER_INTER_MEMBER_ID;
     }
 
     /**

@@ -50,6 +50,7 @@ import com.obledor.android.ebankitdemo.interfaces.ContentGroupInterface;
 import com.obledor.android.ebankitdemo.interfaces.CoreDateInterface;
 import com.obledor.android.ebankitdemo.interfaces.GenericTablesInterface;
 import com.obledor.android.ebankitdemo.interfaces.ProductChooserInterface;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.PageData;
 import com.obledor.android.ebankitdemo.objects.sameBankTransfer.SameBankQrCodeObject;
 import com.obledor.android.ebankitdemo.utils.FavouriteOperationsHelper;
@@ -347,7 +348,7 @@ public class AddonFundsTransferToSameBankAccountsStep1Fragment extends BaseTrans
                 int frequency = 0;
                 // Transaction id 2000008 gets the plain form with no prefilled dates. Every other
                 // id is prefilled from initialTransferData.
-                if (initialTransferData.getTransactionId() != 2000008) {
+                if (initialTransferData.getTransactionId() != TransactionIDs.EBMK_TRANSFER_INTER_MEMBER_ID) {
 
                     Date transferDate = GlobalizationDateUtils.convertStringToDateTime(AddonsUtilsCanadaLayer.formatDateToDisplay(
                             initialTransferData.getTransferDate(),
@@ -359,7 +360,7 @@ public class AddonFundsTransferToSameBankAccountsStep1Fragment extends BaseTrans
 
                     // Transaction id 2000013 prefills a recurrence. Every other id prefills a
                     // single scheduled date.
-                    if (initialTransferData.getTransactionId() == 2000013) {
+                    if (initialTransferData.getTransactionId() == TransactionIDs.EBMK_TRANSFER_INTER_RECURRING) {
                         schedulingType = SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING;
 
                         if (initialTransferData.getScheduleDetail() != null) {
@@ -1094,7 +1095,7 @@ public class AddonFundsTransferToSameBankAccountsStep1Fragment extends BaseTrans
      * Only transaction id 2000030 counts as a recurring scheduled transfer.
      */
     private boolean isRecurringScheduleTransfer(int transactionId) {
-        return transactionId == 2000030;
+        return transactionId == TransactionIDs.EBMK_EDIT_TRANSFER_INTER_RECURRING;
     }
 
     /**

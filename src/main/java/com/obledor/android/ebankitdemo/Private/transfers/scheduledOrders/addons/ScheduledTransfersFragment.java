@@ -43,6 +43,7 @@ import com.obledor.android.ebankitdemo.components.stateView.ApplicationStatesUti
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.interfaces.ProductChooserInterface;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.DetailItemList;
 import com.obledor.android.ebankitdemo.objects.GenericDetailListGroupObject;
 import com.obledor.android.ebankitdemo.objects.PageData;
@@ -365,7 +366,7 @@ private EBMKScheduleTransfers.EBMKGetScheduleTransfersResult responseTransfersLi
         GenericDetailListGroupObject genericDetailListGroupObject = new GenericDetailListGroupObject(detailItem.getTransferItem().getCurrencyCode(),
                 detailItem.getTransferItem().getAmount(),
                 detailItem.getTransferItem().getDescription(),
-                2000038,
+                TransactionIDs.EBMK_TRANSFER_DETAIL,
                 getListGroups(detailItem));
 
         GenericTransactionDetailObject detailsObject = new GenericTransactionDetailObject(genericDetailListGroupObject,
@@ -468,12 +469,12 @@ private EBMKScheduleTransfers.EBMKGetScheduleTransfersResult responseTransfersLi
         // Only these four transaction ids map to an edit page, two ids per page. The transfer item
         // is passed to that page under the "scheduleData" key.
         switch (transferItem.getTransactionId()) {
-            case 2000027:
-            case 2000028:
+            case TransactionIDs.EBMK_EDIT_TRANSFER_INTRA_SCHEDULE:
+            case TransactionIDs.EBMK_EDIT_TRANSFER_INTRA_RECURRING:
                 applicationPage = ApplicationPageTag.ADDON_EDIT_SCHEDULE_TRANSFERS_MY_ACCOUNT_PAGE_TAG;
                 break;
-            case 2000029:
-            case 2000030:
+            case TransactionIDs.EBMK_EDIT_TRANSFER_INTER_SCHEDULE:
+            case TransactionIDs.EBMK_EDIT_TRANSFER_INTER_RECURRING:
                 applicationPage = ApplicationPageTag.ADDON_EDIT_SCHEDULE_TRANSFERS_SAME_BANK_PAGE_TAG;
                 break;
             default:

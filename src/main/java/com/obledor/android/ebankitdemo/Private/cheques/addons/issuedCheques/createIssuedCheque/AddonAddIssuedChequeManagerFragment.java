@@ -24,6 +24,7 @@ import com.obledor.android.ebankitdemo.customNetwork.coreDate.CoreDatePresenter;
 import com.obledor.android.ebankitdemo.customNetwork.coreDate.CoreDateView;
 import com.obledor.android.ebankitdemo.interfaces.CoreDateInterface;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -107,7 +108,7 @@ public class AddonAddIssuedChequeManagerFragment extends BaseTransactionManagerF
     public int getTransactionId() {
         // Edit mode, meaning an edit argument was received, uses a different transaction id than
         // add. The tag below stays the same in both modes.
-        return issuedChequeToEdit != null ? 2020321 : 2000182;
+        return issuedChequeToEdit != null ? TransactionIDs.EBMK_EDIT_ISSUED_CHEQUES : TransactionIDs.EBMK_CREATE_ISSUED_CHEQUES;
     }
 
     @Override

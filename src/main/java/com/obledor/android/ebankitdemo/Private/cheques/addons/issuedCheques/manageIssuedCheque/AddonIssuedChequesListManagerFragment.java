@@ -18,6 +18,7 @@ import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.components.bottomMenu.objects.EmailOperationObject;
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -323,7 +324,7 @@ public class AddonIssuedChequesListManagerFragment extends BaseTransactionManage
 
     @Override
     public int getTransactionId() {
-        return 2020324;
+        return TransactionIDs.EBMK_CANCEL_ISSUED_CHEQUES;
     }
 
     @Override

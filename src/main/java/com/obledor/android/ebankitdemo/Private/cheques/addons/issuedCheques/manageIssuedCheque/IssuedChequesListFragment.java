@@ -43,6 +43,7 @@ import com.obledor.android.ebankitdemo.components.stateView.ApplicationStatesUti
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.interfaces.ProductChooserInterface;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.DetailItemList;
 import com.obledor.android.ebankitdemo.objects.GenericDetailListGroupObject;
 import com.obledor.android.ebankitdemo.objects.ListGroup;
@@ -253,7 +254,7 @@ public class IssuedChequesListFragment extends BaseTransactionStep1Fragment impl
             filters.add(new EBMKFiterRequest(TransactionFiltersEnum.ACCOUNT_ID.value(), selectedProduct.getNumber()));
 
         EBMKGetIssuedChequesListInput input = new EBMKGetIssuedChequesListInput(
-                filters, 2000185, null);
+                filters, TransactionIDs.EBMK_GET_ISSUED_CHEQUES_LIST, null);
         // The tag must match the one the parent was given in onCreate.
         input.setComponentTag(COMPONENT_TAG);
         addonIssuedChequesListManagerFragment.getIssuedChequesList(input, IssuedChequesListFragment.this);
@@ -413,7 +414,7 @@ public class IssuedChequesListFragment extends BaseTransactionStep1Fragment impl
     private void callOperationDetailsService() {
         // The same request serves edit, stop and plain detail. Only the flags decide which page
         // opens.
-        EBMKGetIssuedChequesDetailInput input = new EBMKGetIssuedChequesDetailInput(selectedIssuedCheque.getId(), 2020322, null);
+        EBMKGetIssuedChequesDetailInput input = new EBMKGetIssuedChequesDetailInput(selectedIssuedCheque.getId(), TransactionIDs.EBMK_GET_ISSUED_CHEQUES_DETAIL, null);
         input.setComponentTag(COMPONENT_TAG);
         addonIssuedChequesListManagerFragment.getIssuedChequeDetail(input, IssuedChequesListFragment.this);
     }
@@ -429,7 +430,7 @@ public class IssuedChequesListFragment extends BaseTransactionStep1Fragment impl
      */
     public void gotoScheduleCancelConfirmScreen() {
         selectedIssuedCheque = responseIssuedChequesList.get(adapter.getPosition());
-        EBMKCancelIssuedChequesInput input = new EBMKCancelIssuedChequesInput(selectedIssuedCheque.getId(), 2020324, null);
+        EBMKCancelIssuedChequesInput input = new EBMKCancelIssuedChequesInput(selectedIssuedCheque.getId(), TransactionIDs.EBMK_CANCEL_ISSUED_CHEQUES, null);
         input.setComponentTag(COMPONENT_TAG);
         addonIssuedChequesListManagerFragment.setEBMKDeleteIssuedChequeInput(input);
         addonIssuedChequesListManagerFragment.callServiceSimulation(IssuedChequesListFragment.this);
@@ -448,7 +449,7 @@ public class IssuedChequesListFragment extends BaseTransactionStep1Fragment impl
                 ? selectedIssuedCheque.getCurrency()
                 : "";
         GenericDetailListGroupObject genericDetailListGroupObject = new GenericDetailListGroupObject(strAmount,
-                resultDetail.getItem().getAmount(), operationTitle, 2020322, getListGroups(resultDetail));
+                resultDetail.getItem().getAmount(), operationTitle, TransactionIDs.EBMK_GET_ISSUED_CHEQUES_DETAIL, getListGroups(resultDetail));
 
         GenericTransactionDetailObject genericTransactionDetailObject = new GenericTransactionDetailObject(genericDetailListGroupObject,
                 MobileApplicationClass.getInstance().getTopActivity().getResources().getString(R.string.manage_issued_cheques_issued_cheque_detail), null,

@@ -14,6 +14,7 @@ import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.components.bottomMenu.objects.EmailOperationObject;
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -279,7 +280,7 @@ public class CRAAddBusinessNumberManagerFragment extends BaseTransactionManagerF
 
     @Override
     public int getTransactionId() {
-        return 2000096;
+        return TransactionIDs.EBMK_CRA_ADD_BUSINESS_NUMBER;
     }
 
     @Override

@@ -37,6 +37,7 @@ import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.components.addons.entity.EntityFragment;
 import com.obledor.android.ebankitdemo.components.addons.entity.EntityInterface;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.PageData;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 import com.obledor.android.ebankitdemo.utils.enums.TransactionFiltersEnum;
@@ -349,7 +350,7 @@ public class CRAAddBusinessNumberStep1Fragment extends BaseTransactionStep1Fragm
             filters.add(new EBMKFilterRequest(TransactionFiltersEnum.ENTITY_ID.value(), entityFragment.returnedIdForPositionSelected()));
         }
 
-        ebmkcraBusinessNumberListInput = new EBMKCRABusinessNumberListInput( COMPONENT_TAG, null,  filters, corpTaxItemToShow.getDescription(), 2000098, null);
+        ebmkcraBusinessNumberListInput = new EBMKCRABusinessNumberListInput( COMPONENT_TAG, null,  filters, corpTaxItemToShow.getDescription(), TransactionIDs.EBMK_CRA_BUSINESS_NUMBER_LIST, null);
         entityBusinessNumberPresenter.listCRABusinessNumber(ebmkcraBusinessNumberListInput);
     }
 

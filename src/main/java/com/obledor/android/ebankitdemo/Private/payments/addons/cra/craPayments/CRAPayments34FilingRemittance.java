@@ -27,6 +27,7 @@ import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionStep1
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.PageData;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 import com.obledor.android.ebankitdemo.utils.addons.AddonsUtilsCanadaLayer;
@@ -212,7 +213,7 @@ public class CRAPayments34FilingRemittance extends BaseFragment implements Conte
         EBMKCRAPaymentGstHst34SimulationConfirmInput screenStartInput = new EBMKCRAPaymentGstHst34SimulationConfirmInput();
         screenStartInput.setComponentTag(COMPONENT_TAG);
         screenStartInput.setExtendedProperties(null);
-        screenStartInput.setTransactionId(2000165);
+        screenStartInput.setTransactionId(TransactionIDs.CRA_GST_HST_34_FILING_AND_REMITANCE);
         // Each field is parsed with Double.parseDouble, which throws NumberFormatException on text
         // it cannot read; the validate click handler catches it and shows the incorrect-fields
         // warning.

@@ -53,6 +53,7 @@ import com.obledor.android.ebankitdemo.customNetwork.genericTable.GenericTableVi
 import com.obledor.android.ebankitdemo.interfaces.CoreDateInterface;
 import com.obledor.android.ebankitdemo.interfaces.GenericTablesInterface;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -163,45 +164,45 @@ public class CRAPaymentsManager extends BaseTransactionManagerFragment implement
         // EBMKCRAPaymentFilingRemittanceInput. Operations 7 to 17 return ids that
         // setTransactionInput does not recognise.
         if (operation == CRAPaymentsStep1.PAYROLL_AND_SOURCE_DEDUCTION) {
-            return 2000152;
+            return TransactionIDs.CRA_PAYROOL_SOURCE_DEDUCTIONS;
         } else if (operation == CRAPaymentsStep1.GST_HST_PAYMENT_FILING_REMITTANCE) {
-            return 2000139;
+            return TransactionIDs.CRA_GST_HST_PAYMENT_FILING_REMITANCE_RC158;
         } else if (operation == CRAPaymentsStep1.GTS_HST_AMOUNT_OWING_REMITTANCE) {
-            return 2000137;
+            return TransactionIDs.CRA_GST_HST_PAYMENT_AMOUNT_OWING_REMITTANCE_RC159;
         } else if (operation == CRAPaymentsStep1.GTS_HST_INTERIM_PAYMENTS_REMITTANCE_RC160) {
-            return 2000142;
+            return TransactionIDs.CRA_GST_HST_INTERIM_PAYMENTS_REMITTANCE_RC160;
         } else if (operation == CRAPaymentsStep1.CORPORATE_TAX_RC158) {
-            return 2000146;
+            return TransactionIDs.CRA_CORPORATE_TAX_PAYMENTS_ON_FILING_RC158;
         } else if (operation == CRAPaymentsStep1.CORPORATE_TAX_RC159) {
-            return 2000145;
+            return TransactionIDs.CRA_CORPORATE_TAX_ARREAS_AMOUNT_OWING_RC159;
         } else if (operation == CRAPaymentsStep1.CORPORATE_TAX_RC160) {
-            return 2000150;
+            return TransactionIDs.CRA_CORPORATE_TAX_INSTALLMENT_RC160;
         } else if (operation == CRAPaymentsStep1.FILING_REMITTANCE_34) {
-            return 2000164;
+            return TransactionIDs.CRA_GST_HST_34_FILING_AND_REMITANCE_SIMULATION;
         } else if (operation == CRAPaymentsStep1.FILING_REMITTANCE_34_FILE_AND_PAY) {
-            return 2000175;
+            return TransactionIDs.CRA_PAYMENTS_34_FILING_REMITTANCE_FILE_AND_PAY;
         } else if (operation == CRAPaymentsStep1.FILING_REMITTANCE_34_FILE_ONLY) {
-            return 2000174;
+            return TransactionIDs.CRA_PAYMENTS_34_FILING_REMITTANCE_FILE_ONLY;
         } else if (operation == CRAPaymentsStep1.PAYROLL_AND_SOURCE_DEDUCTION_EDIT) {
-            return 2000155;
+            return TransactionIDs.CRA_PAYROOL_SOURCE_DEDUCTIONS_EDIT;
         } else if (operation == CRAPaymentsStep1.GST_HST_PAYMENT_FILING_REMITTANCE_EDIT) {
-            return 2000153;
+            return TransactionIDs.CRA_GST_HST_PAYMENT_FILING_REMITANCE_RC158_EDIT;
         } else if (operation == CRAPaymentsStep1.GTS_HST_AMOUNT_OWING_REMITTANCE_EDIT) {
-            return 2000160;
+            return TransactionIDs.CRA_GST_HST_PAYMENT_AMOUNT_OWING_REMITTANCE_RC159_EDIT;
         } else if (operation == CRAPaymentsStep1.GTS_HST_INTERIM_PAYMENTS_REMITTANCE_RC160_EDIT) {
-            return 2000132;
+            return TransactionIDs.CRA_GST_HST_INTERIM_PAYMENTS_REMITTANCE_RC160_EDIT;
         } else if (operation == CRAPaymentsStep1.CORPORATE_TAX_RC158_EDIT) {
-            return 2000154;
+            return TransactionIDs.CRA_CORPORATE_TAX_PAYMENTS_ON_FILING_RC158_EDIT;
         } else if (operation == CRAPaymentsStep1.CORPORATE_TAX_RC159_EDIT) {
-            return 2000161;
+            return TransactionIDs.CRA_CORPORATE_TAX_ARREAS_AMOUNT_OWING_RC159_EDIT;
         } else if (operation == CRAPaymentsStep1.CORPORATE_TAX_RC160_EDIT) {
-            return 2000151;
+            return TransactionIDs.CRA_CORPORATE_TAX_INSTALLMENT_RC160_EDIT;
         } else if (operation == CRAPaymentsStep1.CORPORATE_TAX_GST_HST_34_FILE_PAY_EDIT) {
             // Any operation outside 0 to 17, including a negative value, lands in the last branch.
             // It returns 2000139, the same id as operation 1.
-            return 2000179;
+            return TransactionIDs.CRA_PAYMENTS_34_FILING_REMITTANCE_FILE_AND_PAY_EDIT;
         } else
-            return 2000139;
+            return TransactionIDs.CRA_GST_HST_PAYMENT_FILING_REMITANCE_RC158;
     }
 
 
@@ -1364,19 +1365,19 @@ public class CRAPaymentsManager extends BaseTransactionManagerFragment implement
             // Only the seven ids of operations 0 to 6 in getTransactionId are recognised. For
             // example, 2000150 builds an EBMKCRA160CorpAddInput, the type behind operation 6. Edit
             // and GstHst34 ids fall through without effect.
-            if (contactDetailValues.get(i).getTransactionId().equals(2000152))
+            if (contactDetailValues.get(i).getTransactionId().equals(TransactionIDs.CRA_PAYROOL_SOURCE_DEDUCTIONS))
                 getTransactionWorkflowPresenter().setTransactionInput(new EBMKCRAPayrollSourceDeductionInput(contactDetailValues));
-            else if (contactDetailValues.get(i).getTransactionId().equals(2000139))
+            else if (contactDetailValues.get(i).getTransactionId().equals(TransactionIDs.CRA_GST_HST_PAYMENT_FILING_REMITANCE_RC158))
                 getTransactionWorkflowPresenter().setTransactionInput(new EBMKCRAPaymentFilingRemittanceInput(contactDetailValues));
-            else if (contactDetailValues.get(i).getTransactionId().equals(2000137))
+            else if (contactDetailValues.get(i).getTransactionId().equals(TransactionIDs.CRA_GST_HST_PAYMENT_AMOUNT_OWING_REMITTANCE_RC159))
                 getTransactionWorkflowPresenter().setTransactionInput(new EBMKCRAAmountOwingRemittanceInput(contactDetailValues));
-            else if (contactDetailValues.get(i).getTransactionId().equals(2000142))
+            else if (contactDetailValues.get(i).getTransactionId().equals(TransactionIDs.CRA_GST_HST_INTERIM_PAYMENTS_REMITTANCE_RC160))
                 getTransactionWorkflowPresenter().setTransactionInput(new EBMKCRA160RemittanceAddInput(contactDetailValues));
-            else if (contactDetailValues.get(i).getTransactionId().equals(2000146))
+            else if (contactDetailValues.get(i).getTransactionId().equals(TransactionIDs.CRA_CORPORATE_TAX_PAYMENTS_ON_FILING_RC158))
                 getTransactionWorkflowPresenter().setTransactionInput(new EBMKCRAPaymentFilingRC158CorporateInput(contactDetailValues));
-            else if (contactDetailValues.get(i).getTransactionId().equals(2000145))
+            else if (contactDetailValues.get(i).getTransactionId().equals(TransactionIDs.CRA_CORPORATE_TAX_ARREAS_AMOUNT_OWING_RC159))
                 getTransactionWorkflowPresenter().setTransactionInput(new EBMKCRAArreasAmountOwingCorporateInput(contactDetailValues));
-            else if (contactDetailValues.get(i).getTransactionId().equals(2000150))
+            else if (contactDetailValues.get(i).getTransactionId().equals(TransactionIDs.CRA_CORPORATE_TAX_INSTALLMENT_RC160))
                 getTransactionWorkflowPresenter().setTransactionInput(new EBMKCRA160CorpAddInput(contactDetailValues));
         }
     }

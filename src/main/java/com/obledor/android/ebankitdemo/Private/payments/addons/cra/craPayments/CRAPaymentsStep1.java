@@ -80,6 +80,7 @@ import com.obledor.android.ebankitdemo.interfaces.CoreDateInterface;
 import com.obledor.android.ebankitdemo.interfaces.GenericTablesInterface;
 import com.obledor.android.ebankitdemo.interfaces.ProductChooserInterface;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.PageData;
 import com.obledor.android.ebankitdemo.utils.FavouriteOperationsHelper;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
@@ -1072,24 +1073,24 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
      */
     private void goToReusePage() {
 
-        if (manager.getTransactionWorkflowPresenter().getOperation().getTransactionId() == 2000139) {
+        if (manager.getTransactionWorkflowPresenter().getOperation().getTransactionId() == TransactionIDs.CRA_GST_HST_PAYMENT_FILING_REMITANCE_RC158) {
             manager.setOperation(GST_HST_PAYMENT_FILING_REMITTANCE);
 
-        } else if (manager.getTransactionWorkflowPresenter().getOperation().getTransactionId() == 2000152) {
+        } else if (manager.getTransactionWorkflowPresenter().getOperation().getTransactionId() == TransactionIDs.CRA_PAYROOL_SOURCE_DEDUCTIONS) {
             manager.setOperation(PAYROLL_AND_SOURCE_DEDUCTION);
-        } else if (manager.getTransactionWorkflowPresenter().getOperation().getTransactionId() == 2000137) {
+        } else if (manager.getTransactionWorkflowPresenter().getOperation().getTransactionId() == TransactionIDs.CRA_GST_HST_PAYMENT_AMOUNT_OWING_REMITTANCE_RC159) {
             manager.setOperation(GTS_HST_AMOUNT_OWING_REMITTANCE);
 
-        } else if (manager.getTransactionWorkflowPresenter().getOperation().getTransactionId() == 2000142) {
+        } else if (manager.getTransactionWorkflowPresenter().getOperation().getTransactionId() == TransactionIDs.CRA_GST_HST_INTERIM_PAYMENTS_REMITTANCE_RC160) {
             manager.setOperation(GTS_HST_INTERIM_PAYMENTS_REMITTANCE_RC160);
 
-        } else if (manager.getTransactionWorkflowPresenter().getOperation().getTransactionId() == 2000146) {
+        } else if (manager.getTransactionWorkflowPresenter().getOperation().getTransactionId() == TransactionIDs.CRA_CORPORATE_TAX_PAYMENTS_ON_FILING_RC158) {
             manager.setOperation(CORPORATE_TAX_RC158);
 
-        } else if (manager.getTransactionWorkflowPresenter().getOperation().getTransactionId() == 2000145) {
+        } else if (manager.getTransactionWorkflowPresenter().getOperation().getTransactionId() == TransactionIDs.CRA_CORPORATE_TAX_ARREAS_AMOUNT_OWING_RC159) {
             manager.setOperation(CORPORATE_TAX_RC159);
 
-        } else if (manager.getTransactionWorkflowPresenter().getOperation().getTransactionId() == 2000150) {
+        } else if (manager.getTransactionWorkflowPresenter().getOperation().getTransactionId() == TransactionIDs.CRA_CORPORATE_TAX_INSTALLMENT_RC160) {
             manager.setOperation(CORPORATE_TAX_RC160);
 
         }
@@ -1105,7 +1106,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
     private void initializeFavorits() {
         if (itemFavs != null || manager.getTransactionWorkflowPresenter() != null) {
             if (itemFavs instanceof EBMKCRAPayrollSourceDeductionInput
-                    || (manager.getTransactionWorkflowPresenter().getFavourite() != null && manager.getTransactionWorkflowPresenter().getFavourite().getType() == 2000152)) {
+                    || (manager.getTransactionWorkflowPresenter().getFavourite() != null && manager.getTransactionWorkflowPresenter().getFavourite().getType() == TransactionIDs.CRA_PAYROOL_SOURCE_DEDUCTIONS)) {
                 if (!isEditMode) {
                     manager.setOperation(PAYROLL_AND_SOURCE_DEDUCTION);
                 } else {
@@ -1114,7 +1115,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
                 }
                 this.initialFavDataPayroll = (EBMKCRAPayrollSourceDeductionInput) this.itemFavs;
             } else if (itemFavs instanceof EBMKCRAPaymentFilingRemittanceInput
-                    || (manager.getTransactionWorkflowPresenter().getFavourite() != null && manager.getTransactionWorkflowPresenter().getFavourite().getType() == 2000139)) {
+                    || (manager.getTransactionWorkflowPresenter().getFavourite() != null && manager.getTransactionWorkflowPresenter().getFavourite().getType() == TransactionIDs.CRA_GST_HST_PAYMENT_FILING_REMITANCE_RC158)) {
 
                 if (!isEditMode) {
                     manager.setOperation(GST_HST_PAYMENT_FILING_REMITTANCE);
@@ -1124,7 +1125,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
                 }
                 this.initialFavDataRC158 = (EBMKCRAPaymentFilingRemittanceInput) this.itemFavs;
             } else if (itemFavs instanceof EBMKCRAAmountOwingRemittanceInput
-                    || (manager.getTransactionWorkflowPresenter().getFavourite() != null && manager.getTransactionWorkflowPresenter().getFavourite().getType() == 2000137)) {
+                    || (manager.getTransactionWorkflowPresenter().getFavourite() != null && manager.getTransactionWorkflowPresenter().getFavourite().getType() == TransactionIDs.CRA_GST_HST_PAYMENT_AMOUNT_OWING_REMITTANCE_RC159)) {
                 if (!isEditMode) {
                     manager.setOperation(GTS_HST_AMOUNT_OWING_REMITTANCE);
                 } else {
@@ -1133,7 +1134,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
                 }
                 this.initialFavDataRC159 = (EBMKCRAAmountOwingRemittanceInput) this.itemFavs;
             } else if (itemFavs instanceof EBMKCRA160RemittanceAddInput
-                    || (manager.getTransactionWorkflowPresenter().getFavourite() != null && manager.getTransactionWorkflowPresenter().getFavourite().getType() == 2000142)) {
+                    || (manager.getTransactionWorkflowPresenter().getFavourite() != null && manager.getTransactionWorkflowPresenter().getFavourite().getType() == TransactionIDs.CRA_GST_HST_INTERIM_PAYMENTS_REMITTANCE_RC160)) {
                 if (!isEditMode) {
                     manager.setOperation(GTS_HST_INTERIM_PAYMENTS_REMITTANCE_RC160);
                 } else {
@@ -1142,7 +1143,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
                 }
                 this.initialFavDataRC160 = (EBMKCRA160RemittanceAddInput) this.itemFavs;
             } else if (itemFavs instanceof EBMKCRAPaymentFilingRC158CorporateInput
-                    || (manager.getTransactionWorkflowPresenter().getFavourite() != null && manager.getTransactionWorkflowPresenter().getFavourite().getType() == 2000146)) {
+                    || (manager.getTransactionWorkflowPresenter().getFavourite() != null && manager.getTransactionWorkflowPresenter().getFavourite().getType() == TransactionIDs.CRA_CORPORATE_TAX_PAYMENTS_ON_FILING_RC158)) {
                 if (!isEditMode) {
                     manager.setOperation(CORPORATE_TAX_RC158);
                 } else {
@@ -1151,7 +1152,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
                 }
                 this.initialFavRc158CorporateTax = (EBMKCRAPaymentFilingRC158CorporateInput) this.itemFavs;
             } else if (itemFavs instanceof EBMKCRAArreasAmountOwingCorporateInput
-                    || (manager.getTransactionWorkflowPresenter().getFavourite() != null && manager.getTransactionWorkflowPresenter().getFavourite().getType() == 2000145)) {
+                    || (manager.getTransactionWorkflowPresenter().getFavourite() != null && manager.getTransactionWorkflowPresenter().getFavourite().getType() == TransactionIDs.CRA_CORPORATE_TAX_ARREAS_AMOUNT_OWING_RC159)) {
                 if (!isEditMode) {
                     manager.setOperation(CORPORATE_TAX_RC159);
                 } else {
@@ -1160,7 +1161,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
                 }
                 this.initialFavRc159CorporateTax = (EBMKCRAArreasAmountOwingCorporateInput) this.itemFavs;
             } else if (itemFavs instanceof EBMKCRA160CorpAddInput
-                    || (manager.getTransactionWorkflowPresenter().getFavourite() != null && manager.getTransactionWorkflowPresenter().getFavourite().getType() == 2000150)) {
+                    || (manager.getTransactionWorkflowPresenter().getFavourite() != null && manager.getTransactionWorkflowPresenter().getFavourite().getType() == TransactionIDs.CRA_CORPORATE_TAX_INSTALLMENT_RC160)) {
                 if (!isEditMode) {
                     manager.setOperation(CORPORATE_TAX_RC160);
                 } else {
@@ -3859,7 +3860,7 @@ public class CRAPaymentsStep1 extends BaseTransactionStep1Fragment implements Pr
         EBMKCRABusinessNumberListInput craInput;
         List<EBMKFilterRequest> filter = new ArrayList<>();
         filter.add(new EBMKFilterRequest(TransactionFiltersEnum.ENTITY_ID.value(), entityId));
-        Integer transactionId = 2000098;
+        Integer transactionId = TransactionIDs.EBMK_CRA_BUSINESS_NUMBER_LIST;
         if (itemFavs != null) {
             filter.add(new EBMKFilterRequest(TransactionFiltersEnum.PAYEE.value(), craType));
             craInput = new EBMKCRABusinessNumberListInput(COMPONENT_TAG, null, filter, craTypeDescription, transactionId, null);

@@ -39,6 +39,7 @@ import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.customNetwork.coreDate.CoreDate;
 import com.obledor.android.ebankitdemo.interfaces.CoreDateInterface;
 import com.obledor.android.ebankitdemo.interfaces.ProductChooserInterface;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.PageData;
 import com.obledor.android.ebankitdemo.utils.FavouriteOperationsHelper;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
@@ -547,7 +548,7 @@ public class CRADirectDepositStep01Fragment extends BaseTransactionStep1Fragment
     private void inputCraDirectDepositIndividual() {
         EBMKCRADirectDepositInput craDirectDepositIndividualInput = new EBMKCRADirectDepositInput();
         craDirectDepositIndividualInput.setComponentTag(COMPONENT_TAG);
-        craDirectDepositIndividualInput.setTransactionId(2020358);
+        craDirectDepositIndividualInput.setTransactionId(TransactionIDs.CRA_DIRECT_DEPOSIT_EXECUTION);
         Item craDirectDepositIndividualItem = new Item();
         craDirectDepositIndividualItem.setAccountNumber(selectedProduct.getNumber());
         // The selected picker date is converted to the server date-time string format. Validation
@@ -569,7 +570,7 @@ public class CRADirectDepositStep01Fragment extends BaseTransactionStep1Fragment
     private void inputCraDirectDepositBusiness() {
         EBMKCRADirectDepositInput eBMKCRADirectDepositInput = new EBMKCRADirectDepositInput();
         eBMKCRADirectDepositInput.setComponentTag(COMPONENT_TAG);
-        eBMKCRADirectDepositInput.setTransactionId(2020358);//---> value CRA = 2020358
+        eBMKCRADirectDepositInput.setTransactionId(TransactionIDs.CRA_DIRECT_DEPOSIT_EXECUTION);//---> value CRA = 2020358
 
         Item craDirectDepositBussinesItem = new Item();
         craDirectDepositBussinesItem.setAccountNumber(selectedProduct.getNumber());

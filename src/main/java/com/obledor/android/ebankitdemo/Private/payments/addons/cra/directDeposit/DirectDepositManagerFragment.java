@@ -19,6 +19,7 @@ import com.obledor.android.ebankitdemo.customNetwork.coreDate.CoreDatePresenter;
 import com.obledor.android.ebankitdemo.customNetwork.coreDate.CoreDateView;
 import com.obledor.android.ebankitdemo.interfaces.CoreDateInterface;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -38,7 +39,7 @@ public class DirectDepositManagerFragment extends BaseTransactionManagerFragment
     /**
      * Returned by getTransactionId, so the workflow knows this flow as transaction 2020358.
      */
-    Integer CRADirectDeposit = 2020358;
+    Integer CRADirectDeposit = TransactionIDs.CRA_DIRECT_DEPOSIT_EXECUTION;
     Integer COMPONENT_TAG;
 
     @InjectPresenter

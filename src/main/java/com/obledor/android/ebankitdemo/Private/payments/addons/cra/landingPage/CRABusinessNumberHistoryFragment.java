@@ -28,6 +28,7 @@ import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.PageData;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 import com.obledor.android.ebankitdemo.utils.enums.TransactionFiltersEnum;
@@ -171,7 +172,7 @@ public class CRABusinessNumberHistoryFragment extends BaseFragment implements CR
         }
 
         // 2000095 is the same value the manager returns from getTransactionId.
-        input = new EBMKCRABusinessNumberHistoryInput(COMPONENT_TAG, null, filterArrayList, 2000095, null);
+        input = new EBMKCRABusinessNumberHistoryInput(COMPONENT_TAG, null, filterArrayList, TransactionIDs.EBMK_CRA_BUSINESS_NUMBER_HISTORY, null);
         historyPresenter.listBusinessNumberHistory(input);
     }
 
@@ -318,7 +319,7 @@ public class CRABusinessNumberHistoryFragment extends BaseFragment implements CR
                     entityId));
         }
 
-        input = new EBMKCRABusinessNumberHistoryInput(COMPONENT_TAG, null, filterArrayList, 2000095, null);
+        input = new EBMKCRABusinessNumberHistoryInput(COMPONENT_TAG, null, filterArrayList, TransactionIDs.EBMK_CRA_BUSINESS_NUMBER_HISTORY, null);
         historyPresenter.listBusinessNumberHistory(input);
 
     }

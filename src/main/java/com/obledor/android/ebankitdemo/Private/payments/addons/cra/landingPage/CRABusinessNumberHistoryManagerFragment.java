@@ -7,6 +7,7 @@ import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionManag
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -24,7 +25,7 @@ public class CRABusinessNumberHistoryManagerFragment extends BaseTransactionMana
     @Override
     public int getTransactionId() {
         // Matches the id that CRABusinessNumberHistoryFragment sends in its history request.
-        return 2000095;
+        return TransactionIDs.EBMK_CRA_BUSINESS_NUMBER_HISTORY;
     }
 
     @Override

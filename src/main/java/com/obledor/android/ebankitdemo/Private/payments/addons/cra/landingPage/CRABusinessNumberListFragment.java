@@ -37,6 +37,7 @@ import com.obledor.android.ebankitdemo.components.bottomSheet.EbkBottomSheetDial
 import com.obledor.android.ebankitdemo.components.stateView.ApplicationStatesUtils;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.PageData;
 import com.obledor.android.ebankitdemo.utils.enums.TransactionFiltersEnum;
 
@@ -174,7 +175,7 @@ public class CRABusinessNumberListFragment extends BaseTransactionStep1Fragment 
         }
 
         EBMKCRABusinessNumberListInput businessNumberListInput
-                = new EBMKCRABusinessNumberListInput(COMPONENT_TAG, null, filter, corpTaxItemToShow.getDescription(), 2000098, null);
+                = new EBMKCRABusinessNumberListInput(COMPONENT_TAG, null, filter, corpTaxItemToShow.getDescription(), TransactionIDs.EBMK_CRA_BUSINESS_NUMBER_LIST, null);
         presenter.listCRABusinessNumber(businessNumberListInput);
     }
 

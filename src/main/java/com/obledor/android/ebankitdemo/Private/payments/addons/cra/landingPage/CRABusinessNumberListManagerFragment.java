@@ -21,6 +21,7 @@ import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.components.bottomMenu.objects.EmailOperationObject;
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -86,23 +87,23 @@ public class CRABusinessNumberListManagerFragment extends BaseTransactionManager
         // The ids for 0 to 6 are the same seven that setTransactionInput(List) recognises, so a
         // change on one side needs the same change on the other.
         if (operation == 0) {
-            return 2000152;
+            return TransactionIDs.CRA_PAYROOL_SOURCE_DEDUCTIONS;
         } else if (operation == 1) {
-            return 2000139;
+            return TransactionIDs.CRA_GST_HST_PAYMENT_FILING_REMITANCE_RC158;
         } else if (operation == 2) {
-            return 2000137;
+            return TransactionIDs.CRA_GST_HST_PAYMENT_AMOUNT_OWING_REMITTANCE_RC159;
         } else if (operation == 3) {
-            return 2000142;
+            return TransactionIDs.CRA_GST_HST_INTERIM_PAYMENTS_REMITTANCE_RC160;
         } else if (operation == 4) {
-            return 2000146;
+            return TransactionIDs.CRA_CORPORATE_TAX_PAYMENTS_ON_FILING_RC158;
         } else if (operation == 5) {
-            return 2000145;
+            return TransactionIDs.CRA_CORPORATE_TAX_ARREAS_AMOUNT_OWING_RC159;
         } else if (operation == 6) {
-            return 2000150;
+            return TransactionIDs.CRA_CORPORATE_TAX_INSTALLMENT_RC160;
         } else if (operation == CRALandingPageMainPage.OPERATION_DELETE) {
-            return 2000100;
+            return TransactionIDs.EBMK_CRA_DELETE_BUSINESS_NUMBER;
         } else {
-            return 2000097;
+            return TransactionIDs.EBMK_CRA_LANDNIG_PAGE;
         }
     }
 
@@ -230,25 +231,25 @@ public class CRABusinessNumberListManagerFragment extends BaseTransactionManager
     public void setTransactionInput(List<ContactDetailValue> inputs) {
         for (int i = 0; i < inputs.size(); i++) {
 
-            if (inputs.get(i).getTransactionId().equals(2000152)) {
+            if (inputs.get(i).getTransactionId().equals(TransactionIDs.CRA_PAYROOL_SOURCE_DEDUCTIONS)) {
                 EBMKCRAPayrollSourceDeductionInput ebmkcraPayrollSourceDeductionInput = new EBMKCRAPayrollSourceDeductionInput(inputs);
                 getTransactionWorkflowPresenter().setTransactionInput(ebmkcraPayrollSourceDeductionInput);
-            } else if (inputs.get(i).getTransactionId().equals(2000139)) {
+            } else if (inputs.get(i).getTransactionId().equals(TransactionIDs.CRA_GST_HST_PAYMENT_FILING_REMITANCE_RC158)) {
                 EBMKCRAPaymentFilingRemittanceInput ebmkcraPaymentFilingRemittanceInput = new EBMKCRAPaymentFilingRemittanceInput(inputs);
                 getTransactionWorkflowPresenter().setTransactionInput(ebmkcraPaymentFilingRemittanceInput);
-            } else if (inputs.get(i).getTransactionId().equals(2000137)) {
+            } else if (inputs.get(i).getTransactionId().equals(TransactionIDs.CRA_GST_HST_PAYMENT_AMOUNT_OWING_REMITTANCE_RC159)) {
                 EBMKCRAAmountOwingRemittanceInput ebmkcraAmountOwingRemittanceInput = new EBMKCRAAmountOwingRemittanceInput(inputs);
                 getTransactionWorkflowPresenter().setTransactionInput(ebmkcraAmountOwingRemittanceInput);
-            } else if (inputs.get(i).getTransactionId().equals(2000142)) {
+            } else if (inputs.get(i).getTransactionId().equals(TransactionIDs.CRA_GST_HST_INTERIM_PAYMENTS_REMITTANCE_RC160)) {
                 EBMKCRA160RemittanceAddInput ebmkcra160RemittanceAddInput = new EBMKCRA160RemittanceAddInput(inputs);
                 getTransactionWorkflowPresenter().setTransactionInput(ebmkcra160RemittanceAddInput);
-            } else if (inputs.get(i).getTransactionId().equals(2000146)) {
+            } else if (inputs.get(i).getTransactionId().equals(TransactionIDs.CRA_CORPORATE_TAX_PAYMENTS_ON_FILING_RC158)) {
                 EBMKCRAPaymentFilingRC158CorporateInput ebmkcraPaymentFilingRC158CorporateInput = new EBMKCRAPaymentFilingRC158CorporateInput(inputs);
                 getTransactionWorkflowPresenter().setTransactionInput(ebmkcraPaymentFilingRC158CorporateInput);
-            } else if (inputs.get(i).getTransactionId().equals(2000145)) {
+            } else if (inputs.get(i).getTransactionId().equals(TransactionIDs.CRA_CORPORATE_TAX_ARREAS_AMOUNT_OWING_RC159)) {
                 EBMKCRAArreasAmountOwingCorporateInput ebmkcraArreasAmountOwingCorporateInput = new EBMKCRAArreasAmountOwingCorporateInput(inputs);
                 getTransactionWorkflowPresenter().setTransactionInput(ebmkcraArreasAmountOwingCorporateInput);
-            } else if (inputs.get(i).getTransactionId().equals(2000150)) {
+            } else if (inputs.get(i).getTransactionId().equals(TransactionIDs.CRA_CORPORATE_TAX_INSTALLMENT_RC160)) {
                 EBMKCRA160CorpAddInput ebmkcra160CorpAddInput = new EBMKCRA160CorpAddInput(inputs);
                 getTransactionWorkflowPresenter().setTransactionInput(ebmkcra160CorpAddInput);
             }

@@ -36,6 +36,7 @@ import com.obledor.android.ebankitdemo.components.pickerActionAdapters.AddonPick
 import com.obledor.android.ebankitdemo.components.pickerActionAdapters.PickerActionSetupInfo;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.PageData;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -292,25 +293,25 @@ public class CRALandingPageMainPage extends BaseTransactionStep1Fragment impleme
         ApplicationPageTag pageTag;
         corpTaxItem = craPaymentTypeAdapter.getItemList().get(craPaymentTypeAdapter.getPosition());
         switch (managerFragment.getTransactionId()) {
-            case 2000152:
+            case TransactionIDs.CRA_PAYROOL_SOURCE_DEDUCTIONS:
                 pageTag = ApplicationPageTag.ADDON_CRA_PAYROLL_SOURCE_DEDUCTION_TAG;
                 break;
-            case 2000139:
+            case TransactionIDs.CRA_GST_HST_PAYMENT_FILING_REMITANCE_RC158:
                 pageTag = ApplicationPageTag.ADDON_CRA_GST_HST_PAYMENT_FILING_REMITANCE_RC158_TAG;
                 break;
-            case 2000137:
+            case TransactionIDs.CRA_GST_HST_PAYMENT_AMOUNT_OWING_REMITTANCE_RC159:
                 pageTag = ApplicationPageTag.ADDON_CRA_GST_HST_AMOUNT_OWING_REMITTANCE_RC159_TAG;
                 break;
-            case 2000145:
+            case TransactionIDs.CRA_CORPORATE_TAX_ARREAS_AMOUNT_OWING_RC159:
                 pageTag = ApplicationPageTag.ADDON_CRA_CORPORATION_TAX_ARREAS_AMOUNT_OWING_RC159_TAG;
                 break;
-            case 2000142:
+            case TransactionIDs.CRA_GST_HST_INTERIM_PAYMENTS_REMITTANCE_RC160:
                 pageTag = ApplicationPageTag.ADDON_CRA_GST_HST_INTERIM_PAYMENTS_REMITTANCE_RC160_TAG;
                 break;
-            case 2000150:
+            case TransactionIDs.CRA_CORPORATE_TAX_INSTALLMENT_RC160:
                 pageTag = ApplicationPageTag.ADDON_CRA_CORPORATION_TAX_INSTALLMENT_RC160_TAG;
                 break;
-            case 2000146:
+            case TransactionIDs.CRA_CORPORATE_TAX_PAYMENTS_ON_FILING_RC158:
                 pageTag = ApplicationPageTag.ADDON_CRA_CORPORATION_TAX_PAYMENTS_ON_FILING_RC158_TAG;
                 break;
             default:
@@ -338,7 +339,7 @@ public class CRALandingPageMainPage extends BaseTransactionStep1Fragment impleme
      * The customer id comes from the session singleton at call time.
      */
     public void getPaymentTypesList() {
-        EBMKCRAPaymentsTypesInput input= new EBMKCRAPaymentsTypesInput(COMPONENT_TAG, null,null, 2000099, null);
+        EBMKCRAPaymentsTypesInput input= new EBMKCRAPaymentsTypesInput(COMPONENT_TAG, null,null, TransactionIDs.EBMK_CRA_PAYMENT_TYPES_LIST, null);
         input.setCustomerId(SessionInformation.getSingleton().getCustomerId());
         paymentTypePresenter.listCRAPaymentTypes(input);
     }

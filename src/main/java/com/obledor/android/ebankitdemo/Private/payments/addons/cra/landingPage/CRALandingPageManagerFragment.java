@@ -13,6 +13,7 @@ import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionManag
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -41,23 +42,23 @@ public class CRALandingPageManagerFragment extends BaseTransactionManagerFragmen
         // OPERATION_DELETE is checked only after 0–6, so it takes effect only if its value lies
         // outside that range. Any other value falls through to 2000097.
         if (operation == 0)
-            return 2000152;
+            return TransactionIDs.CRA_PAYROOL_SOURCE_DEDUCTIONS;
         else if (operation == 1)
-            return 2000139;
+            return TransactionIDs.CRA_GST_HST_PAYMENT_FILING_REMITANCE_RC158;
         else if (operation == 2)
-            return 2000137;
+            return TransactionIDs.CRA_GST_HST_PAYMENT_AMOUNT_OWING_REMITTANCE_RC159;
         else if (operation == 3)
-            return 2000142;
+            return TransactionIDs.CRA_GST_HST_INTERIM_PAYMENTS_REMITTANCE_RC160;
         else if (operation == 4)
-            return 2000146;
+            return TransactionIDs.CRA_CORPORATE_TAX_PAYMENTS_ON_FILING_RC158;
         else if (operation == 5)
-            return 2000145;
+            return TransactionIDs.CRA_CORPORATE_TAX_ARREAS_AMOUNT_OWING_RC159;
 
         else if (operation == 6)
-            return 2000150;
+            return TransactionIDs.CRA_CORPORATE_TAX_INSTALLMENT_RC160;
         else if (operation == CRALandingPageMainPage.OPERATION_DELETE)
-            return 2000100;
-        return 2000097;
+            return TransactionIDs.EBMK_CRA_DELETE_BUSINESS_NUMBER;
+        return TransactionIDs.EBMK_CRA_LANDNIG_PAGE;
     }
 
     /**
@@ -75,13 +76,13 @@ public class CRALandingPageManagerFragment extends BaseTransactionManagerFragmen
         // Order matches operation indices 0–6. The delete id and the fallback id are not in this
         // list.
         ArrayList<Integer> idsList = new ArrayList<>();
-        idsList.add(2000152);
-        idsList.add(2000139);
-        idsList.add(2000137);
-        idsList.add(2000142);
-        idsList.add(2000146);
-        idsList.add(2000145);
-        idsList.add(2000150);
+        idsList.add(TransactionIDs.CRA_PAYROOL_SOURCE_DEDUCTIONS);
+        idsList.add(TransactionIDs.CRA_GST_HST_PAYMENT_FILING_REMITANCE_RC158);
+        idsList.add(TransactionIDs.CRA_GST_HST_PAYMENT_AMOUNT_OWING_REMITTANCE_RC159);
+        idsList.add(TransactionIDs.CRA_GST_HST_INTERIM_PAYMENTS_REMITTANCE_RC160);
+        idsList.add(TransactionIDs.CRA_CORPORATE_TAX_PAYMENTS_ON_FILING_RC158);
+        idsList.add(TransactionIDs.CRA_CORPORATE_TAX_ARREAS_AMOUNT_OWING_RC159);
+        idsList.add(TransactionIDs.CRA_CORPORATE_TAX_INSTALLMENT_RC160);
         return idsList;
     }
 
@@ -107,19 +108,19 @@ public class CRALandingPageManagerFragment extends BaseTransactionManagerFragmen
         // match, and entries with other ids are skipped. A null transaction id on any entry throws
         // here.
         for (int i = 0; i < inputValues.size(); i++) {
-            if (inputValues.get(i).getTransactionId().equals(2000152)) {
+            if (inputValues.get(i).getTransactionId().equals(TransactionIDs.CRA_PAYROOL_SOURCE_DEDUCTIONS)) {
                 getTransactionWorkflowPresenter().setTransactionInput(new EBMKCRAPayrollSourceDeductionInput(inputValues));
-            } else if (inputValues.get(i).getTransactionId().equals(2000139)) {
+            } else if (inputValues.get(i).getTransactionId().equals(TransactionIDs.CRA_GST_HST_PAYMENT_FILING_REMITANCE_RC158)) {
                 getTransactionWorkflowPresenter().setTransactionInput(new EBMKCRAPaymentFilingRemittanceInput(inputValues));
-            } else if (inputValues.get(i).getTransactionId().equals(2000137)) {
+            } else if (inputValues.get(i).getTransactionId().equals(TransactionIDs.CRA_GST_HST_PAYMENT_AMOUNT_OWING_REMITTANCE_RC159)) {
                 getTransactionWorkflowPresenter().setTransactionInput(new EBMKCRAAmountOwingRemittanceInput(inputValues));
-            } else  if (inputValues.get(i).getTransactionId().equals(2000142)) {
+            } else  if (inputValues.get(i).getTransactionId().equals(TransactionIDs.CRA_GST_HST_INTERIM_PAYMENTS_REMITTANCE_RC160)) {
                 getTransactionWorkflowPresenter().setTransactionInput(new EBMKCRA160RemittanceAddInput(inputValues));
-            } else  if (inputValues.get(i).getTransactionId().equals(2000146)) {
+            } else  if (inputValues.get(i).getTransactionId().equals(TransactionIDs.CRA_CORPORATE_TAX_PAYMENTS_ON_FILING_RC158)) {
                 getTransactionWorkflowPresenter().setTransactionInput(new EBMKCRAPaymentFilingRC158CorporateInput(inputValues));
-            } else if (inputValues.get(i).getTransactionId().equals(2000145)) {
+            } else if (inputValues.get(i).getTransactionId().equals(TransactionIDs.CRA_CORPORATE_TAX_ARREAS_AMOUNT_OWING_RC159)) {
                 getTransactionWorkflowPresenter().setTransactionInput(new EBMKCRAArreasAmountOwingCorporateInput(inputValues));
-            } else  if (inputValues.get(i).getTransactionId().equals(2000150)) {
+            } else  if (inputValues.get(i).getTransactionId().equals(TransactionIDs.CRA_CORPORATE_TAX_INSTALLMENT_RC160)) {
                 getTransactionWorkflowPresenter().setTransactionInput(new EBMKCRA160CorpAddInput(inputValues));
             }
         }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import com.obledor.android.ebankitdemo.Private.transactions.AddonBaseTransactionStep2Fragment;
 import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionManagerFragment;
 import com.obledor.android.ebankitdemo.R;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 
 /**
@@ -58,40 +59,40 @@ public class CRAScheduledPaymentsDeleteStep2Fragment extends AddonBaseTransactio
             // Each transaction id selects one confirmation disclaimer position, and any id not
             // listed sets none. The completion step keeps a matching chain, so a new delete type
             // must be added to both.
-            if (baseTransactionManagerFragment.getTransactionId() == 2000167) {
+            if (baseTransactionManagerFragment.getTransactionId() == TransactionIDs.EBMK_CRA_PAYROLL_SOURCE_DEDUCTION_DELETE) {
             UmbracoUtils.setUmbracoContentInView(baseTransactionManagerFragment,
                     rootView.findViewById(R.id.base_fragment_stp2_bottom_disclaimer_Tv),
                     UmbracoUtils.UmbracoContentPositionEnum.CONFIRMATIONBOTTOMDISCLAIMER_PAYROLL_DELETE);
-            } else   if (baseTransactionManagerFragment.getTransactionId() == 2000169) {
+            } else   if (baseTransactionManagerFragment.getTransactionId() == TransactionIDs.EBMK_CRA_158_GSTHST_DELETE) {
                 UmbracoUtils.setUmbracoContentInView(baseTransactionManagerFragment,
                         rootView.findViewById(R.id.base_fragment_stp2_bottom_disclaimer_Tv),
                         UmbracoUtils.UmbracoContentPositionEnum.CONFIRMATIONBOTTOMDISCLAIMER_RC158_DELETE);
-            } else   if (baseTransactionManagerFragment.getTransactionId() == 2000171) {
+            } else   if (baseTransactionManagerFragment.getTransactionId() == TransactionIDs.EBMK_CRA_159_GSTHST_DELETE) {
 
                 UmbracoUtils.setUmbracoContentInView(baseTransactionManagerFragment,
                         rootView.findViewById(R.id.base_fragment_stp2_bottom_disclaimer_Tv),
                         UmbracoUtils.UmbracoContentPositionEnum.CONFIRMATIONBOTTOMDISCLAIMER_RC159_DELETE);
-            } else   if (baseTransactionManagerFragment.getTransactionId() == 2000173) {
+            } else   if (baseTransactionManagerFragment.getTransactionId() == TransactionIDs.EBMK_CRA_160_GSTHST_DELETE) {
 
                 UmbracoUtils.setUmbracoContentInView(baseTransactionManagerFragment,
                         rootView.findViewById(R.id.base_fragment_stp2_bottom_disclaimer_Tv),
                         UmbracoUtils.UmbracoContentPositionEnum.CONFIRMATIONBOTTOMDISCLAIMER_RC160_DELETE);
-            }else   if (baseTransactionManagerFragment.getTransactionId() == 2000172) {
+            }else   if (baseTransactionManagerFragment.getTransactionId() == TransactionIDs.EBMK_CRA_160_CORP_DELETE) {
 
                 UmbracoUtils.setUmbracoContentInView(baseTransactionManagerFragment,
                         rootView.findViewById(R.id.base_fragment_stp2_bottom_disclaimer_Tv),
                         UmbracoUtils.UmbracoContentPositionEnum.CONFIRMATIONBOTTOMDISCLAIMER_CORP_RC160_DELETE);
-            }else   if (baseTransactionManagerFragment.getTransactionId() == 2000168) {
+            }else   if (baseTransactionManagerFragment.getTransactionId() == TransactionIDs.EBMK_CRA_158_CORP_DELETE) {
 
                 UmbracoUtils.setUmbracoContentInView(baseTransactionManagerFragment,
                         rootView.findViewById(R.id.base_fragment_stp2_bottom_disclaimer_Tv),
                         UmbracoUtils.UmbracoContentPositionEnum.CONFIRMATIONBOTTOMDISCLAIMER_CORP_RC158_DELETE);
-            }else   if (baseTransactionManagerFragment.getTransactionId() == 2000170) {
+            }else   if (baseTransactionManagerFragment.getTransactionId() == TransactionIDs.EBMK_CRA_159_CORP_DELETE) {
 
                 UmbracoUtils.setUmbracoContentInView(baseTransactionManagerFragment,
                         rootView.findViewById(R.id.base_fragment_stp2_bottom_disclaimer_Tv),
                         UmbracoUtils.UmbracoContentPositionEnum.CONFIRMATIONBOTTOMDISCLAIMER_CORP_RC159_DELETE);
-            } else   if (baseTransactionManagerFragment.getTransactionId() == 2000177) {
+            } else   if (baseTransactionManagerFragment.getTransactionId() == TransactionIDs.CRA_PAYMENTS_34_FILING_REMITTANCE_FILE_AND_PAY_DELETE) {
 
                 UmbracoUtils.setUmbracoContentInView(baseTransactionManagerFragment,
                         rootView.findViewById(R.id.base_fragment_stp2_bottom_disclaimer_Tv),

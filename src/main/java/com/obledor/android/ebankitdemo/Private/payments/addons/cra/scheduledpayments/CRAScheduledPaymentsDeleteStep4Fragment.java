@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.obledor.android.ebankitdemo.Private.transactions.AddonBaseTransactionStep4Fragment;
 import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionManagerFragment;
 import com.obledor.android.ebankitdemo.R;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 
 /**
@@ -40,40 +41,40 @@ public class CRAScheduledPaymentsDeleteStep4Fragment extends AddonBaseTransactio
 
                 // Uses the same transaction ids as the confirmation step, mapped to COMPLETION
                 // positions. Ids not listed leave the disclaimer unset.
-                if (baseTransactionManagerFragment.getTransactionId() == 2000167) {
+                if (baseTransactionManagerFragment.getTransactionId() == TransactionIDs.EBMK_CRA_PAYROLL_SOURCE_DEDUCTION_DELETE) {
                 UmbracoUtils.setUmbracoContentInView(baseTransactionManagerFragment,
                         rootView.findViewById(R.id.base_fragment_stp4_bottom_disclaimer_Tv),
                         UmbracoUtils.UmbracoContentPositionEnum.COMPLETIONBOTTOMDISCLAIMER_PAYROLL_DELETE);
-                } else   if (baseTransactionManagerFragment.getTransactionId() == 2000169) {
+                } else   if (baseTransactionManagerFragment.getTransactionId() == TransactionIDs.EBMK_CRA_158_GSTHST_DELETE) {
                     UmbracoUtils.setUmbracoContentInView(baseTransactionManagerFragment,
                             rootView.findViewById(R.id.base_fragment_stp4_bottom_disclaimer_Tv),
                             UmbracoUtils.UmbracoContentPositionEnum.COMPLETIONBOTTOMDISCLAIMER_RC158_DELETE);
-                } else   if (baseTransactionManagerFragment.getTransactionId() == 2000171) {
+                } else   if (baseTransactionManagerFragment.getTransactionId() == TransactionIDs.EBMK_CRA_159_GSTHST_DELETE) {
 
                     UmbracoUtils.setUmbracoContentInView(baseTransactionManagerFragment,
                             rootView.findViewById(R.id.base_fragment_stp4_bottom_disclaimer_Tv),
                             UmbracoUtils.UmbracoContentPositionEnum.COMPLETIONBOTTOMDISCLAIMER_RC159_DELETE);
-                } else   if (baseTransactionManagerFragment.getTransactionId() == 2000173) {
+                } else   if (baseTransactionManagerFragment.getTransactionId() == TransactionIDs.EBMK_CRA_160_GSTHST_DELETE) {
 
                     UmbracoUtils.setUmbracoContentInView(baseTransactionManagerFragment,
                             rootView.findViewById(R.id.base_fragment_stp4_bottom_disclaimer_Tv),
                             UmbracoUtils.UmbracoContentPositionEnum.COMPLETIONBOTTOMDISCLAIMER_RC160_DELETE);
-                }else   if (baseTransactionManagerFragment.getTransactionId() == 2000172) {
+                }else   if (baseTransactionManagerFragment.getTransactionId() == TransactionIDs.EBMK_CRA_160_CORP_DELETE) {
 
                     UmbracoUtils.setUmbracoContentInView(baseTransactionManagerFragment,
                             rootView.findViewById(R.id.base_fragment_stp4_bottom_disclaimer_Tv),
                             UmbracoUtils.UmbracoContentPositionEnum.COMPLETIONBOTTOMDISCLAIMER_CORP_RC160_DELETE);
-                }else   if (baseTransactionManagerFragment.getTransactionId() == 2000168) {
+                }else   if (baseTransactionManagerFragment.getTransactionId() == TransactionIDs.EBMK_CRA_158_CORP_DELETE) {
 
                     UmbracoUtils.setUmbracoContentInView(baseTransactionManagerFragment,
                             rootView.findViewById(R.id.base_fragment_stp4_bottom_disclaimer_Tv),
                             UmbracoUtils.UmbracoContentPositionEnum.COMPLETIONBOTTOMDISCLAIMER_CORP_RC158_DELETE);
-                }else   if (baseTransactionManagerFragment.getTransactionId() == 2000170) {
+                }else   if (baseTransactionManagerFragment.getTransactionId() == TransactionIDs.EBMK_CRA_159_CORP_DELETE) {
 
                     UmbracoUtils.setUmbracoContentInView(baseTransactionManagerFragment,
                             rootView.findViewById(R.id.base_fragment_stp4_bottom_disclaimer_Tv),
                             UmbracoUtils.UmbracoContentPositionEnum.COMPLETIONBOTTOMDISCLAIMER_CORP_RC159_DELETE);
-                } else   if (baseTransactionManagerFragment.getTransactionId() == 2000177) {
+                } else   if (baseTransactionManagerFragment.getTransactionId() == TransactionIDs.CRA_PAYMENTS_34_FILING_REMITTANCE_FILE_AND_PAY_DELETE) {
 
                     UmbracoUtils.setUmbracoContentInView(baseTransactionManagerFragment,
                             rootView.findViewById(R.id.base_fragment_stp4_bottom_disclaimer_Tv),

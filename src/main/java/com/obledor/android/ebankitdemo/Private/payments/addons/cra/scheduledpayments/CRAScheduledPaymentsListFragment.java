@@ -63,6 +63,7 @@ import com.obledor.android.ebankitdemo.components.stateView.ApplicationStatesUti
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.interfaces.ProductChooserInterface;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.DetailItemList;
 import com.obledor.android.ebankitdemo.objects.GenericDetailListGroupObject;
 import com.obledor.android.ebankitdemo.objects.ListGroup;
@@ -318,7 +319,7 @@ public class CRAScheduledPaymentsListFragment extends BaseTransactionStep1Fragme
 
         // Every list request in this class passes the same 2000129 value.
         input = new EBMKCRAScheduledPaymentsListInput(COMPONENT_TAG, null, listFilterRequest,
-                2000129, null);
+                TransactionIDs.EBMK_CRA_SCHEDULE_PAYMENTS_LIST, null);
 
         scheduledPaymentsPresenter.listCRAScheduledPayments(input);
 
@@ -536,12 +537,12 @@ public class CRAScheduledPaymentsListFragment extends BaseTransactionStep1Fragme
     private void callOperationDetailsService(){
         if("GST/HST_34FR".equals(item.getCRAPaymentType())){
 
-            EBMKCRAScheduledPaymentsDetailInput input = new EBMKCRAScheduledPaymentsDetailInput(COMPONENT_TAG, null, null, 2000180, item.getId(), null, selectedProduct.getEntityId());
+            EBMKCRAScheduledPaymentsDetailInput input = new EBMKCRAScheduledPaymentsDetailInput(COMPONENT_TAG, null, null, TransactionIDs.EBMK_CRA_SCHEDULE__GST_HST_34_PAYMENTS_DETAILS, item.getId(), null, selectedProduct.getEntityId());
             scheduledPaymentsPresenter.getScheduledGSTHST34Details(COMPONENT_TAG, input);
 
         }else {
 
-            EBMKCRAScheduledPaymentsDetailInput input = new EBMKCRAScheduledPaymentsDetailInput(COMPONENT_TAG, null, null, 2000130, item.getId(), null, selectedProduct.getEntityId());
+            EBMKCRAScheduledPaymentsDetailInput input = new EBMKCRAScheduledPaymentsDetailInput(COMPONENT_TAG, null, null, TransactionIDs.EBMK_CRA_SCHEDULE_PAYMENTS_DETAILS, item.getId(), null, selectedProduct.getEntityId());
             scheduledPaymentsPresenter.detailOfCRAScheduledPayment(input);
         }
     }
@@ -819,7 +820,7 @@ public class CRAScheduledPaymentsListFragment extends BaseTransactionStep1Fragme
                     item.getCurrency(),
                     item.getPaymentAmount(),
                     getString(R.string.cra_payments_scheduled_details),
-                    2000180,
+                    TransactionIDs.EBMK_CRA_SCHEDULE__GST_HST_34_PAYMENTS_DETAILS,
                     getListGroups(response.getResult()));
 
         }else{
@@ -827,7 +828,7 @@ public class CRAScheduledPaymentsListFragment extends BaseTransactionStep1Fragme
                     item.getCurrency(),
                     item.getPaymentAmount(),
                     getString(R.string.cra_payments_scheduled_details),
-                    2000130,
+                    TransactionIDs.EBMK_CRA_SCHEDULE_PAYMENTS_DETAILS,
                     getListGroups(response.getResult()));
 
         }
@@ -849,7 +850,7 @@ public class CRAScheduledPaymentsListFragment extends BaseTransactionStep1Fragme
                     item.getCurrency(),
                     item.getPaymentAmount(),
                     getString(R.string.cra_payments_scheduled_details),
-                    2000180,
+                    TransactionIDs.EBMK_CRA_SCHEDULE__GST_HST_34_PAYMENTS_DETAILS,
                     getListGroups(response.getResult()));
 
         }else{
@@ -857,7 +858,7 @@ public class CRAScheduledPaymentsListFragment extends BaseTransactionStep1Fragme
                     item.getCurrency(),
                     item.getPaymentAmount(),
                     getString(R.string.cra_payments_scheduled_details),
-                    2000130,
+                    TransactionIDs.EBMK_CRA_SCHEDULE_PAYMENTS_DETAILS,
                     getListGroups(response.getResult()));
 
         }
@@ -1064,7 +1065,7 @@ public class CRAScheduledPaymentsListFragment extends BaseTransactionStep1Fragme
         }
 
         input = new EBMKCRAScheduledPaymentsListInput(componentTag, null,
-                listFilter, 2000129, null);
+                listFilter, TransactionIDs.EBMK_CRA_SCHEDULE_PAYMENTS_LIST, null);
 
         scheduledPaymentsPresenter.listCRAScheduledPayments(input);
     }
@@ -1112,7 +1113,7 @@ public class CRAScheduledPaymentsListFragment extends BaseTransactionStep1Fragme
      * The result fills statusPayeeType, which feeds the payee options in the search filter.
      */
     public void getPaymentTypesList() {
-        EBMKCRAPaymentsTypesInput input = new EBMKCRAPaymentsTypesInput(COMPONENT_TAG, null, null, 2000099, null);
+        EBMKCRAPaymentsTypesInput input = new EBMKCRAPaymentsTypesInput(COMPONENT_TAG, null, null, TransactionIDs.EBMK_CRA_PAYMENT_TYPES_LIST, null);
         input.setCustomerId(SessionInformation.getSingleton().getCustomerId());
         paymentTypePresenter.listCRAPaymentTypes(input);
     }
@@ -1304,7 +1305,7 @@ public class CRAScheduledPaymentsListFragment extends BaseTransactionStep1Fragme
                     listFilterRequest.add(new EBMKFilterRequest(TransactionFiltersEnum.PAGE_INDEX.value(), String.valueOf(pageIndex)));
 
                     input = new EBMKCRAScheduledPaymentsListInput(COMPONENT_TAG, null, listFilterRequest,
-                            2000129, null);
+                            TransactionIDs.EBMK_CRA_SCHEDULE_PAYMENTS_LIST, null);
 
                     scheduledPaymentsPresenter.listCRAScheduledPayments(input);
                     // Stores the new window and payee in the manager args so the next filter page
@@ -1347,7 +1348,7 @@ public class CRAScheduledPaymentsListFragment extends BaseTransactionStep1Fragme
                     listFilterRequest.add(new EBMKFilterRequest(TransactionFiltersEnum.PAGE_INDEX.value(), String.valueOf(pageIndex)));
 
                     input = new EBMKCRAScheduledPaymentsListInput(COMPONENT_TAG, null, listFilterRequest,
-                            2000129, null);
+                            TransactionIDs.EBMK_CRA_SCHEDULE_PAYMENTS_LIST, null);
 
                     scheduledPaymentsPresenter.listCRAScheduledPayments(input);
 

@@ -21,6 +21,7 @@ import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.components.bottomMenu.objects.EmailOperationObject;
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -117,25 +118,25 @@ public class CRAScheduledPaymentsManagerFragment extends BaseTransactionManagerF
         // OPERATION_DELETE is tested before the numeric cases, so it wins if its value falls in
         // 0..7. Any value not matched falls through to the last id.
         if (operation == CRAScheduledPaymentsListFragment.OPERATION_DELETE)
-            return 2000131;
+            return TransactionIDs.EBMK_CRA_SCHEDULE_PAYMENTS_DELETE;
         else if (operation == CRAScheduledPaymentsListFragment.PAYROLL_AND_SOURCE_DEDUCTION)
-            return 2000167;
+            return TransactionIDs.EBMK_CRA_PAYROLL_SOURCE_DEDUCTION_DELETE;
         else if (operation == CRAScheduledPaymentsListFragment.GST_HST_PAYMENT_FILING_REMITTANCE)
-            return 2000169;
+            return TransactionIDs.EBMK_CRA_158_GSTHST_DELETE;
         else if (operation == CRAScheduledPaymentsListFragment.GTS_HST_AMOUNT_OWING_REMITTANCE)
-            return 2000171;
+            return TransactionIDs.EBMK_CRA_159_GSTHST_DELETE;
         else if (operation == CRAScheduledPaymentsListFragment.GTS_HST_INTERIM_PAYMENTS_REMITTANCE_RC160)
-            return 2000173;
+            return TransactionIDs.EBMK_CRA_160_GSTHST_DELETE;
         else if (operation == CRAScheduledPaymentsListFragment.CORPORATE_TAX_RC158)
-            return 2000168;
+            return TransactionIDs.EBMK_CRA_158_CORP_DELETE;
         else if (operation == CRAScheduledPaymentsListFragment.CORPORATE_TAX_RC159)
-            return 2000170;
+            return TransactionIDs.EBMK_CRA_159_CORP_DELETE;
         else if (operation == CRAScheduledPaymentsListFragment.CORPORATE_TAX_RC160)
-            return 2000172;
+            return TransactionIDs.EBMK_CRA_160_CORP_DELETE;
         else if (operation == CRAScheduledPaymentsListFragment.CORPORATE_TAX_GST_HST_34_FILE_PAY)
-            return 2000177;
+            return TransactionIDs.CRA_PAYMENTS_34_FILING_REMITTANCE_FILE_AND_PAY_DELETE;
         else
-            return 2000129;
+            return TransactionIDs.EBMK_CRA_SCHEDULE_PAYMENTS_LIST;
     }
 
     @Override

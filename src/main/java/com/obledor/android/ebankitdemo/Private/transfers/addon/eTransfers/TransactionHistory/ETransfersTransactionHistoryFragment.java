@@ -49,6 +49,7 @@ import com.obledor.android.ebankitdemo.customNetwork.genericTable.GenericTableMo
 import com.obledor.android.ebankitdemo.customNetwork.genericTable.GenericTablePresenter;
 import com.obledor.android.ebankitdemo.customNetwork.genericTable.GenericTableView;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.DetailItemList;
 import com.obledor.android.ebankitdemo.objects.ListGroup;
 import com.obledor.android.ebankitdemo.objects.addons.AddonGenericDetailListGroupObject;
@@ -383,7 +384,7 @@ public class ETransfersTransactionHistoryFragment
             for (TransactionConfigurationItem config : transactionConfigs != null ? transactionConfigs : new ArrayList<TransactionConfigurationItem>()) {
                 if ((managerFragment.getOperation() == AddonTransactionHistoryFragment.SEND_MONEY_OPERATION && config.getContactTransactionID().equals(2000102)) ||
                         (managerFragment.getOperation() == AddonTransactionHistoryFragment.REQUEST_MONEY_OPERATION && config.getContactTransactionID().equals(2000113))
-                        || (managerFragment.getOperation() == AddonTransactionHistoryFragment.RECEIVED_MONEY_OPERATION && config.getContactTransactionID().equals(2000112))) {
+                        || (managerFragment.getOperation() == AddonTransactionHistoryFragment.RECEIVED_MONEY_OPERATION && config.getContactTransactionID().equals(TransactionIDs.EBMK_GET_RECEIVED_HISTORY_HISTORY_TRANSACTION))) {
 
                     bottomSheetDialogItems.add(
                             new EbkBottomSheetDialog.BottomSheetItemObject(getString(R.string.etransfer_history_status_history_option), view -> {
@@ -424,7 +425,7 @@ public class ETransfersTransactionHistoryFragment
         if (managerFragment.getOperation() == AddonTransactionHistoryFragment.SEND_MONEY_OPERATION) {
             EBMKInteracETransfersDetailHistoryInput inputDetails =
                     new EBMKInteracETransfersDetailHistoryInput(null, null, null, null,
-                            2000067, managerFragment.getEntityID(),
+                            TransactionIDs.EBMK_GET_HISTORY_DETAIL_TRANSACTION, managerFragment.getEntityID(),
                             item.getHistoryId());
             presenterDetail.getTransactionHistoryDetails(COMPONENT_TAG, inputDetails);
             managerFragment.setContainerType(AddonTransactionHistoryFragment.SEND_MONEY_TAG);
@@ -432,7 +433,7 @@ public class ETransfersTransactionHistoryFragment
         if (managerFragment.getOperation() == AddonTransactionHistoryFragment.REQUEST_MONEY_OPERATION) {
             EBMKInteracETransfersDetailHistoryInput inputDetails =
                     new EBMKInteracETransfersDetailHistoryInput(null, null, null, null,
-                            2000111, managerFragment.getEntityID(),
+                            TransactionIDs.EBMK_GET_REQUEST_DETAIL_TRANSACTION, managerFragment.getEntityID(),
                             item.getHistoryId());
             presenterDetail.getTransactionHistoryDetails(COMPONENT_TAG, inputDetails);
             managerFragment.setContainerType(AddonTransactionHistoryFragment.REQUEST_MONEY_TAG);
@@ -440,7 +441,7 @@ public class ETransfersTransactionHistoryFragment
         if (managerFragment.getOperation() == AddonTransactionHistoryFragment.RECEIVED_MONEY_OPERATION) {
             EBMKInteracETransfersDetailHistoryInput inputDetails =
                     new EBMKInteracETransfersDetailHistoryInput(null, null, null, null,
-                            2000110, managerFragment.getEntityID(),
+                            TransactionIDs.EBMK_GET_RECEIVED_DETAIL_TRANSACTION, managerFragment.getEntityID(),
                             item.getHistoryId());
             presenterDetail.getTransactionHistoryDetails(COMPONENT_TAG, inputDetails);
             managerFragment.setContainerType(AddonTransactionHistoryFragment.RECEIVED_MONEY_TAG);
@@ -575,7 +576,7 @@ public class ETransfersTransactionHistoryFragment
                             .getString(R.string.etransfer_history_details_title), null,
                             getResources()
                                     .getString(R.string.etransfer_history_details_title),
-                            2000067
+                            TransactionIDs.EBMK_GET_HISTORY_DETAIL_TRANSACTION
                             , getListGroups
                             (getHistoryDetailResult));
         }
@@ -585,7 +586,7 @@ public class ETransfersTransactionHistoryFragment
                             .getString(R.string.etransfer_history_details_title), null,
                             getResources()
                                     .getString(R.string.etransfer_history_details_title),
-                            2000111
+                            TransactionIDs.EBMK_GET_REQUEST_DETAIL_TRANSACTION
                             , getListGroups
                             (getHistoryDetailResult));
         }
@@ -595,7 +596,7 @@ public class ETransfersTransactionHistoryFragment
                             .getString(R.string.etransfer_history_details_title), null,
                             getResources()
                                     .getString(R.string.etransfer_history_details_title),
-                            2000110
+                            TransactionIDs.EBMK_GET_RECEIVED_DETAIL_TRANSACTION
                             , getListGroups
                             (getHistoryDetailResult));
         }

@@ -23,6 +23,7 @@ import com.obledor.android.ebankitdemo.adapters.etransfers.addons.TransactionHis
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.PageData;
 
 import java.util.ArrayList;
@@ -258,15 +259,15 @@ public class ETransfersTransactionHistoryManagerFragment extends EtransfersBaseT
     @Override
     public int getTransactionId() {
         if (operation == AddonTransactionHistoryFragment.SEND_MONEY_OPERATION) {
-            return 2000059;
+            return TransactionIDs.EBMK_GET_HISTORY_TRANSACTION;
         } else if (operation == AddonTransactionHistoryFragment.RECEIVED_MONEY_OPERATION) {
-            return 2000107;
+            return TransactionIDs.EBMK_GET_RECEIVED_HISTORY_TRANSACTION;
         } else if (operation == AddonTransactionHistoryFragment.REQUEST_MONEY_OPERATION) {
-            return 2000109;
+            return TransactionIDs.EBMK_GET_REQUEST_HISTORY_TRANSACTION;
         } else if (operation == ETransfersTransactionHistoryFragment.SEND_MONEY_OPERATION_DETAIL) {
-            return 2000067;
+            return TransactionIDs.EBMK_GET_HISTORY_DETAIL_TRANSACTION;
         }
-        return 2000059;
+        return TransactionIDs.EBMK_GET_HISTORY_TRANSACTION;
     }
 
     /**

@@ -25,6 +25,7 @@ import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.adapters.etransfers.addons.TransactionHistoryStatusAdapter;
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 import com.obledor.android.ebankitdemo.utils.enums.UmbracoEnum;
 
@@ -94,7 +95,7 @@ public class ETransfersTransactionHistoryStatusFragment extends BaseFragment imp
             presenter.getTransactionHistoryHistoryDetails(COMPONENT_TAG, request);
         }
         if (managerFragment.getOperation() == AddonTransactionHistoryFragment.RECEIVED_MONEY_OPERATION) {
-            EBMKInteracETransfersHistoryHistoryInput request = new EBMKInteracETransfersHistoryHistoryInput(2000112, managerFragment.getEntityID(), item.getHistoryId());
+            EBMKInteracETransfersHistoryHistoryInput request = new EBMKInteracETransfersHistoryHistoryInput(TransactionIDs.EBMK_GET_RECEIVED_HISTORY_HISTORY_TRANSACTION, managerFragment.getEntityID(), item.getHistoryId());
             presenter.getTransactionHistoryHistoryDetails(COMPONENT_TAG, request);
         }
 

@@ -74,6 +74,7 @@ import com.obledor.android.ebankitdemo.customNetwork.genericTable.EBMKGetGeneric
 import com.obledor.android.ebankitdemo.interfaces.BeneficiaryAccountChooserInterface;
 import com.obledor.android.ebankitdemo.interfaces.GenericTablesInterface;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.utils.FavouriteOperationsHelper;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 import com.obledor.android.ebankitdemo.utils.addons.AddonsUtilsCanadaLayer;
@@ -840,7 +841,7 @@ public class AutoDepositAddStep1 extends BaseTransactionStep1Fragment<EBMKIntera
 
         EBMKCanadianPrefixPhoneNumberListInput input = new EBMKCanadianPrefixPhoneNumberListInput();
         input.setComponentTag(COMPONENT_TAG);
-        input.setTransactionId(2020360);
+        input.setTransactionId(TransactionIDs.EBMK_ADDON_CANADIAN_PREFIX_PHONE_NUMBER);
 
         ebmkCanadianPrefixPhoneNumberListPresenter.buildRequestFromInput(input);
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.obledor.android.ebankitdemo.Private.transactions.AddonBaseTransactionStep2Fragment;
 import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionManagerFragment;
 import com.obledor.android.ebankitdemo.R;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 
 public class AutoDepositManageStep2 extends AddonBaseTransactionStep2Fragment {
@@ -26,7 +27,7 @@ public class AutoDepositManageStep2 extends AddonBaseTransactionStep2Fragment {
         baseTransactionManagerFragment = ((BaseTransactionManagerFragment) getParentFragment());
 
         // Obtain auto deposits transaction: back navigation returns to the first page
-        if (baseTransactionManagerFragment.getTransactionId() == 2000065) {
+        if (baseTransactionManagerFragment.getTransactionId() == TransactionIDs.EBMK_AUTODEPOSIT_DELETE) {
             // Only this transaction replaces the navigation icon action; other transactions keep
             // the default.
             baseTransactionManagerFragment.setCustomBaseNavigationIconClickListener(

@@ -52,6 +52,7 @@ import com.obledor.android.ebankitdemo.components.stateView.ApplicationStatesUti
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.DetailItemList;
 import com.obledor.android.ebankitdemo.objects.GenericDetailListGroupObject;
 import com.obledor.android.ebankitdemo.objects.ListGroup;
@@ -456,7 +457,7 @@ public class AutoDepositsMainPage extends BaseFragment
 
     private void gotoGenericDetailsScreen(EBMKInteracETransfersDetailAutoDepositResponse.DetailResult detailResult) {
         GenericDetailListGroupObject detailsGroupObject = new GenericDetailListGroupObject(getResources().getString(R.string.autodeposits_details_option), null, getResources().getString(R.string.autodeposits_details_option),
-                2000081, getListGroups(detailResult));
+                TransactionIDs.EBMK_AUTODEPOSIT_DETAIL, getListGroups(detailResult));
         // The bottom disclaimer stored by onGetContentSuccess travels to the detail screen.
         detailsGroupObject.setUmbracoContentResult(managerFragment.getUmbracoContent());
         GenericTransactionDetailObject detailObjectPage = new GenericTransactionDetailObject(detailsGroupObject,

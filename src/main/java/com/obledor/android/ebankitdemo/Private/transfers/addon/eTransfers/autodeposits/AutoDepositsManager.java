@@ -38,6 +38,7 @@ import com.obledor.android.ebankitdemo.customNetwork.genericTable.GenericTableVi
 import com.obledor.android.ebankitdemo.interfaces.BeneficiaryAccountChooserInterface;
 import com.obledor.android.ebankitdemo.interfaces.GenericTablesInterface;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.PageData;
 
 import java.util.ArrayList;
@@ -161,12 +162,12 @@ public class AutoDepositsManager extends EtransfersBaseTransactionManagerFragmen
     @Override
     public int getTransactionId() {
         if(this.operation==AutoDepositsMainPage.OPERATION_ADD)
-            return 2000064;
+            return TransactionIDs.EBMK_AUTODEPOSIT_ADD;
         else if(this.operation==AutoDepositsMainPage.OPERATION_DELETE)
-            return 2000065;
+            return TransactionIDs.EBMK_AUTODEPOSIT_DELETE;
         else if(this.operation==AutoDepositsMainPage.OPERATION_EDIT)
-            return 2000066;
-        return 2000062;
+            return TransactionIDs.EBMK_AUTODEPOSIT_UPDATE;
+        return TransactionIDs.EBMK_AUTODEPOSIT_LIST;
     }
 
     @Override

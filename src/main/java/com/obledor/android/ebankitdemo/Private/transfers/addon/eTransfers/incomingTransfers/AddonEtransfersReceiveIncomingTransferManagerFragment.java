@@ -20,6 +20,7 @@ import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.components.bottomMenu.objects.EmailOperationObject;
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.PageData;
 
 import java.util.ArrayList;
@@ -119,9 +120,9 @@ public class AddonEtransfersReceiveIncomingTransferManagerFragment extends ETran
         // The id and the tag from getTransactionTag both follow isAcceptMode, so changing the mode
         // switches both together.
         if (isAcceptMode)
-            return 2000088;
+            return TransactionIDs.E_TRANSFER_INCOMING_TRANSFER_ACCEPT;
 
-        return 2000093;
+        return TransactionIDs.E_TRANSFER_INCOMING_TRANSFER_DECLINE;
     }
 
     @Override

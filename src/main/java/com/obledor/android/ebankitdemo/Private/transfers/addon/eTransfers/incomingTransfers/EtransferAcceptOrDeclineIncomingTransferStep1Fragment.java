@@ -58,6 +58,7 @@ import com.obledor.android.ebankitdemo.components.productChooser.ProductInfo;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.interfaces.BeneficiaryAccountChooserInterface;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.DetailItemList;
 import com.obledor.android.ebankitdemo.objects.ListGroup;
 import com.obledor.android.ebankitdemo.objects.addons.AddonGenericDetailListGroupObject;
@@ -377,7 +378,7 @@ public class EtransferAcceptOrDeclineIncomingTransferStep1Fragment
                 null,
                 null,
                 getString(R.string.etransfer_fulfill_money_request_more_information),
-                2100001,
+                TransactionIDs.E_TRANSFER_INCOMING_TRANSFER_DOCUMENTS,
                 getListGroups(incomingTransferReceive));
         mGenericDetailsObject.setUmbracoContentResult(incomingTransferManagerFragment.getUmbracoContent());
         EBMKGenericTransactionDetailObject mEBMKGenericTransactionDetailObject =

@@ -36,6 +36,7 @@ import com.obledor.android.ebankitdemo.components.addons.entity.EntityInterface;
 import com.obledor.android.ebankitdemo.components.stateView.ApplicationStatesUtils;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.DetailItemList;
 import com.obledor.android.ebankitdemo.objects.ListGroup;
 import com.obledor.android.ebankitdemo.objects.PageData;
@@ -218,9 +219,9 @@ public class EtransfersReceiveIncomingTransferFragment extends BaseFragment impl
 
         EBMKEtransfersIncomingTransferReceiveInput input;
         if (isCorporateGroup) {
-            input = new EBMKEtransfersIncomingTransferReceiveInput(etransferId, 2000086, null, entityFragment.returnedIdForPositionSelected());
+            input = new EBMKEtransfersIncomingTransferReceiveInput(etransferId, TransactionIDs.E_TRANSFER_INCOMING_TRANSFER_RECEIVE, null, entityFragment.returnedIdForPositionSelected());
         } else {
-            input = new EBMKEtransfersIncomingTransferReceiveInput(etransferId, 2000086, null);
+            input = new EBMKEtransfersIncomingTransferReceiveInput(etransferId, TransactionIDs.E_TRANSFER_INCOMING_TRANSFER_RECEIVE, null);
         }
 
         input.setComponentTag(COMPONENT_TAG);
@@ -411,7 +412,7 @@ public class EtransfersReceiveIncomingTransferFragment extends BaseFragment impl
     private void gotoGenericDetailsScreen(EBMKEtransfersIncomingTransferReceive transferItem) {
         AddonGenericDetailListGroupObject addonGenericDetailListGroupObject = new AddonGenericDetailListGroupObject(null, null,
                 getResources().getString(R.string.etransfer_fulfill_money_request_more_information),
-                2100001,
+                TransactionIDs.E_TRANSFER_INCOMING_TRANSFER_DOCUMENTS,
                 getListGroups(transferItem));
 
         EBMKGenericTransactionDetailObject pageArgs = new EBMKGenericTransactionDetailObject(addonGenericDetailListGroupObject,

@@ -19,6 +19,7 @@ import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.components.bottomMenu.objects.EmailOperationObject;
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -86,7 +87,7 @@ public class AddonEtransfersManageContactsListManagerFragment extends Etransfers
 
     @Override
     public int getTransactionId() {
-        return 2000074;
+        return TransactionIDs.E_TRANSFER_DELETE_CONTACTS;
     }
 
     @Override

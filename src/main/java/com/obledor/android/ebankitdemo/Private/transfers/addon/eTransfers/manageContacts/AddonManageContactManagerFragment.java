@@ -19,6 +19,7 @@ import com.obledor.android.ebankitdemo.components.bottomMenu.objects.EmailOperat
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.PageData;
 import com.obledor.android.ebankitdemo.utils.addon.phoneContacts.PhoneContactObj;
 
@@ -113,7 +114,7 @@ public class AddonManageContactManagerFragment extends EtransfersBaseTransaction
 
     @Override
     public int getTransactionId() {
-        return isEditMode ? 2000075 : 2000073;
+        return isEditMode ? TransactionIDs.E_TRANSFER_UPDATE_CONTACTS : TransactionIDs.E_TRANSFER_ADD_CONTACTS;
     }
 
     @Override

@@ -65,6 +65,7 @@ import com.obledor.android.ebankitdemo.components.stateView.ApplicationStatesUti
 import com.obledor.android.ebankitdemo.configs.Configurator;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.PageData;
 import com.obledor.android.ebankitdemo.utils.FavouriteOperationsHelper;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
@@ -1067,7 +1068,7 @@ public class AddonManageContactStep1Fragment
         ArrayList<Object> details = generateDetailsList(output);
 
         // Transaction id 2000073 gets the add-contact title; any other id gets the edit title.
-        String currentPageTitle = contactManagerFragment.getTransactionId() == 2000073 ? getString(R.string.etransfer_add_contact) : getString(R.string.etransfer_edit_contact_title_page);
+        String currentPageTitle = contactManagerFragment.getTransactionId() == TransactionIDs.E_TRANSFER_ADD_CONTACTS ? getString(R.string.etransfer_add_contact) : getString(R.string.etransfer_edit_contact_title_page);
         contactManagerFragment.setLabelsForSmsToken(ConvertUtils.generateLabelsForSMS(output.getResult().getOutParametersColletion()));
         TransactionWorkflowObject transactionWorkflowObject = TransactionWorkflowObject.buildTransactionWorkflowObject(
                 contactManagerFragment.getTransactionId(),
@@ -1136,7 +1137,7 @@ public class AddonManageContactStep1Fragment
     private void callCanadianPrefixPhoneNumber() {
         EBMKCanadianPrefixPhoneNumberListInput simulationInput = new EBMKCanadianPrefixPhoneNumberListInput();
         simulationInput.setComponentTag(COMPONENT_TAG);
-        simulationInput.setTransactionId(2020360);
+        simulationInput.setTransactionId(TransactionIDs.EBMK_ADDON_CANADIAN_PREFIX_PHONE_NUMBER);
         ebmkCanadianPrefixPhoneNumberListPresenter.buildRequestFromInput(simulationInput);
     }
 

@@ -45,6 +45,7 @@ import com.obledor.android.ebankitdemo.components.bottomSheet.EbkBottomSheetDial
 import com.obledor.android.ebankitdemo.components.stateView.ApplicationStatesUtils;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.DetailItemList;
 import com.obledor.android.ebankitdemo.objects.GenericDetailListGroupObject;
 import com.obledor.android.ebankitdemo.objects.ListGroup;
@@ -447,7 +448,7 @@ public class EtransfersManageContactsListFragment extends BaseTransactionStep1Fr
         String title = getString(R.string.etransfer_contact_details_page_title);
         GenericDetailListGroupObject genericListGroups = new GenericDetailListGroupObject("",
                 null, title,
-                2000070, getListGroups(response));
+                TransactionIDs.E_TRANSFER_CONTACTS_DETAIL, getListGroups(response));
         genericListGroups.setUmbracoContentResult(manageContactsListManagerFragment.getUmbracoContent());
 
         GenericTransactionDetailObject transactionDetailObject = new GenericTransactionDetailObject(genericListGroups,

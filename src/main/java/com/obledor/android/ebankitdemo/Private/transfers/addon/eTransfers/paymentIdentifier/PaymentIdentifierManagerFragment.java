@@ -30,6 +30,7 @@ import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.components.bottomMenu.objects.EmailOperationObject;
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -176,7 +177,7 @@ public class PaymentIdentifierManagerFragment
 
     @Override
     public int getTransactionId() {
-        return 2020362;
+        return TransactionIDs.EBMK_PAYMENT_IDENTIFIER;
     }
 
     @Override

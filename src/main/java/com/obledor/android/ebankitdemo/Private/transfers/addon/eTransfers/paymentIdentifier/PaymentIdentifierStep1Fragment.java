@@ -69,6 +69,7 @@ import com.obledor.android.ebankitdemo.components.stateView.ApplicationStatesUti
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.interfaces.BeneficiaryAccountChooserInterface;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.utils.FavouriteOperationsHelper;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils.UmbracoContentPositionEnum;
 import com.obledor.android.ebankitdemo.utils.addons.AddonsUtilsCanadaLayer;
@@ -217,7 +218,7 @@ public class PaymentIdentifierStep1Fragment extends BaseTransactionStep1Fragment
     private void callCanadianPrefixPhoneNumber() {
         EBMKCanadianPrefixPhoneNumberListInput ebmkCanadianPrefixPhoneNumberListInput = new EBMKCanadianPrefixPhoneNumberListInput();
         ebmkCanadianPrefixPhoneNumberListInput.setComponentTag(COMPONENT_TAG);
-        ebmkCanadianPrefixPhoneNumberListInput.setTransactionId(2020360);
+        ebmkCanadianPrefixPhoneNumberListInput.setTransactionId(TransactionIDs.EBMK_ADDON_CANADIAN_PREFIX_PHONE_NUMBER);
         ebmkCanadianPrefixPhoneNumberListPresenter.buildRequestFromInput(ebmkCanadianPrefixPhoneNumberListInput);
     }
 

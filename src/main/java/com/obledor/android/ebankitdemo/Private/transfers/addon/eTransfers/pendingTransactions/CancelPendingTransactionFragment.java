@@ -29,6 +29,7 @@ import com.obledor.android.core.utils.GlobalizationDateUtils;
 import com.obledor.android.ebankitdemo.Private.transactions.BaseTransactionStep1Fragment;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.utils.FavouriteOperationsHelper;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 import com.obledor.android.ebankitdemo.utils.enums.UmbracoEnum;
@@ -356,7 +357,7 @@ public class CancelPendingTransactionFragment extends BaseTransactionStep1Fragme
 
                     cancelPendingInput = new EBMKInteracETransfersCancelPendingInput(
                             null,
-                            2000094,
+                            TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_CANCEL,
                             message_tv.getText(),
                             String.valueOf(selectDetailsPendingTransaction.getId()),
                             true, pendingTransactionsManagerFragment.getEntityId(),
@@ -381,7 +382,7 @@ public class CancelPendingTransactionFragment extends BaseTransactionStep1Fragme
 
                     cancelPendingInput = new EBMKInteracETransfersCancelPendingInput(
                             null,
-                            2000106,
+                            TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_CANCEL_REQUESTED,
                             message_tv.getText(),
                             String.valueOf(selectDetailsPendingTransaction.getId()),
                             false, pendingTransactionsManagerFragment.getEntityId(),

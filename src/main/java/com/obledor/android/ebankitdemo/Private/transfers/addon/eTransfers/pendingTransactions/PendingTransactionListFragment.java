@@ -30,6 +30,7 @@ import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.controller.TabFragmentControllerPhone;
 import com.obledor.android.ebankitdemo.interfaces.tabFragment.OnTabSelectedListener;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 import com.obledor.android.ebankitdemo.utils.addons.AddonsUtilsCanadaLayer;
 import com.obledor.android.ebankitdemo.utils.enums.TransactionFiltersEnum;
@@ -338,12 +339,12 @@ public class PendingTransactionListFragment extends BaseFragment implements OnTa
                 // Any container other than sent is treated as the requested tab.
                 if (containerType == SENT_MONEY_TAG) {
                     sentMoneyFragment.clearList();
-                    EBMKInteracETransfersGetPendingsInput ebmkInteracETransfersGetPendingsInput = new EBMKInteracETransfersGetPendingsInput(COMPONENT_TAG, paramsList, 2000058, null);
+                    EBMKInteracETransfersGetPendingsInput ebmkInteracETransfersGetPendingsInput = new EBMKInteracETransfersGetPendingsInput(COMPONENT_TAG, paramsList, TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_SEND, null);
 
                     sentMoneyFragment.callSentMoney(ebmkInteracETransfersGetPendingsInput);
                 } else {
                     requestedMoneyFragment.clearList();
-                    EBMKInteracETransfersGetPendingsInput ebmkInteracETransfersGetPendingsInput = new EBMKInteracETransfersGetPendingsInput(COMPONENT_TAG, paramsList, 2000103, null);
+                    EBMKInteracETransfersGetPendingsInput ebmkInteracETransfersGetPendingsInput = new EBMKInteracETransfersGetPendingsInput(COMPONENT_TAG, paramsList, TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_REQUESTED, null);
                     requestedMoneyFragment.callRequestedMoney(ebmkInteracETransfersGetPendingsInput);
                 }
 
@@ -374,10 +375,10 @@ public class PendingTransactionListFragment extends BaseFragment implements OnTa
                 createPickerArgs(true);
 
                 if (containerType == SENT_MONEY_TAG) {
-                    EBMKInteracETransfersGetPendingsInput ebmkInteracETransfersGetPendingsInput = new EBMKInteracETransfersGetPendingsInput(COMPONENT_TAG, paramsList, 2000058, null);
+                    EBMKInteracETransfersGetPendingsInput ebmkInteracETransfersGetPendingsInput = new EBMKInteracETransfersGetPendingsInput(COMPONENT_TAG, paramsList, TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_SEND, null);
                     sentMoneyFragment.callSentMoney(ebmkInteracETransfersGetPendingsInput);
                 } else {
-                    EBMKInteracETransfersGetPendingsInput ebmkInteracETransfersGetPendingsInput = new EBMKInteracETransfersGetPendingsInput(COMPONENT_TAG, paramsList, 2000103, null);
+                    EBMKInteracETransfersGetPendingsInput ebmkInteracETransfersGetPendingsInput = new EBMKInteracETransfersGetPendingsInput(COMPONENT_TAG, paramsList, TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_REQUESTED, null);
                     requestedMoneyFragment.callRequestedMoney(ebmkInteracETransfersGetPendingsInput);
 
                 }

@@ -32,6 +32,7 @@ import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.components.bottomMenu.objects.EmailOperationObject;
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.PageData;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 
@@ -165,9 +166,9 @@ public class PendingTransactionsManagerFragment extends EtransfersBaseTransactio
     public int getTransactionId() {
         // Example: operation 1 returns 2000094, while operation 5 returns 2000058, the same as
         // operation 2.
-        return operation == RequestedMoneyFragment.CANCEL_PENDING_TRANSACTION_OPERATION_REQUESTED ? 2000106
-                : operation == SentMoneyFragment.CANCEL_PENDING_TRANSACTION_OPERATION_SEND ? 2000094
-                : 2000058;
+        return operation == RequestedMoneyFragment.CANCEL_PENDING_TRANSACTION_OPERATION_REQUESTED ? TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_CANCEL_REQUESTED
+                : operation == SentMoneyFragment.CANCEL_PENDING_TRANSACTION_OPERATION_SEND ? TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_CANCEL
+                : TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_SEND;
     }
 
     /**

@@ -50,6 +50,7 @@ import com.obledor.android.ebankitdemo.components.bottomSheet.EbkBottomSheetDial
 import com.obledor.android.ebankitdemo.components.stateView.ApplicationStatesUtils;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.DetailItemList;
 import com.obledor.android.ebankitdemo.objects.ListGroup;
 import com.obledor.android.ebankitdemo.objects.PageData;
@@ -268,7 +269,7 @@ public class RequestedMoneyFragment extends BaseFragment implements EBMKInteracE
             filters.add(new EBMKFiterRequest(TransactionFiltersEnum.ENTITY_ID.value(), pendingTransactionsManagerFragment.getEntityId()));
         }
         // This uses the same 2000103 value as getList and callServicePopulatePicker.
-        EBMKInteracETransfersGetPendingsInput input = new EBMKInteracETransfersGetPendingsInput(COMPONENT_TAG, filters, 2000103,null);
+        EBMKInteracETransfersGetPendingsInput input = new EBMKInteracETransfersGetPendingsInput(COMPONENT_TAG, filters, TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_REQUESTED,null);
         callRequestedMoney(input);
     }
 
@@ -324,7 +325,7 @@ public class RequestedMoneyFragment extends BaseFragment implements EBMKInteracE
             }
         }
 
-        EBMKInteracETransfersGetPendingsInput input = new EBMKInteracETransfersGetPendingsInput(tag, filters, 2000103,null);
+        EBMKInteracETransfersGetPendingsInput input = new EBMKInteracETransfersGetPendingsInput(tag, filters, TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_REQUESTED,null);
         callRequestedMoney(input);
     }
 
@@ -525,16 +526,16 @@ public class RequestedMoneyFragment extends BaseFragment implements EBMKInteracE
         selectDetailsPendingTransaction = adapter.getPendingTransactions().get(adapter.getPosition());
         EBMKInteracETransfersGetPendingsDetailsInput input;
         if (isCorporateGroup){
-            input = new EBMKInteracETransfersGetPendingsDetailsInput(COMPONENT_TAG, null, 2000104, String.valueOf(selectDetailsPendingTransaction.getId()),pendingTransactionsManagerFragment.getEntityId());
+            input = new EBMKInteracETransfersGetPendingsDetailsInput(COMPONENT_TAG, null, TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_DETAILS_IN, String.valueOf(selectDetailsPendingTransaction.getId()),pendingTransactionsManagerFragment.getEntityId());
         }else{
-            input = new EBMKInteracETransfersGetPendingsDetailsInput(COMPONENT_TAG, null, 2000104, String.valueOf(selectDetailsPendingTransaction.getId()), null);
+            input = new EBMKInteracETransfersGetPendingsDetailsInput(COMPONENT_TAG, null, TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_DETAILS_IN, String.valueOf(selectDetailsPendingTransaction.getId()), null);
         }
         ebmkInteracETransfersGetPendingsDetailsRequestedPresenter.buildRequestFromInput(input);
     }
 
     private void callRenotify() {
         selectDetailsPendingTransaction = adapter.getPendingTransactions().get(adapter.getPosition());
-        EBMKInteracETransfersRenotifyPendingInput input = new EBMKInteracETransfersRenotifyPendingInput(COMPONENT_TAG, null, 2000105, String.valueOf(selectDetailsPendingTransaction.getId()));
+        EBMKInteracETransfersRenotifyPendingInput input = new EBMKInteracETransfersRenotifyPendingInput(COMPONENT_TAG, null, TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_RENOTIFY_IN, String.valueOf(selectDetailsPendingTransaction.getId()));
         ebmkInteracETransfersRenotifyPendingPresenter.buildRequestFromInput(input);
     }
 
@@ -595,7 +596,7 @@ public class RequestedMoneyFragment extends BaseFragment implements EBMKInteracE
                 item.getItem().getCurrency() != null ? item.getItem().getCurrency() : "",
                  item.getItem().getAmount(),
                 getString(R.string.pending_transaction_details_pending_etransfers_details),
-                2000104,
+                TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_DETAILS_IN,
                 getListGroups(item));
 
         etransferObject.setUmbracoContentResult(pendingTransactionsManagerFragment.getUmbracoContent());
@@ -731,7 +732,7 @@ public class RequestedMoneyFragment extends BaseFragment implements EBMKInteracE
         if (pendingTransactionsManagerFragment.getEntityId() != null){
             filters.add(new EBMKFiterRequest(TransactionFiltersEnum.ENTITY_ID.value(), pendingTransactionsManagerFragment.getEntityId()));
         }
-        EBMKInteracETransfersGetStatusInput input = new EBMKInteracETransfersGetStatusInput(COMPONENT_TAG, filters, 2000103,null);
+        EBMKInteracETransfersGetStatusInput input = new EBMKInteracETransfersGetStatusInput(COMPONENT_TAG, filters, TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_REQUESTED,null);
         ebmkInteracETransfersGetStatusPresenter.buildRequestFromInput(input);
     }
 

@@ -50,6 +50,7 @@ import com.obledor.android.ebankitdemo.components.bottomSheet.EbkBottomSheetDial
 import com.obledor.android.ebankitdemo.components.stateView.ApplicationStatesUtils;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.DetailItemList;
 import com.obledor.android.ebankitdemo.objects.addons.AddonGenericDetailListGroupObject;
 import com.obledor.android.ebankitdemo.objects.addons.AddonListGroup;
@@ -268,7 +269,7 @@ public class SentMoneyFragment extends BaseFragment implements EBMKInteracETrans
             requestFilters.add(new EBMKFiterRequest(TransactionFiltersEnum.ENTITY_ID.value(),
                     pendingTransactionsManagerFragment.getEntityId()));
         }
-        callSentMoney(new EBMKInteracETransfersGetPendingsInput(COMPONENT_TAG, requestFilters, 2000058, null));
+        callSentMoney(new EBMKInteracETransfersGetPendingsInput(COMPONENT_TAG, requestFilters, TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_SEND, null));
     }
 
 
@@ -336,7 +337,7 @@ public class SentMoneyFragment extends BaseFragment implements EBMKInteracETrans
                         pendingTransactionsManagerFragment.getEntityId()));
             }
         }
-        callSentMoney(new EBMKInteracETransfersGetPendingsInput(tag, requestFilters, 2000058, null));
+        callSentMoney(new EBMKInteracETransfersGetPendingsInput(tag, requestFilters, TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_SEND, null));
     }
 
     /**
@@ -437,7 +438,7 @@ public class SentMoneyFragment extends BaseFragment implements EBMKInteracETrans
      */
     private void callRenotify() {
         selectDetailsPendingTransaction = adapter.getPendingTransactions().get(adapter.getPosition());
-        EBMKInteracETransfersRenotifyPendingInput input = new EBMKInteracETransfersRenotifyPendingInput(COMPONENT_TAG, null, 2000090, String.valueOf(selectDetailsPendingTransaction.getId()));
+        EBMKInteracETransfersRenotifyPendingInput input = new EBMKInteracETransfersRenotifyPendingInput(COMPONENT_TAG, null, TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_RENOTIFY, String.valueOf(selectDetailsPendingTransaction.getId()));
         ebmkInteracETransfersRenotifyPendingPresenter.buildRequestFromInput(input);
     }
 
@@ -457,7 +458,7 @@ public class SentMoneyFragment extends BaseFragment implements EBMKInteracETrans
     private void callSentdDetails() {
         selectDetailsPendingTransaction = adapter.getPendingTransactions().get(adapter.getPosition());
         // Sends the item id as a string and the parent's entity id, which may be null.
-        EBMKInteracETransfersGetPendingsDetailsInput input = new EBMKInteracETransfersGetPendingsDetailsInput(COMPONENT_TAG, null, 2000068, String.valueOf(selectDetailsPendingTransaction.getId()), pendingTransactionsManagerFragment.getEntityId());
+        EBMKInteracETransfersGetPendingsDetailsInput input = new EBMKInteracETransfersGetPendingsDetailsInput(COMPONENT_TAG, null, TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_DETAILS, String.valueOf(selectDetailsPendingTransaction.getId()), pendingTransactionsManagerFragment.getEntityId());
         ebmkInteracETransfersGetPendingsDetailsRequestedPresenter.buildRequestFromInput(input);
     }
 
@@ -468,7 +469,7 @@ public class SentMoneyFragment extends BaseFragment implements EBMKInteracETrans
         AddonGenericDetailListGroupObject addonGenericDetailListGroupObject = new AddonGenericDetailListGroupObject
                 ((pendingsDetailsResponseResult.getItem().getCurrency() != null) ? pendingsDetailsResponseResult.getItem().getCurrency() : "",
                         pendingsDetailsResponseResult.getItem().getAmount(),
-                        getString(R.string.pending_transaction_details_pending_etransfers_details), 2000068, getListGroups(pendingsDetailsResponseResult));
+                        getString(R.string.pending_transaction_details_pending_etransfers_details), TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_DETAILS, getListGroups(pendingsDetailsResponseResult));
         addonGenericDetailListGroupObject.setUmbracoContentResult(pendingTransactionsManagerFragment.getUmbracoContent());
         EBMKGenericTransactionDetailObject genericTransactionDetailObject = new EBMKGenericTransactionDetailObject(addonGenericDetailListGroupObject,
                 MobileApplicationClass.getInstance().getTopActivity().getResources().getString(R.string.pending_transaction_details_pending_etransfers_details),
@@ -705,7 +706,7 @@ public class SentMoneyFragment extends BaseFragment implements EBMKInteracETrans
             requestFilters.add(new EBMKFiterRequest(TransactionFiltersEnum.ENTITY_ID.value(),
                     pendingTransactionsManagerFragment.getEntityId()));
         }
-        EBMKInteracETransfersGetStatusInput interacETransfersGetPendingsInput = new EBMKInteracETransfersGetStatusInput(COMPONENT_TAG, requestFilters, 2000058, null);
+        EBMKInteracETransfersGetStatusInput interacETransfersGetPendingsInput = new EBMKInteracETransfersGetStatusInput(COMPONENT_TAG, requestFilters, TransactionIDs.EBMK_ETRASNFERS_PENDING_TRANSACTIONS_SEND, null);
         ebmkInteracETransfersGetStatusPresenter.buildRequestFromInput(interacETransfersGetPendingsInput);
     }
 

@@ -45,6 +45,7 @@ import com.obledor.android.ebankitdemo.interfaces.BeneficiaryAccountChooserInter
 import com.obledor.android.ebankitdemo.interfaces.CoreDateInterface;
 import com.obledor.android.ebankitdemo.interfaces.GenericTablesInterface;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.PageData;
 
 import java.util.ArrayList;
@@ -227,29 +228,29 @@ public class ETransfersRequestMoneyManagerFragment extends ETransferManagerFragm
     @Override
     public int getTransactionId() {
         if (operation == ETransfersRequestMoneyStep1Fragment.OPERATION_IMMEDIATE) {
-            return 2000141;
+            return TransactionIDs.E_TRANSFER_REQUEST_MONEY_IMMEDIATE;
         } else if (operation == ETransfersRequestMoneyStep1Fragment.OPERATION_SCHEDULED) {
-            return 2000143;
+            return TransactionIDs.E_TRANSFER_REQUEST_MONEY_SCHEDULED;
         } else if (operation == ETransfersRequestMoneyStep1Fragment.OPERATION_RECURRING) {
-            return 2000144;
+            return TransactionIDs.E_TRANSFER_REQUEST_MONEY_RECURRING;
         } else if (operation == ETransfersRequestMoneyStep1Fragment.EDIT_REQUEST) {
-            return 2000156;
+            return TransactionIDs.E_TRANSFER_EDIT_REQUEST_MONEY;
         } else if (operation == ETransfersRequestMoneyStep1Fragment.EBMK_EDIT_REQUEST_EDIT_IMMEDIATE) {
-            return 2000157;
+            return TransactionIDs.E_TRANSFER_EDIT_REQUEST_MONEY_IMMEDIATE;
         } else if (operation == ETransfersRequestMoneyStep1Fragment.EBMK_EDIT_REQUEST_EDIT_RECURRING) {
-            return 2000159;
+            return TransactionIDs.E_TRANSFER_EDIT_REQUEST_MONEY_RECURRING;
         } else if (operation == ETransfersRequestMoneyStep1Fragment.EBMK_EDIT_REQUEST_EDIT_SCHEDULE) {
-            return 2000158;
+            return TransactionIDs.E_TRANSFER_EDIT_REQUEST_MONEY_SCHEDULED;
         }
-        return 2000140;
+        return TransactionIDs.E_TRANSFER_REQUEST_MONEY;
     }
 
     @Override
     public ArrayList<Integer> getTransactionsIdsList() {
         ArrayList<Integer> transactionIdList = new ArrayList<>();
-        transactionIdList.add(2000141);
-        transactionIdList.add(2000143);
-        transactionIdList.add(2000144);
+        transactionIdList.add(TransactionIDs.E_TRANSFER_REQUEST_MONEY_IMMEDIATE);
+        transactionIdList.add(TransactionIDs.E_TRANSFER_REQUEST_MONEY_SCHEDULED);
+        transactionIdList.add(TransactionIDs.E_TRANSFER_REQUEST_MONEY_RECURRING);
         return transactionIdList;
     }
 

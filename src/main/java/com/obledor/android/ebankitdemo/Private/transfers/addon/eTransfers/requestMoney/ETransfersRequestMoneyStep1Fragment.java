@@ -99,6 +99,7 @@ import com.obledor.android.ebankitdemo.interfaces.BeneficiaryAccountChooserInter
 import com.obledor.android.ebankitdemo.interfaces.CoreDateInterface;
 import com.obledor.android.ebankitdemo.interfaces.GenericTablesInterface;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.PageData;
 import com.obledor.android.ebankitdemo.utils.FavouriteOperationsHelper;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
@@ -2261,15 +2262,15 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
      * formatSchedulingFragmentAddon.
      */
     private boolean isImmediateETransferRequestMoneySchedule(int transationID) {
-        return (transationID == 2000156);
+        return (transationID == TransactionIDs.E_TRANSFER_EDIT_REQUEST_MONEY);
     }
 
     /**
      * Either of these transaction ids opens the scheduling fragment on the recurring tab.
      */
     private boolean isRecurringETransferRequestMoneySchedule(int transationID) {
-        return transationID == 2000159
-                || transationID == 2000144;
+        return transationID == TransactionIDs.E_TRANSFER_EDIT_REQUEST_MONEY_RECURRING
+                || transationID == TransactionIDs.E_TRANSFER_REQUEST_MONEY_RECURRING;
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.controller.TabFragmentControllerPhone;
 import com.obledor.android.ebankitdemo.interfaces.tabFragment.OnTabSelectedListener;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 import com.obledor.android.ebankitdemo.utils.addons.AddonsUtilsCanadaLayer;
 import com.obledor.android.ebankitdemo.utils.enums.TransactionFiltersEnum;
@@ -202,10 +203,10 @@ public class ETransfersScheduleTransactionsMainTabFragment extends BaseFragment 
             return;
         }
         for (TransactionConfigurationItem transactionConfigurationItem : transactionConfigurationItems) {
-            if (transactionConfigurationItem.getContactTransactionID().equals(2000060)) {
+            if (transactionConfigurationItem.getContactTransactionID().equals(TransactionIDs.EBMK_GET_SCHEDULE_TRANSACTION_TRANSACTIONID)) {
                 tabFragmentItems.add(new TabFragmentControllerPhone.TabFragmentItem(R.string.etransfer_history_sent_money_tab));
             }
-            if (transactionConfigurationItem.getContactTransactionID().equals(2000124)) {
+            if (transactionConfigurationItem.getContactTransactionID().equals(TransactionIDs.EBMK_GET_SCHEDULE_TRANSACTION_REQUEST_TRANSACTIONID)) {
                 tabFragmentItems.add(new TabFragmentControllerPhone.TabFragmentItem(R.string.etransfer_history_requested_money_tab));
             }
         }

@@ -26,6 +26,7 @@ import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.components.bottomMenu.objects.EmailOperationObject;
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.PageData;
 
 import java.util.ArrayList;
@@ -112,15 +113,15 @@ public class ETransfersScheduleTransactionsManagerFragment extends EtransfersBas
         // The checks run in order. If a Step1 operation constant equals 0 or 1, the earlier branch
         // wins. Any unmatched operation value falls back to the same id as operation 0.
         if (operation == ETransfersScheduleTransactionsMainTabFragment.SEND_MONEY_OPERATION)
-            return 2000060;
+            return TransactionIDs.EBMK_GET_SCHEDULE_TRANSACTION_TRANSACTIONID;
         else if (operation == ETransfersScheduleTransactionsMainTabFragment.REQUEST_MONEY_OPERATION)
-            return 2000124;
+            return TransactionIDs.EBMK_GET_SCHEDULE_TRANSACTION_REQUEST_TRANSACTIONID;
         else if (operation == ETransfersScheduleTransactionsStep1Fragment.OPERATION_DELETE_TRANSACTION_SEND)
-            return 2000134;
+            return TransactionIDs.EBMK_GET_SCHEDULE_TRANSACTION_SEND_DELETE;
         else if (operation == ETransfersScheduleTransactionsStep1Fragment.OPERATION_DELETE_TRANSACTION_REQUEST)
-            return 2000135;
+            return TransactionIDs.EBMK_GET_SCHEDULE_TRANSACTION_REQUEST_DELETE;
 
-        return 2000060;
+        return TransactionIDs.EBMK_GET_SCHEDULE_TRANSACTION_TRANSACTIONID;
     }
 
     public int getOperation() {

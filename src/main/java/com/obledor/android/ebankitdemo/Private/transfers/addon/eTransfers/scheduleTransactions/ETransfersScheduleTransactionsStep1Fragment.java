@@ -53,6 +53,7 @@ import com.obledor.android.ebankitdemo.components.bottomSheet.EbkBottomSheetDial
 import com.obledor.android.ebankitdemo.components.stateView.ApplicationStatesUtils;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.DetailItemList;
 import com.obledor.android.ebankitdemo.objects.ListGroup;
 import com.obledor.android.ebankitdemo.objects.PageData;
@@ -463,9 +464,9 @@ public class ETransfersScheduleTransactionsStep1Fragment extends BaseTransaction
         if (managerFragment.getOperation() == ETransfersScheduleTransactionsMainTabFragment.SEND_MONEY_OPERATION) {
             EBMKInteracETransfersDetailSchedulesInput ebmkInteracETransfersDetailSchedulesInput;
             if (isCorporateGroup) {
-                ebmkInteracETransfersDetailSchedulesInput = new EBMKInteracETransfersDetailSchedulesInput(2000069, item.getId(), managerFragment.getEntityId());
+                ebmkInteracETransfersDetailSchedulesInput = new EBMKInteracETransfersDetailSchedulesInput(TransactionIDs.EBMK_GET_SCHEDULE_TRANSACTION_SEND_DETAIL, item.getId(), managerFragment.getEntityId());
             } else {
-                ebmkInteracETransfersDetailSchedulesInput = new EBMKInteracETransfersDetailSchedulesInput(2000069, item.getId(), null);
+                ebmkInteracETransfersDetailSchedulesInput = new EBMKInteracETransfersDetailSchedulesInput(TransactionIDs.EBMK_GET_SCHEDULE_TRANSACTION_SEND_DETAIL, item.getId(), null);
             }
 
             presenterDetail.getScheduleTransactionDetails(COMPONENT_TAG, ebmkInteracETransfersDetailSchedulesInput);
@@ -474,9 +475,9 @@ public class ETransfersScheduleTransactionsStep1Fragment extends BaseTransaction
         if (managerFragment.getOperation() == ETransfersScheduleTransactionsMainTabFragment.REQUEST_MONEY_OPERATION) {
             EBMKInteracETransfersDetailSchedulesInput ebmkInteracETransfersDetailSchedulesInput;
             if (isCorporateGroup) {
-                ebmkInteracETransfersDetailSchedulesInput = new EBMKInteracETransfersDetailSchedulesInput(2000133, item.getId(), managerFragment.getEntityId());
+                ebmkInteracETransfersDetailSchedulesInput = new EBMKInteracETransfersDetailSchedulesInput(TransactionIDs.EBMK_GET_SCHEDULE_TRANSACTION_REQUEST_DETAIL, item.getId(), managerFragment.getEntityId());
             } else {
-                ebmkInteracETransfersDetailSchedulesInput = new EBMKInteracETransfersDetailSchedulesInput(2000133, item.getId(), null);
+                ebmkInteracETransfersDetailSchedulesInput = new EBMKInteracETransfersDetailSchedulesInput(TransactionIDs.EBMK_GET_SCHEDULE_TRANSACTION_REQUEST_DETAIL, item.getId(), null);
             }
             presenterDetail.getScheduleTransactionDetails(COMPONENT_TAG, ebmkInteracETransfersDetailSchedulesInput);
 
@@ -489,13 +490,13 @@ public class ETransfersScheduleTransactionsStep1Fragment extends BaseTransaction
      */
     private void gotoGenericDetailsScreen(EBMKInteracETransfersDetailSchedulesResponse detailSchedulesResponse) {
         if (managerFragment.getOperation() == ETransfersScheduleTransactionsMainTabFragment.SEND_MONEY_OPERATION) {
-            AddonGenericDetailListGroupObject addonGenericDetailListGroupObject = new AddonGenericDetailListGroupObject(CURRENCY, item.getAmount(), null, 2000069, getListGroups(detailSchedulesResponse.getResult()));
+            AddonGenericDetailListGroupObject addonGenericDetailListGroupObject = new AddonGenericDetailListGroupObject(CURRENCY, item.getAmount(), null, TransactionIDs.EBMK_GET_SCHEDULE_TRANSACTION_SEND_DETAIL, getListGroups(detailSchedulesResponse.getResult()));
             addonGenericDetailListGroupObject.setUmbracoContentResult(managerFragment.getUmbracoContent());
             transactionDetailObject = new EBMKGenericTransactionDetailObject(addonGenericDetailListGroupObject, MobileApplicationClass.getInstance().getTopActivity().getResources().getString(R.string.etransfer_scheduledTransactions_sent_details_title), null, false, false, getClass());
 
         }
         if (managerFragment.getOperation() == ETransfersScheduleTransactionsMainTabFragment.REQUEST_MONEY_OPERATION) {
-            AddonGenericDetailListGroupObject addonGenericDetailListGroupObject = new AddonGenericDetailListGroupObject(CURRENCY, item.getAmount(), null, 2000133, getListGroups(detailSchedulesResponse.getResult()));
+            AddonGenericDetailListGroupObject addonGenericDetailListGroupObject = new AddonGenericDetailListGroupObject(CURRENCY, item.getAmount(), null, TransactionIDs.EBMK_GET_SCHEDULE_TRANSACTION_REQUEST_DETAIL, getListGroups(detailSchedulesResponse.getResult()));
             addonGenericDetailListGroupObject.setUmbracoContentResult(managerFragment.getUmbracoContent());
             transactionDetailObject = new EBMKGenericTransactionDetailObject(addonGenericDetailListGroupObject, MobileApplicationClass.getInstance().getTopActivity().getResources().getString(R.string.etransfer_scheduledTransactions_request_details_title), null, false, true, getClass());
         }

@@ -50,6 +50,7 @@ import com.obledor.android.ebankitdemo.components.addons.entity.EntityInterface;
 import com.obledor.android.ebankitdemo.configs.Configurator;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.utils.addons.AddonsUtilsCanadaLayer;
 
 import java.util.ArrayList;
@@ -624,7 +625,7 @@ public class AddContactSendMoneyFragment extends BaseFragment implements CanadaP
     private void callCanadianPrefixPhoneNumber(){
         EBMKCanadianPrefixPhoneNumberListInput ebmkCanadianPrefixPhoneNumberListInput = new EBMKCanadianPrefixPhoneNumberListInput();
         ebmkCanadianPrefixPhoneNumberListInput.setComponentTag(COMPONENT_TAG);
-        ebmkCanadianPrefixPhoneNumberListInput.setTransactionId(2020360);
+        ebmkCanadianPrefixPhoneNumberListInput.setTransactionId(TransactionIDs.EBMK_ADDON_CANADIAN_PREFIX_PHONE_NUMBER);
         ebmkCanadianPrefixPhoneNumberListPresenter.buildRequestFromInput(ebmkCanadianPrefixPhoneNumberListInput);
     }
 

@@ -53,6 +53,7 @@ import com.obledor.android.ebankitdemo.customNetwork.genericTable.GenericTableVi
 import com.obledor.android.ebankitdemo.interfaces.CoreDateInterface;
 import com.obledor.android.ebankitdemo.interfaces.GenericTablesInterface;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.PageData;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 
@@ -138,17 +139,17 @@ public class SendMoneyManagerFragment extends ETransferManagerFragment implement
 
         // Maps the current operation type to its transaction code
         if (operation == SendMoneyStep1Fragment.SEND_MONEY_TYPE_SCHEDULED_VALUE) {
-            transactionId = 2000127;
+            transactionId = TransactionIDs.E_TRANSFER_SEND_MONEY_SCHEDULE;
         } else if (operation == SendMoneyStep1Fragment.SEND_MONEY_TYPE_RECURRING_VALUE) {
-            transactionId = 2000128;
+            transactionId = TransactionIDs.E_TRANSFER_SEND_MONEY_RECURRING;
         } else if (operation == SendMoneyStep1Fragment.SEND_MONEY_TYPE_IMMEDIATE_VALUE) {
-            transactionId = 2000126;
+            transactionId = TransactionIDs.E_TRANSFER_SEND_MONEY_IMMEDIATE;
         } else if (operation == SendMoneyStep1Fragment.EBMK_EDIT_SEND_EDIT_SCHEDULE_SCHEDULED) {
-            transactionId = 2000148;
+            transactionId = TransactionIDs.E_TRANSFER_EDIT_SEND_MONEY_SCHEDULED;
         } else if (operation == SendMoneyStep1Fragment.EBMK_EDIT_SEND_EDIT_SCHEDULE_RECURRING) {
-            transactionId = 2000149;
+            transactionId = TransactionIDs.E_TRANSFER_EDIT_SEND_MONEY_RECURRING;
         } else {
-            transactionId = 2000125;
+            transactionId = TransactionIDs.E_TRANSFER_SEND_MONEY;
         }
 
         return transactionId;
@@ -159,9 +160,9 @@ public class SendMoneyManagerFragment extends ETransferManagerFragment implement
         // Holds the codes for operations 2, 3 and 0, in that order. The codes for 5, 6 and the
         // default case are not in this list.
         ArrayList<Integer> transactionsIds = new ArrayList<>();
-        transactionsIds.add(2000127);
-        transactionsIds.add(2000128);
-        transactionsIds.add(2000126);
+        transactionsIds.add(TransactionIDs.E_TRANSFER_SEND_MONEY_SCHEDULE);
+        transactionsIds.add(TransactionIDs.E_TRANSFER_SEND_MONEY_RECURRING);
+        transactionsIds.add(TransactionIDs.E_TRANSFER_SEND_MONEY_IMMEDIATE);
         return transactionsIds;
     }
 

@@ -92,6 +92,7 @@ import com.obledor.android.ebankitdemo.interfaces.CoreDateInterface;
 import com.obledor.android.ebankitdemo.interfaces.GenericTablesInterface;
 import com.obledor.android.ebankitdemo.interfaces.ProductChooserInterface;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.PageData;
 import com.obledor.android.ebankitdemo.utils.FavouriteOperationsHelper;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
@@ -1697,17 +1698,17 @@ public class SendMoneyStep1Fragment extends BaseTransactionStep1Fragment<BaseTra
                 sendMoneyManagerFragment.setOperation(SEND_MONEY_TYPE_RECURRING_VALUE);
                 item.setTransferType(SEND_MONEY_TYPE_RECURRING);
                 item.setScheduleDetail(generateSchedule());
-                ebmkInteracETransfersCancelPendingInput = new EBMKInteracETransfersSendMoneyInput(COMPONENT_TAG, null, item, 2000128, null);
+                ebmkInteracETransfersCancelPendingInput = new EBMKInteracETransfersSendMoneyInput(COMPONENT_TAG, null, item, TransactionIDs.E_TRANSFER_SEND_MONEY_RECURRING, null);
             } else if (schedulingSendMoneyFragment.scheduleImmediateRb.isChecked()) {
                 item.setTransferType(SEND_MONEY_TYPE_IMMEDIATE);
                 sendMoneyManagerFragment.setOperation(SEND_MONEY_TYPE_IMMEDIATE_VALUE);
-                ebmkInteracETransfersCancelPendingInput = new EBMKInteracETransfersSendMoneyInput(COMPONENT_TAG, null, item, 2000126, null);
+                ebmkInteracETransfersCancelPendingInput = new EBMKInteracETransfersSendMoneyInput(COMPONENT_TAG, null, item, TransactionIDs.E_TRANSFER_SEND_MONEY_IMMEDIATE, null);
             } else if (schedulingSendMoneyFragment.scheduleOneOffRb.isChecked()) {
                 item.setTransferDate(GlobalizationDateUtils.convertDateTimeStringToServer(new DateTime(schedulingSendMoneyFragment.transactionDatePicker.getSelectedDate())));
                 item.setTransferType(SEND_MONEY_TYPE_SCHEDULED);
                 item.setScheduleDetail(generateSchedule());
                 sendMoneyManagerFragment.setOperation(SEND_MONEY_TYPE_SCHEDULED_VALUE);
-                ebmkInteracETransfersCancelPendingInput = new EBMKInteracETransfersSendMoneyInput(COMPONENT_TAG, null, item, 2000127, null);
+                ebmkInteracETransfersCancelPendingInput = new EBMKInteracETransfersSendMoneyInput(COMPONENT_TAG, null, item, TransactionIDs.E_TRANSFER_SEND_MONEY_SCHEDULE, null);
             }
             ebmkInteracETransfersCancelPendingInput.setComponentTag(COMPONENT_TAG);
             sendMoneyManagerFragment.setEBMKSendMoneyInput(ebmkInteracETransfersCancelPendingInput);
@@ -2024,7 +2025,7 @@ public class SendMoneyStep1Fragment extends BaseTransactionStep1Fragment<BaseTra
      * new recurring transfer. The result selects 2 or 1 as an argument to the scheduling fragment.
      */
     private boolean isRecurringSendMoneySchedule(int transactionId) {
-        if (transactionId == 2000149 || transactionId == 2000128) {
+        if (transactionId == TransactionIDs.E_TRANSFER_EDIT_SEND_MONEY_RECURRING || transactionId == TransactionIDs.E_TRANSFER_SEND_MONEY_RECURRING) {
             return true;
         }
         return false;

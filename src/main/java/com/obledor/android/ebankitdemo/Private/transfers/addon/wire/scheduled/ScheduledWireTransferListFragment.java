@@ -43,6 +43,7 @@ import com.obledor.android.ebankitdemo.components.stateView.ApplicationStatesUti
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.interfaces.ProductChooserInterface;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.DetailItemList;
 import com.obledor.android.ebankitdemo.objects.GenericDetailListGroupObject;
 import com.obledor.android.ebankitdemo.objects.ListGroup;
@@ -329,7 +330,7 @@ public class ScheduledWireTransferListFragment extends BaseTransactionStep1Fragm
         filterRequests.add(new EBMKFilterRequest(TransactionFiltersEnum.DATE_TO.value(), GlobalizationDateUtils.convertDateTimeStringToServer(endDateTime)));
         filterRequests.add(new EBMKFilterRequest(TransactionFiltersEnum.ACCOUNT_ID.value(), managerFragment.getAccountNumber()));
         EBMKGetWiresListInput request = new EBMKGetWiresListInput(COMPONENT_TAG, null, filterRequests,
-                 2020351, null);
+                 TransactionIDs.EBMK_WIRES_SCHEDULED_LIST, null);
         wiresScheduledPresenter.getWiresList(request);
     }
     /**
@@ -343,7 +344,7 @@ public class ScheduledWireTransferListFragment extends BaseTransactionStep1Fragm
         filterRequests.add(new EBMKFilterRequest(TransactionFiltersEnum.DATE_TO.value(), GlobalizationDateUtils.convertDateTimeStringToServer(endDateTime)));
         filterRequests.add(new EBMKFilterRequest(TransactionFiltersEnum.ACCOUNT_ID.value(), accountNumber));
         EBMKGetWiresListInput request = new EBMKGetWiresListInput(COMPONENT_TAG, null, filterRequests,
-                2020351, null);
+                TransactionIDs.EBMK_WIRES_SCHEDULED_LIST, null);
         wiresScheduledPresenter.getWiresList(request);
     }
 
@@ -403,7 +404,7 @@ public class ScheduledWireTransferListFragment extends BaseTransactionStep1Fragm
                 // The details request reads getLastStepID, and the details page is built with
                 // getLastTransactionID.
                 managerFragment.setLastStepID(TRANSFER_DETAILS);
-                managerFragment.setLastTransactionID(-5000000);
+                managerFragment.setLastTransactionID(TransactionIDs.EBMK_WIRES_FAKE_TRANSACTION_SCHEDULED_TRANSFER_DETAIL);
                 showDetail(true);
                 // The click lambdas read the bottomSheetDialog field only when tapped. It is
                 // assigned below, before show(), so it is set by the time any entry can be
@@ -412,19 +413,19 @@ public class ScheduledWireTransferListFragment extends BaseTransactionStep1Fragm
             })));
             bottomSheetItemObjects.add(new EbkBottomSheetDialog.BottomSheetItemObject(getString(R.string.wire_transfer_scheduled_recipient_details), (view -> {
                 managerFragment.setLastStepID(RECIPIENT_DETAILS);
-                managerFragment.setLastTransactionID(-5000001);
+                managerFragment.setLastTransactionID(TransactionIDs.EBMK_WIRES_FAKE_TRANSACTION_SCHEDULED_RECIPIENT_DETAIL);
                 showDetail(true);
                 bottomSheetDialog.dismiss();
             })));
             bottomSheetItemObjects.add(new EbkBottomSheetDialog.BottomSheetItemObject(getString(R.string.wire_transfer_scheduled_destination_details), (view -> {
                 managerFragment.setLastStepID(DESTINATION_DETAILS);
-                managerFragment.setLastTransactionID(-5000002);
+                managerFragment.setLastTransactionID(TransactionIDs.EBMK_WIRES_FAKE_TRANSACTION_SCHEDULED_DESTINATION_DETAIL);
                 showDetail(true);
                 bottomSheetDialog.dismiss();
             })));
             bottomSheetItemObjects.add(new EbkBottomSheetDialog.BottomSheetItemObject(getString(R.string.wire_transfer_scheduled_intermediary_details), (view -> {
                 managerFragment.setLastStepID(INTERMEDIARY_DETAILS);
-                managerFragment.setLastTransactionID(-5000003);
+                managerFragment.setLastTransactionID(TransactionIDs.EBMK_WIRES_FAKE_TRANSACTION_SCHEDULED_INTERMEDIARY_DETAIL);
                 showDetail(true);
                 bottomSheetDialog.dismiss();
             })));
@@ -552,7 +553,7 @@ public class ScheduledWireTransferListFragment extends BaseTransactionStep1Fragm
         // for this wire.
         EBMKWiresDetailInput eBMKWiresDetailInput = new EBMKWiresDetailInput(
                 COMPONENT_TAG, null,
-                null,  2020352,
+                null,  TransactionIDs.EBMK_WIRES_SCHEDULED_DETAIL,
                 false, managerFragment.getLastStepID(),wireTransferListItem.getId());
 
         managerFragment.getWiresDetail(eBMKWiresDetailInput, this);

@@ -19,6 +19,7 @@ import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.components.bottomMenu.objects.EmailOperationObject;
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -83,7 +84,7 @@ public class ScheduledWireTransferManagerFragment extends BaseTransactionManager
     @Override
     public int getTransactionId() {
         // Constant transaction identifier reported to the base manager.
-        return 2020353;
+        return TransactionIDs.EBMK_WIRES_SCHEDULED_DELETE;
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.DetailItemList;
 import com.obledor.android.ebankitdemo.objects.GenericDetailListGroupObject;
 import com.obledor.android.ebankitdemo.objects.ListGroup;
@@ -176,7 +177,7 @@ public class TrackWireSearchFragment extends BaseFragment implements ContentGrou
     private void callOperationTransferTrackerService(String wireUetr){
         // The same numeric constant is also passed to the details object in
         // onEBMKWiresTrackerSuccess.
-        EBMKWiresTrackerInput wiresTrackerInput = new EBMKWiresTrackerInput(COMPONENT_TAG, null, wireUetr,null,2020372);
+        EBMKWiresTrackerInput wiresTrackerInput = new EBMKWiresTrackerInput(COMPONENT_TAG, null, wireUetr,null,TransactionIDs.EBMK_WIRES_TRACK_DETAIL);
         ebmkWiresTrackerPresenter.getWiresTrackerDetails(wiresTrackerInput);
     }
 
@@ -198,7 +199,7 @@ public class TrackWireSearchFragment extends BaseFragment implements ContentGrou
            showWireUetrAlert();
         }
         else {
-            GenericDetailListGroupObject genericDetailListGroupObject = new GenericDetailListGroupObject(null, null,getString(R.string.wire_track_wire_title), 2020372, getListGroups(response));
+            GenericDetailListGroupObject genericDetailListGroupObject = new GenericDetailListGroupObject(null, null,getString(R.string.wire_track_wire_title), TransactionIDs.EBMK_WIRES_TRACK_DETAIL, getListGroups(response));
             // The title string is passed twice, once for the group object and once for the page.
             // This fragment's class is passed along too.
             GenericTransactionDetailObject genericTransactionDetailObject = new GenericTransactionDetailObject(genericDetailListGroupObject, getString(R.string.wire_track_wire_title), null, false,false, getClass());

@@ -34,6 +34,7 @@ import com.obledor.android.ebankitdemo.interfaces.CoreDateInterface;
 import com.obledor.android.ebankitdemo.interfaces.GenericTablesInterface;
 import com.obledor.android.ebankitdemo.interfaces.ProductChooserInterface;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
 import com.obledor.android.ebankitdemo.utils.enums.UmbracoEnum;
 
@@ -150,13 +151,13 @@ public class AddonTransferFundsOwnAccountsManagerFragment extends BaseTransactio
             return scheduleData.getTransactionId();
         }
         if (isCrossCurrency) {
-            return 2000009;
+            return TransactionIDs.EBMK_TRANSFER_INTRA_CROSS_CURRENCY;
         } else if (scheduleType == SchedulingFragmentAddon.SCHEDULE_TYPE_SCHEDULED) {
-            return 2000010;
+            return TransactionIDs.EBMK_TRANSFER_INTRA_SCHEDULE;
         } else if (scheduleType == SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING) {
-            return 2000011;
+            return TransactionIDs.EBMK_TRANSFER_INTRA_RECURRING;
         } else {
-            return 2000003;
+            return TransactionIDs.EBMK_TRANSFER_INTRA_MEMBER_ID;
         }
     }
 
@@ -167,10 +168,10 @@ public class AddonTransferFundsOwnAccountsManagerFragment extends BaseTransactio
     @Override
     public ArrayList<Integer> getTransactionsIdsList() {
         ArrayList<Integer> list = new ArrayList<>();
-        list.add(2000003);
-        list.add(2000011);
-        list.add(2000010);
-        list.add(2000009);
+        list.add(TransactionIDs.EBMK_TRANSFER_INTRA_MEMBER_ID);
+        list.add(TransactionIDs.EBMK_TRANSFER_INTRA_RECURRING);
+        list.add(TransactionIDs.EBMK_TRANSFER_INTRA_SCHEDULE);
+        list.add(TransactionIDs.EBMK_TRANSFER_INTRA_CROSS_CURRENCY);
         return list;
     }
 

@@ -57,6 +57,7 @@ import com.obledor.android.ebankitdemo.interfaces.ContentGroupInterface;
 import com.obledor.android.ebankitdemo.interfaces.CoreDateInterface;
 import com.obledor.android.ebankitdemo.interfaces.GenericTablesInterface;
 import com.obledor.android.ebankitdemo.interfaces.ProductChooserInterface;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.PageData;
 import com.obledor.android.ebankitdemo.utils.FavouriteOperationsHelper;
 import com.obledor.android.ebankitdemo.utils.UmbracoUtils;
@@ -949,7 +950,7 @@ public class AddonTransferFundsOwnAccountsStep1Fragment extends BaseTransactionS
      * transfer.
      */
     private boolean isRecurringScheduleTransfer(int transactionId) {
-        int TRANSACTION_ID_RECURRING_TRANSFER = 2000028;
+        int TRANSACTION_ID_RECURRING_TRANSFER = TransactionIDs.EBMK_EDIT_TRANSFER_INTRA_RECURRING;
         return transactionId == TRANSACTION_ID_RECURRING_TRANSFER;
     }
 
@@ -1112,7 +1113,7 @@ public class AddonTransferFundsOwnAccountsStep1Fragment extends BaseTransactionS
             } else {
                 rootView.findViewById(R.id.scheduling_frame).setVisibility(View.VISIBLE);
                 // For transaction id 2000003 the short constructor is used, with no saved dates.
-                if (2000003 != initialTransferData.getTransactionId()) {
+                if (TransactionIDs.EBMK_TRANSFER_INTRA_MEMBER_ID != initialTransferData.getTransactionId()) {
                     Date minDate = null;
                     Date minStartDate = null;
                     Date maxEndDate = null;
@@ -1126,7 +1127,7 @@ public class AddonTransferFundsOwnAccountsStep1Fragment extends BaseTransactionS
                         minDate = dateTime.toDate();
                     }
                     //Recurring Transfer
-                    if (initialTransferData.getTransactionId() == 2000011) {
+                    if (initialTransferData.getTransactionId() == TransactionIDs.EBMK_TRANSFER_INTRA_RECURRING) {
                         schedulingType = SchedulingFragmentAddon.SCHEDULE_TYPE_RECURRING;
                         if (initialTransferData.getScheduleDetail() != null) {
                             String date = AddonsUtilsCanadaLayer.formatDateToDisplay(initialTransferData.getScheduleDetail().getScheduleStartDate(), AddonsUtilsCanadaLayer.FORMAT_DATE_FAV, AddonsUtilsCanadaLayer.FORMAT_DATE_SERVER);

@@ -17,6 +17,7 @@ import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
 import com.obledor.android.ebankitdemo.components.bottomMenu.objects.EmailOperationObject;
 import com.obledor.android.ebankitdemo.components.shortcuts.FloatingActionShortcutsManager;
 import com.obledor.android.ebankitdemo.interfaces.ResponseManagerResult;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.PageData;
 
 import java.util.ArrayList;
@@ -292,7 +293,7 @@ public class FulfillMoneyRequestManagerFragment extends EtransfersBaseTransactio
 
     @Override
     public int getTransactionId() {
-        return 2000121;
+        return TransactionIDs.E_TRANSFER_FULFILL_INCOMING_REQUEST;
     }
 
     /**

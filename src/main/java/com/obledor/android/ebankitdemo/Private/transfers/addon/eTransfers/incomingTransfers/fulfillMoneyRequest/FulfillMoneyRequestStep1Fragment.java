@@ -44,6 +44,7 @@ import com.obledor.android.ebankitdemo.components.stateView.ApplicationStatesUti
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.interfaces.ProductChooserInterface;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.navigation.constants.TransactionIDs;
 import com.obledor.android.ebankitdemo.objects.DetailItemList;
 import com.obledor.android.ebankitdemo.objects.ListGroup;
 import com.obledor.android.ebankitdemo.objects.addons.AddonGenericDetailListGroupObject;
@@ -151,7 +152,7 @@ public class FulfillMoneyRequestStep1Fragment extends BaseFragment implements Pr
         ArrayList<String> currencies = new ArrayList<>(Collections.singletonList("CAD"));
         // 2000123 is also passed when fetching the request, when fulfilling it, in the workflow
         // object and for its icon. Keep all of these in step.
-        ProductChooserPickerPageArgs args = new ProductChooserPickerPageArgs(accountNumber, functionalityId, types, 2000123, getResources().getString(R.string.etransfer_fulfill_money_request_source_account), true, currencies);
+        ProductChooserPickerPageArgs args = new ProductChooserPickerPageArgs(accountNumber, functionalityId, types, TransactionIDs.E_TRANSFER_GET_FULFILL_INCOMING, getResources().getString(R.string.etransfer_fulfill_money_request_source_account), true, currencies);
 
         productChooserPicker = ProductChooserPicker.newInstance();
 
@@ -317,7 +318,7 @@ public class FulfillMoneyRequestStep1Fragment extends BaseFragment implements Pr
     private void gotoGenericDetailsScreen(EBMKInteracETransfersGetFulfillIncoming getFulfillIncoming) {
         List<ListGroup> list = getListGroups(getFulfillIncoming);
         AddonGenericDetailListGroupObject data = new AddonGenericDetailListGroupObject(null, null,
-                this.getResources().getString(R.string.etransfer_fulfill_money_request_more_information), 2100001,
+                this.getResources().getString(R.string.etransfer_fulfill_money_request_more_information), TransactionIDs.E_TRANSFER_INCOMING_TRANSFER_DOCUMENTS,
                 list);
 
         data.setUmbracoContentResult(responseContent);
@@ -412,7 +413,7 @@ public class FulfillMoneyRequestStep1Fragment extends BaseFragment implements Pr
             boolean result = validateAllFields();
             if (result && moneyRequestItem != null) {
                 // Kept in a field because onFulFillMoneyRequestSuccess hands it to the next page.
-                transferAcceptInput = new EBMKInteracETransfersFulfillIncomingInput(moneyRequestItem.getResult().getItem(), 2000123, null);
+                transferAcceptInput = new EBMKInteracETransfersFulfillIncomingInput(moneyRequestItem.getResult().getItem(), TransactionIDs.E_TRANSFER_GET_FULFILL_INCOMING, null);
                 transferAcceptInput.setComponentTag(COMPONENT_TAG);
                 // Expects an account to have been picked in the chooser.
                 transferAcceptInput.getMoneyRequestItem().setAccountNumber(selectedProduct.getNumber());
@@ -691,13 +692,13 @@ public class FulfillMoneyRequestStep1Fragment extends BaseFragment implements Pr
         String title = getString(R.string.etransfer_fulfill_money_request_page_title);
 
         TransactionWorkflowObject transactionWorkflowObject = TransactionWorkflowObject.buildTransactionWorkflowObject(
-                2000123,
+                TransactionIDs.E_TRANSFER_GET_FULFILL_INCOMING,
                 String.valueOf(moneyRequestItem.getResult().getItem().getAmount()),
                 moneyRequestItem.getResult().getItem().getCurrency(),
                 detailsList,
                 null,
                 title,
-                FavouriteOperationsHelper.getOperationDefaultIconResId(null, 2000123, false, false)
+                FavouriteOperationsHelper.getOperationDefaultIconResId(null, TransactionIDs.E_TRANSFER_GET_FULFILL_INCOMING, false, false)
         );
 
         AddonETransferFulfillMoneyPageArgs args = new AddonETransferFulfillMoneyPageArgs(transferAcceptInput, transactionWorkflowObject, ConvertUtils.generateLabelsForSMS(fulfillIncoming.getResult().getOutParametersColletion()), responseContent, imageUrl);
@@ -815,7 +816,7 @@ public class FulfillMoneyRequestStep1Fragment extends BaseFragment implements Pr
      * Fetches the incoming money request for the given payment id under this screen's tag.
      */
     private void getFulFillMoneyRequest(String paymentId) {
-        GetFulFillMoneyRequestInput input = new GetFulFillMoneyRequestInput(paymentId, 2000123, null);
+        GetFulFillMoneyRequestInput input = new GetFulFillMoneyRequestInput(paymentId, TransactionIDs.E_TRANSFER_GET_FULFILL_INCOMING, null);
         input.setComponentTag(COMPONENT_TAG);
         incomingTransfersPresenter.getFulFillMoneyRequest(input);
     }
