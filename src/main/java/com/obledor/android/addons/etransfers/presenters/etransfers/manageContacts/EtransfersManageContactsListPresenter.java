@@ -164,7 +164,7 @@ public class EtransfersManageContactsListPresenter extends BasePresenter<Etransf
         HashMap<String, String> headers = new HashMap<>();
         headers.put("ITSAPP-CART", "2");
 
-        EBMKInteracETransfersDeleteContactInput input = (EBMKInteracETransfersDeleteContactInput) baseTransactionInput;
+        EBMKInteracETransfersDeleteContactInput input = baseTransactionInput;
         EBMKInteracETransfersDeleteContactRequest request = new EBMKInteracETransfersDeleteContactRequest(
                 input.getExtendedProperties(), input.getContactid(), input.getEntityid());
         manageContactsListModel.makeDeleteEtransferContact(componentTag, false, headers, request);
@@ -182,7 +182,7 @@ public class EtransfersManageContactsListPresenter extends BasePresenter<Etransf
         // Editing adds the id of the cart entry being edited to the cart header.
         headers.put("ITSAPP-CARTID", baseTransactionInput.getEditCartId());
 
-        EBMKInteracETransfersDeleteContactInput input = (EBMKInteracETransfersDeleteContactInput) baseTransactionInput;
+        EBMKInteracETransfersDeleteContactInput input = baseTransactionInput;
         EBMKInteracETransfersDeleteContactRequest request = new EBMKInteracETransfersDeleteContactRequest(
                 input.getExtendedProperties(), input.getContactid(), input.getEntityid());
         manageContactsListModel.makeDeleteEtransferContact(componentTag, false, headers, request);
