@@ -1,6 +1,7 @@
 package com.obledor.android.addons.crapayments.presenters;
 
 import com.obledor.android.addons.crapayments.customNetwork.CRAScheduledPaymentsModel;
+import com.obledor.android.addons.crapayments.customNetwork.HeadersConstants;
 import com.obledor.android.addons.crapayments.customNetwork.MobileCredentialsUtils;
 import com.obledor.android.addons.crapayments.request.scheduledPayments.EBMKCRAPaymentGstHst34FileAndPayDeleteRequest;
 import com.obledor.android.addons.crapayments.request.scheduledPayments.EBMKCRAScheduledGSTHST34DeleteInput;
@@ -336,7 +337,7 @@ public class CRAScheduledPaymentsPresenter extends BasePresenter<CRAScheduledPay
             getViewState().showLoading();
         }
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("ITSAPP-CART", String.valueOf(2));
+        headers.put("ITSAPP-CART", HeadersConstants.HEADER_APP_CART_DEFAULT_VALUE);
 
         craScheduledPaymentsModel.deleteGSTHST34ScheduledPayments(componentTag, false, headers, request);
     }
@@ -354,7 +355,7 @@ public class CRAScheduledPaymentsPresenter extends BasePresenter<CRAScheduledPay
             getViewState().showLoading();
         }
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("ITSAPP-CART", String.valueOf(2));
+        headers.put("ITSAPP-CART", HeadersConstants.HEADER_APP_CART_DEFAULT_VALUE);
 
         craScheduledPaymentsModel.removeScheduledPayment(componentTag, false, headers, request);
     }
@@ -371,7 +372,7 @@ public class CRAScheduledPaymentsPresenter extends BasePresenter<CRAScheduledPay
             getViewState().showLoading();
         }
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("ITSAPP-CART", String.valueOf(2));
+        headers.put("ITSAPP-CART", HeadersConstants.HEADER_APP_CART_DEFAULT_VALUE);
         headers.put("ITSAPP-CARTID", input.getEditCartId());
 
         craScheduledPaymentsModel.deleteGSTHST34ScheduledPayments(componentTag, false, headers, request);
@@ -389,7 +390,7 @@ public class CRAScheduledPaymentsPresenter extends BasePresenter<CRAScheduledPay
             getViewState().showLoading();
         }
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("ITSAPP-CART", String.valueOf(2));
+        headers.put("ITSAPP-CART", HeadersConstants.HEADER_APP_CART_DEFAULT_VALUE);
         headers.put("ITSAPP-CARTID", input.getEditCartId());
 
         craScheduledPaymentsModel.removeScheduledPayment(componentTag, false, headers, request);

@@ -1,5 +1,6 @@
 package com.obledor.android.addons.payees.presenters;
 
+import com.obledor.android.addons.payees.customNetwork.HeadersConstants;
 import com.obledor.android.addons.payees.customNetwork.MobileCredentailsUtils;
 import com.obledor.android.addons.payees.customNetwork.PayeesAddModel;
 import com.obledor.android.addons.payees.request.EBMKAddPayeeInput;
@@ -156,7 +157,7 @@ public class PayeesAddPresenter extends BasePresenter<PayeesAddView> implements 
         HashMap<String, String> extraHeaders = new HashMap<>();
         // Cart flows send the cart header with the value "2". editCart also names the cart entry
         // through ITSAPP-CARTID.
-        extraHeaders.put("ITSAPP-CART", String.valueOf(2));
+        extraHeaders.put("ITSAPP-CART", HeadersConstants.HEADER_APP_CART_DEFAULT_VALUE);
 
         payeesAddModel.addPayeeToService(componentTag, false, extraHeaders, ebmkAddPayeesRequest);
     }
@@ -170,7 +171,7 @@ public class PayeesAddPresenter extends BasePresenter<PayeesAddView> implements 
             getViewState().showLoading();
 
         HashMap<String, String> extraHeaders = new HashMap<>();
-        extraHeaders.put("ITSAPP-CART", String.valueOf(2));
+        extraHeaders.put("ITSAPP-CART", HeadersConstants.HEADER_APP_CART_DEFAULT_VALUE);
         extraHeaders.put("ITSAPP-CARTID", ebmkAddPayeeInput.getEditCartId());
 
         payeesAddModel.addPayeeToService(componentTag, false, extraHeaders, ebmkAddPayeesRequest);

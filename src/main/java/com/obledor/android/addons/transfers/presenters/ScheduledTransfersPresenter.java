@@ -1,6 +1,7 @@
 package com.obledor.android.addons.transfers.presenters;
 
 import com.obledor.android.addons.transfers.customNetwork.FundsTransferModel;
+import com.obledor.android.addons.transfers.customNetwork.HeadersConstants;
 import com.obledor.android.addons.transfers.customNetwork.MobileCredentialsUtils;
 import com.obledor.android.addons.transfers.customNetwork.ScheduledTransfersModel;
 import com.obledor.android.addons.transfers.request.EBMKDeleteTransferInput;
@@ -121,7 +122,7 @@ public class ScheduledTransfersPresenter extends BasePresenter<ScheduledTransfer
         }
 
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("ITSAPP-CART", String.valueOf(2));
+        headers.put("ITSAPP-CART", HeadersConstants.HEADER_APP_CART_DEFAULT_VALUE);
 
         scheduledTransfersModel.makeDeleteTransfer(componentTag, false, headers, ebmkDeleteTransferInput.getTransferId());
 
@@ -139,7 +140,7 @@ public class ScheduledTransfersPresenter extends BasePresenter<ScheduledTransfer
         }
 
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("ITSAPP-CART", String.valueOf(2));
+        headers.put("ITSAPP-CART", HeadersConstants.HEADER_APP_CART_DEFAULT_VALUE);
         headers.put("ITSAPP-CARTID", ebmkDeleteTransferInput.getEditCartId());
 
         scheduledTransfersModel.makeDeleteTransfer(componentTag, false, headers, ebmkDeleteTransferInput.getTransferId());

@@ -1,5 +1,6 @@
 package com.obledor.android.addons.crapayments.presenters.craPayments;
 
+import com.obledor.android.addons.crapayments.customNetwork.HeadersConstants;
 import com.obledor.android.addons.crapayments.customNetwork.MobileCredentialsUtils;
 import com.obledor.android.addons.crapayments.customNetwork.craPayments.EBMKCRAPaymentGstHst34FileAndPayModel;
 import com.obledor.android.addons.crapayments.request.craPayments.EBMKCRAPaymentGstHst34FileAndPayInput;
@@ -117,7 +118,7 @@ public class EBMKCRAPaymentGstHst34FileAndPayPresenter
         HashMap<String, String> authenticationHashMap = new HashMap<>();
         // Cart calls send "ITSAPP-CART" as the string "2". editCart sends the same value plus the
         // id of the cart being edited.
-        authenticationHashMap.put("ITSAPP-CART", String.valueOf(2));
+        authenticationHashMap.put("ITSAPP-CART", HeadersConstants.HEADER_APP_CART_DEFAULT_VALUE);
         EBMKCRAPaymentGstHst34FileAndPayRequest ebmkcraPaymentGstHst34FileAndPayRequest = buildRequestFromInput(input);
         ebmkcraPaymentGstHst34FileAndPayModel.get34FileandPay(componentTag, false, authenticationHashMap, ebmkcraPaymentGstHst34FileAndPayRequest);
     }
@@ -129,7 +130,7 @@ public class EBMKCRAPaymentGstHst34FileAndPayPresenter
             getViewState().showLoading();
         }
         HashMap<String, String> authenticationHashMap = new HashMap<>();
-        authenticationHashMap.put("ITSAPP-CART", String.valueOf(2));
+        authenticationHashMap.put("ITSAPP-CART", HeadersConstants.HEADER_APP_CART_DEFAULT_VALUE);
         // Unlike the favorite id, the cart id is put without a null or empty check.
         authenticationHashMap.put("ITSAPP-CARTID", input.getEditCartId());
         EBMKCRAPaymentGstHst34FileAndPayRequest ebmkcraPaymentGstHst34FileAndPayRequest = buildRequestFromInput(input);

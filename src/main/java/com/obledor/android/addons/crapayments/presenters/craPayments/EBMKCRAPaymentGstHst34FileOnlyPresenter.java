@@ -1,5 +1,6 @@
 package com.obledor.android.addons.crapayments.presenters.craPayments;
 
+import com.obledor.android.addons.crapayments.customNetwork.HeadersConstants;
 import com.obledor.android.addons.crapayments.customNetwork.MobileCredentialsUtils;
 import com.obledor.android.addons.crapayments.customNetwork.craPayments.EBMKCRAPaymentGstHst34FileOnlyModel;
 import com.obledor.android.addons.crapayments.request.craPayments.EBMKCRAPaymentGstHst34FileOnlyInput;
@@ -106,7 +107,7 @@ public class EBMKCRAPaymentGstHst34FileOnlyPresenter
         HashMap<String, String> authenticationHashMap = new HashMap<>();
         // The cart marker is the string "2" for both adding and editing. Only editCart adds
         // "ITSAPP-CARTID".
-        authenticationHashMap.put("ITSAPP-CART", String.valueOf(2));
+        authenticationHashMap.put("ITSAPP-CART", HeadersConstants.HEADER_APP_CART_DEFAULT_VALUE);
         EBMKCRAPaymentGstHst34FileOnlyRequest ebmkcraPaymentGstHst34FileOnlyRequest = buildRequestFromInput(input);
         ebmkcraPaymentGstHst34FileOnlyModel.get34FileandOnly(componentTag, false, authenticationHashMap, ebmkcraPaymentGstHst34FileOnlyRequest);
     }
@@ -118,7 +119,7 @@ public class EBMKCRAPaymentGstHst34FileOnlyPresenter
             getViewState().showLoading();
         }
         HashMap<String, String> authenticationHashMap = new HashMap<>();
-        authenticationHashMap.put("ITSAPP-CART", String.valueOf(2));
+        authenticationHashMap.put("ITSAPP-CART", HeadersConstants.HEADER_APP_CART_DEFAULT_VALUE);
         authenticationHashMap.put("ITSAPP-CARTID", input.getEditCartId());
         EBMKCRAPaymentGstHst34FileOnlyRequest ebmkcraPaymentGstHst34FileOnlyRequest = buildRequestFromInput(input);
         ebmkcraPaymentGstHst34FileOnlyModel.get34FileandOnly(componentTag, false, authenticationHashMap, ebmkcraPaymentGstHst34FileOnlyRequest);

@@ -1,5 +1,6 @@
 package com.obledor.android.addons.etransfers.presenters.autodeposits;
 
+import com.obledor.android.addons.etransfers.customNetwork.HeadersConstants;
 import com.obledor.android.addons.etransfers.customNetwork.MobileCredentialsUtils;
 import com.obledor.android.addons.etransfers.customNetwork.autodeposits.AutoDepositManageModel;
 import com.obledor.android.addons.etransfers.request.autodeposits.EBMKInteracETransfersManageAutoDepositInput;
@@ -159,7 +160,7 @@ public class AutoDepositManagePresenter extends BasePresenter<AutoDepositManageV
 
     HashMap<String, String> headers = new HashMap<>();
     // Add and edit both send cart mode 2. Editing differs only by the cart id header.
-    headers.put("ITSAPP-CART", String.valueOf(2));
+    headers.put("ITSAPP-CART", HeadersConstants.HEADER_APP_CART_DEFAULT_VALUE);
 
     autoDepositManageModel.manageAutoDeposit(componentTag, false, headers, request);
   }
@@ -176,7 +177,7 @@ public class AutoDepositManagePresenter extends BasePresenter<AutoDepositManageV
     }
 
     HashMap<String, String> headers = new HashMap<>();
-    headers.put("ITSAPP-CART", String.valueOf(2));
+    headers.put("ITSAPP-CART", HeadersConstants.HEADER_APP_CART_DEFAULT_VALUE);
     headers.put("ITSAPP-CARTID", input.getEditCartId());
 
     autoDepositManageModel.manageAutoDeposit(componentTag, false, headers, request);

@@ -1,5 +1,6 @@
 package com.obledor.android.addons.transfers.presenters.aft;
 
+import com.obledor.android.addons.transfers.customNetwork.HeadersConstants;
 import com.obledor.android.addons.transfers.customNetwork.MobileCredentialsUtils;
 import com.obledor.android.addons.transfers.customNetwork.aft.CreateStopAFTModel;
 import com.obledor.android.addons.transfers.request.aft.EBMKCreateStopAFTInput;
@@ -151,7 +152,7 @@ public class CreateStopAFTPresenter extends BasePresenter<CreateStopAFTView>
         }
 
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("ITSAPP-CART", String.valueOf(2));
+        headers.put("ITSAPP-CART", HeadersConstants.HEADER_APP_CART_DEFAULT_VALUE);
         EBMKCreateStopAFTRequest createStopAFTRequest = buildRequestFromImput((EBMKCreateStopAFTInput) input);
 
         createStopAFTModel.makeCreateStopAFT(componentTag, false, headers, createStopAFTRequest);
@@ -171,7 +172,7 @@ public class CreateStopAFTPresenter extends BasePresenter<CreateStopAFTView>
         }
 
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("ITSAPP-CART", String.valueOf(2));
+        headers.put("ITSAPP-CART", HeadersConstants.HEADER_APP_CART_DEFAULT_VALUE);
         headers.put("ITSAPP-CARTID", input.getEditCartId());
 
         EBMKCreateStopAFTRequest createStopAFTRequest = buildRequestFromImput((EBMKCreateStopAFTInput) input);
