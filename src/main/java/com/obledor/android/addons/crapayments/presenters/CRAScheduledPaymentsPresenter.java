@@ -200,9 +200,7 @@ public class CRAScheduledPaymentsPresenter extends BasePresenter<CRAScheduledPay
      * Always returns a new, empty map.
      */
     public HashMap<String, String> buildRemovePaymentAuthenticationHashMap(){
-        HashMap<String, String> myMap = new HashMap<>();
-
-        return myMap;
+        return new HashMap<>();
     }
 
     public void deleteCRAScheduledPaymentWithoutCredentials(EBMKCRAScheduledPaymentsDeleteInput input, boolean useCache) {

@@ -121,9 +121,7 @@ public class EBMKEStatementPreferencesPresenter extends BasePresenter<EBMKEState
      * Returns a new empty map on every call.
      */
     public HashMap<String, String> buildFundsTranferSMSHashMap() {
-        HashMap<String, String> extraFields = new HashMap<>();
-
-        return extraFields;
+        return new HashMap<>();
     }
 
     public EBMKEStatementPreferencesInput getEBMKEStatementPreferencesInput() {
@@ -138,9 +136,7 @@ public class EBMKEStatementPreferencesPresenter extends BasePresenter<EBMKEState
      * Returns a new empty map on every call.
      */
     public HashMap<String, String> buildOwnAccountTransferTransactionAuthenticationHashMap() {
-        HashMap<String, String> extraFields = new HashMap<>();
-
-        return extraFields;
+        return new HashMap<>();
     }
 
     /**

@@ -149,17 +149,14 @@ public class EBMKEStatementsPreferencesListPresenter extends BasePresenter<EBMKE
      * Returns a new empty map on every call.
      */
     public HashMap<String, String> buildDeleteTranferSMSHashMap() {
-        HashMap<String, String> extraFields = new HashMap<>();
-
-        return extraFields;
+        return new HashMap<>();
     }
 
     /**
      * Returns a new empty map on every call.
      */
     public HashMap<String, String> buildCancelStopChequeTransactionAuthenticationHashMap() {
-        HashMap<String, String> extraFields = new HashMap<>();
-        return extraFields;
+        return new HashMap<>();
     }
 
     /**

@@ -131,7 +131,7 @@ public class PayeesAddPresenter extends BasePresenter<PayeesAddView> implements 
      * must be kept.
      */
     private EBMKAddPayeesRequest buildRequestFromImput(EBMKAddPayeeInput ebmkAddPayeeInput) {
-        EBMKAddPayeesRequest ebmkAddPayeesRequest = new EBMKAddPayeesRequest(ebmkAddPayeeInput.getExtendedProperties(),
+        return new EBMKAddPayeesRequest(ebmkAddPayeeInput.getExtendedProperties(),
                 ebmkAddPayeeInput.getCustomerId(),
                 ebmkAddPayeeInput.getTransactionId(),
                 ebmkAddPayeeInput.getCreatedBy(),
@@ -143,7 +143,6 @@ public class PayeesAddPresenter extends BasePresenter<PayeesAddView> implements 
                 ebmkAddPayeeInput.getId(),
                 ebmkAddPayeeInput.getEntityId(),
                 ebmkAddPayeeInput.getEntityName());
-        return ebmkAddPayeesRequest;
     }
 
     public void addToCart(EBMKAddPayeeInput ebmkAddPayeeInput) {

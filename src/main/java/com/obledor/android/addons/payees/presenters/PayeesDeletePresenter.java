@@ -123,13 +123,12 @@ public class PayeesDeletePresenter extends BasePresenter<PayeesDeleteView> imple
      * payee id, account number.
      */
     private EBMKPayeesDeleteRequest buildRequestFromImput(final EBMKPayeesDeleteInput deleteInput) {
-        EBMKPayeesDeleteRequest request = new EBMKPayeesDeleteRequest(deleteInput.getExtendedProperties(),
+        return new EBMKPayeesDeleteRequest(deleteInput.getExtendedProperties(),
                 deleteInput.getCustomerId(),
                 deleteInput.getTransactionId(),
                 deleteInput.getId(),
                 deleteInput.getPayeeAccountNumber()
         );
-        return request;
     }
 
     /**

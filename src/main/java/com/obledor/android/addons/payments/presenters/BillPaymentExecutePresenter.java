@@ -55,9 +55,8 @@ public class BillPaymentExecutePresenter extends BasePresenter<BillPaymentExecut
     }
 
     private EBMKExecuteBillPaymentRequest buildRequestFromImput(EBMKExecuteBillPaymentInput input) {
-        EBMKExecuteBillPaymentRequest request = new EBMKExecuteBillPaymentRequest(input.getExtendedProperties(), input.getPaymentItems(),
+        return new EBMKExecuteBillPaymentRequest(input.getExtendedProperties(), input.getPaymentItems(),
                 input.getAccountId(), input.getTransactionId(), input.getCustomerId(), input.getCurrencyCode());
-        return request;
     }
 
     /**

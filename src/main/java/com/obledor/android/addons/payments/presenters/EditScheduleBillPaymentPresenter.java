@@ -55,9 +55,8 @@ public class EditScheduleBillPaymentPresenter extends BasePresenter<EditPaymentV
     }
 
     private EBMKEditPaymentRequest buildRequestFromImput(EBMKEditPaymentInput input) {
-        EBMKEditPaymentRequest request = new EBMKEditPaymentRequest(input.getExtendedProperties(), input.getCustomerId(), input.getTransactionId(),
+        return new EBMKEditPaymentRequest(input.getExtendedProperties(), input.getCustomerId(), input.getTransactionId(),
                 input.getAccountId(), input.getPayment());
-        return request;
     }
 
     /**

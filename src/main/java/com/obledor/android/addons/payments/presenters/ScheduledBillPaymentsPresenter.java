@@ -165,13 +165,11 @@ public class ScheduledBillPaymentsPresenter extends BasePresenter<ScheduledPayme
     }
 
     public HashMap<String, String> buildDeleteTranferSMSHashMap() {
-        HashMap<String, String> additionalHeaders = new HashMap<>();
-        return additionalHeaders;
+        return new HashMap<>();
     }
 
     public HashMap<String, String> buildDeletePaymentsTransactionAuthenticationHashMap() {
-        HashMap<String, String> additionalHeaders = new HashMap<>();
-        return additionalHeaders;
+        return new HashMap<>();
     }
 
 

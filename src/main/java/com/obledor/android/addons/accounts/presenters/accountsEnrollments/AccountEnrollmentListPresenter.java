@@ -111,13 +111,11 @@ public class AccountEnrollmentListPresenter extends BasePresenter<AccountEnrollm
     }
 
     public HashMap<String, String> buildCancelAccountEnrollmentSMSHashMap() {
-        HashMap<String, String> headers = new HashMap<>();
-        return headers;
+        return new HashMap<>();
     }
 
     public HashMap<String, String> buildCancelAccountEnrollmentTransactionAuthenticationHashMap() {
-        HashMap<String, String> headers = new HashMap<>();
-        return headers;
+        return new HashMap<>();
     }
 
     /**

@@ -169,8 +169,7 @@ public class IssuedChequesPresenter extends BasePresenter<AddIssuedChequeView> i
      * Returns a new, empty, mutable map on every call. Callers add whatever headers they need.
      */
     public HashMap<String, String> buildAddIssuedChequeTransactionAuthenticationHashMap() {
-        HashMap<String, String> transactionAuthenticationHashMap = new HashMap<>();
-        return transactionAuthenticationHashMap;
+        return new HashMap<>();
     }
 
     /**

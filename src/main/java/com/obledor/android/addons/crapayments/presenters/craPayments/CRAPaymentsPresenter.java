@@ -51,60 +51,46 @@ public class CRAPaymentsPresenter extends BasePresenter<CRAPaymentsView> impleme
      */
     public CRAPaymentsRequest buildRequestFromInput(BaseTransactionInput input) {
         if (input instanceof EBMKCRAPayrollSourceDeductionInput) {
-            CRAPaymentsRequest craPaymentsRequest = new CRAPaymentsRequest(input.getExtendedProperties(),
+            return new CRAPaymentsRequest(input.getExtendedProperties(),
                     ((EBMKCRAPayrollSourceDeductionInput) input).getCustomerId(),
                     ((EBMKCRAPayrollSourceDeductionInput) input).getTransactionId(),
                     ((EBMKCRAPayrollSourceDeductionInput) input).getItem());
-
-            return craPaymentsRequest;
         } else if (input instanceof EBMKCRA160RemittanceAddInput) {
 
-            CRAPaymentsRequest craPaymentsRequest = new CRAPaymentsRequest(input.getExtendedProperties(),
+            return new CRAPaymentsRequest(input.getExtendedProperties(),
                     ((EBMKCRA160RemittanceAddInput) input).getCustomerId(),
                     ((EBMKCRA160RemittanceAddInput) input).getTransactionId(),
                     ((EBMKCRA160RemittanceAddInput) input).getItem());
-
-            return craPaymentsRequest;
         } else if (input instanceof EBMKCRAAmountOwingRemittanceInput) {
 
-            CRAPaymentsRequest craPaymentsRequest = new CRAPaymentsRequest(input.getExtendedProperties(),
+            return new CRAPaymentsRequest(input.getExtendedProperties(),
                     ((EBMKCRAAmountOwingRemittanceInput) input).getCustomerId(),
                     ((EBMKCRAAmountOwingRemittanceInput) input).getTransactionId(),
                     ((EBMKCRAAmountOwingRemittanceInput) input).getItem());
-
-            return craPaymentsRequest;
         } else if (input instanceof EBMKCRAPaymentFilingRC158CorporateInput) {
 
-            CRAPaymentsRequest craPaymentsRequest = new CRAPaymentsRequest(input.getExtendedProperties(),
+            return new CRAPaymentsRequest(input.getExtendedProperties(),
                     ((EBMKCRAPaymentFilingRC158CorporateInput) input).getCustomerId(),
                     ((EBMKCRAPaymentFilingRC158CorporateInput) input).getTransactionId(),
                     ((EBMKCRAPaymentFilingRC158CorporateInput) input).getItem());
-
-            return craPaymentsRequest;
         } else if (input instanceof EBMKCRAPaymentFilingRemittanceInput) {
 
-            CRAPaymentsRequest craPaymentsRequest = new CRAPaymentsRequest(input.getExtendedProperties(),
+            return new CRAPaymentsRequest(input.getExtendedProperties(),
                     ((EBMKCRAPaymentFilingRemittanceInput) input).getCustomerId(),
                     ((EBMKCRAPaymentFilingRemittanceInput) input).getTransactionId(),
                     ((EBMKCRAPaymentFilingRemittanceInput) input).getItem());
-
-            return craPaymentsRequest;
         } else if (input instanceof EBMKCRAArreasAmountOwingCorporateInput) {
 
-            CRAPaymentsRequest craPaymentsRequest = new CRAPaymentsRequest(input.getExtendedProperties(),
+            return new CRAPaymentsRequest(input.getExtendedProperties(),
                     ((EBMKCRAArreasAmountOwingCorporateInput) input).getCustomerId(),
                     ((EBMKCRAArreasAmountOwingCorporateInput) input).getTransactionId(),
                     ((EBMKCRAArreasAmountOwingCorporateInput) input).getItem());
-
-            return craPaymentsRequest;
         } else if (input instanceof EBMKCRA160CorpAddInput) {
 
-            CRAPaymentsRequest craPaymentsRequest = new CRAPaymentsRequest(input.getExtendedProperties(),
+            return new CRAPaymentsRequest(input.getExtendedProperties(),
                     ((EBMKCRA160CorpAddInput) input).getCustomerId(),
                     ((EBMKCRA160CorpAddInput) input).getTransactionId(),
                     ((EBMKCRA160CorpAddInput) input).getItem());
-
-            return craPaymentsRequest;
         }
 
         // Reached only when input is none of the seven types above.

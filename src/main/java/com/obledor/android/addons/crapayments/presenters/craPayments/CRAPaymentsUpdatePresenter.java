@@ -394,8 +394,7 @@ public class CRAPaymentsUpdatePresenter extends BasePresenter<CRAPaymentsUpdateV
 	 * another.
 	 */
 	public HashMap<String, String> buildCRAPaymentsAuthenticationHashMap() {
-		HashMap<String, String> authHashMap = new HashMap<>();
-		return authHashMap;
+		return new HashMap<>();
 	}
 
 	/**

@@ -39,14 +39,13 @@ public class EBMKCRADirectDepositPresenter extends BasePresenter<EBMKCRADirectDe
      * such as token, favourite id or cart id travel as headers instead.
      */
     private EBMKCRADirectDepositRequest buildRequestFromImput(EBMKCRADirectDepositInput ebmkCRADirectDepositInput) {
-        EBMKCRADirectDepositRequest crADirectDepositRequest = new EBMKCRADirectDepositRequest(
+        return new EBMKCRADirectDepositRequest(
                 ebmkCRADirectDepositInput.getExtendedProperties(),
                 ebmkCRADirectDepositInput.getCustomerId(),
                 ebmkCRADirectDepositInput.getTransactionId(),
                 ebmkCRADirectDepositInput.getItem()
 
         );
-        return crADirectDepositRequest;
     }
 
     public void makeCRADirectDepositWithoutCredentials(EBMKCRADirectDepositInput craDirectDeposit, boolean isSimulation) {
@@ -71,8 +70,7 @@ public class EBMKCRADirectDepositPresenter extends BasePresenter<EBMKCRADirectDe
      * Always returns a new, empty, mutable map.
      */
     public HashMap<String, String> buildCRADirectDepositTransactionAuthenticationHashMap() {
-        HashMap<String, String> headers = new HashMap<>();
-        return headers;
+        return new HashMap<>();
     }
 
     public void makeCRADirectDepositWithCredentials(EBMKCRADirectDepositInput craDirectDeposit, boolean isSimulation) {

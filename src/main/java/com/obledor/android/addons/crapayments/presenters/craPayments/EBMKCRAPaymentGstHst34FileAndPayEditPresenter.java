@@ -36,12 +36,11 @@ public class EBMKCRAPaymentGstHst34FileAndPayEditPresenter extends BasePresenter
      * cart and store-and-forward data go into headers instead.
      */
     public EBMKCRAPaymentGstHst34FileAndPayEditRequest buildRequestFromInput(EBMKCRAPaymentGstHst34FileAndPayEditInput ebmkcraPaymentGstHst34FileAndPayEditInput) {
-        EBMKCRAPaymentGstHst34FileAndPayEditRequest ebmkcraPaymentGstHst34FileAndPayEditRequest = new EBMKCRAPaymentGstHst34FileAndPayEditRequest(
+        return new EBMKCRAPaymentGstHst34FileAndPayEditRequest(
                 ebmkcraPaymentGstHst34FileAndPayEditInput.getExtendedProperties(),
                 ebmkcraPaymentGstHst34FileAndPayEditInput.getCustomerid(),
                 ebmkcraPaymentGstHst34FileAndPayEditInput.getTransactionid(),
                 ebmkcraPaymentGstHst34FileAndPayEditInput.getItem());
-        return ebmkcraPaymentGstHst34FileAndPayEditRequest;
     }
 
     public void updateCRAPaymentsWithoutCredentials(EBMKCRAPaymentGstHst34FileAndPayEditInput craPaymentsInput, boolean isSimulation) {
@@ -101,8 +100,7 @@ public class EBMKCRAPaymentGstHst34FileAndPayEditPresenter extends BasePresenter
      * Always returns a new, empty, mutable map.
      */
     public HashMap<String, String> buildCRAPaymentsAuthenticationHashMap() {
-        HashMap<String, String> headers = new HashMap<>();
-        return headers;
+        return new HashMap<>();
     }
 
     public void addToCart(EBMKCRAPaymentGstHst34FileAndPayEditInput EBMKCRAPaymentGstHst34FileAndPayEditInput) {

@@ -105,8 +105,7 @@ public class EBMKCRAPaymentGstHst34FileAndPayPresenter
     }
 
     public HashMap<String, String> buildCRAPaymentsAuthenticationHashMap() {
-        HashMap<String, String> authenticationHashMap = new HashMap<>();
-        return authenticationHashMap;
+        return new HashMap<>();
     }
 
     public void addToCart(BaseTransactionInput input) {

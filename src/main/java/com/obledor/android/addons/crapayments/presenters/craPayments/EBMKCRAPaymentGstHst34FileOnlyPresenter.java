@@ -94,8 +94,7 @@ public class EBMKCRAPaymentGstHst34FileOnlyPresenter
     }
 
     public HashMap<String, String> buildCRAPaymentsAuthenticationHashMap() {
-        HashMap<String, String> authenticationHashMap = new HashMap<>();
-        return authenticationHashMap;
+        return new HashMap<>();
     }
 
     public void addToCart(BaseTransactionInput input) {

@@ -105,16 +105,14 @@ public class ManageProfilePresenter extends BasePresenter<ManageProfileView>
 	 * requests.
 	 */
 	public HashMap<String, String> buildOwnAccountTransferTransactionAuthenticationHashMap() {
-		HashMap<String, String> extraHeaders = new HashMap<>();
-		return extraHeaders;
+		return new HashMap<>();
 	}
 
 	/**
 	 * Like the method above, this returns a new, empty map on each call.
 	 */
 	public HashMap<String, String> buildFundsTranferSMSHashMap() {
-		HashMap<String, String> extraHeaders = new HashMap<>();
-		return extraHeaders;
+		return new HashMap<>();
 	}
 
 	public void addToCart(BaseTransactionInput baseTransactionInput) {

@@ -120,9 +120,7 @@ public class CreateStopAFTPresenter extends BasePresenter<CreateStopAFTView>
     }
 
     public HashMap<String, String> buildFundsTranferSMSHashMap() {
-        HashMap<String, String> sms = new HashMap<>();
-
-        return sms;
+        return new HashMap<>();
     }
 
     public EBMKCreateStopAFTInput getEBMKCreateStopAFTInput() {
@@ -134,9 +132,7 @@ public class CreateStopAFTPresenter extends BasePresenter<CreateStopAFTView>
     }
 
     public HashMap<String, String> buildOwnAccountTransferTransactionAuthenticationHashMap() {
-        HashMap<String, String> transactionAuthentication = new HashMap<>();
-
-        return transactionAuthentication;
+        return new HashMap<>();
     }
 
     /**

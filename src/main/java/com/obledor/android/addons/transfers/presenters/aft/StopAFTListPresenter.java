@@ -183,13 +183,11 @@ public class StopAFTListPresenter extends BasePresenter<StopAFTListView> impleme
      * Returns a new, empty map on every call.
      */
     public HashMap<String, String> buildCancelAFTSMSHashMap() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        return hashMap;
+        return new HashMap<>();
     }
 
     public HashMap<String, String> buildCancelStopAFTTransactionAuthenticationHashMap() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        return hashMap;
+        return new HashMap<>();
     }
 
     @Override

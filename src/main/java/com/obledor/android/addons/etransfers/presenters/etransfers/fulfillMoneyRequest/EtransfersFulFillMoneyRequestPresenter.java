@@ -244,16 +244,12 @@ public class EtransfersFulFillMoneyRequestPresenter extends BasePresenter<Fulfil
     }
 
     public HashMap<String, String> buildFundsTranferSMSHashMap() {
-        HashMap<String, String> extraHeader = new HashMap<>();
-
-        return extraHeader;
+        return new HashMap<>();
     }
 
 
     public HashMap<String, String> buildTransactionAuthenticationHashMap() {
-        HashMap<String, String> extraHeader = new HashMap<>();
-
-        return extraHeader;
+        return new HashMap<>();
     }
 
     public void addToCart(BaseTransactionInput baseTransactionInput) {

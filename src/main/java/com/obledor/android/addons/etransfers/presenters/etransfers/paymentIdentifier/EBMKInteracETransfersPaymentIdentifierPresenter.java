@@ -111,13 +111,11 @@ public class EBMKInteracETransfersPaymentIdentifierPresenter extends BasePresent
     }
 
     public HashMap<String, String> buildPaymentIdentifierSMSHashMap() {
-        HashMap<String, String> headers = new HashMap<>();
-        return headers;
+        return new HashMap<>();
     }
 
     public HashMap<String, String> buildTransactionAuthenticationHashMap() {
-        HashMap<String, String> headers = new HashMap<>();
-        return headers;
+        return new HashMap<>();
     }
 
     /**

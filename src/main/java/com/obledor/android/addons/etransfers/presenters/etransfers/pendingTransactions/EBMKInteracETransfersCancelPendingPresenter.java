@@ -138,8 +138,7 @@ public class EBMKInteracETransfersCancelPendingPresenter extends BasePresenter<E
 
 
     public HashMap<String, String> buildOwnAccountTransferTransactionAuthenticationSMSHashMap() {
-        HashMap<String, String> secret = new HashMap<>();
-        return secret;
+        return new HashMap<>();
     }
 
     public HashMap<String, String> buildOwnAccountTransferTransactionAuthenticationHashMap() {

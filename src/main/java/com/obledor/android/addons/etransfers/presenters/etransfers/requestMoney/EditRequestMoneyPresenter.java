@@ -59,8 +59,7 @@ public class EditRequestMoneyPresenter extends BasePresenter<EditRequestMoneyVie
     }
 
     public HashMap<String, String> buildRequestMoneyAuthenticationHashMap() {
-        HashMap<String, String> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 
     public void updateRequestMoneyWithoutCredentials(EBMKInteracETransfersEditRequestMoneyInput input, boolean isSimulation){

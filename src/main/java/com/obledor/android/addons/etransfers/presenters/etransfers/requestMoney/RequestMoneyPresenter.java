@@ -54,13 +54,11 @@ public class RequestMoneyPresenter extends BasePresenter<RequestMoneyView> imple
     private EBMKInteracETransfersRequestMoneyRequest buildRequestFromInput(EBMKInteracETransfersRequestMoneyInput input) {
         // The body carries only these four fields. Tag, token, favourite, schedule and cart values
         // go elsewhere.
-        EBMKInteracETransfersRequestMoneyRequest request = new EBMKInteracETransfersRequestMoneyRequest(input.getExtendedProperties(), input.getCustomerId(), input.getTransactionId(), input.getItem());
-        return request;
+        return new EBMKInteracETransfersRequestMoneyRequest(input.getExtendedProperties(), input.getCustomerId(), input.getTransactionId(), input.getItem());
     }
 
     public HashMap<String, String> buildBillPaymentTransactionAuthenticationHashMap() {
-        HashMap<String, String> map = new HashMap<>();
-        return map;
+        return new HashMap<>();
     }
 
     public void executeRequestMoneyWithoutCredentials(EBMKInteracETransfersRequestMoneyInput input, boolean isSimulation){

@@ -35,14 +35,12 @@ public class EBMKInteracETransfersEditSendMoneyPresenter extends BasePresenter<E
      */
     public EBMKInteracETransfersEditSendMoneyRequest buildRequestFromInput(EBMKInteracETransfersEditSendMoneyInput ebmkInteracETransfersEditSendMoneyInput){
 
-        EBMKInteracETransfersEditSendMoneyRequest request=new EBMKInteracETransfersEditSendMoneyRequest(
+        return new EBMKInteracETransfersEditSendMoneyRequest(
                 ebmkInteracETransfersEditSendMoneyInput.getExtendedProperties(),
                 ebmkInteracETransfersEditSendMoneyInput.getCustomerId(),
                 ebmkInteracETransfersEditSendMoneyInput.getTransactionId(),
                 ebmkInteracETransfersEditSendMoneyInput.getItem()
                 );
-
-        return request;
     }
 
     public void makeEtransferCancelPendingTransactionsWithoutCredentials(EBMKInteracETransfersEditSendMoneyInput ebmkInteracETransfersEditSendMoneyInput,boolean isSimulation){
@@ -111,13 +109,11 @@ public class EBMKInteracETransfersEditSendMoneyPresenter extends BasePresenter<E
     }
 
     public HashMap<String, String> buildOwnAccountTransferTransactionAuthenticationSMSHashMap() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        return hashMap;
+        return new HashMap<>();
     }
 
     public HashMap<String, String> buildOwnAccountTransferTransactionAuthenticationHashMap() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        return hashMap;
+        return new HashMap<>();
     }
 
     /**
@@ -164,13 +160,11 @@ public class EBMKInteracETransfersEditSendMoneyPresenter extends BasePresenter<E
     }
 
     public HashMap<String, String> buildCEtransfersSendMoneyHashMap() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        return hashMap;
+        return new HashMap<>();
     }
 
     public HashMap<String, String> buildCancelPendingTransactionsAuthenticationHashMap() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        return hashMap;
+        return new HashMap<>();
     }
 
     @Override

@@ -33,14 +33,12 @@ public class EBMKInteracETransfersSendMoneyPresenter extends BasePresenter<EBMKI
      */
     public EBMKInteracETransfersSendMoneyRequest buildRequestFromInput(EBMKInteracETransfersSendMoneyInput ebmkInteracETransfersSendMoneyInput){
 
-        EBMKInteracETransfersSendMoneyRequest request=new EBMKInteracETransfersSendMoneyRequest(
+        return new EBMKInteracETransfersSendMoneyRequest(
                 ebmkInteracETransfersSendMoneyInput.getExtendedProperties(),
                 ebmkInteracETransfersSendMoneyInput.getItem(),
                 ebmkInteracETransfersSendMoneyInput.getTransactionId(),
                 ebmkInteracETransfersSendMoneyInput.getCustomerId()
                 );
-
-        return request;
     }
 
     public void makeEtransferCancelPendingTransactionsWithoutCredentials(EBMKInteracETransfersSendMoneyInput ebmkInteracETransfersSendMoneyInput,boolean isSimulation){
@@ -107,13 +105,11 @@ public class EBMKInteracETransfersSendMoneyPresenter extends BasePresenter<EBMKI
     }
 
     public HashMap<String, String> buildOwnAccountTransferTransactionAuthenticationSMSHashMap() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        return hashMap;
+        return new HashMap<>();
     }
 
     public HashMap<String, String> buildOwnAccountTransferTransactionAuthenticationHashMap() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        return hashMap;
+        return new HashMap<>();
     }
 
     /**
@@ -159,13 +155,11 @@ public class EBMKInteracETransfersSendMoneyPresenter extends BasePresenter<EBMKI
     }
 
     public HashMap<String, String> buildCEtransfersSendMoneyHashMap() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        return hashMap;
+        return new HashMap<>();
     }
 
     public HashMap<String, String> buildCancelPendingTransactionsAuthenticationHashMap() {
-        HashMap<String, String> hashMap = new HashMap<>();
-        return hashMap;
+        return new HashMap<>();
     }
 
     @Override
