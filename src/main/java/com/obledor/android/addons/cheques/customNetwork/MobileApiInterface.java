@@ -65,13 +65,13 @@ public interface MobileApiInterface {
      * than the URL.
      */
     @POST(PRIVATE_PATH + CUSTOM_PATH + "cheques/issued/list")
-    Call<EBMKGetIssuedChequesList> doGetIssuedChequeList(@Body EBMKGetIssuedChequesListRequest currencyAccounts);
+    Call<EBMKGetIssuedChequesList> doGetIssuedChequeList(@Body EBMKGetIssuedChequesListRequest request);
 
     @POST(PRIVATE_PATH + CUSTOM_PATH + "cheques/issued/detail")
-    Call<EBMKGetIssuedChequesDetail> doGetIssuedChequeDetail(@Body EBMKGetIssuedChequesDetailRequest currencyAccounts);
+    Call<EBMKGetIssuedChequesDetail> doGetIssuedChequeDetail(@Body EBMKGetIssuedChequesDetailRequest request);
 
     @POST(PRIVATE_PATH + CUSTOM_PATH + "command/cheques/issued/delete")
-    Call<EBMKCancelIssuedCheques> doDeleteIssuedCheque(@Body EBMKCancelIssuedChequesRequest currencyAccounts);
+    Call<EBMKCancelIssuedCheques> doDeleteIssuedCheque(@Body EBMKCancelIssuedChequesRequest request);
 
     /**
      * This is the only GET. The id goes into the URL and Retrofit URL-encodes it. A null id makes
@@ -81,29 +81,29 @@ public interface MobileApiInterface {
     Call<EBMKIssuedChequeHistory> getIssuedChequeHistory(@Path("issuedChequeId") String issuedChequeId);
 
     @POST(PRIVATE_PATH + CUSTOM_PATH + "command/cheques/issued/edit")
-    Call<EBMKEditIssuedCheque> doEditIssuedCheque(@Body EBMKEditIssuedChequesRequest currencyAccounts);
+    Call<EBMKEditIssuedCheque> doEditIssuedCheque(@Body EBMKEditIssuedChequesRequest request);
 
     @POST(PRIVATE_PATH + CUSTOM_PATH + "command/cheques/issued/add")
-    Call<EBMKAddIssuedCheque> makeAddIssuedCheque(@Body EBMKAddIssuedChequeRequest currencyAccounts);
+    Call<EBMKAddIssuedCheque> makeAddIssuedCheque(@Body EBMKAddIssuedChequeRequest request);
 
     /**
      * Submission is a command/ path, while image pre-processing is a plain cheques/ path. Keep
      * each prefix as it stands when moving either endpoint.
      */
     @POST(PRIVATE_PATH + CUSTOM_PATH + "command/cheques/mdc/submit")
-    Call<EBMKUploadChequeImageSubmissionResponse> doGetUploadChequeImageSubmission(@Body EBMKUploadChequeImageSubmissionRequest currencyAccounts);
+    Call<EBMKUploadChequeImageSubmissionResponse> doGetUploadChequeImageSubmission(@Body EBMKUploadChequeImageSubmissionRequest request);
 
     @POST(PRIVATE_PATH + CUSTOM_PATH + "cheques/stop/list")
-    Call<EBMKGetStopChequesList> doGetStopChequeList(@Body EBMKGetStopChequesListRequest currencyAccounts);
+    Call<EBMKGetStopChequesList> doGetStopChequeList(@Body EBMKGetStopChequesListRequest request);
 
     @POST(PRIVATE_PATH + CUSTOM_PATH + "cheques/stop/detail")
-    Call<EBMKGetStopChequeDetail> doGetStopChequeDetail(@Body EBMKGetStopChequeDetailRequest currencyAccounts);
+    Call<EBMKGetStopChequeDetail> doGetStopChequeDetail(@Body EBMKGetStopChequeDetailRequest request);
 
     @POST(PRIVATE_PATH + CUSTOM_PATH + "command/cheques/stop/cancel")
-    Call<EBMKCancelStopCheque> doCancelStopCheque(@Body EBMKCancelStopChequeRequest currencyAccounts);
+    Call<EBMKCancelStopCheque> doCancelStopCheque(@Body EBMKCancelStopChequeRequest request);
 
     @POST(PRIVATE_PATH + CUSTOM_PATH + "command/cheques/stop/create")
-    Call<EBMKCreateStopCheque> doCreateStopCheque(@Body EBMKCreateStopChequeRequest currencyAccounts);
+    Call<EBMKCreateStopCheque> doCreateStopCheque(@Body EBMKCreateStopChequeRequest request);
     
     @POST(PRIVATE_PATH + CUSTOM_PATH + "cheques/decisioning/list")
     Call<EBMKDecisionChequesListResponse> getDecisionChequesList(@Body EBMKDecisionChequesListRequest request);
@@ -128,6 +128,6 @@ public interface MobileApiInterface {
     Call<EBMKDecisionChequesAddResponse> addDecisionCheque(@Body EBMKDecisionChequesAddRequest request);
 
     @POST(PRIVATE_PATH + CUSTOM_PATH + "cheques/mdc/preprocess")
-    Call<EBMKUploadChequeImagePreProcessResponse> doGetUploadChequeImagePreProcess(@Body EBMKUploadChequeImagePreProcessRequest currencyAccounts);
+    Call<EBMKUploadChequeImagePreProcessResponse> doGetUploadChequeImagePreProcess(@Body EBMKUploadChequeImagePreProcessRequest request);
 
 }
