@@ -23,18 +23,18 @@ public class CreateStopAFTPresenter extends BasePresenter<CreateStopAFTView>
         implements CreateStopAFTModel.CreateStopAFTModelListener {
 
     private CreateStopAFTModel createStopAFTModel;
-    private EBMKCreateStopAFTInput ebmkCreateStopChequeInput;
+    private EBMKCreateStopAFTInput ebmkCreateStopAFTInput;
     private Integer componentTag;
 
     /**
      * The spinner is hidden only when no CreateStopAFTModel task for the stored tag is pending.
      */
     @Override
-    public void onCreateStopAFTSuccess(EBMKCreateStopAFT ebmkCreateStopChequeResult) {
+    public void onCreateStopAFTSuccess(EBMKCreateStopAFT ebmkCreateStopAFTResult) {
         if (!CreateStopAFTModel.existPendingTasks(componentTag)) {
             getViewState().hideLoading();
         }
-        getViewState().onCreateStopAFTSuccess(ebmkCreateStopChequeResult);
+        getViewState().onCreateStopAFTSuccess(ebmkCreateStopAFTResult);
     }
 
     @Override
@@ -124,11 +124,11 @@ public class CreateStopAFTPresenter extends BasePresenter<CreateStopAFTView>
     }
 
     public EBMKCreateStopAFTInput getEBMKCreateStopAFTInput() {
-        return ebmkCreateStopChequeInput;
+        return ebmkCreateStopAFTInput;
     }
 
-    public void setEBMKCreateStopAFTInput(EBMKCreateStopAFTInput ebmkFundsTransferInput) {
-        this.ebmkCreateStopChequeInput = ebmkFundsTransferInput;
+    public void setEBMKCreateStopAFTInput(EBMKCreateStopAFTInput ebmkCreateStopAFTInput) {
+        this.ebmkCreateStopAFTInput = ebmkCreateStopAFTInput;
     }
 
     public HashMap<String, String> buildOwnAccountTransferTransactionAuthenticationHashMap() {
