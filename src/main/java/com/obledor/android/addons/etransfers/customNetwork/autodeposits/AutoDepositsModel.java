@@ -51,15 +51,15 @@ public class AutoDepositsModel extends BaseModel {
         );
         // Headers and checkSession come from the caller, the same as the other auto-deposit
         // models.
-        Call<EBMKInteracETransfersAutoDepositListResponse> getIntracProfile = NetworkService.getInstance()
+        Call<EBMKInteracETransfersAutoDepositListResponse> getAutoDepositsListCall = NetworkService.getInstance()
                 .createCustomService(customHeaders, checkSession, MobileApiInterface.class, null)
                 .getAutoDepositsList(data);
         // The result comes back only through the callback, which passes on the raw body.
-        executeTask(taskId, getIntracProfile, callback, EBMKInteracETransfersAutoDepositListResponse.class);
+        executeTask(taskId, getAutoDepositsListCall, callback, EBMKInteracETransfersAutoDepositListResponse.class);
     }
 
     public interface AutoDepositsModelListener {
-        void onGetAutoDepositListSuccess(EBMKInteracETransfersAutoDepositListResponse interacProfile);
+        void onGetAutoDepositListSuccess(EBMKInteracETransfersAutoDepositListResponse autoDepositList);
 
         void onGetAutoDepositListFailed(String code, ErrorObj errorObj);
     }

@@ -22,10 +22,10 @@ public class ScheduledTransactionsDeleteModel extends BaseModel {
      * The field is public and read only when a callback fires. Whatever listener is assigned at
      * that moment receives the reply, including one swapped in after the call started.
      */
-    public ScheduledTransactionsDeleteModelListener autoDepositManageListener;
+    public ScheduledTransactionsDeleteModelListener scheduledTransactionsDeleteListener;
 
-    public ScheduledTransactionsDeleteModel(ScheduledTransactionsDeleteModelListener autoDepositManageListener) {
-        this.autoDepositManageListener = autoDepositManageListener;
+    public ScheduledTransactionsDeleteModel(ScheduledTransactionsDeleteModelListener scheduledTransactionsDeleteListener) {
+        this.scheduledTransactionsDeleteListener = scheduledTransactionsDeleteListener;
     }
 
     public interface ScheduledTransactionsDeleteModelListener {
@@ -39,22 +39,22 @@ public class ScheduledTransactionsDeleteModel extends BaseModel {
      * body is sent exactly as given, with no copy and no null check before the call is built.
      */
     public void deleteScheduleTransaction(final Integer idTask, boolean showLoad, HashMap<String, String> headers, EBMKInteracETransfersDeleteScheduleRequest body) {
-        BaseModel.BaseModelInterface autoDepositListener = new BaseModel.BaseModelInterface<EBMKInteracETransfersDeleteScheduleResponse>() {
+        BaseModel.BaseModelInterface deleteScheduleListener = new BaseModel.BaseModelInterface<EBMKInteracETransfersDeleteScheduleResponse>() {
 
             @Override
             public void onTaskSuccess(Call<EBMKInteracETransfersDeleteScheduleResponse> call, Response<EBMKInteracETransfersDeleteScheduleResponse> response) {
-                ScheduledTransactionsDeleteModel.this.autoDepositManageListener.onScheduledTransactionsDeleteSuccess(response.body());
+                ScheduledTransactionsDeleteModel.this.scheduledTransactionsDeleteListener.onScheduledTransactionsDeleteSuccess(response.body());
             }
 
             @Override
             public void onTaskFailed(String apiErrorMessage, ErrorObj apiError) {
-                ScheduledTransactionsDeleteModel.this.autoDepositManageListener.onScheduledTransactionsDeleteFailed(apiErrorMessage, apiError);
+                ScheduledTransactionsDeleteModel.this.scheduledTransactionsDeleteListener.onScheduledTransactionsDeleteFailed(apiErrorMessage, apiError);
             }
         };
 
         Call<EBMKInteracETransfersDeleteScheduleResponse> call = NetworkService.getInstance()
                 .createCustomService(headers, showLoad, MobileApiInterface.class, null)
                 .deleteETransfersScheduleTransacrion(body);
-        executeTask(idTask, call, autoDepositListener, EBMKInteracETransfersDeleteAutoDepositResponse.class);
+        executeTask(idTask, call, deleteScheduleListener, EBMKInteracETransfersDeleteAutoDepositResponse.class);
     }
 }

@@ -39,7 +39,7 @@ public class EBMKInteracETransfersEditSendMoneyModel extends BaseModel {
      * Headers and canCache apply to this call only. The request object is forwarded unchanged as
      * the editSendMoneyTransaction argument.
      */
-    public void getEditSendMoney(Integer Id, boolean canCache, HashMap<String, String> customHeaders, EBMKInteracETransfersEditSendMoneyRequest getAddressTypeRequest) {
+    public void getEditSendMoney(Integer Id, boolean canCache, HashMap<String, String> customHeaders, EBMKInteracETransfersEditSendMoneyRequest editSendMoneyRequest) {
 
 
         BaseModelInterface<EBMKInteracETransfersEditSendMoneyResponse> bmi = new BaseModelInterface<EBMKInteracETransfersEditSendMoneyResponse>() {
@@ -60,7 +60,7 @@ public class EBMKInteracETransfersEditSendMoneyModel extends BaseModel {
         // Building the Call sends nothing. The request goes out only once executeTask runs it.
         Call<EBMKInteracETransfersEditSendMoneyResponse> ebmkInteracETransfersEditSendMoneyRequestCall = NetworkService.getInstance()
                 .createCustomService(customHeaders, canCache, MobileApiInterface.class, null)
-                .editSendMoneyTransaction(getAddressTypeRequest);
+                .editSendMoneyTransaction(editSendMoneyRequest);
 
         executeTask(Id, ebmkInteracETransfersEditSendMoneyRequestCall, bmi, EBMKInteracETransfersEditSendMoneyResponse.class);
     }

@@ -36,7 +36,7 @@ public class EBMKInteracETransfersSendMoneyModel extends BaseModel {
     }
 
 
-    public void getSendMoney(Integer Id, boolean canCache, HashMap<String, String> customHeaders, EBMKInteracETransfersSendMoneyRequest getAddressTypeRequest) {
+    public void getSendMoney(Integer Id, boolean canCache, HashMap<String, String> customHeaders, EBMKInteracETransfersSendMoneyRequest sendMoneyRequest) {
 
 
         BaseModelInterface<EBMKInteracETransfersSendMoneyResponse> bmi = new BaseModelInterface<EBMKInteracETransfersSendMoneyResponse>() {
@@ -58,7 +58,7 @@ public class EBMKInteracETransfersSendMoneyModel extends BaseModel {
         // executeTask runs it.
         Call<EBMKInteracETransfersSendMoneyResponse> ebmkInteracETransfersSendMoneyRequestCall = NetworkService.getInstance()
                 .createCustomService(customHeaders, canCache, MobileApiInterface.class,null)
-                .getSendMoney(getAddressTypeRequest);
+                .getSendMoney(sendMoneyRequest);
 
         executeTask(Id, ebmkInteracETransfersSendMoneyRequestCall, bmi, EBMKInteracETransfersSendMoneyResponse.class);
     }
