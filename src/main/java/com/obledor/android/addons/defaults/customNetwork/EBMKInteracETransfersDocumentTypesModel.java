@@ -40,8 +40,8 @@ public class EBMKInteracETransfersDocumentTypesModel extends BaseModel {
 
         // The service is created with no custom headers and the simulation flag off, matching the
         // positions used by the phone prefix model.
-        Call<EBMKInteracETransfersDocumentTypesResponse> getScheduledInfoCall = NetworkService.getInstance().createCustomService(null, false, MobileApiInterface.class, null).getDocumentTypes();
-        executeTask(taskId, getScheduledInfoCall, callback, EBMKGetScheduleResponse.class);
+        Call<EBMKInteracETransfersDocumentTypesResponse> getDocumentTypesCall = NetworkService.getInstance().createCustomService(null, false, MobileApiInterface.class, null).getDocumentTypes();
+        executeTask(taskId, getDocumentTypesCall, callback, EBMKGetScheduleResponse.class);
     }
 
     public interface InteracETransfersDocumentTypesListener {

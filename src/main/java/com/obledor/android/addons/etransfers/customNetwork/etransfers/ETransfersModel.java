@@ -123,10 +123,10 @@ public class ETransfersModel extends BaseModel {
             }
         };
 
-        Call<EBMKInteracETransfersManageProfile> getIntracProfile = NetworkService.getInstance()
+        Call<EBMKInteracETransfersManageProfile> manageProfileCall = NetworkService.getInstance()
                 .createCustomService(customHeaders, checkSession, MobileApiInterface.class, null)
                 .doManageProfile(data);
-        executeTask(taskId, getIntracProfile, callback, EBMKInteracETransfersManageProfile.class);
+        executeTask(taskId, manageProfileCall, callback, EBMKInteracETransfersManageProfile.class);
     }
 
 
