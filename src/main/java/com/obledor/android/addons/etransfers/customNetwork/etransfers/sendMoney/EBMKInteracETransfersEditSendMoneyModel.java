@@ -24,14 +24,10 @@ public class EBMKInteracETransfersEditSendMoneyModel extends BaseModel {
         this.ebmkInteracETransfersEditSendMoneyListener = ebmkInteracETransfersEditSendMoneyListener;
     }
 
-    /**
-     * Both callbacks keep the CancelPending names, so implementers hook these names for edit
-     * results.
-     */
     public interface EBMKInteracETransfersEditSendMoneyListener {
-        void onEBMKInteracETransfersCancelPendingSucess(EBMKInteracETransfersEditSendMoneyResponse callback);
+        void onEBMKInteracETransfersEditSendMoneySuccess(EBMKInteracETransfersEditSendMoneyResponse callback);
 
-        void onEBMKInteracETransfersCancelPendingFailed(String message, ErrorObj callback);
+        void onEBMKInteracETransfersEditSendMoneyFailed(String message, ErrorObj callback);
     }
 
 
@@ -48,12 +44,12 @@ public class EBMKInteracETransfersEditSendMoneyModel extends BaseModel {
             public void onTaskSuccess(Call<EBMKInteracETransfersEditSendMoneyResponse> call, Response<EBMKInteracETransfersEditSendMoneyResponse> response) {
                 // The body is handed on without a null check, so the listener must handle a null
                 // body.
-                ebmkInteracETransfersEditSendMoneyListener.onEBMKInteracETransfersCancelPendingSucess(response.body());
+                ebmkInteracETransfersEditSendMoneyListener.onEBMKInteracETransfersEditSendMoneySuccess(response.body());
             }
 
             @Override
             public void onTaskFailed(String message, ErrorObj error) {
-                ebmkInteracETransfersEditSendMoneyListener.onEBMKInteracETransfersCancelPendingFailed(message, error);
+                ebmkInteracETransfersEditSendMoneyListener.onEBMKInteracETransfersEditSendMoneyFailed(message, error);
             }
         };
 

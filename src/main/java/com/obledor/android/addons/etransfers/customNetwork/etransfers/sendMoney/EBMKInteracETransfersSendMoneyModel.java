@@ -25,14 +25,10 @@ public class EBMKInteracETransfersSendMoneyModel extends BaseModel {
         this.EBMKInteracETransfersSendMoneyListener = EBMKInteracETransfersSendMoneyListener;
     }
 
-    /**
-     * The callbacks keep CancelPending names although this model sends money, so implementers must
-     * hook these names for send results.
-     */
     public interface EBMKInteracETransfersSendMoneyListener {
-        void onEBMKInteracETransfersCancelPendingSucess(EBMKInteracETransfersSendMoneyResponse callback);
+        void onEBMKInteracETransfersSendMoneySuccess(EBMKInteracETransfersSendMoneyResponse callback);
 
-        void onEBMKInteracETransfersCancelPendingFailed(String message, ErrorObj callback);
+        void onEBMKInteracETransfersSendMoneyFailed(String message, ErrorObj callback);
     }
 
 
@@ -45,12 +41,12 @@ public class EBMKInteracETransfersSendMoneyModel extends BaseModel {
             public void onTaskSuccess(Call<EBMKInteracETransfersSendMoneyResponse> call, Response<EBMKInteracETransfersSendMoneyResponse> response) {
                 // The body is forwarded without a null check, so the listener must cope with a
                 // null body.
-                EBMKInteracETransfersSendMoneyListener.onEBMKInteracETransfersCancelPendingSucess(response.body());
+                EBMKInteracETransfersSendMoneyListener.onEBMKInteracETransfersSendMoneySuccess(response.body());
             }
 
             @Override
             public void onTaskFailed(String message, ErrorObj error) {
-                EBMKInteracETransfersSendMoneyListener.onEBMKInteracETransfersCancelPendingFailed(message, error);
+                EBMKInteracETransfersSendMoneyListener.onEBMKInteracETransfersSendMoneyFailed(message, error);
             }
         };
 

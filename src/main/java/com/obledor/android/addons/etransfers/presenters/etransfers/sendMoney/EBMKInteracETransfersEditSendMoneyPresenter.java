@@ -26,7 +26,7 @@ public class EBMKInteracETransfersEditSendMoneyPresenter extends BasePresenter<E
      * overlap, both responses check the pending tasks of the last tag.
      */
     private Integer componentTag;
-    private EBMKInteracETransfersEditSendMoneyInput ebmkInteracETransfersCancelPendingInput;
+    private EBMKInteracETransfersEditSendMoneyInput ebmkInteracETransfersEditSendMoneyInput;
 
     /**
      * Argument order here is extended properties, customer ID, transaction ID, item. The
@@ -43,7 +43,7 @@ public class EBMKInteracETransfersEditSendMoneyPresenter extends BasePresenter<E
                 );
     }
 
-    public void makeEtransferCancelPendingTransactionsWithoutCredentials(EBMKInteracETransfersEditSendMoneyInput ebmkInteracETransfersEditSendMoneyInput,boolean isSimulation){
+    public void makeEtransferEditSendMoneyWithoutCredentials(EBMKInteracETransfersEditSendMoneyInput ebmkInteracETransfersEditSendMoneyInput,boolean isSimulation){
         componentTag = ebmkInteracETransfersEditSendMoneyInput.getComponentTag();
         ebmkInteracETransfersSendMoneyModel = new EBMKInteracETransfersEditSendMoneyModel(this);
         EBMKInteracETransfersEditSendMoneyRequest ebmkInteracETransfersEditSendMoneyRequest = buildRequestFromInput(ebmkInteracETransfersEditSendMoneyInput);
@@ -87,7 +87,7 @@ public class EBMKInteracETransfersEditSendMoneyPresenter extends BasePresenter<E
      * Authenticated variant. Encryption runs before the loading check, so if it throws, no
      * indicator is shown and no request is sent.
      */
-    public void makeEtransferCancelPendingTransactionsWithCredentials(EBMKInteracETransfersEditSendMoneyInput ebmkInteracETransfersEditSendMoneyInput, boolean isSimulation) {
+    public void makeEtransferEditSendMoneyWithCredentials(EBMKInteracETransfersEditSendMoneyInput ebmkInteracETransfersEditSendMoneyInput, boolean isSimulation) {
         componentTag = ebmkInteracETransfersEditSendMoneyInput.getComponentTag();
         ebmkInteracETransfersSendMoneyModel = new EBMKInteracETransfersEditSendMoneyModel(this);
         // Trim strips surrounding whitespace from the encrypted value before it becomes a header
@@ -151,24 +151,24 @@ public class EBMKInteracETransfersEditSendMoneyPresenter extends BasePresenter<E
         ebmkInteracETransfersSendMoneyModel.getEditSendMoney(componentTag, false, hashMap, ebmkInteracETransfersEditSendMoneyRequest);
     }
 
-    public EBMKInteracETransfersEditSendMoneyInput getEbmkInteracETransfersCancelPendingInput() {
-        return ebmkInteracETransfersCancelPendingInput;
+    public EBMKInteracETransfersEditSendMoneyInput getEbmkInteracETransfersSendMoneyInput() {
+        return ebmkInteracETransfersEditSendMoneyInput;
     }
 
-    public void setEbmkInteracETransfersSendMoneyInput(EBMKInteracETransfersEditSendMoneyInput ebmkInteracETransfersCancelPendingInput) {
-        this.ebmkInteracETransfersCancelPendingInput = ebmkInteracETransfersCancelPendingInput;
+    public void setEbmkInteracETransfersSendMoneyInput(EBMKInteracETransfersEditSendMoneyInput ebmkInteracETransfersEditSendMoneyInput) {
+        this.ebmkInteracETransfersEditSendMoneyInput = ebmkInteracETransfersEditSendMoneyInput;
     }
 
     public HashMap<String, String> buildCEtransfersSendMoneyHashMap() {
         return new HashMap<>();
     }
 
-    public HashMap<String, String> buildCancelPendingTransactionsAuthenticationHashMap() {
+    public HashMap<String, String> buildEditSendMoneyAuthenticationHashMap() {
         return new HashMap<>();
     }
 
     @Override
-    public void onEBMKInteracETransfersCancelPendingSucess(EBMKInteracETransfersEditSendMoneyResponse ebmkInteracETransfersEditSendMoneyResponse) {
+    public void onEBMKInteracETransfersEditSendMoneySuccess(EBMKInteracETransfersEditSendMoneyResponse ebmkInteracETransfersEditSendMoneyResponse) {
         // The indicator hides only when no other task for this tag is pending. The response is
         // forwarded either way.
         if (!EBMKInteracETransfersEditSendMoneyModel.existPendingTasks(componentTag)) {
@@ -178,7 +178,7 @@ public class EBMKInteracETransfersEditSendMoneyPresenter extends BasePresenter<E
     }
 
     @Override
-    public void onEBMKInteracETransfersCancelPendingFailed(String message, ErrorObj error) {
+    public void onEBMKInteracETransfersEditSendMoneyFailed(String message, ErrorObj error) {
         // Mirrors success: the view always gets the message and error, even while the indicator
         // stays up for other pending tasks.
         if (!EBMKInteracETransfersEditSendMoneyModel.existPendingTasks(componentTag)) {

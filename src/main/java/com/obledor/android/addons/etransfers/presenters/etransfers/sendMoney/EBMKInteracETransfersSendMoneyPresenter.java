@@ -25,7 +25,7 @@ public class EBMKInteracETransfersSendMoneyPresenter extends BasePresenter<EBMKI
      * overlap, both responses check the pending tasks of the last tag.
      */
     private Integer componentTag;
-    private EBMKInteracETransfersSendMoneyInput ebmkInteracETransfersCancelPendingInput;
+    private EBMKInteracETransfersSendMoneyInput ebmkInteracETransfersSendMoneyInput;
 
     /**
      * Argument order here is extended properties, item, transaction ID, customer ID. This differs
@@ -41,7 +41,7 @@ public class EBMKInteracETransfersSendMoneyPresenter extends BasePresenter<EBMKI
                 );
     }
 
-    public void makeEtransferCancelPendingTransactionsWithoutCredentials(EBMKInteracETransfersSendMoneyInput ebmkInteracETransfersSendMoneyInput,boolean isSimulation){
+    public void makeEtransferSendMoneyWithoutCredentials(EBMKInteracETransfersSendMoneyInput ebmkInteracETransfersSendMoneyInput,boolean isSimulation){
         componentTag = ebmkInteracETransfersSendMoneyInput.getComponentTag();
         ebmkInteracETransfersSendMoneyModel = new EBMKInteracETransfersSendMoneyModel(this);
         EBMKInteracETransfersSendMoneyRequest ebmkInteracETransfersSendMoneyRequest = buildRequestFromInput(ebmkInteracETransfersSendMoneyInput);
@@ -63,7 +63,7 @@ public class EBMKInteracETransfersSendMoneyPresenter extends BasePresenter<EBMKI
      */
     public void addToStoreAndForward(EBMKInteracETransfersSendMoneyInput ebmkInteracETransfersSendMoneyInput) {
         componentTag = ebmkInteracETransfersSendMoneyInput.getComponentTag();
-        EBMKInteracETransfersSendMoneyRequest etransferCancelPendingTransactionExpressPaymentRequest = buildRequestFromInput(ebmkInteracETransfersSendMoneyInput);
+        EBMKInteracETransfersSendMoneyRequest ebmkInteracETransfersSendMoneyRequest = buildRequestFromInput(ebmkInteracETransfersSendMoneyInput);
         ebmkInteracETransfersSendMoneyModel = new EBMKInteracETransfersSendMoneyModel(this);
         if (!EBMKInteracETransfersSendMoneyModel.existPendingTasks(componentTag)) {
             getViewState().showLoading();
@@ -76,14 +76,14 @@ public class EBMKInteracETransfersSendMoneyPresenter extends BasePresenter<EBMKI
         if (ebmkInteracETransfersSendMoneyInput.getStoreAndForwardDate() != null) {
             hashMap.put("ITSAPP-SFDATE", GlobalizationDateUtils.convertDateStringToServer(ebmkInteracETransfersSendMoneyInput.getStoreAndForwardDate()));
         }
-        ebmkInteracETransfersSendMoneyModel.getSendMoney(componentTag, false, hashMap, etransferCancelPendingTransactionExpressPaymentRequest);
+        ebmkInteracETransfersSendMoneyModel.getSendMoney(componentTag, false, hashMap, ebmkInteracETransfersSendMoneyRequest);
     }
 
     /**
      * Authenticated variant. Encryption runs before the loading check, so if it throws, no
      * indicator is shown and no request is sent.
      */
-    public void makeEtransferCancelPendingTransactionsWithCredentials(EBMKInteracETransfersSendMoneyInput ebmkInteracETransfersSendMoneyInput, boolean isSimulation) {
+    public void makeEtransferSendMoneyWithCredentials(EBMKInteracETransfersSendMoneyInput ebmkInteracETransfersSendMoneyInput, boolean isSimulation) {
         componentTag = ebmkInteracETransfersSendMoneyInput.getComponentTag();
         ebmkInteracETransfersSendMoneyModel = new EBMKInteracETransfersSendMoneyModel(this);
         // Trim strips surrounding whitespace from the encrypted value before it becomes a header
@@ -146,24 +146,24 @@ public class EBMKInteracETransfersSendMoneyPresenter extends BasePresenter<EBMKI
         ebmkInteracETransfersSendMoneyModel.getSendMoney(componentTag, false, hashMap, ebmkInteracETransfersSendMoneyRequest);
     }
 
-    public EBMKInteracETransfersSendMoneyInput getEbmkInteracETransfersCancelPendingInput() {
-        return ebmkInteracETransfersCancelPendingInput;
+    public EBMKInteracETransfersSendMoneyInput getEbmkInteracETransfersSendMoneyInput() {
+        return ebmkInteracETransfersSendMoneyInput;
     }
 
-    public void setEbmkInteracETransfersSendMoneyInput(EBMKInteracETransfersSendMoneyInput ebmkInteracETransfersCancelPendingInput) {
-        this.ebmkInteracETransfersCancelPendingInput = ebmkInteracETransfersCancelPendingInput;
+    public void setEbmkInteracETransfersSendMoneyInput(EBMKInteracETransfersSendMoneyInput ebmkInteracETransfersSendMoneyInput) {
+        this.ebmkInteracETransfersSendMoneyInput = ebmkInteracETransfersSendMoneyInput;
     }
 
     public HashMap<String, String> buildCEtransfersSendMoneyHashMap() {
         return new HashMap<>();
     }
 
-    public HashMap<String, String> buildCancelPendingTransactionsAuthenticationHashMap() {
+    public HashMap<String, String> buildSendMoneyAuthenticationHashMap() {
         return new HashMap<>();
     }
 
     @Override
-    public void onEBMKInteracETransfersCancelPendingSucess(EBMKInteracETransfersSendMoneyResponse ebmkInteracETransfersSendMoneyResponse) {
+    public void onEBMKInteracETransfersSendMoneySuccess(EBMKInteracETransfersSendMoneyResponse ebmkInteracETransfersSendMoneyResponse) {
         // The indicator hides only when no other task for this tag is pending. The response is
         // forwarded either way.
         if (!EBMKInteracETransfersSendMoneyModel.existPendingTasks(componentTag)) {
@@ -173,7 +173,7 @@ public class EBMKInteracETransfersSendMoneyPresenter extends BasePresenter<EBMKI
     }
 
     @Override
-    public void onEBMKInteracETransfersCancelPendingFailed(String message, ErrorObj error) {
+    public void onEBMKInteracETransfersSendMoneyFailed(String message, ErrorObj error) {
         // Mirrors success: the view always gets the message and error, even while the indicator
         // stays up for other pending tasks.
         if (!EBMKInteracETransfersSendMoneyModel.existPendingTasks(componentTag)) {

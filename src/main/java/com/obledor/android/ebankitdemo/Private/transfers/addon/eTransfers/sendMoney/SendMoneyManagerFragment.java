@@ -204,14 +204,14 @@ public class SendMoneyManagerFragment extends ETransferManagerFragment implement
             setEBMKSendMoneyInput(ebmkSendMoneyInput);
             // The false argument marks a real run; executeInteracETransfersSendMoneySimulation
             // passes true for the same call.
-            ebmkInteracETransfersSendMoneyPresenter.makeEtransferCancelPendingTransactionsWithoutCredentials(ebmkSendMoneyInput, false);
+            ebmkInteracETransfersSendMoneyPresenter.makeEtransferSendMoneyWithoutCredentials(ebmkSendMoneyInput, false);
 
         } else if(getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKInteracETransfersEditSendMoneyInput){
             EBMKInteracETransfersEditSendMoneyInput ebmksendMoneyEditInput =(EBMKInteracETransfersEditSendMoneyInput) getTransactionWorkflowPresenter().getTransactionInput();
             ebmksendMoneyEditInput.setComponentTag(componentTag);
             ebmksendMoneyEditInput.setFavoriteId(transactionWorkflowObject.getFavoriteId());
             setEBMKEditSendMoneyInput(ebmksendMoneyEditInput);
-            ebmkInteracETransfersEditSendMoneyPresenter.makeEtransferCancelPendingTransactionsWithoutCredentials(ebmksendMoneyEditInput, false);
+            ebmkInteracETransfersEditSendMoneyPresenter.makeEtransferEditSendMoneyWithoutCredentials(ebmksendMoneyEditInput, false);
         }
     }
 
@@ -228,7 +228,7 @@ public class SendMoneyManagerFragment extends ETransferManagerFragment implement
             ebmkSendMoneyInput.setTokenValue(credentialsValue);
             ebmkSendMoneyInput.setFavoriteId(transactionWorkflowObject.getFavoriteId());
             setEBMKSendMoneyInput(ebmkSendMoneyInput);
-            ebmkInteracETransfersSendMoneyPresenter.makeEtransferCancelPendingTransactionsWithCredentials(ebmkSendMoneyInput, false);
+            ebmkInteracETransfersSendMoneyPresenter.makeEtransferSendMoneyWithCredentials(ebmkSendMoneyInput, false);
 
         } else if(getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKInteracETransfersEditSendMoneyInput){
             EBMKInteracETransfersEditSendMoneyInput ebmksendMoneyEditInput =(EBMKInteracETransfersEditSendMoneyInput) getTransactionWorkflowPresenter().getTransactionInput();
@@ -237,7 +237,7 @@ public class SendMoneyManagerFragment extends ETransferManagerFragment implement
             ebmksendMoneyEditInput.setTokenValue(credentialsValue);
             ebmksendMoneyEditInput.setFavoriteId(transactionWorkflowObject.getFavoriteId());
             setEBMKEditSendMoneyInput(ebmksendMoneyEditInput);
-            ebmkInteracETransfersEditSendMoneyPresenter.makeEtransferCancelPendingTransactionsWithCredentials(ebmksendMoneyEditInput, false);
+            ebmkInteracETransfersEditSendMoneyPresenter.makeEtransferEditSendMoneyWithCredentials(ebmksendMoneyEditInput, false);
         }
     }
 
@@ -337,11 +337,11 @@ public class SendMoneyManagerFragment extends ETransferManagerFragment implement
     public HashMap<String, String> getHashMapForTransactionAuthentication() {
         if (getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKInteracETransfersSendMoneyInput) {
             ebmkInteracETransfersSendMoneyPresenter.setEbmkInteracETransfersSendMoneyInput((EBMKInteracETransfersSendMoneyInput) getTransactionWorkflowPresenter().getTransactionInput());
-            return ebmkInteracETransfersSendMoneyPresenter.buildCancelPendingTransactionsAuthenticationHashMap();
+            return ebmkInteracETransfersSendMoneyPresenter.buildSendMoneyAuthenticationHashMap();
 
         } else if (getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKInteracETransfersEditSendMoneyInput) {
             ebmkInteracETransfersEditSendMoneyPresenter.setEbmkInteracETransfersSendMoneyInput((EBMKInteracETransfersEditSendMoneyInput) getTransactionWorkflowPresenter().getTransactionInput());
-            return ebmkInteracETransfersEditSendMoneyPresenter.buildCancelPendingTransactionsAuthenticationHashMap();
+            return ebmkInteracETransfersEditSendMoneyPresenter.buildEditSendMoneyAuthenticationHashMap();
         }
         // Returns null when the input is neither send-money nor edit-send-money.
         return null;
@@ -738,10 +738,10 @@ public class SendMoneyManagerFragment extends ETransferManagerFragment implement
         this.isSimulation = true;
         if (getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKInteracETransfersSendMoneyInput) {
             EBMKInteracETransfersSendMoneyInput ebmkSendMoneyInput =(EBMKInteracETransfersSendMoneyInput) getTransactionWorkflowPresenter().getTransactionInput();
-            ebmkInteracETransfersSendMoneyPresenter.makeEtransferCancelPendingTransactionsWithoutCredentials(ebmkSendMoneyInput, true);
+            ebmkInteracETransfersSendMoneyPresenter.makeEtransferSendMoneyWithoutCredentials(ebmkSendMoneyInput, true);
         } else if (getTransactionWorkflowPresenter().getTransactionInput() instanceof EBMKInteracETransfersEditSendMoneyInput){
             EBMKInteracETransfersEditSendMoneyInput ebmkSendMoneyEditInput =(EBMKInteracETransfersEditSendMoneyInput) getTransactionWorkflowPresenter().getTransactionInput();
-            ebmkInteracETransfersEditSendMoneyPresenter.makeEtransferCancelPendingTransactionsWithoutCredentials(ebmkSendMoneyEditInput, true);
+            ebmkInteracETransfersEditSendMoneyPresenter.makeEtransferEditSendMoneyWithoutCredentials(ebmkSendMoneyEditInput, true);
         }
 
     }
