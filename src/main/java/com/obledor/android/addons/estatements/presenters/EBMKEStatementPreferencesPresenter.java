@@ -50,7 +50,7 @@ public class EBMKEStatementPreferencesPresenter extends BasePresenter<EBMKEState
     /**
      * Sends no credential headers. The simulation flag goes out as the string "true" or "false".
      */
-    public void makeStopChequesWithoutCredentials(EBMKEStatementPreferencesInput input, boolean isSimulatato) {
+    public void makeStatementPreferencesWithoutCredentials(EBMKEStatementPreferencesInput input, boolean isSimulatato) {
         componentTag = input.getComponentTag();
         EBMKEStatementPreferencesRequest request = buildRequestFromImput(input);
         statementPreferencesExecute = new EBMKEStatementPreferencesModel(this);
@@ -100,7 +100,7 @@ public class EBMKEStatementPreferencesPresenter extends BasePresenter<EBMKEState
      * and the encrypted token form the base map. The simulation and favourite headers are added on
      * top.
      */
-    public void makeStopChequesWithCredentials(EBMKEStatementPreferencesInput input, boolean isSimulatato) {
+    public void makeStatementPreferencesWithCredentials(EBMKEStatementPreferencesInput input, boolean isSimulatato) {
         componentTag = input.getComponentTag();
         EBMKEStatementPreferencesRequest request = buildRequestFromImput(input);
         statementPreferencesExecute = new EBMKEStatementPreferencesModel(this);

@@ -63,7 +63,7 @@ public class EBMKEStatementsPreferencesListPresenter extends BasePresenter<EBMKE
      * Builds the same request as getEstatementsPreferences, including filters, but shows loading
      * when no earlier task is pending for the tag.
      */
-    public void getStopChequesDetails(EBMKEStatementsPreferencesListInput input) {
+    public void getEstatementsPreferencesDetails(EBMKEStatementsPreferencesListInput input) {
         componentTag = input.getComponentTag();
         EBMKEStatementsPreferencesListRequest request = new EBMKEStatementsPreferencesListRequest(input.getExtendedProperties(),
                 input.getFilterInputsList(),
@@ -155,18 +155,18 @@ public class EBMKEStatementsPreferencesListPresenter extends BasePresenter<EBMKE
     /**
      * Returns a new empty map on every call.
      */
-    public HashMap<String, String> buildCancelStopChequeTransactionAuthenticationHashMap() {
+    public HashMap<String, String> buildStatementsPreferencesTransactionAuthenticationHashMap() {
         return new HashMap<>();
     }
 
     /**
      * Returns the input last stored through the setter, or null if none was set.
      */
-    public EBMKEStatementsPreferencesListInput getEbmkCancelStopChequesInput() {
+    public EBMKEStatementsPreferencesListInput getEbmkEStatementsPreferencesListInput() {
         return ebmkeStatementsPreferencesListInput;
     }
 
-    public void setEbmkCancelStopChequesInput(EBMKEStatementsPreferencesListInput ebmkeStatementsPreferencesListInput) {
+    public void setEbmkEStatementsPreferencesListInput(EBMKEStatementsPreferencesListInput ebmkeStatementsPreferencesListInput) {
         this.ebmkeStatementsPreferencesListInput = ebmkeStatementsPreferencesListInput;
     }
 

@@ -117,7 +117,7 @@ public class EstatementsPreferencesManagerFragment extends BaseTransactionManage
         input.setFavoriteId(workflowObject.getFavoriteId());
         setEBMKEStatementPreferencesInput(input);
         // false marks a real execution; executeEstatmentePendingSimulation passes true instead.
-        ebmkeStatementPreferencesPresenter.makeStopChequesWithCredentials(input, false);
+        ebmkeStatementPreferencesPresenter.makeStatementPreferencesWithCredentials(input, false);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class EstatementsPreferencesManagerFragment extends BaseTransactionManage
         input.setComponentTag(componentTag);
         input.setFavoriteId(workflowObject.getFavoriteId());
         setEBMKEStatementPreferencesInput(input);
-        ebmkeStatementPreferencesPresenter.makeStopChequesWithoutCredentials(input, false);
+        ebmkeStatementPreferencesPresenter.makeStatementPreferencesWithoutCredentials(input, false);
 
     }
 
@@ -264,7 +264,7 @@ public class EstatementsPreferencesManagerFragment extends BaseTransactionManage
         isSimulation = true;
         EBMKEStatementPreferencesInput input = (EBMKEStatementPreferencesInput) getTransactionWorkflowPresenter().getTransactionInput();
         // true marks a simulation run on the input currently stored in the workflow.
-        ebmkeStatementPreferencesPresenter.makeStopChequesWithoutCredentials(input, true);
+        ebmkeStatementPreferencesPresenter.makeStatementPreferencesWithoutCredentials(input, true);
 
     }
 
