@@ -29,7 +29,7 @@ public class EBMKInteracETransfersGetPendingsModel extends BaseModel {
      * headers and includeDeviceInfo are forwarded to createCustomService unchanged, and request is
      * passed to getPendingTransactionsRequested.
      */
-    public void makeUploadChequeImageSubmission(Integer taskId, boolean includeDeviceInfo, HashMap<String, String> headers,  EBMKInteracETransfersGetPendingsRequest request) {
+    public void getPendingTransactionsRequested(Integer taskId, boolean includeDeviceInfo, HashMap<String, String> headers,  EBMKInteracETransfersGetPendingsRequest request) {
         BaseModelInterface<EBMKInteracETransfersGetPendingsResponse> baseModelInterface = new BaseModelInterface<EBMKInteracETransfersGetPendingsResponse>() {
 
             @Override

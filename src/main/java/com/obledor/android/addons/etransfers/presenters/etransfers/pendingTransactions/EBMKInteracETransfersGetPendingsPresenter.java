@@ -43,7 +43,7 @@ public class EBMKInteracETransfersGetPendingsPresenter extends BasePresenter<EBM
         }
         ebmkInteracETransfersGetPendingsModel = new EBMKInteracETransfersGetPendingsModel(this);
         // Sent with false and with null in place of a header map, so no extra headers are added.
-        ebmkInteracETransfersGetPendingsModel.makeUploadChequeImageSubmission(componentTag, false, null, ebmkInteracETransfersGetPendingsRequest);
+        ebmkInteracETransfersGetPendingsModel.getPendingTransactionsRequested(componentTag, false, null, ebmkInteracETransfersGetPendingsRequest);
     }
 
     @Override
