@@ -17,11 +17,11 @@ import retrofit2.Response;
  */
 public class EBMKInteracETransfersGetTransferOptionsModel extends BaseModel {
 
-    private EBMKInteracETransfersGetTransferOptionsListener ebmkInteracETransfersPendingHistoryListener;
+    private EBMKInteracETransfersGetTransferOptionsListener ebmkInteracETransfersGetTransferOptionsListener;
 
 
-    public EBMKInteracETransfersGetTransferOptionsModel(EBMKInteracETransfersGetTransferOptionsListener ebmkInteracETransfersPendingHistoryListener) {
-        this.ebmkInteracETransfersPendingHistoryListener = ebmkInteracETransfersPendingHistoryListener;
+    public EBMKInteracETransfersGetTransferOptionsModel(EBMKInteracETransfersGetTransferOptionsListener ebmkInteracETransfersGetTransferOptionsListener) {
+        this.ebmkInteracETransfersGetTransferOptionsListener = ebmkInteracETransfersGetTransferOptionsListener;
     }
 
     public interface EBMKInteracETransfersGetTransferOptionsListener {
@@ -34,29 +34,29 @@ public class EBMKInteracETransfersGetTransferOptionsModel extends BaseModel {
     /**
      * Unlike the send and edit models, this call accepts no custom headers or cache flag.
      */
-    public void getOptionsSendMoney(Integer Id, EBMKInteracETransfersGetTransferOptionsRequest eBMKInteracETransfersPendingHistoryRequest) {
+    public void getOptionsSendMoney(Integer Id, EBMKInteracETransfersGetTransferOptionsRequest ebmkInteracETransfersGetTransferOptionsRequest) {
 
         BaseModelInterface<EBMKInteracETransfersGetTransferOptionsResponse> bmi = new BaseModelInterface<EBMKInteracETransfersGetTransferOptionsResponse>() {
 
             @Override
             public void onTaskSuccess(Call<EBMKInteracETransfersGetTransferOptionsResponse> call, Response<EBMKInteracETransfersGetTransferOptionsResponse> response) {
                 // The body is passed on as is, including a null body.
-                ebmkInteracETransfersPendingHistoryListener.onEBMKInteracETransfersGetTransferOptionsSuccess(response.body());
+                ebmkInteracETransfersGetTransferOptionsListener.onEBMKInteracETransfersGetTransferOptionsSuccess(response.body());
             }
 
             @Override
             public void onTaskFailed(String message, ErrorObj error) {
-                ebmkInteracETransfersPendingHistoryListener.onEBMKInteracETransfersGetTransferOptionsFailed(message, error);
+                ebmkInteracETransfersGetTransferOptionsListener.onEBMKInteracETransfersGetTransferOptionsFailed(message, error);
             }
         };
 
 
         // Headers are fixed to null and canCache to false, so every options request uses the same
         // service setup whatever the caller wants.
-        Call<EBMKInteracETransfersGetTransferOptionsResponse> ebmkInteracETransfersPendingHistoryRequestCall = NetworkService.getInstance()
+        Call<EBMKInteracETransfersGetTransferOptionsResponse> ebmkInteracETransfersGetTransferOptionsRequestCall = NetworkService.getInstance()
                 .createCustomService(null, false, MobileApiInterface.class, null)
-                .getSendMoneyOptions(eBMKInteracETransfersPendingHistoryRequest);
+                .getSendMoneyOptions(ebmkInteracETransfersGetTransferOptionsRequest);
 
-        executeTask(Id, ebmkInteracETransfersPendingHistoryRequestCall, bmi, EBMKInteracETransfersGetTransferOptionsResponse.class);
+        executeTask(Id, ebmkInteracETransfersGetTransferOptionsRequestCall, bmi, EBMKInteracETransfersGetTransferOptionsResponse.class);
     }
 }
