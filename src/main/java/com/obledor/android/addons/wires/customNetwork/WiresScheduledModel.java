@@ -18,10 +18,10 @@ import retrofit2.Response;
  * apart only by which callback fires.
  */
 public class WiresScheduledModel extends BaseModel {
-    private WireScheduledModelListener searchModelListener;
+    private WireScheduledModelListener wireScheduledModelListener;
 
-    public WiresScheduledModel(WireScheduledModelListener searchModelListener) {
-        this.searchModelListener = searchModelListener;
+    public WiresScheduledModel(WireScheduledModelListener wireScheduledModelListener) {
+        this.wireScheduledModelListener = wireScheduledModelListener;
     }
 
 
@@ -35,12 +35,12 @@ public class WiresScheduledModel extends BaseModel {
 
             @Override
             public void onTaskSuccess(Call<EBMKGetWiresListResponse> call, Response<EBMKGetWiresListResponse> response) {
-                searchModelListener.onGetListSuccess(response.body());
+                wireScheduledModelListener.onGetListSuccess(response.body());
             }
 
             @Override
             public void onTaskFailed(String errorCode, ErrorObj error) {
-                searchModelListener.onGetListFailed(errorCode, error);
+                wireScheduledModelListener.onGetListFailed(errorCode, error);
             }
         };
         // The service is built for each call from these arguments, so one call's headers do not
@@ -60,12 +60,12 @@ public class WiresScheduledModel extends BaseModel {
 
             @Override
             public void onTaskSuccess(Call<EBMKWiresDeleteResponse> call, Response<EBMKWiresDeleteResponse> response) {
-                searchModelListener.onDeleteScheduleItemSuccess(response.body());
+                wireScheduledModelListener.onDeleteScheduleItemSuccess(response.body());
             }
 
             @Override
             public void onTaskFailed(String errorCode, ErrorObj error) {
-                searchModelListener.onDeleteScheduleItemFailed(errorCode, error);
+                wireScheduledModelListener.onDeleteScheduleItemFailed(errorCode, error);
             }
         };
 

@@ -22,10 +22,10 @@ public class AutoDepositDeleteModel extends BaseModel {
      * Public and mutable. The callbacks read this field when they fire, so replacing it redirects
      * results of requests already in flight.
      */
-    public AutoDepositDeleteListener autoDepositManageListener;
+    public AutoDepositDeleteListener autoDepositDeleteListener;
 
-    public AutoDepositDeleteModel(AutoDepositDeleteListener autoDepositManageListener) {
-        this.autoDepositManageListener = autoDepositManageListener;
+    public AutoDepositDeleteModel(AutoDepositDeleteListener autoDepositDeleteListener) {
+        this.autoDepositDeleteListener = autoDepositDeleteListener;
     }
 
     public void deleteAutoDeposit(Integer taskId, boolean checkSession, HashMap<String, String> customHeaders,  EBMKInteracETransfersDeleteAutoDepositRequest autoDepositRequest) {
@@ -34,12 +34,12 @@ public class AutoDepositDeleteModel extends BaseModel {
             public void onTaskSuccess(Call<EBMKInteracETransfersDeleteAutoDepositResponse> call, Response<EBMKInteracETransfersDeleteAutoDepositResponse> response) {
                 // The body is passed on unchanged, so the listener must accept whatever body the
                 // response carries.
-                autoDepositManageListener.onAutoDepositDeleteSuccess(response.body());
+                autoDepositDeleteListener.onAutoDepositDeleteSuccess(response.body());
             }
 
             @Override
             public void onTaskFailed(String code, ErrorObj error) {
-                autoDepositManageListener.onAutoDepositDeleteFailed(code, error);
+                autoDepositDeleteListener.onAutoDepositDeleteFailed(code, error);
             }
         };
 

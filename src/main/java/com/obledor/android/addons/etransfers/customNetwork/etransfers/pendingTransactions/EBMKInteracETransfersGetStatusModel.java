@@ -15,12 +15,12 @@ import retrofit2.Response;
  * construction.
  */
 public class EBMKInteracETransfersGetStatusModel extends BaseModel {
-    private EBMKInteracETransfersGetStatusListener ebmkInteracETransfersPendingHistoryListener;
+    private EBMKInteracETransfersGetStatusListener ebmkInteracETransfersGetStatusListener;
 
-    public EBMKInteracETransfersGetStatusModel(EBMKInteracETransfersGetStatusListener ebmkInteracETransfersPendingHistoryListener) {
+    public EBMKInteracETransfersGetStatusModel(EBMKInteracETransfersGetStatusListener ebmkInteracETransfersGetStatusListener) {
         // The listener is not null-checked here. A null listener fails with NullPointerException
         // only when a callback fires.
-        this.ebmkInteracETransfersPendingHistoryListener = ebmkInteracETransfersPendingHistoryListener;
+        this.ebmkInteracETransfersGetStatusListener = ebmkInteracETransfersGetStatusListener;
     }
 
     /**
@@ -33,12 +33,12 @@ public class EBMKInteracETransfersGetStatusModel extends BaseModel {
             @Override
             public void onTaskSuccess(Call<EBMKInteracETransfersGetStatusResponse> call, Response<EBMKInteracETransfersGetStatusResponse> response) {
                 // The body is forwarded unchecked, so the listener must accept null.
-                ebmkInteracETransfersPendingHistoryListener.onEBMKInteracETransfersGetStatusSucess(response.body());
+                ebmkInteracETransfersGetStatusListener.onEBMKInteracETransfersGetStatusSucess(response.body());
             }
 
             @Override
             public void onTaskFailed(String errorMessage, ErrorObj error) {
-                ebmkInteracETransfersPendingHistoryListener.onEBMKInteracETransfersGetStatusFailed(errorMessage, error);
+                ebmkInteracETransfersGetStatusListener.onEBMKInteracETransfersGetStatusFailed(errorMessage, error);
             }
         };
 

@@ -11,9 +11,9 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 public class EBMKInteracETransfersPendingHistoryModel extends BaseModel {
-    private EBMKInteracETransfersRenotifyPendingListener ebmkInteracETransfersPendingHistoryListener;
+    private EBMKInteracETransfersPendingHistoryListener ebmkInteracETransfersPendingHistoryListener;
 
-    public EBMKInteracETransfersPendingHistoryModel(EBMKInteracETransfersRenotifyPendingListener ebmkInteracETransfersPendingHistoryListener) {
+    public EBMKInteracETransfersPendingHistoryModel(EBMKInteracETransfersPendingHistoryListener ebmkInteracETransfersPendingHistoryListener) {
         // The listener is not null-checked here. A null listener fails only when a callback fires.
         this.ebmkInteracETransfersPendingHistoryListener = ebmkInteracETransfersPendingHistoryListener;
     }
@@ -49,7 +49,7 @@ public class EBMKInteracETransfersPendingHistoryModel extends BaseModel {
      * This type is nested here and differs from the same-named interface in the renotify model.
      * Passing one where the other is expected will not compile.
      */
-    public interface EBMKInteracETransfersRenotifyPendingListener {
+    public interface EBMKInteracETransfersPendingHistoryListener {
         void onEBMKInteracETransfersPendingHistorySucess(EBMKInteracETransfersPendingHistoryResponse response);
         void onEBMKInteracETransfersPendingHistoryFailed(String message, ErrorObj error);
     }

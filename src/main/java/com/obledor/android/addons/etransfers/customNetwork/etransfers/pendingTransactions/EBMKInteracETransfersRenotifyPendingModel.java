@@ -15,11 +15,11 @@ import retrofit2.Response;
  * construction.
  */
 public class EBMKInteracETransfersRenotifyPendingModel extends BaseModel {
-    private EBMKInteracETransfersRenotifyPendingListener ebmkInteracETransfersPendingHistoryListener;
+    private EBMKInteracETransfersRenotifyPendingListener ebmkInteracETransfersRenotifyPendingListener;
 
-    public EBMKInteracETransfersRenotifyPendingModel(EBMKInteracETransfersRenotifyPendingListener ebmkInteracETransfersPendingHistoryListener) {
+    public EBMKInteracETransfersRenotifyPendingModel(EBMKInteracETransfersRenotifyPendingListener ebmkInteracETransfersRenotifyPendingListener) {
         // The listener is not null-checked here. A null listener fails only when a callback fires.
-        this.ebmkInteracETransfersPendingHistoryListener = ebmkInteracETransfersPendingHistoryListener;
+        this.ebmkInteracETransfersRenotifyPendingListener = ebmkInteracETransfersRenotifyPendingListener;
     }
 
     public void getEtransfersRenotifyPending(Integer taskId, EBMKInteracETransfersRenotifyPendingRequest request) {
@@ -28,12 +28,12 @@ public class EBMKInteracETransfersRenotifyPendingModel extends BaseModel {
             @Override
             public void onTaskSuccess(Call<EBMKInteracETransfersRenotifyPendingResponse> call, Response<EBMKInteracETransfersRenotifyPendingResponse> response) {
                 // The body is forwarded unchecked, so the listener must handle a null body.
-                ebmkInteracETransfersPendingHistoryListener.onEBMKInteracETransfersPendingHistorySucess(response.body());
+                ebmkInteracETransfersRenotifyPendingListener.onEBMKInteracETransfersPendingHistorySucess(response.body());
             }
 
             @Override
             public void onTaskFailed(String errorMessage, ErrorObj error) {
-                ebmkInteracETransfersPendingHistoryListener.onEBMKInteracETransfersPendingHistoryFailed(errorMessage, error);
+                ebmkInteracETransfersRenotifyPendingListener.onEBMKInteracETransfersPendingHistoryFailed(errorMessage, error);
             }
         };
 

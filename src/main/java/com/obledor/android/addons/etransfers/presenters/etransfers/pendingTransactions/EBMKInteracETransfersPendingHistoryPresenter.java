@@ -12,7 +12,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
  * Presenter for the pending history call. It forwards the model's result to the view and keeps a
  * single loading indicator per componentTag.
  */
-public class EBMKInteracETransfersPendingHistoryPresenter extends BasePresenter<EBMKInteracETransfersPendingHistoryView> implements EBMKInteracETransfersPendingHistoryModel.EBMKInteracETransfersRenotifyPendingListener {
+public class EBMKInteracETransfersPendingHistoryPresenter extends BasePresenter<EBMKInteracETransfersPendingHistoryView> implements EBMKInteracETransfersPendingHistoryModel.EBMKInteracETransfersPendingHistoryListener {
 
     private EBMKInteracETransfersPendingHistoryModel ebmkInteracETransfersPendingHistoryModel;
     private Integer componentTag;
