@@ -28,12 +28,12 @@ public class EBMKInteracETransfersRenotifyPendingModel extends BaseModel {
             @Override
             public void onTaskSuccess(Call<EBMKInteracETransfersRenotifyPendingResponse> call, Response<EBMKInteracETransfersRenotifyPendingResponse> response) {
                 // The body is forwarded unchecked, so the listener must handle a null body.
-                ebmkInteracETransfersRenotifyPendingListener.onEBMKInteracETransfersPendingHistorySucess(response.body());
+                ebmkInteracETransfersRenotifyPendingListener.onEBMKInteracETransfersRenotifyPendingSuccess(response.body());
             }
 
             @Override
             public void onTaskFailed(String errorMessage, ErrorObj error) {
-                ebmkInteracETransfersRenotifyPendingListener.onEBMKInteracETransfersPendingHistoryFailed(errorMessage, error);
+                ebmkInteracETransfersRenotifyPendingListener.onEBMKInteracETransfersRenotifyPendingFailed(errorMessage, error);
             }
         };
 
@@ -50,7 +50,7 @@ public class EBMKInteracETransfersRenotifyPendingModel extends BaseModel {
      * both gets overloads told apart only by the response type.
      */
     public interface EBMKInteracETransfersRenotifyPendingListener {
-        void onEBMKInteracETransfersPendingHistorySucess(EBMKInteracETransfersRenotifyPendingResponse response);
-        void onEBMKInteracETransfersPendingHistoryFailed(String message, ErrorObj error);
+        void onEBMKInteracETransfersRenotifyPendingSuccess(EBMKInteracETransfersRenotifyPendingResponse response);
+        void onEBMKInteracETransfersRenotifyPendingFailed(String message, ErrorObj error);
     }
 }

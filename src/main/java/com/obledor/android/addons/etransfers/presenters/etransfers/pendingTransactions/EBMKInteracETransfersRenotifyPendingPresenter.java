@@ -14,13 +14,12 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
  */
 public class EBMKInteracETransfersRenotifyPendingPresenter extends BasePresenter<EBMKInteracETransfersRenotifyPendingView> implements EBMKInteracETransfersRenotifyPendingModel.EBMKInteracETransfersRenotifyPendingListener {
 
-    private EBMKInteracETransfersRenotifyPendingModel ebmkInteracETransfersPendingHistoryModel;
+    private EBMKInteracETransfersRenotifyPendingModel ebmkInteracETransfersRenotifyPendingModel;
     private Integer componentTag;
 
     @Override
-    public void onEBMKInteracETransfersPendingHistorySucess(EBMKInteracETransfersRenotifyPendingResponse response) {
-        // Despite its pending history name, this callback reports the renotify result. Loading is
-        // hidden only when no other task under the tag remains.
+    public void onEBMKInteracETransfersRenotifyPendingSuccess(EBMKInteracETransfersRenotifyPendingResponse response) {
+        // Loading is hidden only when no other task under the tag remains.
         if (!EBMKInteracETransfersRenotifyPendingModel.existPendingTasks(componentTag)) {
             getViewState().hideLoading();
         }
@@ -28,7 +27,7 @@ public class EBMKInteracETransfersRenotifyPendingPresenter extends BasePresenter
     }
 
     @Override
-    public void onEBMKInteracETransfersPendingHistoryFailed(String message, ErrorObj error) {
+    public void onEBMKInteracETransfersRenotifyPendingFailed(String message, ErrorObj error) {
         // A renotify failure hides loading under the same last-task rule and is then passed to the
         // view.
         if (!EBMKInteracETransfersRenotifyPendingModel.existPendingTasks(componentTag)) {
@@ -47,7 +46,7 @@ public class EBMKInteracETransfersRenotifyPendingPresenter extends BasePresenter
             getViewState().showLoading();
         }
 
-        ebmkInteracETransfersPendingHistoryModel = new EBMKInteracETransfersRenotifyPendingModel(this);
-        ebmkInteracETransfersPendingHistoryModel.getEtransfersRenotifyPending(componentTag, request);
+        ebmkInteracETransfersRenotifyPendingModel = new EBMKInteracETransfersRenotifyPendingModel(this);
+        ebmkInteracETransfersRenotifyPendingModel.getEtransfersRenotifyPending(componentTag, request);
     }
 }
