@@ -31,10 +31,10 @@ public class EBMKInvestmentPartnersModel extends BaseModel {
     }
 
     /**
-     * Despite the method name, this requests investment partners; results arrive through
-     * onGetInvestmentPartnersSuccess and onGetInvestmentPartnersFailed.
+     * Requests investment partners; results arrive through onGetInvestmentPartnersSuccess and
+     * onGetInvestmentPartnersFailed.
      */
-    public void getInvestmentAccounts(int taskId, EBMKInvestmentPartnersRequest ebmkInvestmentPartnersRequest) {
+    public void getInvestmentPartners(int taskId, EBMKInvestmentPartnersRequest ebmkInvestmentPartnersRequest) {
         BaseModel.BaseModelInterface<EBMKInvestmentPartnersResponse> baseModelInterface = new BaseModel.BaseModelInterface<EBMKInvestmentPartnersResponse>() {
             @Override
             public void onTaskSuccess(Call<EBMKInvestmentPartnersResponse> call, Response<EBMKInvestmentPartnersResponse> response) {

@@ -29,10 +29,10 @@ public class EBMKInvestmentProductsModel extends BaseModel {
     }
 
     /**
-     * Despite its name, this sends the getInvestmentProducts call; componentTag is handed to
-     * executeTask together with that call.
+     * Sends the getInvestmentProducts call; componentTag is handed to executeTask together with
+     * that call.
      */
-    public void getInvestmentAccounts(int componentTag, EBMKInvestmentProductsRequest ebmkInvestmentProductsRequest) {
+    public void getInvestmentProducts(int componentTag, EBMKInvestmentProductsRequest ebmkInvestmentProductsRequest) {
         BaseModel.BaseModelInterface model = new BaseModel.BaseModelInterface<EBMKInvestmentProductsResponse>() {
 
             @Override

@@ -37,15 +37,15 @@ public class EBMKInvestmentPartnersPresenter extends BasePresenter<EBMKInvestmen
         getViewState().onGetInvestmentPartnersFailed(fault,errorObj);
     }
 
-    public void getInvestmentAccounts(EBMKInvestmentPartnersInput input){
+    public void getInvestmentPartners(EBMKInvestmentPartnersInput input){
         componentTag = input.getComponentTag();
         // Only the first pending task under the tag shows loading.
         if(!EBMKInvestmentPartnersModel.existPendingTasks(componentTag)) {
             getViewState().showLoading();
         }
 
-        EBMKInvestmentPartnersRequest ebmkInvestmentAccountsRequest = new EBMKInvestmentPartnersRequest(input.getExtendedProperties(),input.getTransactionId(),input.getCustomerId());
+        EBMKInvestmentPartnersRequest ebmkInvestmentPartnersRequest = new EBMKInvestmentPartnersRequest(input.getExtendedProperties(),input.getTransactionId(),input.getCustomerId());
         detailModel = new EBMKInvestmentPartnersModel(this);
-        detailModel.getInvestmentAccounts(componentTag,ebmkInvestmentAccountsRequest);
+        detailModel.getInvestmentPartners(componentTag,ebmkInvestmentPartnersRequest);
     }
 }

@@ -33,7 +33,7 @@ public class EBMKInvestmentProductsPresenter extends BasePresenter<EBMKInvestmen
 
         // Each call gets a new model, with this presenter as its listener.
         detailModel = new EBMKInvestmentProductsModel(this);
-        detailModel.getInvestmentAccounts(componentTag, request);
+        detailModel.getInvestmentProducts(componentTag, request);
     }
 
     @Override
