@@ -36,12 +36,9 @@ public class EBMKEStatementsPreferencesListModel extends BaseModel {
         this.eStatementsPreferencesListener = eStatementsPreferencesListener;
     }
 
-    /**
-     * The request parameter is a preferences-list request, whatever its name says.
-     */
-    public void getEstatementsPreferencesList(Integer requestId, EBMKEStatementsPreferencesListRequest eBMKEStatementsListRequest) {
+    public void getEstatementsPreferencesList(Integer requestId, EBMKEStatementsPreferencesListRequest eBMKEStatementsPreferencesListRequest) {
 
-        BaseModelInterface<EBMKEStatementsPreferencesListResponse> EBMKEStatementsListListener = new BaseModelInterface<EBMKEStatementsPreferencesListResponse>() {
+        BaseModelInterface<EBMKEStatementsPreferencesListResponse> EBMKEStatementsPreferencesListListener = new BaseModelInterface<EBMKEStatementsPreferencesListResponse>() {
 
             @Override
             public void onTaskSuccess(Call<EBMKEStatementsPreferencesListResponse> call, Response<EBMKEStatementsPreferencesListResponse> response) {
@@ -59,9 +56,9 @@ public class EBMKEStatementsPreferencesListModel extends BaseModel {
                 new HashMap<>(),
                 false,
                 EstatementsApiInterface.class, null)
-                .getEstatementPreferencesList(eBMKEStatementsListRequest);
+                .getEstatementPreferencesList(eBMKEStatementsPreferencesListRequest);
 
-        executeTask(requestId, call, EBMKEStatementsListListener, EBMKEStatementsListResponse.class);
+        executeTask(requestId, call, EBMKEStatementsPreferencesListListener, EBMKEStatementsListResponse.class);
 
     }
 
