@@ -16,10 +16,10 @@ public class EBMKInteracETransfersGetTransferOptionsPresenter extends BasePresen
     private Integer componentTag;
 
     /**
-     * Despite the name this also sends the request and returns nothing. Request arguments run
-     * filters, transaction ID, then customer ID last.
+     * Builds the request and sends it. Request arguments run filters, transaction ID, then
+     * customer ID last.
      */
-    public void buildRequestFromInputOptions(EBMKInteracETransfersGetTransferOptionsInput ebmkInteracETransfersGetTransferOptionsInput) {
+    public void getTransferOptions(EBMKInteracETransfersGetTransferOptionsInput ebmkInteracETransfersGetTransferOptionsInput) {
         componentTag = ebmkInteracETransfersGetTransferOptionsInput.getComponentTag();
         EBMKInteracETransfersGetTransferOptionsRequest EBMKInteracETransfersGetTransferOptionsRequest = new EBMKInteracETransfersGetTransferOptionsRequest(
                 ebmkInteracETransfersGetTransferOptionsInput.getExtendedProperties(),

@@ -2103,7 +2103,7 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
         }
         if (filters.size() >= 1 && contactPickerView.getSelectedItems() != null) {
             EBMKInteracETransfersGetTransferOptionsInput input = new EBMKInteracETransfersGetTransferOptionsInput(this.COMPONENT_TAG, filters, null, null);
-            ebmkInteracETransfersGetTransferOptionsPresenter.buildRequestFromInputOptions(input);
+            ebmkInteracETransfersGetTransferOptionsPresenter.getTransferOptions(input);
         }
 
     }

@@ -1393,7 +1393,7 @@ public class SendMoneyStep1Fragment extends BaseTransactionStep1Fragment<BaseTra
                     }
                     if (!transferMethods.get(getSelectedTransferMethodPosition()).getId().equalsIgnoreCase(ACCOUNT_TRANSFER)) {
                         EBMKInteracETransfersGetTransferOptionsInput ebmkInteracETransfersGetTransferOptionsInput = new EBMKInteracETransfersGetTransferOptionsInput(COMPONENT_TAG, filters, null, null);
-                        ebmkInteracETransfersGetTransferOptionsPresenter.buildRequestFromInputOptions(ebmkInteracETransfersGetTransferOptionsInput);
+                        ebmkInteracETransfersGetTransferOptionsPresenter.getTransferOptions(ebmkInteracETransfersGetTransferOptionsInput);
                     }
                 } else {
                     if (transferMethods.get(getSelectedTransferMethodPosition()).getId().equalsIgnoreCase(EMAIL_TRANSFER) && sendMoneyManagerFragment.getAddContactSendMoney().getEmail() != null && !sendMoneyManagerFragment.getAddContactSendMoney().getEmail().isEmpty()) {
@@ -1404,7 +1404,7 @@ public class SendMoneyStep1Fragment extends BaseTransactionStep1Fragment<BaseTra
                     }
                     if (!transferMethods.get(getSelectedTransferMethodPosition()).getId().equalsIgnoreCase(ACCOUNT_TRANSFER)) {
                         EBMKInteracETransfersGetTransferOptionsInput ebmkInteracETransfersGetTransferOptionsInput = new EBMKInteracETransfersGetTransferOptionsInput(COMPONENT_TAG, filters, null, null);
-                        ebmkInteracETransfersGetTransferOptionsPresenter.buildRequestFromInputOptions(ebmkInteracETransfersGetTransferOptionsInput);
+                        ebmkInteracETransfersGetTransferOptionsPresenter.getTransferOptions(ebmkInteracETransfersGetTransferOptionsInput);
                     }
                 }
 
@@ -1416,7 +1416,7 @@ public class SendMoneyStep1Fragment extends BaseTransactionStep1Fragment<BaseTra
                 // triggers a call.
                 if (!(filters.size() < 1 || null == nameContactPickerPv.getSelectedPositions() || nameContactPickerPv.getSelectedPositions().size() <= 0)) {
                     EBMKInteracETransfersGetTransferOptionsInput ebmkInteracETransfersGetTransferOptionsInput = new EBMKInteracETransfersGetTransferOptionsInput(COMPONENT_TAG, filters, null, null);
-                    ebmkInteracETransfersGetTransferOptionsPresenter.buildRequestFromInputOptions(ebmkInteracETransfersGetTransferOptionsInput);
+                    ebmkInteracETransfersGetTransferOptionsPresenter.getTransferOptions(ebmkInteracETransfersGetTransferOptionsInput);
                 }
             }
         }
@@ -2698,7 +2698,7 @@ public class SendMoneyStep1Fragment extends BaseTransactionStep1Fragment<BaseTra
         List<EBMKFiterRequest> filters = new ArrayList<>();
         filters.add(new EBMKFiterRequest(TransactionFiltersEnum.CONTACT_ID.value(), etransferContactsList.get(nameContactPickerPv.getSelectedPositions().get(0)).getContactId()));
         EBMKInteracETransfersGetTransferOptionsInput ebmkInteracETransfersGetTransferOptionsInput = new EBMKInteracETransfersGetTransferOptionsInput(COMPONENT_TAG, filters, null, null);
-        ebmkInteracETransfersGetTransferOptionsPresenter.buildRequestFromInputOptions(ebmkInteracETransfersGetTransferOptionsInput);
+        ebmkInteracETransfersGetTransferOptionsPresenter.getTransferOptions(ebmkInteracETransfersGetTransferOptionsInput);
     }
 
     private void goToCreateProfile() {
