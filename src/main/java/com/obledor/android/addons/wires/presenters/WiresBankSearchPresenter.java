@@ -14,7 +14,7 @@ import com.obledor.android.core.model.network.objects.generic.ErrorObj;
  */
 public class WiresBankSearchPresenter extends BasePresenter<WiresSearchBankView> implements WiresBankSearchModel.SearchBankModelListener {
 
-    WiresBankSearchModel wireTransferModel;
+    WiresBankSearchModel wiresBankSearchModel;
     private Integer componentTag;
 
     @Override
@@ -41,7 +41,7 @@ public class WiresBankSearchPresenter extends BasePresenter<WiresSearchBankView>
         if (!WiresBankSearchModel.existPendingTasks(componentTag)) {
             getViewState().showLoading();
         }
-        wireTransferModel = new WiresBankSearchModel(this);
+        wiresBankSearchModel = new WiresBankSearchModel(this);
 
         EBMKWiresBankSearchRequest ebmkWiresBankSearchRequest = new EBMKWiresBankSearchRequest();
         ebmkWiresBankSearchRequest.setCustomerId(input.getCustomerId());
@@ -49,7 +49,7 @@ public class WiresBankSearchPresenter extends BasePresenter<WiresSearchBankView>
         ebmkWiresBankSearchRequest.setSearchInput(input.getSearchInput());
 
         // A null argument here means the search sends no extra headers.
-        wireTransferModel.searchFinanceBank(componentTag, false, null, ebmkWiresBankSearchRequest);
+        wiresBankSearchModel.searchFinanceBank(componentTag, false, null, ebmkWiresBankSearchRequest);
 
     }
 }

@@ -28,7 +28,7 @@ public class CRAAddBusinessNumberPresenter extends BasePresenter<CRAAddBusinessN
      * Set and read only through the accessor pair below. The request methods work from their own
      * parameter, not from this field.
      */
-    private EBMKCRABusinessNumberAddInput ebmkcraBusinessNumberDeleteInput;
+    private EBMKCRABusinessNumberAddInput ebmkcraBusinessNumberAddInput;
     /**
      * Holds the tag of the latest call. Every request method overwrites it, so the callbacks check
      * pending tasks for the most recent tag only.
@@ -57,12 +57,12 @@ public class CRAAddBusinessNumberPresenter extends BasePresenter<CRAAddBusinessN
         getViewState().onAddBusinessNumberFailed(errorMessage, errorObj);
     }
 
-    public EBMKCRABusinessNumberAddInput getEbmkcraBusinessNumberDeleteInput() {
-        return ebmkcraBusinessNumberDeleteInput;
+    public EBMKCRABusinessNumberAddInput getEbmkcraBusinessNumberAddInput() {
+        return ebmkcraBusinessNumberAddInput;
     }
 
-    public void setEbmkcraBusinessNumberAddInput(EBMKCRABusinessNumberAddInput ebmkcraBusinessNumberDeleteInput) {
-        this.ebmkcraBusinessNumberDeleteInput = ebmkcraBusinessNumberDeleteInput;
+    public void setEbmkcraBusinessNumberAddInput(EBMKCRABusinessNumberAddInput ebmkcraBusinessNumberAddInput) {
+        this.ebmkcraBusinessNumberAddInput = ebmkcraBusinessNumberAddInput;
     }
 
     /**

@@ -38,21 +38,21 @@ public class CRAPaymentsUpdatePresenter extends BasePresenter<CRAPaymentsUpdateV
 	 * These inputs are only read and written through the accessors below; the update methods take
 	 * their input as a parameter instead.
 	 */
-	private EBMKCRA160RemittanceEditInput ebmkcra160RemittanceAddInput;
+	private EBMKCRA160RemittanceEditInput ebmkcra160RemittanceEditInput;
 	private EBMKCRAAmountOwingRemittanceEditInput ebmkcraAmountOwingRemittanceInput;
 	private EBMKCRAPaymentFilingEditInput ebmkcraPaymentFilingRC158CorporateInput;
 	private EBMKCRAPaymentFilingRemittanceEditInput ebmkcraPaymentFilingRemittanceInput;
 	private EBMKCRAPayrollSourceDeductionEditInput ebmkCRAPayrollSourceDeductionInput;
 	private EBMKCRAArreasAmountOwingEditInput ebmkcraArreasAmountOwingCorporateInput;
-	private EBMKCRA160CorpEditInput ebmkcra160CorpAddInput;
+	private EBMKCRA160CorpEditInput ebmkcra160CorpEditInput;
 
 
-	public EBMKCRA160RemittanceEditInput getEbmkcra160RemittanceAddInput() {
-		return ebmkcra160RemittanceAddInput;
+	public EBMKCRA160RemittanceEditInput getEbmkcra160RemittanceEditInput() {
+		return ebmkcra160RemittanceEditInput;
 	}
 
 	public void setEbmkcra160RemittanceEditInput(EBMKCRA160RemittanceEditInput ebmkcra160RemittanceInput) {
-		this.ebmkcra160RemittanceAddInput = ebmkcra160RemittanceInput;
+		this.ebmkcra160RemittanceEditInput = ebmkcra160RemittanceInput;
 	}
 
 	public EBMKCRAAmountOwingRemittanceEditInput getEbmkcraAmountOwingRemittanceInput() {
@@ -95,12 +95,12 @@ public class CRAPaymentsUpdatePresenter extends BasePresenter<CRAPaymentsUpdateV
 		this.ebmkcraArreasAmountOwingCorporateInput = ebmkcraArreasAmountOwingCorporateInput;
 	}
 
-	public EBMKCRA160CorpEditInput getEbmkcra160CorpAddInput() {
-		return ebmkcra160CorpAddInput;
+	public EBMKCRA160CorpEditInput getEbmkcra160CorpEditInput() {
+		return ebmkcra160CorpEditInput;
 	}
 
-	public void setEbmkcra160CorpEditInput(EBMKCRA160CorpEditInput ebmkcra160CorpAddInput) {
-		this.ebmkcra160CorpAddInput = ebmkcra160CorpAddInput;
+	public void setEbmkcra160CorpEditInput(EBMKCRA160CorpEditInput ebmkcra160CorpEditInput) {
+		this.ebmkcra160CorpEditInput = ebmkcra160CorpEditInput;
 	}
 
 	/**
