@@ -251,7 +251,7 @@ public class IssuedChequesFragment extends BaseFragment implements ProductChoose
         ArrayList<GenericFilterDialog.GenericFilterObject> filterObjects = new ArrayList<>();
 
         // The dialog holds one entry, the from/to date range, prefilled with the current range.
-        filterObjects.add(new GenericFilterDialog.GenericFilterObject(654986, "",
+        filterObjects.add(new GenericFilterDialog.GenericFilterObject(GenericFilterDialog.INPUT_TYPE_DATE_RANGE, "",
                 getResources().getString(R.string.general_from_uppercase),
                 getResources().getString(R.string.general_to_uppercase),
                 requestStartDate, requestEndDate));

@@ -300,8 +300,7 @@ public class LoanAccountsTransactionsFragment extends BaseFragment implements On
 
     public void openFilter() {
         ArrayList<GenericFilterDialog.GenericFilterObject> filtersList = new ArrayList<>();
-        // 654986 identifies the date interval filter
-        filtersList.add(new GenericFilterDialog.GenericFilterObject(654986, "", getResources().getString(R.string.general_from_uppercase), getResources().getString(R.string.general_to_uppercase), requestStartDate, requestEndDate));
+        filtersList.add(new GenericFilterDialog.GenericFilterObject(GenericFilterDialog.INPUT_TYPE_DATE_RANGE, "", getResources().getString(R.string.general_from_uppercase), getResources().getString(R.string.general_to_uppercase), requestStartDate, requestEndDate));
 
         GenericFilterDialog.showGenericFilter(this, filtersList).show(getChildFragmentManager(), GenericFilterDialog.TAG);
     }
@@ -314,7 +313,7 @@ public class LoanAccountsTransactionsFragment extends BaseFragment implements On
 
         // For the date interval filter the result holds the start date, then the end date. Any
         // other first result clears both dates.
-        if (listResults.get(0) != null && listResults.get(0).getFilterType() == 654986) {
+        if (listResults.get(0) != null && listResults.get(0).getFilterType() == GenericFilterDialog.INPUT_TYPE_DATE_RANGE) {
             ArrayList<String> result = (ArrayList<String>) listResults.get(0).getResult();
             requestStartDate = result.get(0);
             requestEndDate = result.get(1);

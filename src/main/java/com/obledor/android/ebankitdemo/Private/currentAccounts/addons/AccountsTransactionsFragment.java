@@ -503,7 +503,7 @@ public class AccountsTransactionsFragment extends BaseFragment implements EBMKAc
         ArrayList<GenericFilterDialog.GenericFilterObject> filterList = new ArrayList<>();
         // The filter type ID here must match the one checked in onSearchClicked, or the chosen
         // dates are dropped.
-        filterList.add(new GenericFilterDialog.GenericFilterObject(654986, "", getResources().getString(R.string.general_from_uppercase), getResources().getString(R.string.general_to_uppercase), requestStartDate, requestEndDate));
+        filterList.add(new GenericFilterDialog.GenericFilterObject(GenericFilterDialog.INPUT_TYPE_DATE_RANGE, "", getResources().getString(R.string.general_from_uppercase), getResources().getString(R.string.general_to_uppercase), requestStartDate, requestEndDate));
         GenericFilterDialog dialog = GenericFilterDialog.showGenericFilter(this, filterList);
         dialog.show(getChildFragmentManager(), GenericFilterDialog.TAG);
     }
@@ -520,7 +520,7 @@ public class AccountsTransactionsFragment extends BaseFragment implements EBMKAc
             return;
         }
 
-        if (result.get(0) != null && result.get(0).getFilterType() == 654986) {
+        if (result.get(0) != null && result.get(0).getFilterType() == GenericFilterDialog.INPUT_TYPE_DATE_RANGE) {
             // The date-range result is a list of start and end dates, both in display format.
             ArrayList<String> dates = (ArrayList<String>) result.get(0).getResult();
             requestStartDate = dates.get(0);

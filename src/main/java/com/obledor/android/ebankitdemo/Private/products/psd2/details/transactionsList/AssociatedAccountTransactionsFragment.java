@@ -370,7 +370,7 @@ public class AssociatedAccountTransactionsFragment extends BaseFragment implemen
 
         // The filter type must match the id used in openFilter. Its result holds the start and end
         // as display strings, in that order. Any other first result clears the range.
-        if (out.get(0) != null && out.get(0).getFilterType() == 654986) {
+        if (out.get(0) != null && out.get(0).getFilterType() == GenericFilterDialog.INPUT_TYPE_DATE_RANGE) {
             ArrayList<Object> dates = (ArrayList<Object>) out.get(0).getResult();
             requestStartDate = (String) dates.get(0);
             requestEndDate = (String) dates.get(1);
@@ -399,7 +399,7 @@ public class AssociatedAccountTransactionsFragment extends BaseFragment implemen
     public void openFilter() {
         ArrayList<GenericFilterDialog.GenericFilterObject> filterObjects = new ArrayList<>();
         // The dialog is prefilled with the current range.
-        filterObjects.add(new GenericFilterDialog.GenericFilterObject(654986, "",
+        filterObjects.add(new GenericFilterDialog.GenericFilterObject(GenericFilterDialog.INPUT_TYPE_DATE_RANGE, "",
                 getResources().getString(R.string.general_from_uppercase),
                 getResources().getString(R.string.general_to_uppercase),
                 requestStartDate,
