@@ -368,11 +368,11 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
                     if (this.initialTransferData.getItem().getPayee().getProvinceId() != null) {
                         payeeDetailsObject.setProvinceId(this.initialTransferData.getItem().getPayee().getProvinceId());
                     }
-                    // Key 1002 holds the payee and key 1001 holds the payor throughout this class.
+                    // SECOND_PICKER_KEY holds the payee and FIRST_PICKER_KEY the payor throughout this class.
                     // The same keys are passed to setPayersPicker and to generatePayeeInput and
                     // generatePayorInput.
-                    payorAndPayeeDetailsController.setPayerByKey(1002, payeeDetailsObject);
-                    updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(1002), R.id.payee_layout);
+                    payorAndPayeeDetailsController.setPayerByKey(PayorAndPayeeDetailsController.SECOND_PICKER_KEY, payeeDetailsObject);
+                    updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(PayorAndPayeeDetailsController.SECOND_PICKER_KEY), R.id.payee_layout);
                 }
                 //payor info
                 if (this.initialTransferData.getItem().getPayor() != null) {
@@ -410,8 +410,8 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
                     if (this.initialTransferData.getItem().getPayor().getProvinceId() != null) {
                         payorDetailsObject.setProvinceId(this.initialTransferData.getItem().getPayor().getProvinceId());
                     }
-                    payorAndPayeeDetailsController.setPayerByKey(1001, payorDetailsObject);
-                    updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(1001), R.id.payor_layout);
+                    payorAndPayeeDetailsController.setPayerByKey(PayorAndPayeeDetailsController.FIRST_PICKER_KEY, payorDetailsObject);
+                    updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(PayorAndPayeeDetailsController.FIRST_PICKER_KEY), R.id.payor_layout);
                 }
                 // Replaces the remittance fragment's list with the favourite's documents,
                 // converting each issue date to display format.
@@ -605,8 +605,8 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
         // Refreshes the payor and payee icons so that details entered on the payor/payee page show
         // as edited.
         if (rootView != null) {
-            updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(1001), R.id.payor_layout);
-            updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(1002), R.id.payee_layout);
+            updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(PayorAndPayeeDetailsController.FIRST_PICKER_KEY), R.id.payor_layout);
+            updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(PayorAndPayeeDetailsController.SECOND_PICKER_KEY), R.id.payee_layout);
 
         }
 
@@ -655,7 +655,7 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
                 expiryDatePv.setFragmentManager(getChildFragmentManager());
                 expiryDatePv.refreshUI();
             }
-            if (item.getPayee() != null && payorAndPayeeDetailsController.getPayerByKey(1002) == null) {
+            if (item.getPayee() != null && payorAndPayeeDetailsController.getPayerByKey(PayorAndPayeeDetailsController.SECOND_PICKER_KEY) == null) {
                 if (item.getPayee().getName() != null) {
                     payeeDetailsObject.setName(item.getPayee().getName());
                 }
@@ -690,11 +690,11 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
                 if (item.getPayee().getProvinceId() != null) {
                     payeeDetailsObject.setProvinceId(item.getPayee().getProvinceId());
                 }
-                payorAndPayeeDetailsController.setPayerByKey(1002, payeeDetailsObject);
-                updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(1002), R.id.payee_layout);
+                payorAndPayeeDetailsController.setPayerByKey(PayorAndPayeeDetailsController.SECOND_PICKER_KEY, payeeDetailsObject);
+                updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(PayorAndPayeeDetailsController.SECOND_PICKER_KEY), R.id.payee_layout);
             }
             //payor info
-            if (item.getPayor() != null && payorAndPayeeDetailsController.getPayerByKey(1001) == null) {
+            if (item.getPayor() != null && payorAndPayeeDetailsController.getPayerByKey(PayorAndPayeeDetailsController.FIRST_PICKER_KEY) == null) {
                 if (item.getPayor().getName() != null) {
                     payorDetailsObject.setName(item.getPayor().getName());
                 }
@@ -729,8 +729,8 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
                 if (item.getPayor().getProvinceId() != null) {
                     payorDetailsObject.setProvinceId(item.getPayor().getProvinceId());
                 }
-                payorAndPayeeDetailsController.setPayerByKey(1001, payorDetailsObject);
-                updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(1001), R.id.payor_layout);
+                payorAndPayeeDetailsController.setPayerByKey(PayorAndPayeeDetailsController.FIRST_PICKER_KEY, payorDetailsObject);
+                updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(PayorAndPayeeDetailsController.FIRST_PICKER_KEY), R.id.payor_layout);
             }
         }
         if (selectDetailsPendingTransaction != null) {
@@ -852,8 +852,8 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
                 payorAndPayeeDetailsController.updatePayerDetails(payeeObject);
             }
         };
-        setPayersPicker(1001, R.id.payor_layout, R.string.etransfer_request_money_payor_details, payorInterface);
-        setPayersPicker(1002, R.id.payee_layout, R.string.etransfer_request_money_payee_details, payeeInterface);
+        setPayersPicker(PayorAndPayeeDetailsController.FIRST_PICKER_KEY, R.id.payor_layout, R.string.etransfer_request_money_payor_details, payorInterface);
+        setPayersPicker(PayorAndPayeeDetailsController.SECOND_PICKER_KEY, R.id.payee_layout, R.string.etransfer_request_money_payee_details, payeeInterface);
     }
 
     private void initiateRemittanceDocuments() {
@@ -896,7 +896,7 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
      */
     private void generatePayeeInput() {
         Payee payee = new Payee();
-        PayerDetailsObject payeeDetails = payorAndPayeeDetailsController.getPayerByKey(1002);
+        PayerDetailsObject payeeDetails = payorAndPayeeDetailsController.getPayerByKey(PayorAndPayeeDetailsController.SECOND_PICKER_KEY);
         if (payeeDetails != null) {
             payee.setName(payeeDetails.getName());
             payee.setEmail(payeeDetails.getEmail());
@@ -918,7 +918,7 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
      */
     private void generatePayorInput() {
         Payor payor = new Payor();
-        PayerDetailsObject payorDetails = payorAndPayeeDetailsController.getPayerByKey(1001);
+        PayerDetailsObject payorDetails = payorAndPayeeDetailsController.getPayerByKey(PayorAndPayeeDetailsController.FIRST_PICKER_KEY);
         if (payorDetails != null) {
             payor.setName(payorDetails.getName());
             payor.setEmail(payorDetails.getEmail());
@@ -1299,10 +1299,10 @@ public class ETransfersRequestMoneyStep1Fragment extends BaseTransactionStep1Fra
 
         remittanceDocumentsFragment.remittanceDocumentsObjectList.clear();
         remittanceDocumentsFragment.updateAdapter();
-        payorAndPayeeDetailsController.setPayerByKey(1001, null);
-        updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(1001), R.id.payor_layout);
-        payorAndPayeeDetailsController.setPayerByKey(1002, null);
-        updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(1002), R.id.payee_layout);
+        payorAndPayeeDetailsController.setPayerByKey(PayorAndPayeeDetailsController.FIRST_PICKER_KEY, null);
+        updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(PayorAndPayeeDetailsController.FIRST_PICKER_KEY), R.id.payor_layout);
+        payorAndPayeeDetailsController.setPayerByKey(PayorAndPayeeDetailsController.SECOND_PICKER_KEY, null);
+        updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(PayorAndPayeeDetailsController.SECOND_PICKER_KEY), R.id.payee_layout);
 
         managerFragment.getApplicationPage().getToolbarPageConfigs().setListMenuIds(listIds);
         managerFragment.updateToolbarMenuForExistingFragment();

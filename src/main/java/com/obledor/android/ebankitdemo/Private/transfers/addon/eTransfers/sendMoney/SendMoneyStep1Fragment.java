@@ -468,8 +468,8 @@ public class SendMoneyStep1Fragment extends BaseTransactionStep1Fragment<BaseTra
 
         // Refreshes the payor and payee icons after returning from the details page.
         if (rootView != null) {
-            updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(1001), R.id.payor_layout);
-            updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(1002), R.id.payee_layout);
+            updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(PayorAndPayeeDetailsController.FIRST_PICKER_KEY), R.id.payor_layout);
+            updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(PayorAndPayeeDetailsController.SECOND_PICKER_KEY), R.id.payee_layout);
         }
 
         // An edit item is repopulated when the manager asks for picker updates; the run-once guard
@@ -614,14 +614,14 @@ public class SendMoneyStep1Fragment extends BaseTransactionStep1Fragment<BaseTra
         // Created here while the remittance disclaimer may still be unknown; the content callback
         // updates it or recreates the fragment.
         initiateRemittanceDocuments();
-        setPayersPicker(1001, R.id.payor_layout , R.string.etransfer_send_money_payor_details, getPayorDataInterface);
-        setPayersPicker(1002, R.id.payee_layout , R.string.etransfer_send_money_payee_details, getPayeeDataInterface);
+        setPayersPicker(PayorAndPayeeDetailsController.FIRST_PICKER_KEY, R.id.payor_layout , R.string.etransfer_send_money_payor_details, getPayorDataInterface);
+        setPayersPicker(PayorAndPayeeDetailsController.SECOND_PICKER_KEY, R.id.payee_layout , R.string.etransfer_send_money_payee_details, getPayeeDataInterface);
     }
 
     /**
-     * Key 1001 is the payor entry and 1002 the payee, matching generatePayorInput and
-     * generatePayeeInput. The controller handed to the manager is the same instance this fragment
-     * reads back.
+     * FIRST_PICKER_KEY is the payor entry and SECOND_PICKER_KEY the payee, matching
+     * generatePayorInput and generatePayeeInput. The controller handed to the manager is the same
+     * instance this fragment reads back.
      */
     private void setPayersPicker(int payorOrPayee, int id, int titleLabel, InterfacePayorAndPayee getPayorData) {
         LinearLayout layout = (LinearLayout) rootView.findViewById(id);
@@ -898,10 +898,10 @@ public class SendMoneyStep1Fragment extends BaseTransactionStep1Fragment<BaseTra
         menu.add(R.id.action_favourite);
         remittanceDocumentsFragment.remittanceDocumentsObjectList.clear();
         remittanceDocumentsFragment.updateAdapter();
-        payorAndPayeeDetailsController.setPayerByKey(1001, null);
-        updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(1001), R.id.payor_layout);
-        payorAndPayeeDetailsController.setPayerByKey(1002, null);
-        updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(1002), R.id.payee_layout);
+        payorAndPayeeDetailsController.setPayerByKey(PayorAndPayeeDetailsController.FIRST_PICKER_KEY, null);
+        updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(PayorAndPayeeDetailsController.FIRST_PICKER_KEY), R.id.payor_layout);
+        payorAndPayeeDetailsController.setPayerByKey(PayorAndPayeeDetailsController.SECOND_PICKER_KEY, null);
+        updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(PayorAndPayeeDetailsController.SECOND_PICKER_KEY), R.id.payee_layout);
         sendMoneyManagerFragment.getApplicationPage().getToolbarPageConfigs().setListMenuIds(menu);
         sendMoneyManagerFragment.updateToolbarMenuForExistingFragment();
     }
@@ -1625,7 +1625,7 @@ public class SendMoneyStep1Fragment extends BaseTransactionStep1Fragment<BaseTra
      */
     private void generatePayeeInput() {
         Payee payee = new Payee();
-        PayerDetailsObject payerByKey = payorAndPayeeDetailsController.getPayerByKey(1002);
+        PayerDetailsObject payerByKey = payorAndPayeeDetailsController.getPayerByKey(PayorAndPayeeDetailsController.SECOND_PICKER_KEY);
         if (null != payerByKey) {
             payee.setName(payerByKey.getName());
             payee.setEmail(payerByKey.getEmail());
@@ -1647,7 +1647,7 @@ public class SendMoneyStep1Fragment extends BaseTransactionStep1Fragment<BaseTra
      */
     private void generatePayorInput() {
         Payor payor = new Payor();
-        PayerDetailsObject payerByKey = payorAndPayeeDetailsController.getPayerByKey(1001);
+        PayerDetailsObject payerByKey = payorAndPayeeDetailsController.getPayerByKey(PayorAndPayeeDetailsController.FIRST_PICKER_KEY);
         if (null != payerByKey) {
             payor.setName(payerByKey.getName());
             payor.setEmail(payerByKey.getEmail());
@@ -2410,8 +2410,8 @@ public class SendMoneyStep1Fragment extends BaseTransactionStep1Fragment<BaseTra
             if (itemEditScreen.getPayee().getProvinceId() != null) {
                 payeeObject.setProvinceId(itemEditScreen.getPayee().getProvinceId());
             }
-            payorAndPayeeDetailsController.setPayerByKey(1002, payeeObject);
-            updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(1002), R.id.payee_layout);
+            payorAndPayeeDetailsController.setPayerByKey(PayorAndPayeeDetailsController.SECOND_PICKER_KEY, payeeObject);
+            updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(PayorAndPayeeDetailsController.SECOND_PICKER_KEY), R.id.payee_layout);
         }
         if (itemEditScreen.getPayor() != null) {
             if (itemEditScreen.getPayor().getName() != null) {
@@ -2448,8 +2448,8 @@ public class SendMoneyStep1Fragment extends BaseTransactionStep1Fragment<BaseTra
             if (itemEditScreen.getPayor().getProvinceId() != null) {
                 payorObject.setProvinceId(itemEditScreen.getPayor().getProvinceId());
             }
-            payorAndPayeeDetailsController.setPayerByKey(1001, payorObject);
-            updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(1001), R.id.payor_layout);
+            payorAndPayeeDetailsController.setPayerByKey(PayorAndPayeeDetailsController.FIRST_PICKER_KEY, payorObject);
+            updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(PayorAndPayeeDetailsController.FIRST_PICKER_KEY), R.id.payor_layout);
         }
         // Replaces the remittance list. Issue dates are passed as received, whereas the prefill
         // path reformats them.
@@ -2576,8 +2576,8 @@ public class SendMoneyStep1Fragment extends BaseTransactionStep1Fragment<BaseTra
                     if (initialTransferData.getItem().getPayee().getProvinceId() != null) {
                         payeeObject.setProvinceId(initialTransferData.getItem().getPayee().getProvinceId());
                     }
-                    payorAndPayeeDetailsController.setPayerByKey(1002, payeeObject);
-                    updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(1002), R.id.payee_layout);
+                    payorAndPayeeDetailsController.setPayerByKey(PayorAndPayeeDetailsController.SECOND_PICKER_KEY, payeeObject);
+                    updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(PayorAndPayeeDetailsController.SECOND_PICKER_KEY), R.id.payee_layout);
 
                 }
                 if (initialTransferData.getItem().getPayor() != null) {
@@ -2615,8 +2615,8 @@ public class SendMoneyStep1Fragment extends BaseTransactionStep1Fragment<BaseTra
                     if (initialTransferData.getItem().getPayor().getProvinceId() != null) {
                         payorObject.setProvinceId(initialTransferData.getItem().getPayor().getProvinceId());
                     }
-                    payorAndPayeeDetailsController.setPayerByKey(1001, payorObject);
-                    updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(1001), R.id.payor_layout);
+                    payorAndPayeeDetailsController.setPayerByKey(PayorAndPayeeDetailsController.FIRST_PICKER_KEY, payorObject);
+                    updatePayorAndPayeeLayoutImage(payorAndPayeeDetailsController.getPayerByKey(PayorAndPayeeDetailsController.FIRST_PICKER_KEY), R.id.payor_layout);
                 }
                 if (initialTransferData.getItem().getRemittanceDocuments() != null) {
                     remittanceDocumentsFragment.remittanceDocumentsObjectList = new ArrayList<>();
@@ -2738,11 +2738,11 @@ public class SendMoneyStep1Fragment extends BaseTransactionStep1Fragment<BaseTra
             condicional = true;
         }
 
-        if (null != payorAndPayeeDetailsController.getPayerByKey(1001)) {
+        if (null != payorAndPayeeDetailsController.getPayerByKey(PayorAndPayeeDetailsController.FIRST_PICKER_KEY)) {
             condicional = true;
         }
 
-        if (null != payorAndPayeeDetailsController.getPayerByKey(1002)) {
+        if (null != payorAndPayeeDetailsController.getPayerByKey(PayorAndPayeeDetailsController.SECOND_PICKER_KEY)) {
             condicional = true;
         }
 
