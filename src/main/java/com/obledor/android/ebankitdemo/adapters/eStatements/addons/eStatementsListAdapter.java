@@ -112,7 +112,6 @@ public class eStatementsListAdapter extends RecyclerView.Adapter<eStatementsList
      */
     public int getReturnId(List<EStatementFile> eStatementFiles,int position) {
 
-        int eStatementId = eStatementFiles.get(position).getEStatementId();
-        return eStatementId;
+        return eStatementFiles.get(position).getEStatementId();
     }
 }

@@ -485,9 +485,7 @@ public class CreateAccountEnrollmentStep1Fragment extends BaseTransactionStep1Fr
     }
 
     private ArrayList<Object> generateDetailsList(AccountEnrollmentManageResponse accountEnrollmentSimulationResponse) {
-        ArrayList<Object> listNotFavouriteDetailItemsObj = ConvertUtils.generateConfirmDetailsList(accountEnrollmentSimulationResponse.getResult().getOutParametersColletion());
-
-        return listNotFavouriteDetailItemsObj;
+        return ConvertUtils.generateConfirmDetailsList(accountEnrollmentSimulationResponse.getResult().getOutParametersColletion());
     }
 
     @Override

@@ -41,9 +41,7 @@ public class EdocumentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		//definições dos objetos
 		View itemView = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.addons_edocuments_adapter_list, parent, false);
-		ViewHolder vh = new ViewHolder(itemView);
-
-		return vh;
+		return new ViewHolder(itemView);
 	}
 
 	@Override

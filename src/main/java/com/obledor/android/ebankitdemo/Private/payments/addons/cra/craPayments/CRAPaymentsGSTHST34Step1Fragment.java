@@ -903,16 +903,12 @@ public class CRAPaymentsGSTHST34Step1Fragment extends CRAPaymentsStep1 implement
     @Override
     public ArrayList<Object> generateDetailsListFileAndPay(EBMKCRAPaymentGstHst34FileAndPayResponse response) {
 
-        ArrayList<Object> confirmDetailsList = ConvertUtils.generateConfirmDetailsList(response.getResult().getOutParametersColletion());
-
-        return confirmDetailsList;
+        return ConvertUtils.generateConfirmDetailsList(response.getResult().getOutParametersColletion());
     }
 
     private ArrayList<Object> generateDetailsListFileOnly(EBMKCRAPaymentGstHst34FileOnlyResponse response) {
 
-        ArrayList<Object> confirmDetailsList = ConvertUtils.generateConfirmDetailsList(response.getResult().getOutParametersColletion());
-
-        return confirmDetailsList;
+        return ConvertUtils.generateConfirmDetailsList(response.getResult().getOutParametersColletion());
     }
 
 

@@ -558,11 +558,9 @@ public class CancelPendingTransactionFragment extends BaseTransactionStep1Fragme
 
     private ArrayList<Object> generateDetailsList(EBMKInteracETransfersCancelPendingResponse response) {
         // organize details
-        ArrayList<Object> detailsOperation = ConvertUtils.generateConfirmDetailsList(response
+        return ConvertUtils.generateConfirmDetailsList(response
                 .getResult()
                 .getOutParametersColletion());
-
-        return detailsOperation;
     }
 
     @Override
