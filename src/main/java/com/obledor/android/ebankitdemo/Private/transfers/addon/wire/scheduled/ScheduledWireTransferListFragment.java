@@ -19,7 +19,6 @@ import com.obledor.android.addons.wires.request.EBMKWiresDetailInput;
 import com.obledor.android.addons.wires.response.EBMKGetWiresListResponse;
 import com.obledor.android.addons.wires.response.EBMKWiresDeleteResponse;
 import com.obledor.android.addons.wires.response.EBMKWiresDetailIResponse;
-import com.obledor.android.addons.wires.response.Role;
 import com.obledor.android.addons.wires.response.WireTransferListItem;
 import com.obledor.android.addons.wires.util.ConvertUtils;
 import com.obledor.android.addons.wires.views.WireScheduledView;
