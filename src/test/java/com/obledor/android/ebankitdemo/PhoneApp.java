@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.obledor.android.core.features.models.BaseModel;
 import com.obledor.android.core.model.database.ConfigData;
 import com.obledor.android.core.model.database.SessionInformation;
 import com.obledor.android.core.model.network.NetworkService;
@@ -83,7 +84,8 @@ public final class PhoneApp {
 
     /**
      * Robolectric gives each test a new application but keeps the classes' statics: the session
-     * and the sign-in of the test before are dropped, as a new process would have none.
+     * and the sign-in of the test before are dropped, as a new process would have none, and so is
+     * the count of the calls it left out.
      */
     private static void resetStatics() throws Exception {
         for (Class<?> holder : new Class<?>[] {SessionInformation.class, MobileSessionInformation.class}) {
@@ -98,6 +100,7 @@ public final class PhoneApp {
         fileRoots.setAccessible(true);
         ((Map<?, ?>) fileRoots.get(null)).clear();
         MobileApplicationClass.getInstance().setIsLoggedIn(false);
+        pendingTasks().clear();
     }
 
     /**
@@ -257,14 +260,14 @@ public final class PhoneApp {
     }
 
     /**
-     * The view, once no loading spinner lies over it (a frame on); fails when it is not shown,
-     * takes no room or is disabled, as a user could not touch it then.
+     * The view, once no loading spinner lies over it and every answer is in (a frame on); fails
+     * when it is not shown, takes no room or is disabled, as a user could not touch it then.
      */
     public static <T extends View> T touchable(T view) {
         if (view == null) {
             throw new AssertionError("the view to touch is not on the screen");
         }
-        waitFor(() -> !underLoading(view));
+        waitFor(() -> !underLoading(view) && answered());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         String fault = !view.isShown() ? "is not shown" : view.getWidth() == 0 || view.getHeight() == 0 ? "takes no room"
                 : !view.isEnabled() ? "is disabled" : null;
@@ -273,6 +276,27 @@ public final class PhoneApp {
             throw new AssertionError(name + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\" " : " ") + fault + ": a user can't touch it");
         }
         return view;
+    }
+
+    /**
+     * Whether every call to the server has had its answer handled: a page hides its spinner when
+     * it resumes, while the calls that fill its fields may still be out.
+     */
+    private static boolean answered() {
+        synchronized (pendingTasks()) {
+            return pendingTasks().isEmpty();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<Integer, Integer> pendingTasks() {
+        try {
+            Field field = BaseModel.class.getDeclaredField("pendingTasks");
+            field.setAccessible(true);
+            return (Map<Integer, Integer>) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
