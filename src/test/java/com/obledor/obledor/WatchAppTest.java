@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obledor.android.ebankitdemo.PhoneApp;
@@ -111,6 +112,10 @@ public class WatchAppTest {
         return text(activity.getWindow().getDecorView(), id);
     }
 
+    static int icon(View parent, int id) {
+        return shadowOf(((ImageView) parent.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
     static ViewGroup rows(Activity activity, int id) {
         ViewGroup rows = activity.findViewById(id);
         until(() -> rows.getChildCount() > 0);
@@ -173,6 +178,23 @@ public class WatchAppTest {
         assertEquals("2024-04-30", text(detail, R.id.detail_date));
         assertEquals("9005", text(detail, R.id.transaction_number_value));
         assertEquals("12800.00 CAD", text(detail, R.id.available_balance_value));
+    }
+
+    @Test
+    public void accountTransactionsShowDebitsWithTheOutcomeIconAndCreditsWithTheIncomeIcon() throws Exception {
+        Activity accounts = openTile(0);
+        until(() -> text(accounts, R.id.account_name).length() > 0);
+        PhoneApp.click(accounts.findViewById(R.id.account_icon));
+        ViewGroup rows = rows(accounts, R.id.accounts_transactions);
+        assertEquals("Payroll deposit", text(rows.getChildAt(0), R.id.transaction_description));
+        assertEquals(R.drawable.ic_op_other_income, icon(rows.getChildAt(0), R.id.transaction_icon));
+        assertEquals("Grocery store", text(rows.getChildAt(1), R.id.transaction_description));
+        assertEquals(R.drawable.ic_op_other_outcome, icon(rows.getChildAt(1), R.id.transaction_icon));
+
+        PhoneApp.click(rows.getChildAt(1));
+        Activity detail = next(accounts);
+        assertEquals("-86.40 CAD", text(detail, R.id.detail_value));
+        assertEquals(R.drawable.ic_op_other_outcome, icon(detail.getWindow().getDecorView(), R.id.detail_icon));
     }
 
     @Test

@@ -232,12 +232,12 @@ public class MyAccountsActivity extends TitleBarActivity {
             // The view id holds the transaction's index for the click handler
             child.setId(i);
             ImageView transIcon = (ImageView) child.findViewById(R.id.transaction_icon);
-            // A value containing "-", e.g. "-12.50", gets the ic_op_other_income icon. All other
-            // values get the outcome icon.
+            // A value containing "-", e.g. "-12.50", gets the ic_op_other_outcome icon. All other
+            // values get the income icon.
             if (listOfAllTransactions.get(i).getTransactionValue().contains("-")) {
-                transIcon.setImageResource(R.drawable.ic_op_other_income);
-            } else {
                 transIcon.setImageResource(R.drawable.ic_op_other_outcome);
+            } else {
+                transIcon.setImageResource(R.drawable.ic_op_other_income);
             }
             // Keeps the text before the first comma. A date without a comma is shown whole.
             String dateSplited = listOfAllTransactions.get(i).getDate().split(",")[0];

@@ -44,9 +44,9 @@ public class MyAccountsDetailActivity extends Activity {
                 mDetailIcon = (ImageView) stub.findViewById(R.id.detail_icon);
                 // EXTRA_VALUE must be present, since it is dereferenced here.
                 if (objectValue.contains("-")){
-                    mDetailIcon.setImageResource(R.drawable.ic_op_other_income);
-                } else {
                     mDetailIcon.setImageResource(R.drawable.ic_op_other_outcome);
+                } else {
+                    mDetailIcon.setImageResource(R.drawable.ic_op_other_income);
                 }
                 mDetailValue = (TextView) stub.findViewById(R.id.detail_value);
                 mDetailValue.setText(objectValue);
