@@ -18,7 +18,8 @@ import java.util.List;
 /**
  * Each add-on module's ConvertUtils over the out parameters a response carries, read as the
  * response's JSON is: the rows of the confirmation screen (visible and with a value, in order)
- * and the label values sent for the SMS or token text (visibility ignored, keyed by label id).
+ * and the label values sent for the SMS or token text (visibility ignored, keyed by label id);
+ * then add-on response items read from their JSON and passed between screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddonConvertUtilsTest {
@@ -92,5 +93,13 @@ public class AddonConvertUtilsTest {
                 new TypeToken<List<com.obledor.android.addons.payments.OutParametersColletion>>() {}.getType());
         assertEquals(1, com.obledor.android.addons.customer.canadaPost.utils.ConvertUtils.generateConfirmDetailsList(address).size());
         assertEquals(1, com.obledor.android.addons.payments.utils.ConvertUtils.generateConfirmDetailsList(payment).size());
+    }
+
+    @Test
+    public void anETransferWithATenDigitPhoneNumberIsRead() {
+        com.obledor.android.addons.etransfers.response.etransfers.Collection transfer = new Gson().fromJson(
+                "{\"TransactionId\":7,\"PhoneNumberInternationalCode\":1,\"PhoneNumber\":2155550123}",
+                com.obledor.android.addons.etransfers.response.etransfers.Collection.class);
+        assertEquals("2155550123", transfer.getPhoneNumber());
     }
 }

@@ -55,13 +55,14 @@ public class Collection implements Serializable {
     @SerializedName("Email")
     private String email;
     /**
-     * Both phone parts are Integer, so Gson reads them as JSON numbers that must fit in int range
-     * (at most 2147483647), and no leading zero can be kept.
+     * The international code is an Integer, so no leading zero can be kept. The phone number is a
+     * String, as in the other e-Transfer items, so a ten-digit number, sent as a JSON number or
+     * string, is read whole.
      */
     @SerializedName("PhoneNumberInternationalCode")
     private Integer phoneNumberInternationalCode;
     @SerializedName("PhoneNumber")
-    private Integer phoneNumber;
+    private String phoneNumber;
     @SerializedName("CreditDate")
     private String creditDate;
     @SerializedName("Message")
@@ -78,7 +79,7 @@ public class Collection implements Serializable {
      * parameters are Strings (transactionDate, debitDate and so on), so swapping two of them still
      * compiles and silently stores values in the wrong fields.
      */
-    public Collection(Integer transactionId, String operationType, String debitAccount, Double amount, String currency, String transactionDate, String debitDate, String notificationMethodTranslated, String notificationHandler, String securityQuestion, String securityAnswer, String confirmationNumber, String statusDescription, String creditAccount, String firstLegalName, String email, Integer phoneNumberInternationalCode, Integer phoneNumber, String creditDate, String message) {
+    public Collection(Integer transactionId, String operationType, String debitAccount, Double amount, String currency, String transactionDate, String debitDate, String notificationMethodTranslated, String notificationHandler, String securityQuestion, String securityAnswer, String confirmationNumber, String statusDescription, String creditAccount, String firstLegalName, String email, Integer phoneNumberInternationalCode, String phoneNumber, String creditDate, String message) {
         this.transactionId = transactionId;
         this.operationType = operationType;
         this.debitAccount = debitAccount;
@@ -342,14 +343,14 @@ public class Collection implements Serializable {
     /**
      * @return The phoneNumber
      */
-    public Integer getPhoneNumber() {
+    public String getPhoneNumber() {
         return phoneNumber;
     }
 
     /**
      * @param phoneNumber The PhoneNumber
      */
-    public void setPhoneNumber(Integer phoneNumber) {
+    public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
     }
 
