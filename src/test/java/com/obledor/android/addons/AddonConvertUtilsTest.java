@@ -10,6 +10,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,5 +105,27 @@ public class AddonConvertUtilsTest {
                 "{\"TransactionId\":7,\"PhoneNumberInternationalCode\":1,\"PhoneNumber\":2155550123}",
                 com.obledor.android.addons.etransfers.response.etransfers.Collection.class);
         assertEquals("2155550123", transfer.getPhoneNumber());
+    }
+
+    @Test
+    public void payeeAndWireDetailGroupsCanBePassedBetweenScreens() throws Exception {
+        String json = "{\"GroupLabel\":\"Payee\",\"Order\":1,\"Visible\":true,"
+                + "\"DetailItemList\":[{\"Label\":\"Name\",\"Value\":\"City Hydro\",\"Order\":1,\"Visible\":true}]}";
+        com.obledor.android.addons.payees.ListGroup payee = copy(new Gson().fromJson(json, com.obledor.android.addons.payees.ListGroup.class));
+        assertEquals("City Hydro", payee.getDetailItemList().get(0).getValue());
+        com.obledor.android.addons.wires.response.ListGroup wire = copy(new Gson().fromJson(json, com.obledor.android.addons.wires.response.ListGroup.class));
+        assertEquals("City Hydro", wire.getDetailItemList().get(0).getValue());
+    }
+
+    /** Writes the object as a screen's Serializable extra is written, and reads it back. */
+    @SuppressWarnings("unchecked")
+    private static <T> T copy(T object) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(object);
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+            return (T) in.readObject();
+        }
     }
 }

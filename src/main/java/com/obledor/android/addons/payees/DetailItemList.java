@@ -2,10 +2,12 @@ package com.obledor.android.addons.payees;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Item of a group's detail list. Its natural order is ascending by Order.
  */
-public class DetailItemList implements  Comparable<DetailItemList>{
+public class DetailItemList implements  Serializable, Comparable<DetailItemList>{
 
     @SerializedName("CustomerId")
     private String CustomerId;

@@ -2,10 +2,12 @@ package com.obledor.android.addons.wires.response;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One row of a detail list. Sorting these rows goes through compareTo, which orders them by Order.
  */
-public class DetailItemList implements Comparable<DetailItemList> {
+public class DetailItemList implements Serializable, Comparable<DetailItemList> {
 
     @SerializedName("CustomerId")
     private String CustomerId;
