@@ -25,8 +25,9 @@ public class EDocumentTypesListResponse extends ResponseObject {
     private EDocumentTypesListResponseResult result;
 
 
-    public EDocumentTypesListResponse(ErrorObj error, List<ApiMessages> apiMessages, MetaInfoObj metaInfo, String serverDate, String serverId, ProgressObj progress, Boolean isSuccess, String requestId, EBMKEStatementPreferencesResponse.EBMKEStatementPreferencesResponseResult result) {
+    public EDocumentTypesListResponse(ErrorObj error, List<ApiMessages> apiMessages, MetaInfoObj metaInfo, String serverDate, String serverId, ProgressObj progress, Boolean isSuccess, String requestId, EDocumentTypesListResponseResult result) {
         super(error, apiMessages, metaInfo, serverDate, serverId, progress, isSuccess, requestId);
+        this.result = result;
     }
 
     public EDocumentTypesListResponseResult getResult() {
