@@ -126,12 +126,10 @@ public class QuickActionsPresenter<T extends QuickActionsView> extends BasePrese
             return;
         }
 
-        // With no selection yet, the action only starts a new in-memory list. Nothing is cached,
-        // and the view gets no result.
+        // With no selection yet, the action starts a new list, which is cached like any other.
         if (selectedQuickActions == null) {
             selectedQuickActions = new ArrayList<>();
             selectedQuickActions.add(quickAction);
-            return;
         } else if (selectedQuickActions.size() < quickActionsMax) {
             selectedQuickActions.add(quickAction);
         } else {
