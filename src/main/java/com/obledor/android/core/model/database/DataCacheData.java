@@ -311,7 +311,10 @@ public class DataCacheData {
         // (nothing stored) ends the same way, since RxJava refuses to emit null.
         return Observable.create(emitter -> {
             try {
-                emitter.onNext(callable.call());
+                T value = callable.call();
+                if (value != null) {
+                    emitter.onNext(value);
+                }
                 emitter.onComplete();
             } catch (Exception e) {
                 LogUtils.e("DataCacheData", "Error reading from the database", e);

@@ -201,6 +201,7 @@ public class QuickActionsPresenter<T extends QuickActionsView> extends BasePrese
         // Reads on a computation thread and delivers on the main thread, because the consumer ends
         // up updating the view.
         DataCacheData.observeCallable(DataCacheData.loadObjectCallable("dataCacheQuickActionsList", new QuickActionListTypeToken().getType()))
+                .defaultIfEmpty(new ArrayList<QuickAction>())
                 .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SelectedQuickActionsConsumer(quickActionsModel));
     }
@@ -215,6 +216,7 @@ public class QuickActionsPresenter<T extends QuickActionsView> extends BasePrese
 
         DataCacheData.isCacheRead = false;
         DataCacheData.observeCallable(DataCacheData.loadObjectCallable("dataCacheQuickActionsList", new QuickActionListTypeToken().getType()))
+                .defaultIfEmpty(new ArrayList<QuickAction>())
                 .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SelectedQuickActionsConsumer(quickActionsModel));
 
@@ -235,6 +237,7 @@ public class QuickActionsPresenter<T extends QuickActionsView> extends BasePrese
 
         DataCacheData.isCacheRead = false;
         DataCacheData.observeCallable(DataCacheData.loadObjectCallable("dataCacheQuickActionsList", new QuickActionListTypeToken().getType()))
+                .defaultIfEmpty(new ArrayList<QuickAction>())
                 .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SelectedQuickActionsConsumer(quickActionsModel));
 
