@@ -59,6 +59,16 @@ public class PrivateChequesTest {
         PrivatePages.waitForText(home, home.getString(R.string.stop_cheque_list_empty_state));
     }
 
+    @Test
+    public void aStopChequesCancelWithAWrongPasswordShowsWhyOnItsStep() {
+        PrivatePages.tap(home, "Move money");
+        PrivatePages.tap(home, "Pay");
+        PrivatePages.tap(home, "Stopped Cheques");
+        rowOption("Cancel Stop Cheque");
+        PrivatePages.confirmWithWrongPassword(home);
+        PrivatePages.waitForText(home, "The security code is not valid.");
+    }
+
     /** Opens a new stop from the Stopped Cheques list and enters the cheque's number. */
     private void stopChequeNumber(String number) {
         PrivatePages.tap(home, "Move money");

@@ -167,4 +167,16 @@ final class PrivatePages {
         PhoneApp.click(home, R.id.step_credentials_confirm_button);
         return waitForText(home, home.getString(R.string.transaction_step_done));
     }
+
+    /**
+     * Confirms a transaction's step 2 once it shows and gives a password in step 3 that is not
+     * the user's, which the server refuses.
+     */
+    static void confirmWithWrongPassword(PrivateActivityWithNavigation home) {
+        waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
+        tap(home, "Confirm");
+        waitFor(home, () -> home.findViewById(R.id.step_credentials_code_etv) != null);
+        PhoneApp.type(home, R.id.step_credentials_code_etv, "Wrong999");
+        PhoneApp.click(home, R.id.step_credentials_confirm_button);
+    }
 }

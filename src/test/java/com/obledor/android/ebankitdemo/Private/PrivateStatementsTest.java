@@ -121,6 +121,17 @@ public class PrivateStatementsTest {
     }
 
     @Test
+    public void aSweepsCancelWithAWrongPasswordShowsWhyOnItsStep() {
+        PrivatePages.tap(home, "Move money");
+        PrivatePages.tap(home, "Account Sweeps");
+        PrivatePages.waitForText(home, "****0303");
+        PhoneApp.click(home, R.id.other_options_iv);
+        PrivatePages.tap(home, home.getString(R.string.account_sweeps_cancel_option));
+        PrivatePages.confirmWithWrongPassword(home);
+        PrivatePages.waitForText(home, "The security code is not valid.");
+    }
+
+    @Test
     public void theSweepFrequenciesAreListedOnceAfterGoingBackFromTheConfirmation() {
         PrivatePages.tap(home, "Move money");
         PrivatePages.tap(home, "Account Sweeps");

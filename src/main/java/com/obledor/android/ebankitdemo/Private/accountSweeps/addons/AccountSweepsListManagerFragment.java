@@ -52,7 +52,7 @@ public class AccountSweepsListManagerFragment extends BaseTransactionManagerFrag
     private SearchClickListner searchClickListner;
     /**
      * Workflow callback from the last cart, store-and-forward or execute call. Cancel successes
-     * outside simulation are delivered here.
+     * and failures outside simulation are delivered here.
      */
     private ResponseManagerResult<Object> executeTransactionResult;
 
@@ -301,8 +301,12 @@ public class AccountSweepsListManagerFragment extends BaseTransactionManagerFrag
 
     @Override
     public void onCancelListAccountSweepsFailed(String errorDescription, ErrorObj errorObj){
-        isSimulation = false;
-        onGetEBMKListAccountSweepsInterface.OnGetDeleteAccountSweepsInterfaceFail(errorDescription, errorObj);
+        if (isSimulation) {
+            isSimulation = false;
+            onGetEBMKListAccountSweepsInterface.OnGetDeleteAccountSweepsInterfaceFail(errorDescription, errorObj);
+        } else if (executeTransactionResult != null) {
+            executeTransactionResult.onInterfaceResultFailed(errorDescription, errorObj);
+        }
     }
 
     @Override

@@ -277,10 +277,13 @@ public class AddonStopChequesListManagerFragment extends BaseTransactionManagerF
 
     @Override
     public void onCancelStopChequeFailed(String message, ErrorObj errorObj) {
-        // Cancel failures, whether from simulation or execution, all go to the simulation
-        // listener.
-        isSimulation = false;
-        onCancelStopChequeSimulationInterface.OnCancelStopChequeSimulationInterfaceFail(message, errorObj);
+        // A simulation's failure goes to the simulation listener, an execution's to the workflow.
+        if(isSimulation) {
+            isSimulation = false;
+            onCancelStopChequeSimulationInterface.OnCancelStopChequeSimulationInterfaceFail(message, errorObj);
+        } else if(executeTransactionResult != null) {
+            executeTransactionResult.onInterfaceResultFailed(message, errorObj);
+        }
     }
 
     @Override

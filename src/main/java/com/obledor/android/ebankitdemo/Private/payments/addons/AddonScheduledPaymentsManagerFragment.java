@@ -306,9 +306,13 @@ public class AddonScheduledPaymentsManagerFragment extends BaseTransactionManage
 
     @Override
     public void onDeleteScheduledPaymentsFailed(String errorMessage, ErrorObj errorObj) {
-        // Failures of both simulated and real deletions are reported to the callback given to
-        // callServiceSimulation.
-        isSimulation = false;
-        onDeletePaymentsSimulationInterface.OnDeletePaymentsSimulationInterfaceFail(errorMessage, errorObj);
+        // A simulated deletion's failure is reported to the callback given to
+        // callServiceSimulation, a real deletion's to the stored transaction result.
+        if (isSimulation) {
+            isSimulation = false;
+            onDeletePaymentsSimulationInterface.OnDeletePaymentsSimulationInterfaceFail(errorMessage, errorObj);
+        } else if (executeTransactionResult != null) {
+            executeTransactionResult.onInterfaceResultFailed(errorMessage, errorObj);
+        }
     }
 }

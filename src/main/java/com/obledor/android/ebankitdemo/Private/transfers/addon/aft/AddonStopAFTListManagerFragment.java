@@ -263,10 +263,14 @@ public class AddonStopAFTListManagerFragment extends BaseTransactionManagerFragm
 
     @Override
     public void onCancelStopAFTFailed(String message, ErrorObj error) {
-        // Every cancel failure is reported to the simulation listener, so that listener must be
-        // set before any cancel call.
-        this.isSimulation = false;
-        this.onCancelStopAFTSimulationInterface.OnCancelStopAFTSimulationInterfaceFail(message, error);
+        // A simulation's failure is reported to the simulation listener, an execution's to
+        // executeTransactionResult.
+        if (this.isSimulation) {
+            this.isSimulation = false;
+            this.onCancelStopAFTSimulationInterface.OnCancelStopAFTSimulationInterfaceFail(message, error);
+        } else if (this.executeTransactionResult != null) {
+            this.executeTransactionResult.onInterfaceResultFailed(message, error);
+        }
     }
 
     public void setOnGetStopAFTsInterface(OnGetStopAFTsInterface onGetStopAFTsInterface) {

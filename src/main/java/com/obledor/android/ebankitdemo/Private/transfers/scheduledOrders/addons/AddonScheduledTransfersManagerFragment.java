@@ -41,8 +41,8 @@ public class AddonScheduledTransfersManagerFragment extends BaseTransactionManag
     private OnDeleteFundsSimulationInterface onDeleteFundsSimulationInterface;
     protected Integer COMPONENT_TAG;
     /**
-     * Holds the result callback from the most recent workflow call. A non-simulated delete success
-     * is reported through it.
+     * Holds the result callback from the most recent workflow call. A non-simulated delete's
+     * success or failure is reported through it.
      */
     private ResponseManagerResult<Object> executeTransactionResult;
 
@@ -211,8 +211,8 @@ public class AddonScheduledTransfersManagerFragment extends BaseTransactionManag
     }
 
     /**
-     * The callback is stored before the delete fires, because simulation results and all delete
-     * failures are delivered only to it.
+     * The callback is stored before the delete fires, because simulation results are delivered
+     * only to it.
      */
     public void callServiceSimulation(OnDeleteFundsSimulationInterface onDeleteFundsSimulationInterface) {
         this.onDeleteFundsSimulationInterface = onDeleteFundsSimulationInterface;
@@ -242,9 +242,14 @@ public class AddonScheduledTransfersManagerFragment extends BaseTransactionManag
 
     @Override
     public void onDeleteScheduledTransfersFailed(String message, ErrorObj error) {
-        // Every delete failure, simulated or not, is sent to the simulation callback.
-        isSimulation = false;
-        onDeleteFundsSimulationInterface.OnDeleteFundsSimulationInterfaceFail(message, error);
+        // A simulated delete's failure is sent to the simulation callback, a real one's to the
+        // workflow.
+        if(isSimulation){
+            isSimulation = false;
+            onDeleteFundsSimulationInterface.OnDeleteFundsSimulationInterfaceFail(message, error);
+        } else if(executeTransactionResult!=null){
+            executeTransactionResult.onInterfaceResultFailed(message, error);
+        }
     }
 
     @Override

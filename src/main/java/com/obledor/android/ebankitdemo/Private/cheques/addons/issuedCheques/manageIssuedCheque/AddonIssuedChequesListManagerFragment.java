@@ -293,13 +293,17 @@ public class AddonIssuedChequesListManagerFragment extends BaseTransactionManage
     }
 
     /**
-     * Every cancel failure is reported through the simulation listener, so it must be set before
-     * any cancel request.
+     * A simulation's failure is reported through the simulation listener, an execution's to
+     * executeTransactionResult.
      */
     @Override
     public void onDeleteIssuedChequeFailed(String message, ErrorObj error) {
-        isSimulation = false;
-        onDeleteIssuedChequeSimulationInterface.OnCancelIssuedChequeSimulationInterfaceFail(message, error);
+        if (isSimulation) {
+            isSimulation = false;
+            onDeleteIssuedChequeSimulationInterface.OnCancelIssuedChequeSimulationInterfaceFail(message, error);
+        } else if (executeTransactionResult != null) {
+            executeTransactionResult.onInterfaceResultFailed(message, error);
+        }
     }
 
     @Override
@@ -354,7 +358,7 @@ public class AddonIssuedChequesListManagerFragment extends BaseTransactionManage
 
 
     /**
-     * Receives the outcome of a cancel simulation, and also every cancel failure.
+     * Receives the outcome of a cancel simulation.
      */
     public interface OnDeleteIssuedChequeSimulationInterface {
         void OnCancelIssuedChequeSimulationInterfaceSuccess(EBMKCancelIssuedCheques result);
