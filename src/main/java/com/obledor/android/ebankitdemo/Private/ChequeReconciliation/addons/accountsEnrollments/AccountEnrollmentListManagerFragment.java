@@ -28,7 +28,7 @@ import moxy.presenter.InjectPresenter;
 
 /**
  * Hosts the cancel-enrollment flow and routes presenter results. Workflow execution results go to
- * executeTransactionResult. List, detail, simulation and every delete failure go to the single
+ * executeTransactionResult. List, detail and simulation results go to the single
  * OnGeAccountEnrollmentInterface listener.
  */
 public class AccountEnrollmentListManagerFragment extends BaseTransactionManagerFragment implements AccountEnrollmentListView {
@@ -49,7 +49,7 @@ public class AccountEnrollmentListManagerFragment extends BaseTransactionManager
     private OnGeAccountEnrollmentInterface onGeAccountEnrollmentInterface;
     /**
      * Replaced by every workflow entry point, so only the latest caller receives the execution
-     * success.
+     * success or failure.
      */
     private ResponseManagerResult<Object> executeTransactionResult;
 
@@ -263,13 +263,16 @@ public class AccountEnrollmentListManagerFragment extends BaseTransactionManager
     }
 
     /**
-     * Failures from simulation and execution alike go to the listener, never to
-     * executeTransactionResult.
+     * A simulation's failure goes to the listener, an execution's to executeTransactionResult.
      */
     @Override
     public void onCancelAccountEnrollmentFailed(String message, ErrorObj error) {
-        isSimulation = false;
-        onGeAccountEnrollmentInterface.OnGetAccountEnrollmentDeleteInterfaceFail(message, error);
+        if (isSimulation) {
+            isSimulation = false;
+            onGeAccountEnrollmentInterface.OnGetAccountEnrollmentDeleteInterfaceFail(message, error);
+        } else if (this.executeTransactionResult != null) {
+            this.executeTransactionResult.onInterfaceResultFailed(message, error);
+        }
     }
 
     @Override
@@ -305,8 +308,8 @@ public class AccountEnrollmentListManagerFragment extends BaseTransactionManager
     }
 
     /**
-     * Listener for list, detail and delete outcomes. Delete success comes only from a simulation;
-     * delete failure also covers failed executions.
+     * Listener for list, detail and delete outcomes. Delete success and failure come only from a
+     * simulation.
      */
     public interface OnGeAccountEnrollmentInterface {
 

@@ -37,7 +37,7 @@ public class AddonEtransfersManageContactsListManagerFragment extends Etransfers
 
     protected Integer COMPONENT_TAG;
     /**
-     * Receives the delete result on the non-simulation path. Every execute, cart or
+     * Receives the delete result, or its failure, on the non-simulation path. Every execute, cart or
      * store-and-forward call replaces it, so only the latest caller is answered.
      */
     private ResponseManagerResult<Object> executeTransactionResult;
@@ -299,10 +299,14 @@ public class AddonEtransfersManageContactsListManagerFragment extends Etransfers
 
     @Override
     public void onDeleteEtransferContactFailed(String message, ErrorObj error) {
-        // Delete failures, simulated or not, go to the contacts-list failure callback, not to the
-        // simulation callback or executeTransactionResult.
-        isSimulation = false;
-        onGetEtransfersContactsInterface.OnGetEtransfersContactsInterfaceFail(message, error);
+        // A simulated delete's failure goes to the contacts-list failure callback, not to the
+        // simulation callback; a real one's to executeTransactionResult.
+        if (isSimulation) {
+            isSimulation = false;
+            onGetEtransfersContactsInterface.OnGetEtransfersContactsInterfaceFail(message, error);
+        } else if (executeTransactionResult != null) {
+            executeTransactionResult.onInterfaceResultFailed(message, error);
+        }
     }
 
     @Override
