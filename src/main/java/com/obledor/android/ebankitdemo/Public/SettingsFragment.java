@@ -56,7 +56,7 @@ import moxy.presenter.InjectPresenter;
 public class SettingsFragment extends BaseFragment implements SettingsConfigurationView, LoggerView {
 
     protected static final String TAG = "SettingsFragment";
-    public static final String CRASH_REPORT_SEND_ENDPOINT = "http://helper-services.example/HelperServices/CrashReport/Send";
+    public static final String CRASH_REPORT_SEND_ENDPOINT = "https://helper-services.example/HelperServices/CrashReport/Send";
     /**
      * Class.hashCode is an identity hash, so this tag is the same for every instance within one
      * process run but can differ between runs.
