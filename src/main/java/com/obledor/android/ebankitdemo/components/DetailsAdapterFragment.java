@@ -820,11 +820,10 @@ public class DetailsAdapterFragment extends BaseFragment implements CurrentAccou
 
         detailsList = new ArrayList<>();
 
-        // Needs cardInterface and a matched card. This call sits before the try below, so its
-        // handler does not cover a null here.
-        cardInterface.onGetCardId(debitCardSelected.getId());
-
         try {
+            // Needs cardInterface and a matched card. Without them the handler below catches the
+            // null, and no rows are shown.
+            cardInterface.onGetCardId(debitCardSelected.getId());
             String name = debitCardSelected.getEmbossing();
             String pan = debitCardSelected.getCardNumber();
             String currency = debitCardSelected.getCurrency();
@@ -944,12 +943,11 @@ public class DetailsAdapterFragment extends BaseFragment implements CurrentAccou
             }
         }
 
-        // Notifies cardInterface before the list is reset and before the try block, so this call
-        // also needs a matched card.
-        cardInterface.onGetCardId(creditCardSelected.getId());
         detailsList = new ArrayList<>();
 
         try {
+            // As in the debit flow, this needs a matched card, and the handler below covers it.
+            cardInterface.onGetCardId(creditCardSelected.getId());
             String pan = creditCardSelected.getCardNumber();
             String currency = creditCardSelected.getCurrency();
             String name = creditCardSelected.getEmbossing();
@@ -1139,13 +1137,12 @@ public class DetailsAdapterFragment extends BaseFragment implements CurrentAccou
             }
         }
 
-        // Reports the matched card's id to cardInterface. Like the debit flow, this happens before
-        // the try block.
-        cardInterface.onGetCardId(prepaidCardSelected.getId());
-
         detailsList = new ArrayList<>();
 
         try {
+            // Reports the matched card's id to cardInterface. Like the debit flow, this happens
+            // inside the try block.
+            cardInterface.onGetCardId(prepaidCardSelected.getId());
             String name = prepaidCardSelected.getEmbossing();
             String pan = prepaidCardSelected.getCardNumber();
             String currency = prepaidCardSelected.getCurrency();
