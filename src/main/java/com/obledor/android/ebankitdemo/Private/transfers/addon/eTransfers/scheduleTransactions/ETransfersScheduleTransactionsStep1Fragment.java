@@ -381,10 +381,12 @@ public class ETransfersScheduleTransactionsStep1Fragment extends BaseTransaction
     @Override
     public void onMoreAsked(int overallItemsCount, int itemsBeforeMore, int maxLastVisiblePosition) {
         // A further page is requested only while the last response reported more pages. Otherwise
-        // the loading footer is hidden.
+        // the loading footer is hidden. The first one after a search starts over from its page 1,
+        // once: later ones advance from there.
         if (hasMorePages) {
-            if(managerFragment.getArgs() != null){
+            if(managerFragment.isSearch() && managerFragment.getArgs() != null){
                 pageIndex = 1;
+                managerFragment.setSearch(false);
             }
             pageIndex++;
             getScheduleTransactionsList();
