@@ -33,6 +33,7 @@ import com.obledor.android.ebankitdemo.controller.GenericFilterDialog;
 import com.obledor.android.ebankitdemo.controller.SuperRelativeLayout;
 import com.obledor.android.ebankitdemo.interfaces.genericChooser.ListItemPositionInterface;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+import com.obledor.android.ebankitdemo.utils.enums.TransactionFiltersEnum;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -149,13 +150,17 @@ public class SecuritiesAdapterFragment extends BaseFragment implements EBMKInves
     }
 
     /**
-     * Without an account, no request is made and no callback arrives. The account id is the only
-     * filter sent.
+     * Without an account, no request is made and no callback arrives. The account id is sent with
+     * the chosen date range and the page asked for.
      */
     protected void getSecuritiesList() {
         List<Filter> filters = new ArrayList<>();
         if (investmentAccount != null) {
             filters.add(new Filter(ACCOUNT_ID_FILTER_TAG, investmentAccount.getAccountNumberProduct()));
+            filters.add(new Filter(TransactionFiltersEnum.DATE_START.value(), GlobalizationDateUtils.convertDisplayStartDateToServer(requestStartDate)));
+            filters.add(new Filter(TransactionFiltersEnum.DATE_END.value(), GlobalizationDateUtils.convertDisplayEndDateToServer(requestEndDate)));
+            filters.add(new Filter(TransactionFiltersEnum.PAGE_SIZE.value(), String.valueOf(pageSize)));
+            filters.add(new Filter(TransactionFiltersEnum.PAGE_INDEX.value(), String.valueOf(pageIndex)));
             EBMKInvestmentSecuritiesInput ebmkInvestmentSecuritiesInput = new EBMKInvestmentSecuritiesInput(COMPONENT_TAG, null, filters, null, null, null, null);
             ebmkInvestmentSecuritiesPresenter.getInvestmentSecuritiesList(ebmkInvestmentSecuritiesInput);
         }
