@@ -54,9 +54,14 @@ public class InputFieldsListViewAdapter extends RecyclerView.Adapter<RecyclerVie
             viewHolder.inputField.setText(inputCollectionList.get(holder.getAdapterPosition()).getValue());
 
             // Only required fields get validators and an error message. Optional fields accept any
-            // text.
+            // text, so a recycled row drops what the field it showed before had set.
             if (inputCollectionList.get(holder.getAdapterPosition()).getIsRequired()) {
                 formatValidators(viewHolder, viewHolder.inputField, inputCollectionList.get(holder.getAdapterPosition()));
+            } else {
+                viewHolder.inputField.setGenericValidator(null);
+                viewHolder.inputField.setInputType(EbkEditText.InputTypes.text);
+                viewHolder.inputField.setErrorMessage(null);
+                viewHolder.inputField.refreshUI();
             }
             viewHolder.inputField.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -141,6 +146,7 @@ public class InputFieldsListViewAdapter extends RecyclerView.Adapter<RecyclerVie
             etv.setErrorMessage(viewHolder.itemView.getContext().getString(R.string.wire_transfe_error_input,
                     inputCollection.getLabel().toLowerCase()));
         } else {
+            etv.setInputType(EbkEditText.InputTypes.text);
             etv.setErrorMessage(etv.getResources().getString(R.string.wire_transfe_error_input, inputCollection.getLabel()));
         }
 
