@@ -255,18 +255,9 @@ public enum ApplicationPageTag {
     ADDON_CRA_PAYMENTS_ADD_BUSINESS_NUMBER("craPaymentsAddBusinessNumber"),
     ADDON_CRA_PAYMENTS_BUSINESS_NUMBER_HISTORY("craPaymentsBusinessNumberHistory"),
     ADDON_CRA_PAYMENTS_BUSINESS_NUMBER_HISTORY_FILTER("craPaymentsBusinessNumberHistoryFilter"),
-    /**
-     * Moving this below ADDON_CRA_PAYMENTS_SCHEDULES_FILTER_LIST would make
-     * fromString("craPaymentsScheduled") return the filter constant instead.
-     */
     ADDON_CRA_PAYMENTS_SCHEDULES_LIST("craPaymentsScheduled"),
     ADDON_CRA_DIRECT_DEPOSIT("craDirectDeposit"),
-    /**
-     * This shares "craPaymentsScheduled" with ADDON_CRA_PAYMENTS_SCHEDULES_LIST, which is declared
-     * earlier. fromString returns that earlier constant, so this one is reachable only by
-     * referencing it directly.
-     */
-    ADDON_CRA_PAYMENTS_SCHEDULES_FILTER_LIST("craPaymentsScheduled"),
+    ADDON_CRA_PAYMENTS_SCHEDULES_FILTER_LIST("craPaymentsScheduledFilter"),
     ADDON_CRA_PAYMENTS_SCHEDULED_PAYMENTS_EDIT_PAGE_TAG("addonCraScheduledPaymentsEditPage"),
     ADDON_GENERIC_DETAILS_PAGE_TAG("addonGenericDetailsPage"),
 
