@@ -373,6 +373,7 @@ public class EstatementsStep1Fragment extends BaseTransactionStep1Fragment imple
                     detailsAccountsList.add(new ObjectEstatementsAccountsDetails(temp, null, false));
                 }
             }
+            refreshDataSet();
         } else {
             getAllAccounts();
         }
