@@ -65,7 +65,7 @@ public class PrivateChequesTest {
         PrivatePages.tap(home, "Pay");
         PrivatePages.tap(home, "Stopped Cheques");
         rowOption("Cancel Stop Cheque");
-        PrivatePages.confirmWithWrongPassword(home);
+        PrivatePages.confirmWith(home, "Wrong999");
         PrivatePages.waitForText(home, "The security code is not valid.");
     }
 

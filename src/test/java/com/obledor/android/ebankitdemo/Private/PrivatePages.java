@@ -160,23 +160,16 @@ final class PrivatePages {
      * password in step 3 and waits for the conclusion (step 4).
      */
     static String confirmWithPassword(PrivateActivityWithNavigation home) {
-        waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
-        tap(home, "Confirm");
-        waitFor(home, () -> home.findViewById(R.id.step_credentials_code_etv) != null);
-        PhoneApp.type(home, R.id.step_credentials_code_etv, PhoneApp.PASSWORD);
-        PhoneApp.click(home, R.id.step_credentials_confirm_button);
+        confirmWith(home, PhoneApp.PASSWORD);
         return waitForText(home, home.getString(R.string.transaction_step_done));
     }
 
-    /**
-     * Confirms a transaction's step 2 once it shows and gives a password in step 3 that is not
-     * the user's, which the server refuses.
-     */
-    static void confirmWithWrongPassword(PrivateActivityWithNavigation home) {
+    /** Confirms a transaction's step 2 once it shows and gives the password in step 3. */
+    static void confirmWith(PrivateActivityWithNavigation home, String password) {
         waitFor(home, () -> home.findViewById(R.id.step_confirm_button) != null);
         tap(home, "Confirm");
         waitFor(home, () -> home.findViewById(R.id.step_credentials_code_etv) != null);
-        PhoneApp.type(home, R.id.step_credentials_code_etv, "Wrong999");
+        PhoneApp.type(home, R.id.step_credentials_code_etv, password);
         PhoneApp.click(home, R.id.step_credentials_confirm_button);
     }
 }

@@ -127,7 +127,7 @@ public class PrivateStatementsTest {
         PrivatePages.waitForText(home, "****0303");
         PhoneApp.click(home, R.id.other_options_iv);
         PrivatePages.tap(home, home.getString(R.string.account_sweeps_cancel_option));
-        PrivatePages.confirmWithWrongPassword(home);
+        PrivatePages.confirmWith(home, "Wrong999");
         PrivatePages.waitForText(home, "The security code is not valid.");
     }
 
