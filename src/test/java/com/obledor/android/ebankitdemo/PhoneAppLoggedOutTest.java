@@ -68,6 +68,40 @@ public class PhoneAppLoggedOutTest {
         assertEquals("fr", ConfigData.getLanguage());
     }
 
+    /**
+     * The bank's languages hold none of the user's and mark none as the default, so none is
+     * chosen on the settings: confirming them keeps the language.
+     */
+    @Test
+    public void theSettingsConfirmedWithNoLanguageChosenKeepTheLanguage() throws Exception {
+        StandInData.items("CultureSettings").remove(0);
+        confirmTheSettingsUnchanged();
+    }
+
+    /**
+     * The bank lists no language, so the settings offer none: confirming them keeps the language.
+     */
+    @Test
+    public void theSettingsConfirmedWithNoLanguageListedKeepTheLanguage() throws Exception {
+        StandInData.items("CultureSettings").remove(0);
+        StandInData.items("CultureSettings").remove(0);
+        confirmTheSettingsUnchanged();
+    }
+
+    /**
+     * Opens the settings from the pre-login screen and confirms them as they show.
+     */
+    private static void confirmTheSettingsUnchanged() throws Exception {
+        LoginActivity login = PhoneApp.launch(null);
+        PhoneApp.click(login, R.id.pre_login_options_btn);
+        PhoneApp.click(login, R.id.pre_login_settings_tv);
+        PhoneApp.waitFor(() -> login.findViewById(R.id.options_confirm_btn) != null);
+        PhoneApp.click(login, R.id.options_confirm_btn);
+        LoginActivity again = PhoneApp.next(login);
+        PhoneApp.waitFor(() -> again.findViewById(R.id.pre_login_login_btn) != null);
+        assertEquals("en", ConfigData.getLanguage());
+    }
+
     @Test
     public void aPasswordIsRecoveredWithTheSecurityQuestionsAndACode() throws Exception {
         LoginActivity login = PhoneApp.launch(null);

@@ -490,10 +490,12 @@ public class SettingsFragment extends BaseFragment implements SettingsConfigurat
             }
 
             // The language is saved and applied even when the custom endpoint was rejected above.
-            // The picker must have a selection.
-            int selectedLanguageLocalePosition = languagePicker.getSelectedPositions().get(0);
-            settingsConfigurationsPresenter.setLocale(getActivity(), appLocales.get(selectedLanguageLocalePosition));
-            changeLanguageAppConfig(selectedLanguageLocalePosition);
+            // With no language list (no picker) or no language chosen, the language is kept.
+            if (languagePicker != null && !languagePicker.getSelectedPositions().isEmpty()) {
+                int selectedLanguageLocalePosition = languagePicker.getSelectedPositions().get(0);
+                settingsConfigurationsPresenter.setLocale(getActivity(), appLocales.get(selectedLanguageLocalePosition));
+                changeLanguageAppConfig(selectedLanguageLocalePosition);
+            }
 
             if (onSaveSuccess) {
                 Intent login = new Intent(getContext(), LoginActivity.class);
