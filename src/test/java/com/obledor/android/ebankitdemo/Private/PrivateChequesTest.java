@@ -17,16 +17,21 @@ import androidx.viewpager.widget.ViewPager;
 import com.obledor.android.ebankitdemo.PhoneApp;
 import com.obledor.android.ebankitdemo.Private.cheques.addons.AddonShowChequeActivity;
 import com.obledor.android.ebankitdemo.R;
+import com.obledor.android.ebankitdemo.baseComponents.BaseActivity;
+import com.obledor.android.ebankitdemo.components.bottomSheet.EbkBottomSheetDialog;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.Collections;
 
 /**
  * Cheques in the logged-in area, from the launcher against the stand-in.
@@ -57,6 +62,21 @@ public class PrivateChequesTest {
         PrivatePages.tap(home, "Pay");
         PrivatePages.tap(home, "Stopped Cheques");
         PrivatePages.waitForText(home, home.getString(R.string.stop_cheque_list_empty_state));
+    }
+
+    /**
+     * A row's options sheet that the system rebuilds with its screen (after a rotation) has lost
+     * its rows' actions, so it goes away rather than show no rows.
+     */
+    @Test
+    public void aRowsOptionsSheetRebuiltWithItsScreenGoesAway() {
+        ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class).setup();
+        new EbkBottomSheetDialog(Collections.singletonList(new EbkBottomSheetDialog.BottomSheetItemObject("Cancel Stop Cheque", v -> {
+        }))).show(controller.get().getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseActivity rebuilt = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rebuilt.getSupportFragmentManager().getFragments().stream().noneMatch(EbkBottomSheetDialog.class::isInstance));
     }
 
     @Test

@@ -38,6 +38,16 @@ public class EbkBottomSheetDialog extends DialogFragment {
         this.items = items;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The rows' actions can't be saved, so a sheet that the system rebuilds (after a rotation,
+        // or once the app was ended in the background) goes away instead of showing no rows.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
