@@ -55,6 +55,12 @@ public class TabFragmentControllerPhone extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Rebuilt by the system (after a rotation, or once the app was ended in the background),
+        // this copy has neither its tabs nor its listener; the page that shows it puts a new one
+        // in its place when it makes its view, so this one makes none.
+        if (tabs == null) {
+            return null;
+        }
         LinearLayout row = new LinearLayout(getContext());
         titles.clear();
         int padding = (int) (12 * getResources().getDisplayMetrics().density);

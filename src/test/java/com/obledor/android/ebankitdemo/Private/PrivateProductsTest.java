@@ -1,20 +1,32 @@
 package com.obledor.android.ebankitdemo.Private;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.obledor.android.ebankitdemo.PhoneApp;
 import com.obledor.android.ebankitdemo.Private.cheques.addons.AddonShowChequeActivity;
 import com.obledor.android.ebankitdemo.R;
+import com.obledor.android.ebankitdemo.baseComponents.BaseActivity;
+import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
+import com.obledor.android.ebankitdemo.controller.TabFragmentControllerPhone;
+import com.obledor.android.ebankitdemo.interfaces.tabFragment.OnTabSelectedListener;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -55,6 +67,49 @@ public class PrivateProductsTest {
         PrivatePages.tap(home, "OB-1234");
         PrivatePages.tap(home, "Transactions");
         PrivatePages.waitForText(home, "Coffee");
+    }
+
+    /**
+     * An account's tabs that the system rebuilds with their screen (after a rotation) show again,
+     * as their page puts them back, and tell the page the tab tapped.
+     */
+    @Test
+    public void anAccountsTabsRebuiltWithTheirScreenShowAgain() {
+        ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TabsPage()).commitNow();
+        BaseActivity rebuilt = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PhoneApp.click(PrivatePages.findText(rebuilt.getWindow().getDecorView(), "Transactions"));
+        assertEquals(1, ((TabsPage) rebuilt.getSupportFragmentManager().findFragmentById(android.R.id.content)).tab);
+    }
+
+    /**
+     * A page that puts its tabs in place when it makes its view, as an account's details do.
+     */
+    public static class TabsPage extends BaseFragment implements OnTabSelectedListener {
+        int tab = -1;
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            FrameLayout tabs = new FrameLayout(inflater.getContext());
+            tabs.setId(R.id.products_tab_fragment_fl);
+            return tabs;
+        }
+
+        @Override
+        public void onViewCreated(View view, Bundle savedInstanceState) {
+            super.onViewCreated(view, savedInstanceState);
+            ArrayList<TabFragmentControllerPhone.TabFragmentItem> tabs = new ArrayList<>();
+            tabs.add(new TabFragmentControllerPhone.TabFragmentItem(R.string.account_account_detail));
+            tabs.add(new TabFragmentControllerPhone.TabFragmentItem(R.string.account_account_transaction));
+            getChildFragmentManager().beginTransaction().replace(R.id.products_tab_fragment_fl,
+                    TabFragmentControllerPhone.newInstance(tabs, this, false, 0)).commit();
+        }
+
+        @Override
+        public void onTabSelected(int position) {
+            tab = position;
+        }
     }
 
     @Test
