@@ -2,8 +2,10 @@ package com.obledor.android.ebankitdemo.Private;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.obledor.android.core.model.output.productSubscription.ProductPendingProcessOutput;
 import com.obledor.android.ebankitdemo.PhoneApp;
@@ -11,6 +13,8 @@ import com.obledor.android.ebankitdemo.Private.dashboard.widgets.pendingProcesse
 import com.obledor.android.ebankitdemo.Private.transfers.addon.wire.WireTransferOrchestratorStepsFragment;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
+
+import backend.StandInData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,6 +103,22 @@ public class PrivateTransfersTest {
         confirmWithPassword("250.00 CAD");
         PrivatePages.tap(home, "Scheduled Transfers");
         PrivatePages.waitForText(home, "$ 250.00", "100200303");
+    }
+
+    /** A bank that hides immediate transfers: a recurring transfer that is edited stays recurring. */
+    @Test
+    public void aRecurringTransferIsEditedAsRecurringWhenTheBankHidesImmediateTransfers() {
+        StandInData.items("ScheduleTypes").remove(0);
+        PrivatePages.tap(home, "Scheduled Transfers");
+        PrivatePages.waitForText(home, "$ 200.00");
+        optionsOf("$ 200.00");
+        PrivatePages.tap(home, "Edit transfer");
+        PrivatePages.waitForText(home, "Bills Chequing", "200.0");
+        PrivatePages.waitFor(home, () -> home.findViewById(R.id.schedule_recurrent_rb) != null && home.findViewById(R.id.schedule_recurrent_rb).isShown());
+        assertTrue(((RadioButton) home.findViewById(R.id.schedule_recurrent_rb)).isChecked());
+        PhoneApp.type(home, R.id.own_account_transfer_amount_et, "250.00");
+        PrivatePages.tap(home, "Confirm");
+        confirmWithPassword("250.00 CAD");
     }
 
     @Test

@@ -661,9 +661,9 @@ public class SchedulingFragmentAddon extends Fragment {
         if(isToSchedule != null) {
             if (isToSchedule) {
                 scheduleOneOffRb.setVisibility(View.VISIBLE);
-                // This is true whenever immediate is hidden, whatever isToRecurring is, so one-off
-                // is preselected then.
-                if(!isToImmediate && !isToRecurring || (!isToImmediate && isToRecurring)) {
+                // One-off is preselected whenever immediate is hidden, except when a recurring entry
+                // is edited and recurring is shown: formatRadiosForEdit then checks recurring.
+                if(!isToImmediate && !isToRecurring || (!isToImmediate && isToRecurring && !(isEditMode && scheduleType == SCHEDULE_TYPE_RECURRING))) {
                     showLabelsForScheduleOrRecurring(true);
                 }
             } else {
@@ -674,7 +674,8 @@ public class SchedulingFragmentAddon extends Fragment {
             if (isToRecurring) {
                 scheduleRecurrentRb.setVisibility(View.VISIBLE);
                 // Recurring is preselected only when both other options are hidden. If one-off is
-                // shown and immediate is hidden, the one-off branch above has already won.
+                // shown and immediate is hidden, the one-off branch above has already won, unless
+                // a recurring entry is edited.
                 if(!isToImmediate && !isToSchedule) {
                     showLabelsForScheduleOrRecurring(false);
                 }
