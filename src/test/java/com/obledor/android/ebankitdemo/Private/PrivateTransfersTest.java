@@ -16,6 +16,9 @@ import com.obledor.android.ebankitdemo.navigation.constants.ApplicationPageTag;
 
 import backend.StandInData;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -295,6 +298,19 @@ public class PrivateTransfersTest {
         PrivatePages.tap(home, "Wire Transfers");
         PrivatePages.tap(home, "Scheduled Wires");
         PrivatePages.waitForText(home, "Standing Supplies Ltd.", "$ 120.00", LocalDate.now().plusDays(4).toString());
+    }
+
+    /** A wire's first step sends the answer to the PEP/HIO question as its description, not the source of wealth. */
+    @Test
+    public void aWireDescribesThePepHioAnswerApartFromTheSourceOfWealth() {
+        firstStep("300.00");
+        PrivatePages.choose(home, R.id.AMLSourceOfWealth, 0);
+        PrivatePages.tap(home, "Continue");
+        PrivatePages.waitForText(home, "Individual", "Business");
+        JsonArray processes = StandInData.items("WireProcesses");
+        JsonObject details = processes.get(processes.size() - 1).getAsJsonObject().getAsJsonObject("Bodies").getAsJsonObject("W_EBMKTransferDetails");
+        assertEquals("Employment income", details.get("SourceOfWealthDescription").getAsString());
+        assertEquals("No", details.get("IsPepHioDescription").getAsString());
     }
 
     @Test

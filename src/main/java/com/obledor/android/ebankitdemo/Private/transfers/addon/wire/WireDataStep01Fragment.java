@@ -1265,13 +1265,11 @@ public class WireDataStep01Fragment extends WireTransferBaseFragment implements 
     }
 
 
+    /**
+     * The text of the PEP/HIO answer that IsPepHio sends: Yes, or No when Yes is unchecked or hidden.
+     */
     private String getPepHioPickerOptionSelected() {
-        for (int i = 0; i < wealthList.size(); i++) {
-            if (wealthList.get(i).isChecked) {
-                return wealthList.get(i).description;
-            }
-        }
-        return null;
+        return (pepYesRb.getVisibility() == View.VISIBLE && pepYesRb.isChecked() ? pepYesRb : pepNoRb).getText().toString();
     }
 
     @Override
