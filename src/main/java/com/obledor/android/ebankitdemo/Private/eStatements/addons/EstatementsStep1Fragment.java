@@ -465,9 +465,10 @@ public class EstatementsStep1Fragment extends BaseTransactionStep1Fragment imple
     @Override
     public void onGetCorporateGroupAccountsSuccess(CorporateGroupAccountsOutput corporateGroupAccountsOutput) {
         // Rows are cleared first so switching groups replaces them. On an empty result the rows
-        // stay empty, and customerProductsList keeps the previous group's products.
+        // and the products the type filter reads stay empty, and the list is redrawn empty.
         detailsAccountsList.clear();
         detailsList.clear();
+        customerProductsList.clear();
         if(!CollectionUtils.isEmpty(corporateGroupAccountsOutput.getLstAccounts())) {
             // Copied into a new list, so later filtering works on this fragment's own list.
             customerProductsList = new ArrayList(corporateGroupAccountsOutput.getLstAccounts());
@@ -481,8 +482,8 @@ public class EstatementsStep1Fragment extends BaseTransactionStep1Fragment imple
 
             }
 
-            refreshDataSet();
         }
+        refreshDataSet();
 
     }
 
