@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -58,6 +59,23 @@ public class PrivateProductsTest {
         PrivatePages.tap(home, "Other Bank");
         PrivatePages.tap(home, "Continue");
         PrivatePages.waitForText(home, "Your accounts at Other Bank are now connected.");
+    }
+
+    @Test
+    public void aRemovedAccountAtAnotherBankLeavesTheProductsList() {
+        PrivatePages.tap(home, "Products");
+        PrivatePages.waitForText(home, "OB-1234");
+        View row = PrivatePages.findText(home.getWindow().getDecorView(), "OB-1234");
+        while (row.findViewById(R.id.other_options_ib) == null) {
+            row = (View) row.getParent();
+        }
+        PhoneApp.click(row.findViewById(R.id.other_options_ib));
+        PrivatePages.tap(home, "Remove account");
+        PrivatePages.waitForText(home, "Do you want to remove this account?");
+        // The alert's button, over the options sheet's item of the same text.
+        PhoneApp.click(PrivatePages.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove account"));
+        PrivatePages.waitForText(home, "The account was removed.");
+        PrivatePages.waitFor(home, () -> !PrivatePages.shown(home).contains("OB-1234"));
     }
 
     @Test

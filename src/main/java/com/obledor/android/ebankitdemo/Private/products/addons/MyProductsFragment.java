@@ -959,13 +959,14 @@ public class MyProductsFragment extends BaseFragment implements GenericFilterDia
     }
 
     /**
-     * The message depends on the result flag. The associated list is not reloaded here. This
-     * relies on the sheet set in onOtherOptionsClick.
+     * The message depends on the result flag. After a removal the associated list and its counter
+     * are loaded again. This relies on the sheet set in onOtherOptionsClick.
      */
     @Override
     public void onDeleteConsentSuccess(GenericOutput genericOutput) {
         if (genericOutput.isResult()) {
             showDialogTopSuccessMessageNoTitle(removeAssociatedAccountLogic.getRemoveSuccessOrErrorMessage(true));
+            getAssociatedAccounts();
         } else {
             showDialogTopErrorMessageNoTitle(removeAssociatedAccountLogic.getRemoveSuccessOrErrorMessage(false));
         }
