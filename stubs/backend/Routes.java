@@ -325,15 +325,26 @@ final class Routes {
         });
         on("private/openBanking/banks", list("SourceBanks", "lstSourceBank"));
         on("private/openBanking/bank", r -> with(ok(), "SourceBanks", where("SourceBanks", "Id", r.str("bankId"))));
+        // A new consent is given on the other bank's page (scaRedirect), which the user's browser opens;
+        // its status is 1 (given) once that page was visited, 0 before.
         on("private/openBanking/urlOpenBanking", r -> {
             JsonObject o = ok();
-            o.addProperty("consentId", "CS" + nextId++);
+            String consentId = "CS" + nextId++;
+            o.addProperty("consentId", consentId);
             o.addProperty("consentStatus", "received");
             o.addProperty("token", java.util.UUID.randomUUID().toString());
-            o.add("_links", new JsonObject());
+            JsonObject page = new JsonObject();
+            page.addProperty("href", endpoint() + "openBanking/consentPage/" + consentId);
+            JsonObject links = new JsonObject();
+            links.add("scaRedirect", page);
+            o.add("_links", links);
             return o;
         });
-        on("private/openBanking/consentStatus", r -> with(ok(), "consentStatus", new JsonPrimitive(1)));
+        on("openBanking/consentPage", r -> {
+            items("GivenConsents").add(r.id());
+            return yes;
+        });
+        on("private/openBanking/consentStatus", r -> with(ok(), "consentStatus", new JsonPrimitive(items("GivenConsents").contains(new JsonPrimitive(r.str("ConsentId"))) ? 1 : 0)));
         on("private/openBanking/insertUserConsent", r -> {
             JsonObject consent = new JsonObject();
             consent.addProperty("ConsentId", r.str("ConsentId"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -29,8 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
@@ -52,12 +56,21 @@ public class PrivateProductsTest {
     }
 
     @Test
-    public void accountsAtAnotherBankAreAssociatedThroughItsConsent() {
+    public void accountsAtAnotherBankAreAssociatedThroughItsConsent() throws Exception {
         PrivatePages.tap(home, "Products");
         PrivatePages.waitForText(home, "OB-1234");
         PrivatePages.tap(home, "Add new");
         PrivatePages.tap(home, "Other Bank");
         PrivatePages.tap(home, "Continue");
+        // The other bank's page opens in the browser: the user gives the consent there and comes back.
+        PhoneApp.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent bank = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, bank.getAction());
+        new URL(bank.getData().toString()).openStream().close();
+        // The controller of the shown screen (of() would set it up anew) takes it away and back.
+        ActivityController<?> screen = ReflectionHelpers.callConstructor(ActivityController.class,
+                ClassParameter.from(Activity.class, home), ClassParameter.from(Intent.class, home.getIntent()));
+        screen.pause().stop().restart().resume();
         PrivatePages.waitForText(home, "Your accounts at Other Bank are now connected.");
     }
 

@@ -1,5 +1,8 @@
 package com.obledor.android.ebankitdemo.Private.products.psd2;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import com.obledor.android.core.features.presenters.openBanking.ConnectToBankPresenter;
 import com.obledor.android.core.features.presenters.openBanking.GetBankPresenter;
 import com.obledor.android.core.features.views.openBanking.ConnectToBankView;
@@ -31,8 +34,8 @@ import java.util.List;
 import moxy.presenter.InjectPresenter;
 
 /**
- * Associates the accounts the user holds at another bank (PSD2): the user picks the bank, the
- * bank's consent is asked for and recorded, and the conclusion is shown.
+ * Associates the accounts the user holds at another bank (PSD2): the user picks the bank, gives
+ * the consent on the bank's page, the consent is recorded, and the conclusion is shown.
  */
 public class PSD2ManagerFragment extends BaseWorkflowControllerFragment implements GetBankView, ConnectToBankView {
 
@@ -57,6 +60,10 @@ public class PSD2ManagerFragment extends BaseWorkflowControllerFragment implemen
     private ResponseManagerResult connectResult;
     private Integer connectComponentTag;
     private String consentId;
+    /**
+     * The status check of the consent whose page was opened, until it is sent on return.
+     */
+    private GetConsentStatusInput consentStatusInput;
 
     /**
      * The arguments of the page: how many consents the user has given already.
@@ -106,8 +113,9 @@ public class PSD2ManagerFragment extends BaseWorkflowControllerFragment implemen
     }
 
     /**
-     * Asks the selected bank for the consent to read the user's accounts, checks that it was
-     * given and records it; the result is told when it is recorded, or why it failed.
+     * Asks the selected bank for the consent to read the user's accounts and opens the bank's page
+     * where the user gives it; back on this page, checks that it was given and records it. The
+     * result is told when it is recorded, or why it failed.
      */
     public void connectToBank(Integer componentTag, ResponseManagerResult result) {
         this.connectResult = result;
@@ -135,13 +143,26 @@ public class PSD2ManagerFragment extends BaseWorkflowControllerFragment implemen
 
     @Override
     public void onGetUrlOpenBankingSuccess(GetUrlOpenBankingOutput response) {
-        if (response == null) {
+        if (response == null || response.getLinks() == null || response.getLinks().getScaRedirect() == null) {
             onGetUrlOpenBankingFailed(getString(R.string.psd2_connectionErrorMesage), null);
             return;
         }
         consentId = response.getConsentId();
-        connectToBankPresenter.getConsentStatus(new GetConsentStatusInput(connectComponentTag, null, response.getToken(), consentId,
-                String.valueOf(selectedBank.getId()), selectedBank.getName()));
+        consentStatusInput = new GetConsentStatusInput(connectComponentTag, null, response.getToken(), consentId,
+                String.valueOf(selectedBank.getId()), selectedBank.getName());
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(response.getLinks().getScaRedirect())));
+    }
+
+    /**
+     * Back from the bank's page, the status of the consent opened there is checked, once.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (consentStatusInput != null) {
+            connectToBankPresenter.getConsentStatus(consentStatusInput);
+            consentStatusInput = null;
+        }
     }
 
     @Override
