@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -14,8 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+
 import com.obledor.android.ebankitdemo.PhoneApp;
 import com.obledor.android.ebankitdemo.Private.cheques.addons.AddonShowChequeActivity;
+import com.obledor.android.ebankitdemo.Private.products.psd2.PSD2ManagerFragment;
 import com.obledor.android.ebankitdemo.R;
 import com.obledor.android.ebankitdemo.baseComponents.BaseActivity;
 import com.obledor.android.ebankitdemo.baseComponents.BaseFragment;
@@ -30,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.net.URL;
@@ -67,10 +68,10 @@ public class PrivateProductsTest {
         Intent bank = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, bank.getAction());
         new URL(bank.getData().toString()).openStream().close();
-        // The controller of the shown screen (of() would set it up anew) takes it away and back.
-        ActivityController<?> screen = ReflectionHelpers.callConstructor(ActivityController.class,
-                ClassParameter.from(Activity.class, home), ClassParameter.from(Intent.class, home.getIntent()));
-        screen.pause().stop().restart().resume();
+        // The page is paused while the browser shows the bank's page, and resumed on return.
+        Fragment page = home.getSupportFragmentManager().getFragments().stream().filter(PSD2ManagerFragment.class::isInstance).findFirst().get();
+        page.getParentFragmentManager().beginTransaction().setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow();
+        page.getParentFragmentManager().beginTransaction().setMaxLifecycle(page, Lifecycle.State.RESUMED).commitNow();
         PrivatePages.waitForText(home, "Your accounts at Other Bank are now connected.");
     }
 
