@@ -118,6 +118,18 @@ final class PrivatePages {
 
 
     /**
+     * Taps the given button of the list row that shows the text.
+     */
+    static void rowAction(PrivateActivityWithNavigation home, String text, int buttonId) {
+        waitForText(home, text);
+        View row = findText(home.getWindow().getDecorView(), text);
+        while (row.findViewById(buttonId) == null) {
+            row = (View) row.getParent();
+        }
+        PhoneApp.click(row.findViewById(buttonId));
+    }
+
+    /**
      * Picks the option at the position in the picker with the id, as its chooser offers it.
      */
     static void choose(PrivateActivityWithNavigation home, int pickerId, int position) {

@@ -3,7 +3,6 @@ package com.obledor.android.ebankitdemo.Private;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 
@@ -70,10 +69,10 @@ public class PrivatePaymentsTest {
     public void aScheduledBillPaymentIsEditedThenCancelledFromItsList() throws Exception {
         openPay(PhoneApp.USER, PhoneApp.PASSWORD);
         PrivatePages.tap(home, "Scheduled Payments");
-        rowAction("Toronto Hydro", R.id.other_options_iv);
+        PrivatePages.rowAction(home, "Toronto Hydro", R.id.other_options_iv);
         PrivatePages.tap(home, "Edit payment");
         // the payment opens in the bill payments page, whose row is edited on its own page
-        rowAction("Toronto Hydro", R.id.other_options_iv);
+        PrivatePages.rowAction(home, "Toronto Hydro", R.id.other_options_iv);
         PrivatePages.tap(home, "Edit payment");
         PrivatePages.waitForText(home, "Pay on", "Edit Payment");
         PhoneApp.type(home, R.id.amount_to_pay_ed, "120");
@@ -85,7 +84,7 @@ public class PrivatePaymentsTest {
         assertTrue(home.findViewById(R.id.bottom_navigation_ll).isShown());
         PrivatePages.tap(home, "Pay");
         PrivatePages.tap(home, "Scheduled Payments");
-        rowAction("Toronto Hydro", R.id.other_options_iv);
+        PrivatePages.rowAction(home, "Toronto Hydro", R.id.other_options_iv);
         PrivatePages.tap(home, "Cancel payment");
         PrivatePages.waitForText(home, "120.0 CAD");
         authorise(PhoneApp.PASSWORD);
@@ -107,7 +106,7 @@ public class PrivatePaymentsTest {
         authorise(PhoneApp.PASSWORD);
         home.goToFragment(ApplicationPageTag.ADDON_MANAGE_PAYEES_MENU);
         PrivatePages.waitForText(home, "City of Toronto Property Tax", "7788990011");
-        rowAction("Bell Mobility", R.id.other_options_iv);
+        PrivatePages.rowAction(home, "Bell Mobility", R.id.other_options_iv);
         PrivatePages.tap(home, "Delete payee");
         authorise(PhoneApp.PASSWORD);
         home.goToFragment(ApplicationPageTag.ADDON_MANAGE_PAYEES_MENU);
@@ -121,12 +120,12 @@ public class PrivatePaymentsTest {
         PrivatePages.tap(home, "Government");
         PrivatePages.tap(home, "CRA Payments");
         PrivatePages.tap(home, "View business numbers");
-        rowAction("123456789RT0001 - Bakery GST", R.id.other_options_iv);
+        PrivatePages.rowAction(home, "123456789RT0001 - Bakery GST", R.id.other_options_iv);
         PrivatePages.tap(home, "Business number history");
         PrivatePages.waitForText(home, "CRA7781", "$ 1,520.00");
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
         PrivatePages.tap(home, "View business numbers");
-        rowAction("123456789RT0001 - Bakery GST", R.id.other_options_iv);
+        PrivatePages.rowAction(home, "123456789RT0001 - Bakery GST", R.id.other_options_iv);
         PrivatePages.tap(home, "Make a payment");
         PrivatePages.waitForText(home, "Smith Bakery Inc.");
         PhoneApp.type(home, R.id.payment_amount_ebk, "1500");
@@ -138,7 +137,7 @@ public class PrivatePaymentsTest {
         // the scheduled CRA payments page offers the same account, and the seed's payroll payment, which is edited
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
         PrivatePages.waitForText(home, "$ 47,250.25", "Payroll");
-        rowAction("Payroll", R.id.other_options_iv);
+        PrivatePages.rowAction(home, "Payroll", R.id.other_options_iv);
         PrivatePages.tap(home, "Edit payment");
         PrivatePages.waitForText(home, "Edit Payroll Remittance", "2300.0", "Business Operating");
         PhoneApp.type(home, R.id.payment_amount_ebk, "2500");
@@ -164,7 +163,7 @@ public class PrivatePaymentsTest {
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
         chooseCraPaymentType(4, "Payroll");
         PrivatePages.tap(home, "View business numbers");
-        rowAction("555666777RP0001 - Staff", R.id.other_options_iv);
+        PrivatePages.rowAction(home, "555666777RP0001 - Staff", R.id.other_options_iv);
         PrivatePages.tap(home, "Make a payment");
         PhoneApp.type(home, R.id.payment_amount_ebk, "1234.56");
         PhoneApp.type(home, R.id.gross_payroll, "9000");
@@ -179,7 +178,7 @@ public class PrivatePaymentsTest {
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
         chooseCraPaymentType(7, "Corporate tax instalment (RC160)");
         PrivatePages.tap(home, "View business numbers");
-        rowAction("123456789RC0001 - Bakery tax", R.id.other_options_iv);
+        PrivatePages.rowAction(home, "123456789RC0001 - Bakery tax", R.id.other_options_iv);
         PrivatePages.tap(home, "Make a payment");
         PrivatePages.waitForText(home, "Corporate Tax Instalment (RC160)", "Smith Bakery Inc.");
         PhoneApp.type(home, R.id.payment_amount_ebk, "640");
@@ -190,7 +189,7 @@ public class PrivatePaymentsTest {
         authorise("Biz12345");
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
         PrivatePages.waitForText(home, "Corporate tax instalment (RC160)");
-        rowAction("$ 640.00", R.id.other_options_iv);
+        PrivatePages.rowAction(home, "$ 640.00", R.id.other_options_iv);
         PrivatePages.tap(home, "Edit payment");
         PrivatePages.waitForText(home, "Edit Instalment Payment", "640.0", "Business Operating");
         PhoneApp.type(home, R.id.payment_amount_ebk, "705.50");
@@ -198,7 +197,7 @@ public class PrivatePaymentsTest {
         PrivatePages.waitForText(home, "705.50 CAD");
         authorise("Biz12345");
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
-        rowAction("$ 705.50", R.id.other_options_iv);
+        PrivatePages.rowAction(home, "$ 705.50", R.id.other_options_iv);
         PrivatePages.tap(home, "Cancel payment");
         authorise("Biz12345");
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
@@ -251,7 +250,7 @@ public class PrivatePaymentsTest {
         authorise("Biz12345");
         // kept among the scheduled CRA payments, where its date is changed
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_SCHEDULES_LIST);
-        rowAction("$ 5,000.00", R.id.other_options_iv);
+        PrivatePages.rowAction(home, "$ 5,000.00", R.id.other_options_iv);
         PrivatePages.tap(home, "Edit payment");
         PrivatePages.waitForText(home, "Edit GST/HST Return", "Bakery 34", "Business Operating");
         PhoneApp.pickDate(home, R.id.payment_date_pv, new Date(System.currentTimeMillis() + 20 * 86400000L));
@@ -325,7 +324,7 @@ public class PrivatePaymentsTest {
         home.goToFragment(ApplicationPageTag.ADDON_CRA_PAYMENTS_LANDING_PAGE);
         chooseCraPaymentType(3, "GST/HST 34 filing");
         PrivatePages.tap(home, "View business numbers");
-        rowAction(row, R.id.other_options_iv);
+        PrivatePages.rowAction(home, row, R.id.other_options_iv);
     }
 
     /**
@@ -374,17 +373,5 @@ public class PrivatePaymentsTest {
         PrivatePages.tap(home, "Confirm");
         PrivatePages.tap(home, "Done");
         PrivatePages.waitFor(home, () -> !(home.getPrivateCoordinator().getCurrentPage() instanceof BaseTransactionManagerFragment));
-    }
-
-    /**
-     * Taps the given button of the list row that shows the text.
-     */
-    private void rowAction(String text, int buttonId) {
-        PrivatePages.waitForText(home, text);
-        View row = PrivatePages.findText(home.getWindow().getDecorView(), text);
-        while (row.findViewById(buttonId) == null) {
-            row = (View) row.getParent();
-        }
-        PhoneApp.click(row.findViewById(buttonId));
     }
 }

@@ -78,12 +78,7 @@ public class PrivateProductsTest {
     @Test
     public void aRemovedAccountAtAnotherBankLeavesTheProductsList() {
         PrivatePages.tap(home, "Products");
-        PrivatePages.waitForText(home, "OB-1234");
-        View row = PrivatePages.findText(home.getWindow().getDecorView(), "OB-1234");
-        while (row.findViewById(R.id.other_options_ib) == null) {
-            row = (View) row.getParent();
-        }
-        PhoneApp.click(row.findViewById(R.id.other_options_ib));
+        PrivatePages.rowAction(home, "OB-1234", R.id.other_options_ib);
         PrivatePages.tap(home, "Remove account");
         PrivatePages.waitForText(home, "Do you want to remove this account?");
         // The alert's button, over the options sheet's item of the same text.
@@ -172,12 +167,7 @@ public class PrivateProductsTest {
         PrivatePages.tap(home, "Everyday Chequing");
         PrivatePages.tap(home, "Account Details");
         PrivatePages.tap(home, "Transactions");
-        PrivatePages.waitForText(home, "Cheque 101");
-        View row = PrivatePages.findText(home.getWindow().getDecorView(), "Cheque 101");
-        while (row.findViewById(R.id.ic_tr_cheques_issued) == null) {
-            row = (View) row.getParent();
-        }
-        PhoneApp.click(row.findViewById(R.id.ic_tr_cheques_issued));
+        PrivatePages.rowAction(home, "Cheque 101", R.id.ic_tr_cheques_issued);
         AddonShowChequeActivity cheque = PhoneApp.opened(home, AddonShowChequeActivity.class);
         assertTrue(PhoneApp.screenText(cheque).contains("cheque101"));
 
